@@ -1,0 +1,7 @@
+package annotations2;
+
+import markers.RetainedMarker;
+
+@RetainedMarker
+public interface Marked {
+}

@@ -1,0 +1,17 @@
+package annotations3;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Iil1iil1l1il1lI1.llIII1iili1l1lli_2
+@Documented
+@Target({ElementType.METHOD, ElementType.FIELD, ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LongTag {
+
+    // No default is declared, so every use must give a long value.
+    long value();
+}

@@ -1,0 +1,34 @@
+package aop.manager
+
+import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.lang.annotation.Around
+import org.aspectj.lang.annotation.Aspect
+import org.aspectj.lang.annotation.Pointcut
+
+/**
+ * 功能:  主线程中执行
+ */
+@Aspect
+  class RunOnUiThreadAspect {
+  @Pointcut("execution(@me.charity.core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()")
+  fun method() {
+  }
+
+  @Pointcut("within(@me.charity.core.aop.RunOnUiThread *)")
+  fun withinAnnotatedClass() {
+  }
+
+  @Pointcut("execution(!synthetic * *(..)) && withinAnnotatedClass()")
+  fun methodInsideAnnotatedType() {
+  }
+
+  @Around("method()")
+  fun runOnUiThread(joinPoint: ProceedingJoinPoint) { // 强制让其运行在主线程中
+    // The advice returns Unit, so callers get no return value; the method body runs only when this
+    // block is invoked.
+    IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+      joinPoint.proceed()
+    }
+  }
+}

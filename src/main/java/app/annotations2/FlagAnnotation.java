@@ -1,0 +1,4 @@
+package app.annotations2;
+
+public @interface FlagAnnotation {
+}

@@ -1,0 +1,13 @@
+package app.arcore.install;
+
+/**
+ * Install status.
+ */
+public enum InstallStatus {
+
+    ACCEPTED,
+
+    CANCELLED,
+
+    COMPLETED;
+}

@@ -1,0 +1,18 @@
+package app.aspect.advice
+
+import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Runs the woven method body with the state captured at the join point.
+class RemakeCallShowInitAdvice(os: Array<Any?>?) : AroundClosure(os) {
+    /**
+     * Slot 0 is the activity and slot 1 the join point; the nullable casts let null values
+     * through.
+     */
+    override fun run(os: Array<Any?>?): Any? {
+        val state = this.state
+        RemakeCallShowActivity.openGalleryForCallShowBody(state[0] as RemakeCallShowActivity?, state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package app.aspect.advice
+
+import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Runs the woven method body with the state captured at the join point.
+class RemakeCallShowVoidAdvice(os: Array<Any?>?) : AroundClosure(os) {
+    /**
+     * Slot 0 holds the activity and slot 1 the join point; if that order changes, the casts fail
+     * with ClassCastException.
+     */
+    override fun run(os: Array<Any?>?): Any? {
+        val state = this.state
+        RemakeCallShowActivity.buildDeleteConfirmDialogBody(state[0] as RemakeCallShowActivity?, state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,59 @@
+package app.aspect.advice;
+
+import com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity;
+import com.elvivan.implement_module_function.pack_mine.adapter.WallPagerManageAdapter;
+
+import injector.MembersInjector;
+
+import app.syreno.PurchasedSpecialPresenter;
+
+import injectmeta.GeneratedMarker;
+import injectmeta.InjectedFieldSignature;
+import injectmeta.InjectorMetadata;
+
+import mvp.inject.BaseMvpActivityMembersInjector;
+
+import provider.Provider;
+
+/**
+ * Fills WallPagerManageActivity's presenter and adapter from the two providers passed in at
+ * construction.
+ */
+@InjectorMetadata
+@GeneratedMarker
+public final class WallPagerManageActivity_MembersInjector implements MembersInjector<WallPagerManageActivity> {
+  public final Provider<PurchasedSpecialPresenter> presenterProvider;
+
+  public final Provider<WallPagerManageAdapter> adapterProvider;
+
+  public WallPagerManageActivity_MembersInjector(
+      Provider<PurchasedSpecialPresenter> presenterProvider,
+      Provider<WallPagerManageAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<WallPagerManageActivity> create(
+      Provider<PurchasedSpecialPresenter> presenterProvider,
+      Provider<WallPagerManageAdapter> adapterProvider) {
+    return new WallPagerManageActivity_MembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(WallPagerManageActivity instance) {
+    // The presenter goes through the base MVP injector first, then the adapter field; each
+    // provider's get() is called exactly once per injection.
+    BaseMvpActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMWallPagerManageAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so the field must stay visible to this package and keep the name
+   * given in the signature annotation.
+   */
+  @InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity.mWallPagerManageAdapter")
+  public static void injectMWallPagerManageAdapter(WallPagerManageActivity instance,
+      WallPagerManageAdapter mWallPagerManageAdapter) {
+    instance.mWallPagerManageAdapter = mWallPagerManageAdapter;
+  }
+}

@@ -1,0 +1,16 @@
+package app.aspect.closures;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
+
+/**
+ * Entry point for ReloadingPictureMakeSuccessActivity, scoped to the activity component it is
+ * installed in.
+ */
+@OriginatingElement(topLevelClass = ReloadingPictureMakeSuccessActivity.class)
+@entrypoints.GeneratedEntryPoint
+@installation.InstallIn(components.ActivityComponent.class)
+public interface PictureMakeSuccessInjector {
+    void injectPictureMakeSuccessActivity(ReloadingPictureMakeSuccessActivity activity);
+}

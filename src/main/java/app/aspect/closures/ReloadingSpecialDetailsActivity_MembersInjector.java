@@ -1,0 +1,54 @@
+package app.aspect.closures;
+
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity;
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter;
+
+import mvp.inject.BasePreloadActivityMembersInjector;
+import app.login.SpecialCollectionPresenter;
+
+/**
+ * Fills the presenter and adapter on ReloadingSpecialDetailsActivity from providers given at
+ * construction.
+ */
+@internal.QualifierMetadata
+@internal.GeneratedCode
+public final class ReloadingSpecialDetailsActivity_MembersInjector implements injection.MembersInjector<ReloadingSpecialDetailsActivity> {
+  public final Annotations.Provider<SpecialCollectionPresenter> presenterProvider;
+
+  public final Annotations.Provider<ReloadingAdapter> adapterProvider;
+
+  public ReloadingSpecialDetailsActivity_MembersInjector(
+      Annotations.Provider<SpecialCollectionPresenter> presenterProvider,
+      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  /**
+   * Factory equal to the constructor; the providers are stored and not called until injectMembers.
+   */
+  public static injection.MembersInjector<ReloadingSpecialDetailsActivity> create(
+      Annotations.Provider<SpecialCollectionPresenter> presenterProvider,
+      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+    return new ReloadingSpecialDetailsActivity_MembersInjector(presenterProvider, adapterProvider);
+  }
+
+  /**
+   * Each call fetches fresh values from both providers. The presenter is set first through the
+   * base injector, then the adapter.
+   */
+  @Override
+  public void injectMembers(ReloadingSpecialDetailsActivity instance) {
+    BasePreloadActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMReloadingAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mReloadingAdapter must stay accessible from this package.
+   */
+  @internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity.mReloadingAdapter")
+  public static void injectMReloadingAdapter(ReloadingSpecialDetailsActivity instance,
+      ReloadingAdapter mReloadingAdapter) {
+    instance.mReloadingAdapter = mReloadingAdapter;
+  }
+}

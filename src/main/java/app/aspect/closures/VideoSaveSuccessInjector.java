@@ -1,0 +1,16 @@
+package app.aspect.closures;
+
+import codegen.OriginatingElement;
+
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingVideoSaveSuccessActivity;
+
+/**
+ * Entry point for ReloadingVideoSaveSuccessActivity, scoped to the activity component it is
+ * installed in.
+ */
+@OriginatingElement(topLevelClass = ReloadingVideoSaveSuccessActivity.class)
+@entrypoints.GeneratedEntryPoint
+@installation.InstallIn(components.ActivityComponent.class)
+public interface VideoSaveSuccessInjector {
+    void injectVideoSaveSuccessActivity(ReloadingVideoSaveSuccessActivity activity);
+}

@@ -1,0 +1,128 @@
+package app.aspect.document;
+
+import managers.ComponentManager;
+import managers.ViewModelHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivity;
+
+import components.ComponentApplication;
+import components.ComponentOwner;
+import components.ComponentSupport;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base activity that owns a lazily built component and injects the DocumentInnerActivity from it
+ * exactly once.
+ */
+public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+  public volatile ComponentManager componentManager;
+  /**
+   * Guards only the first creation of componentManager.
+   */
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+  public ViewModelHolder viewModelHelper;
+
+  public DocumentInnerBaseActivity() {
+    super();
+    // Registered in the constructor so the listener exists before onCreate, when the context
+    // becomes available.
+    addInjectionListener();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can come from the activity's component, with the
+    // default factory as fallback.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Called at most once per activity, under the lock in getComponentManager.
+   */
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  public final void initViewModelHelper() {
+    // Only applications that host components provide the view model holder.
+    if (getApplication() instanceof ComponentApplication) {
+      // This stays null when the application is not a ComponentApplication, which onDestroy allows
+      // for.
+      viewModelHelper = getComponentManager().getViewModelHolder();
+      if (viewModelHelper.isNeeded()) {
+        viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final ComponentManager getComponentManager() {
+    // Lazily created with double-checked locking.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated context callback or a re-entrant call
+      // never injects twice.
+      injected = true;
+      ((DocumentInnerActivityInjector) this.generatedComponent()).inject(((DocumentInnerActivity) ComponentSupport.getOwner(this)));
+    }
+  }
+
+  public final void addInjectionListener() {
+    // Injects the activity once a context is available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The first call here also creates the component manager.
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, by which point the context listener has already injected the
+    // activity.
+    initViewModelHelper();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // This is null if the application hosts no components or onCreate never reached
+    // initViewModelHelper.
+    if (viewModelHelper != null) {
+      viewModelHelper.clear();
+    }
+  }
+}

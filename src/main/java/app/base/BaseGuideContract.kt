@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Memberless marker under BaseViewContract, not under BaseView.
+ */
+interface BaseGuideContract : BaseViewContract {
+
+}

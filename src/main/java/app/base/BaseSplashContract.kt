@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Memberless marker under BaseView, not under BaseViewContract.
+ */
+interface BaseSplashContract : BaseView {
+
+}

@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Memberless marker; SdkInitializer and BaseGuideContract both extend it.
+ */
+interface BaseViewContract : BasePresenterContract {
+
+}

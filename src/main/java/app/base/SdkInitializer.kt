@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Memberless marker; implementers inherit only the BaseViewContract chain.
+ */
+interface SdkInitializer : BaseViewContract {
+
+}

@@ -1,0 +1,7 @@
+package app.bridge
+
+/**
+ * Empty marker type that bounds the LoginLauncher type parameter.
+ */
+interface LoginInfo {
+}

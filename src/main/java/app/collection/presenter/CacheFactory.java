@@ -1,0 +1,36 @@
+package app.collection.presenter;
+
+import iliilllll1liiIll.i1lI1I11Il1lIii_2;
+import iliilllll1liiIll.il1I111iIll_2;
+import iliilllll1liiIll.lii1li1I1I1liil_2;
+import iliilllll1liiIll.lllIllil11I1ii_2;
+
+@i1lI1I11Il1lIii_2
+@lii1li1I1I1liil_2
+@lllIllil11I1ii_2
+public final class CacheFactory implements il1I111iIll_2<ChangeFacePresenter> {
+  @Override
+  public ChangeFacePresenter get() {
+    return newInstance();
+  }
+
+  public static CacheFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ChangeFacePresenter newInstance() {
+    return new ChangeFacePresenter();
+  }
+
+  /**
+   * The JVM initializes this holder on first use, so INSTANCE is created lazily, once, and
+   * thread-safely.
+   */
+  public static final class InstanceHolder {
+    public static final CacheFactory INSTANCE = new CacheFactory();
+
+    public static CacheFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,51 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
+package app.collection.presenter
+
+import IlI1I11i11.IilIl1lIiiII
+import com.elvivan.module.common.bean.EncodeDataBean
+import com.elvivan.module.common.bean.ReloadingBean
+import app.settings.ReversedStringCodec
+import javax.inject.Inject
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import base.BasePresenter
+import lliI1i1liiIIliI.ilIlIlliliillI1I_2
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.contracts.ReloadingPagingContract
+import app.network.ResponseParser
+import rx.bindToLifecycle
+import rxhttp.wrapper.param.RxHttp
+
+class CallShowMyReloadingListPresenter
+@Inject constructor(): BasePresenter<ReloadingPagingContract.View2>(), ReloadingPagingContract.Presenter {
+
+    // Requests one page of 30 purchased videos. The list comes back encoded in data and is decoded
+    // before it is read.
+    override fun loadPurchasedVideos(page: Int) {
+        RxHttp.get("/index/face/purchasedVideoListSpecial")
+                .add("page", page)
+                .add("limit", 30)
+                .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
+                .bindToLifecycle(mView.lifecycleProvider())
+                .subscribe({ encodeDataBean ->
+                    val data = encodeDataBean.data
+                    val plain = ReversedStringCodec.decode(data)
+                    val list = IilIl1lIiiII.iiillI1ll111ii1<List<ReloadingBean>>(plain, CallShowReloadingTypeToken().type)
+                    val listBean = BasePagingBean<ReloadingBean>()
+                    // A null parse result throws here. RxJava passes that to the error handler, so
+                    // the view receives null.
+                    listBean.data = list!!.toMutableList()
+                    listBean.nothing = encodeDataBean.nothing
+                    mView.showList(listBean)
+                }
+                ) {
+                    // Request, decode and parse failures all reach the view as a null list, not as
+                    // an error message.
+                    mView.showList(null)
+                }
+    }
+
+    class CallShowReloadingTypeToken : ilIlIlliliillI1I_2<List<ReloadingBean>>()
+
+}

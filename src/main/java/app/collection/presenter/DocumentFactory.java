@@ -1,0 +1,36 @@
+package app.collection.presenter;
+
+import iliilllll1liiIll.i1lI1I11Il1lIii_2;
+import iliilllll1liiIll.il1I111iIll_2;
+import iliilllll1liiIll.lii1li1I1I1liil_2;
+import iliilllll1liiIll.lllIllil11I1ii_2;
+
+@i1lI1I11Il1lIii_2
+@lii1li1I1I1liil_2
+@lllIllil11I1ii_2
+public final class DocumentFactory implements il1I111iIll_2<CollectionMediaListPresenter> {
+  @Override
+  public CollectionMediaListPresenter get() {
+    return newInstance();
+  }
+
+  public static DocumentFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static CollectionMediaListPresenter newInstance() {
+    return new CollectionMediaListPresenter();
+  }
+
+  /**
+   * The JVM initializes this holder on first use, so INSTANCE is created lazily, once, and
+   * thread-safely.
+   */
+  public static final class InstanceHolder {
+    public static final DocumentFactory INSTANCE = new DocumentFactory();
+
+    public static DocumentFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

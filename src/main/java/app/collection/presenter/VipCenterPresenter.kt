@@ -1,0 +1,612 @@
+package app.collection.presenter
+
+import alipay.AlipayOrderInfo
+import alipay.AlipayRequest
+import app.analytics.EventTracker
+import app.network.ChannelConfig
+import app.network.ThrowableParser
+import app.settings.AppSettings
+import app.settings.CouponGuideHelper
+import app.settings.RetryWithDelay
+import callback.PayCallback
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.elvivan.implement_module_function.bean.CarouselTextBean
+import com.elvivan.implement_module_function.bean.CarouselTextImageBean
+import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
+import com.elvivan.module.common.bean.AliPayAppSignStatusBean
+import com.elvivan.module.common.bean.AlipayOrderInfoBean
+import com.elvivan.module.common.bean.MemberUpgradePopupBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.bean.VIPDiscountInfoBean
+import com.elvivan.module.common.bean.VIPRetainBean
+import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.bean.WechatOrderInfoBean
+import com.elvivan.module.common.bean.WechatPayBean
+import http.ApiClient
+import http.asResponse
+import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
+import mvp.BasePresenter
+import mvp.contracts.VipCenterPresenterContract
+import pay.PayClient
+import rx.bindLifecycle
+import util.JsonUtils
+import util.StringHelper
+import wechatpay.WechatPayClient
+import wechatpay.WechatPayRequest
+
+class VipCenterPresenter @ilIlIlliliillI1I_2 constructor() : BasePresenter<VipCenterPresenterContract.View>(),
+    VipCenterPresenterContract.Presenter {
+
+    /**
+     * 获取开关配置，结束后刷新会员视图。
+     */
+    fun loadSwitchConfig() {
+        // Both outcomes apply a config, passing null on failure, then hide loading and refresh the
+        // member view, so the login flow that calls this always ends.
+        ApiClient.get("/index/face/qyAdvSwitch")
+            .asResponse<SwitchConfigBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                { config ->
+                    view.run {
+                        AppSettings.applySwitchConfig(config)
+                        hideLoading()
+                        refreshMemberView()
+                    }
+                },
+                {
+                    view.run {
+                        // A failed request still resets the switch config instead of leaving it
+                        // unchanged.
+                        AppSettings.applySwitchConfig(null)
+                        hideLoading()
+                        refreshMemberView()
+                    }
+                }
+            )
+    }
+
+    override fun sendCaptcha(mobile: String) {
+        if (StringHelper.isEmpty(mobile)) {
+            view.showError("请输入手机号")
+            return
+        }
+        view.showLoading("请稍后")
+        // The number is sent with a "+86" prefix, so callers pass it without a country code.
+        ApiClient.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .asResponse<String>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.startCountdown()
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    override fun loadVipPackages(payWay: Int) {
+
+        // 获取本地缓存数据
+        if (payWay == 1) {
+            // The loading indicator is shown only when there is no cache. The network success
+            // handler hides it again.
+            if (AppSettings.guideJson.isNullOrEmpty()) {
+                view.showLoading("请稍后")
+            } else {
+                var bean = JsonUtils.fromJson(
+                    AppSettings.guideJson,
+                    VipCenterBean::class.java
+                )
+                bean = applyCouponGuide(bean, "we")
+                view.showVipPackages(payWay, bean)
+                llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "0000", "走的微信缓存")
+            }
+        } else {
+            if (AppSettings.touristBindUrl.isNullOrEmpty()) {
+                view.showLoading("请稍后")
+            } else {
+                var bean = JsonUtils.fromJson(
+                    AppSettings.touristBindUrl,
+                    VipCenterBean::class.java
+                )
+                bean = applyCouponGuide(bean, "ali")
+                view.showVipPackages(payWay, bean)
+                llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "1111", "走的阿里缓存")
+            }
+        }
+
+        // 获取网络数据
+        ApiClient.postForm("/index/goods/getSVipPackageAndPeriodNew")
+            .add("pay_ways", if (payWay == 1) "wechat" else "alipay")
+            .asResponse<VipCenterBean>()
+            .retryWhen(RetryWithDelay(3000))
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                { bean ->
+                    view.hideLoading()
+                    if (payWay == 1) {
+                        // The packages are shown here only when nothing was shown from the cache.
+                        // Otherwise the fresh response is just stored and the cached view stays on
+                        // screen.
+                        if (AppSettings.guideJson.isNullOrEmpty()) {
+                            AppSettings.defaultVideo = JsonUtils.toJson(bean)
+                            var vip = bean
+                            vip = applyCouponGuide(vip, "we")
+                            view.showVipPackages(payWay, vip)
+                        } else {
+                            AppSettings.defaultVideo = JsonUtils.toJson(bean)
+                            llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新微信缓存")
+                        }
+                    } else {
+                        // Same rule as the WeChat branch: show only if there was no cached
+                        // display, and always store the response.
+                        if (AppSettings.touristBindUrl.isNullOrEmpty()) {
+                            AppSettings.lastLoginDevice = JsonUtils.toJson(bean)
+                            var vip = bean
+                            vip = applyCouponGuide(vip, "ali")
+                            view.showVipPackages(payWay, vip)
+                        } else {
+                            AppSettings.lastLoginDevice = JsonUtils.toJson(bean)
+                            llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新阿里缓存")
+                        }
+                    }
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    override fun loadMemberText() {
+        ApiClient.get("/index/memberconfig/getMembertext")
+            .asResponseList(CarouselTextBean::class.java)
+            .bindLifecycle(view.lifecycle)
+            .subscribe {
+                // With no stored label the texts are saved and shown. Otherwise they are only
+                // saved, and an empty response never overwrites saved texts.
+                if (AppSettings.backupLabel.isNullOrEmpty()) {
+                    AppSettings.overlayText = JsonUtils.toJson(it)
+                    view.showMemberText(it)
+                } else {
+                    if (it.isNotEmpty()) {
+                        AppSettings.overlayText = JsonUtils.toJson(it)
+                    }
+                }
+            }
+    }
+
+    override fun loadMemberImages() {
+        ApiClient.get("/index/memberconfig/getMemberimg")
+            .asResponseList(CarouselTextImageBean::class.java)
+            .bindLifecycle(view.lifecycle)
+            .subscribe {
+                // Same rule as the member texts: show only on first load, and never overwrite
+                // saved images with an empty list.
+                if (AppSettings.displayDensity.isNullOrEmpty()) {
+                    AppSettings.readingMode = JsonUtils.toJson(it)
+                    view.showMemberImages(it)
+                } else {
+                    if (it.isNotEmpty()) {
+                        AppSettings.readingMode = JsonUtils.toJson(it)
+                    }
+                }
+            }
+    }
+
+    /**
+     * 手机号验证码登录
+     */
+    override fun loginWithSms(mobile: String, smsCode: String) {
+        if (StringHelper.isEmpty(mobile)) {
+            view.showError("请输入手机号")
+            return
+        }
+        if (StringHelper.isEmpty(smsCode)) {
+            view.showError("请输入验证码")
+            return
+        }
+        view.showLoading("请稍后")
+        ApiClient.postForm("/index/login/login")
+            .add("mobile", "+86$mobile")
+            .add("code", smsCode)
+            .add("tourist_device", ChannelConfig.getTouristDevice())
+            .asResponse<UserInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    // The loading indicator stays up after login and is only hidden by
+                    // loadSwitchConfig once the switch config has been applied.
+                    AppSettings.loginStateProp(true, it)
+                    // The switch config is fetched again after login, because it may differ for
+                    // the logged-in user.
+                    loadSwitchConfig()
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    /**
+     * 获取高价渠道引导配置。
+     */
+    override fun loadHighPriceGuidance(goodsId: Long) {
+        view.showLoading("请稍后")
+        ApiClient.postForm("/index/memberupgradethree/guideHighChannelPricing")
+            .add("goods_id", goodsId)
+            .asResponse<HighPriceGuidanceBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showHighPriceGuidance(it)
+                },
+                {
+                    view.hideLoading()
+                    // On failure null is passed, so the view decides what to do when there is no
+                    // guidance data.
+                    view.showHighPriceGuidance(null)
+                }
+            )
+    }
+
+    /**
+     * 一键登录
+     */
+    override fun oneClickLogin(token: String?) {
+        view.showLoading("请稍后")
+        ApiClient.postForm("/index/login/oneClickLogin")
+            .add("logintoken", token)
+            .add("tourist_device", ChannelConfig.getTouristDevice())
+            .asResponse<UserInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    // The loading indicator stays up here as well and is hidden by
+                    // loadSwitchConfig.
+                    AppSettings.loginStateProp(true, it)
+                    loadSwitchConfig()
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                    // The view is told about the failed one-click login in addition to the error
+                    // message, so it can offer another way to log in.
+                    view.onLoginFailed()
+                }
+            )
+    }
+
+    /**
+     * 把优惠券引导套餐放进套餐列表：同规格的套餐被替换，没有同规格时插到最前面。
+     */
+    fun applyCouponGuide(bean: VipCenterBean, payType: String): VipCenterBean {
+        // A couponGuideState of -1 turns the coupon guide off, so the package list is returned
+        // untouched.
+        if (AppSettings.couponGuideState == -1L) return bean
+        // The guide package is merged only when its pay_ways contains the given pay type ("we" for
+        // WeChat, "ali" for Alipay).
+        if (CouponGuideHelper.couponGuide == null ||
+            !CouponGuideHelper.couponGuide!!.guide_info.goods_info.pay_ways.contains(payType)
+        ) return bean
+        // With an empty or null taocan there is nothing to replace, and no guide package is added
+        // either.
+        if (bean.taocan.isNullOrEmpty()) return bean
+        val list = bean.taocan!!.toMutableList()
+        // If a package has the same spec_dx as the guide package, the guide package replaces it.
+        // If none matches, the guide package is put first. For example, specs [A, B, C] with guide
+        // spec B become [A, G, C], and with guide spec D they become [G, A, B, C].
+        for ((index, item) in list.withIndex()) {
+            if (item.spec_dx == CouponGuideHelper.couponGuide!!.guide_info.goods_info.spec_dx) {
+                list[index] = CouponGuideHelper.couponGuide!!.guide_info.goods_info
+                break
+            }
+            if (index == list.lastIndex) {
+                // The break right after adding is required, because growing the list while
+                // iterating over it would otherwise fail on the next step.
+                list.add(0, CouponGuideHelper.couponGuide!!.guide_info.goods_info)
+                break
+            }
+        }
+        // The same bean is changed and returned, so callers holding the original bean see the
+        // merged list too.
+        bean.taocan = list
+        return bean
+    }
+
+    /**
+     * 获取优惠挽留弹窗。
+     */
+    override fun loadDiscountPopup() {
+        view.showLoading("请稍后", false)
+        ApiClient.postForm("/index/memberconfig/discountRetentionPopup")
+            .asResponse<VIPDiscountInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showDiscountPopup(it)
+                },
+                {
+                    view.hideLoading()
+                    // On failure null is passed, so the view handles a missing discount popup.
+                    view.showDiscountPopup(null)
+                }
+            )
+    }
+
+    /**
+     * 获取会员挽留提醒弹窗数据。
+     */
+    override fun loadRetentionReminder() {
+        view.showLoading("请稍后", false)
+        ApiClient.get("/index/Memberconfig/memberRetentionReminder")
+            .asResponse<VIPRetainBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showRetention(it)
+                },
+                {
+                    view.hideLoading()
+                    // On failure null is passed, so the view handles missing retention data.
+                    view.showRetention(null)
+                }
+            )
+    }
+
+    /**
+     * 获取用户优惠券信息
+     */
+    override fun loadUserCoupon(type: Int) {
+        view.showLoading("请稍后")
+        ApiClient.postForm("/index/Memberupgradenew/getUserCoupon")
+            .add("type", type)
+            .asResponse<MemberUpgradePopupBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    view.showUserCoupon(it)
+                },
+                {
+                    view.hideLoading()
+                    // On failure null is passed, so the view handles missing coupon data.
+                    view.showUserCoupon(null)
+                }
+            )
+    }
+
+    /**
+     * 微信支付下单
+     */
+    override fun payWechatOrder(goodsId: Long, couponId: Long?, type: String) {
+        // The order event carries a source only when one is set. An empty source sends the event
+        // with no parameters.
+        if (VIPCenterActivity.umSource.isEmpty()) {
+            EventTracker.trackEvent(view.context, "vipcenter.order", null)
+        } else {
+            EventTracker.trackEvent(
+                view.context,
+                "vipcenter.order",
+                mapOf("source" to VIPCenterActivity.umSource)
+            )
+        }
+        view.showLoading("支付中", false)
+        ApiClient.postForm("/index/order/wxpay")
+            .add("goodsId", goodsId)
+            .add("equity_code_id", couponId)
+            .add("type", type)
+            .asResponse<WechatOrderInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    launchWechatPay(false, it.wxpay)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+
+    /**
+     * 微信支付后续升级
+     */
+    override fun wechatUpgradePay(upgrade: Long) {
+        view.showLoading("支付中", false)
+        ApiClient.postForm("/index/Order/wxpayupgrade")
+            .add("upgrade", upgrade)
+            .asResponse<WechatOrderInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    launchWechatPay(true, it.wxpay)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    /**
+     * 调起微信支付并处理支付结果
+     */
+    fun launchWechatPay(isUpgrade: Boolean, bean: WechatPayBean?) {
+        // A missing wxpay payload stops the flow before the payment SDK is called.
+        if (bean == null) {
+            view.showError("订单信息异常，请稍后再试")
+            return
+        }
+        val payBean = WechatPayRequest().also {
+            it.sign = bean.sign
+            it.timestamp = bean.timestamp
+            it.partnerid = bean.partnerid
+            it.wxPackage = bean.wxPackage
+            it.appid = bean.appid
+            it.noncestr = bean.noncestr
+            it.prepayid = bean.prepayid
+        }
+        // The payment is launched from whatever activity is currently on top, not from the view.
+        PayClient.pay(WechatPayClient, ActivityUtils.getTopActivity(), payBean, object : PayCallback {
+            override fun onSuccess() {
+                if (VIPCenterActivity.umSource.isEmpty()) {
+                    EventTracker.trackEvent(view.context, "vipcenter.pay", null)
+                } else {
+                    EventTracker.trackEvent(
+                        view.context,
+                        "vipcenter.pay",
+                        mapOf("source" to VIPCenterActivity.umSource)
+                    )
+                }
+                // isUpgrade decides which success callback runs: upgrade payments and new orders
+                // are reported separately.
+                if (isUpgrade) {
+                    view.onUpgradeSuccess()
+                } else {
+                    view.onOrderSuccess()
+                }
+            }
+
+            override fun onFailed(code: Int, errorInfo: String?) {
+                // When the SDK gives no error text, a generic payment-failed message is shown.
+                view.showError(errorInfo ?: "支付失败")
+            }
+        })
+    }
+
+    /**
+     * 查询支付宝签约状态
+     */
+    override fun checkAgreement() {
+        ApiClient.get("/index/member/check_agreement")
+            .asResponse<AliPayAppSignStatusBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    // Unlike the error path, success does not hide the loading indicator. Any
+                    // loading shown before this call is left to the view.
+                    view.showAgreement(it)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    /**
+     * 支付宝支付下单
+     */
+    override fun payAlipayOrder(goodsId: Long, couponId: Long?, type: String, payWay: Int) {
+        if (VIPCenterActivity.umSource.isEmpty()) {
+            EventTracker.trackEvent(view.context, "vipcenter.order", null)
+        } else {
+            EventTracker.trackEvent(
+                view.context,
+                "vipcenter.order",
+                mapOf("source" to VIPCenterActivity.umSource)
+            )
+        }
+        view.showLoading("支付中", false)
+        ApiClient.postForm("/index/order/alipay")
+            .add("goodsId", goodsId)
+            .add("equity_code_id", couponId)
+            .add("type", type)
+            .asResponse<AlipayOrderInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    // A payWay of 2 hands the raw Alipay order string to the view instead of
+                    // launching the Alipay SDK here.
+                    if (payWay == 2) {
+                        view.showAlipayOrder(it.alipay)
+                    } else {
+                        launchAlipay(false, it.alipay)
+                    }
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    /**
+     * 支付宝后续升级
+     */
+    override fun alipayUpgradePay(upgrade: Long) {
+        view.showLoading("支付中", false)
+        ApiClient.postForm("/index/Order/alipayupgrade")
+            .add("upgrade", upgrade)
+            .asResponse<AlipayOrderInfoBean>()
+            .bindLifecycle(view.lifecycle)
+            .subscribe(
+                {
+                    view.hideLoading()
+                    launchAlipay(true, it.alipay)
+                },
+                {
+                    view.hideLoading()
+                    view.showError(ThrowableParser.parse(it))
+                }
+            )
+    }
+
+    /**
+     * 调起支付宝支付并处理支付结果
+     */
+    fun launchAlipay(isUpgrade: Boolean, info: String?) {
+        // Both null and empty order strings are rejected before the Alipay SDK is called.
+        if (info.isNullOrEmpty()) {
+            view.showError("订单信息异常，请稍后再试")
+            return
+        }
+        PayClient.pay(
+            AlipayRequest(),
+            ActivityUtils.getTopActivity(),
+            AlipayOrderInfo(info),
+            object : PayCallback {
+                override fun onSuccess() {
+                    // The pay event carries a source only when one is set, the same as for WeChat
+                    // payments.
+                    if (VIPCenterActivity.umSource.isEmpty()) {
+                        EventTracker.trackEvent(view.context, "vipcenter.pay", null)
+                    } else {
+                        EventTracker.trackEvent(
+                            view.context,
+                            "vipcenter.pay",
+                            mapOf("source" to VIPCenterActivity.umSource)
+                        )
+                    }
+                    if (isUpgrade) {
+                        view.onUpgradeSuccess()
+                    } else {
+                        view.onOrderSuccess()
+                    }
+                }
+
+                override fun onFailed(code: Int, errorInfo: String?) {
+                    view.showError(errorInfo ?: "支付失败")
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.contract
+
+import app.mvp.MvpPresenter
+import app.mvp.MvpView
+import com.elvivan.module.common.bean.AIPaintTaskResultBean
+
+class AiPaintContract {
+
+    interface AiPaintView : MvpView {
+        /**
+         * The result bean is nullable, so the view must handle a missing result.
+         */
+        fun showPaintResult(bean: AIPaintTaskResultBean?)
+    }
+
+    interface AiPaintPresenter : MvpPresenter<AiPaintView> {
+        fun generatePaint(prompt: String)
+    }
+}

@@ -1,0 +1,23 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure; state slot 0 is the activity and slot 1 the join point.
+ */
+public class DocumentDetailAdviceClosure extends AroundClosure {
+	public DocumentDetailAdviceClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// The return value is always null, so the advised call cannot yield a result.
+		DocumentDetailActivity.imageToWordAdvice((DocumentDetailActivity) state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package app.document.aspect;
+
+import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that exposes member injection for
+ * DocumentDetailActivity.
+ */
+@OriginatingElement(
+    topLevelClass = DocumentDetailActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DocumentDetailHook {
+  void inject(DocumentDetailActivity documentDetailActivity);
+}

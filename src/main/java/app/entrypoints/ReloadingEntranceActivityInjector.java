@@ -1,0 +1,12 @@
+package app.entrypoints;
+
+/**
+ * Hilt reads this marker to add the injector to ActivityComponent. The name string must match the
+ * class exactly.
+ */
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elvivan.implement_module_function.reloading.ReloadingEntranceActivity_GeneratedInjector"
+)
+public class ReloadingEntranceActivityInjector {
+}

@@ -1,0 +1,12 @@
+package app.entrypoints;
+
+/**
+ * Hilt reads this marker to add the injector to ActivityComponent. The name string must match the
+ * class exactly.
+ */
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elvivan.scan.function.retain.RetainPopActivity_GeneratedInjector"
+)
+public class RetainPopActivityInjector {
+}

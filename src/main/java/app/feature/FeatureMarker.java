@@ -1,0 +1,8 @@
+package app.feature;
+
+/**
+ * A final class with no members; it cannot be subclassed and holds no state.
+ */
+public final class FeatureMarker {
+
+}

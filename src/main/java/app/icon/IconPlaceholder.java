@@ -1,0 +1,7 @@
+package app.icon;
+
+/**
+ * Empty final class with no members; nothing here to create or call.
+ */
+public final class IconPlaceholder {
+}

@@ -1,0 +1,8 @@
+package app.imagefilter.root;
+
+/**
+ * Declares no members of its own, so all application behaviour is inherited unchanged from
+ * BaseApplication.
+ */
+public final class ImageFilterApplication extends BaseApplication {
+}

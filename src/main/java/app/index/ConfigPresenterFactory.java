@@ -1,0 +1,40 @@
+package app.index;
+
+import di.ModuleMarker;
+import di.Factory;
+import di.DaggerGenerated;
+import di.ComponentMarker;
+
+/**
+ * Hands out a fresh SplashNewPresenter on every call. The factory itself is one shared instance.
+ */
+@ComponentMarker
+@DaggerGenerated
+@ModuleMarker
+public final class ConfigPresenterFactory implements Factory<SplashNewPresenter>  {
+
+  @Override
+  public SplashNewPresenter get() {
+  return newPresenter();
+  }
+
+    public static SplashNewPresenter newPresenter() {
+        return new SplashNewPresenter();
+    }
+
+  public static ConfigPresenterFactory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Holder class: INSTANCE is created on the first getInstance call, and class loading makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    public static final ConfigPresenterFactory INSTANCE = new ConfigPresenterFactory();
+
+    public static ConfigPresenterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

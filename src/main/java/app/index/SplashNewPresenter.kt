@@ -1,0 +1,215 @@
+package app.index
+
+import app.base.BasePresenter
+
+import app.guide2.SplashContract
+
+import app.http.ApiClient
+
+import app.network.ChannelConfig
+import app.network.ResponseParser
+
+import app.rx.bindLoading
+
+import app.sdkinit.AppBootstrap
+
+import app.settings.AppSettings
+import app.settings.RetryWithDelay2
+
+import app.utils.FileHashUtils
+import app.utils.GsonUtils
+
+import com.blankj.utilcode.util.LogUtils
+import com.elvivan.export_module_camera.bean.FirstExperienceBean
+import com.elvivan.module.common.bean.CommonInfoBean
+import com.elvivan.module.common.bean.FirstCenterInfo
+import com.elvivan.module.common.bean.GuidePageBean
+import com.elvivan.module.common.bean.SwitchConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.scan.databinding.ActivitySplashBinding
+
+import javax.inject.Inject
+
+class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.SplashView>(),
+    SplashContract.SplashPresenter {
+    /**
+     * Must be assigned before any load call, because every request binds its loading indicator to
+     * the root view.
+     */
+    lateinit var mBinding: ActivitySplashBinding
+    private var userInfo: UserInfoBean? = null
+
+    override fun loadFirstExperience() {
+        ApiClient.post("/index/Statisticalquantity/get_textin_list")
+            .asResponseList(FirstExperienceBean::class.java)
+            .retry()
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe {
+                AppSettings.setAdPlacement(GsonUtils.toJson(it))
+            }
+    }
+
+    override fun loadCommonInfo() {
+        ApiClient.get("/index/index/get_common_info")
+            .asResponse(CommonInfoBean::class.java)
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe {
+                AppSettings.applyCommonInfo(it)
+            }
+    }
+
+    private fun loginAsTourist() {
+        ApiClient.post("/index/login/touristlogin")
+            .add("tourist_device", AppSettings.getUserAvatar2())
+            .asParser(object : ResponseParser<UserInfoBean?>() {})
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({
+                // Cached so that autoLogin can reuse this tourist account instead of logging in a
+                // second time.
+                userInfo = it
+                LogUtils.IIIIiii1iIIl("看看当前的情况","2222","第一步游客登录成功")
+                loadSwitchConfig()
+            },{
+                LogUtils.IIIIiii1iIIl("看看当前的情况","2222","第一步游客登录失败-----")
+                loadSwitchConfig()
+            })
+    }
+
+    override fun loadSwitchConfig() {
+        ApiClient.get("/index/face/qyAdvSwitch")
+            .asParser(object : ResponseParser<SwitchConfigBean?>() {})
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({ data: SwitchConfigBean? ->
+                LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式成功")
+                AppSettings.applySwitchConfig(data)
+                mView.onSwitchConfigLoaded()
+            },{
+                LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式失败-----")
+                // On failure the config is applied as null, so the view goes on without switch
+                // data.
+                AppSettings.applySwitchConfig(null)
+                mView.onSwitchConfigLoaded()
+            })
+
+    }
+
+    override fun loadFirstCenterInfo() {
+        ApiClient.getRaw("/index/cashier/first")
+            .asResponse(FirstCenterInfo::class.java)
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({
+                AppSettings.setTemplateUrl(GsonUtils.toJson(it))
+            },{
+                AppSettings.setTemplateUrl("")
+            })
+    }
+
+    override fun uploadFaceImage() {
+        // Only the first file in the directory is uploaded. On success the whole directory is
+        // deleted, so any other files in it are removed as well.
+        val listFiles = FileHashUtils.listFiles(AppBootstrap.crashDirectory)
+        // Returns without a request when the directory has no files or cannot be listed.
+        if (listFiles.isNullOrEmpty()) return
+        ApiClient.post("/index/face/upload_text")
+            .addFile("file", listFiles[0])
+            .asResponse(String::class.java)
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe {
+                FileHashUtils.deleteDirectory(AppBootstrap.crashDirectory)
+            }
+    }
+
+    override fun oneClickLogin(tokenMessg: String?) {
+        view.showLoading()
+
+        ApiClient.post("/index/login/oneClickLogin")
+            .add("logintoken", tokenMessg)
+            .add("tourist_device", AppSettings.getUserAvatar2())
+            .asParser(object : ResponseParser<UserInfoBean>() {})
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({
+                AppSettings.loginStateProp(true, it)
+                AppSettings.setAlias(it.id)
+                mView.onLoginSuccess()
+            }, {
+                mView.onLoginFailure()
+            })
+    }
+
+    override fun loadSwitchConfigToView() {
+        ApiClient.get("/index/face/qyAdvSwitch")
+            .asParser(object : ResponseParser<SwitchConfigBean?>() {})
+            .retry()
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe { data: SwitchConfigBean? ->
+                AppSettings.applySwitchConfig(data)
+                view.refreshSwitchConfig()
+            }
+    }
+
+    override fun autoLogin() {
+        // A tourist login from the startup chain has already succeeded, so no new request is
+        // needed.
+        if (userInfo != null) {
+            AppSettings.loginStateProp(true, userInfo)
+            AppSettings.setAlias(userInfo!!.id)
+            mView.onLoginSuccess()
+            return
+        }
+        ApiClient.post("/index/login/touristlogin")
+            .add("tourist_device", AppSettings.getUserAvatar2())
+            .asParser(object : ResponseParser<UserInfoBean>() {})
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({
+                AppSettings.loginStateProp(true, it)
+                AppSettings.setAlias(it.id)
+                mView.onLoginSuccess()
+            },{
+                // Reports through a separate callback from the one-click login failure.
+                mView.onAutoLoginFailure()
+            })
+    }
+
+    override fun loadGuidePages() {
+        ApiClient.get("/index/guidepage/guidepageListNew")
+            .asResponseList(GuidePageBean::class.java)
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe {
+                view.showGuidePages(it)
+            }
+    }
+
+    /**
+     * This starts the startup chain: device number, then first experience and tourist login, then
+     * switch config, then onSwitchConfigLoaded. Every step goes on to the next whether it succeeds
+     * or fails, so the view is always told.
+     */
+    override fun fetchDeviceNo() {
+        view.showLoading()
+        ApiClient.get("/index/login/getDeviceNo")
+            .asParser(object : ResponseParser<String?>() {})
+            .retryWhen(RetryWithDelay2(3, 500))
+            .bindLoading(mBinding.root, isCancel = true)
+            .subscribe({
+                ChannelConfig.setDeviceNo(it!!)
+                AppSettings.setUserNote2(it)
+                loadFirstExperience()
+                LogUtils.IIIIiii1iIIl("看看当前的情况","1111","获取游戏设备成功")
+                loginAsTourist()
+            },{
+                LogUtils.IIIIiii1iIIl("看看当前的情况","1111","获取游戏设备失败######")
+                loadFirstExperience()
+                loginAsTourist()
+            })
+    }
+
+    override fun activateAccount() {
+        // When this flag is set, neither the open-screen flag nor the activation request happens.
+        if (AppSettings.isAutoUpdateEnabled()) return
+        // Set before the request, so it stays set even if the request fails.
+        AppSettings.setOpenScreen(true)
+        ApiClient.get("/index/login/active")
+            .asParser(object : ResponseParser<String?>() {})
+            .subscribe()
+    }
+}

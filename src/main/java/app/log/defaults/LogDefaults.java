@@ -1,0 +1,8 @@
+package app.log.defaults;
+
+/**
+ * 日志默认配置
+ */
+public final class LogDefaults {
+
+}

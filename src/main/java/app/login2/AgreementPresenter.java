@@ -1,0 +1,118 @@
+package app.login2;
+
+import Annotations.Keep2;
+
+import lifecycle.DownloadTarget;
+
+import app.http.request.RequestBuilder;
+
+import app.network.ErrorUtilsKt;
+
+import com.elvivan.module.common.bean.AgreementBean;
+
+import contract.AgreementContract;
+
+import mvp.base.ProxyPresenter;
+
+/**
+ * 文章信息
+ */
+public class AgreementPresenter extends ProxyPresenter<AgreementContract.View> implements AgreementContract.Presenter {
+    /**
+     * Marked to be kept, so a reflective or generated no-arg construction keeps working.
+     */
+    @Keep2
+    public AgreementPresenter() {
+    }
+
+    @Override
+    public void loadUserAgreement() {
+        // Each agreement load is bound to the view lifecycle; errors only show a toast and leave
+        // the view unchanged.
+        RequestBuilder.stringListCall("/index/article/getUserYhxy")
+                .observableOf(AgreementBean.class)
+                .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
+                .subscribe(
+                        this::onUserAgreementLoaded,
+                        this::onUserAgreementError
+                );
+    }
+
+    @Override
+    public void loadUserPrivacy() {
+        RequestBuilder.stringListCall("/index/article/getUserYsxy")
+                .observableOf(AgreementBean.class)
+                .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
+                .subscribe(this::onUserPrivacyLoaded, this::onUserPrivacyError);
+    }
+
+    @Override
+    public void loadGoodsUseAgreement() {
+        RequestBuilder.stringListCall("/index/article/getGoodsUseAgreement")
+                .observableOf(AgreementBean.class)
+                .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
+                .subscribe(this::onGoodsUseAgreementLoaded, this::onGoodsUseError);
+    }
+
+    @Override
+    public void loadGoodsSubAgreement() {
+        RequestBuilder.stringListCall("/index/article/getGoodsSubAgreement")
+                .observableOf(AgreementBean.class)
+                .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
+                .subscribe(this::onGoodsSubAgreementLoaded, this::onGoodsSubError);
+    }
+
+    @Override
+    public void loadArticle(String url) {
+        // The url is used as given, with no check, and the body is passed on as a raw string
+        // rather than a parsed bean.
+        RequestBuilder.stringListCall(url)
+                .observableOf(String.class)
+                .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
+                .subscribe(this::onArticleLoaded, this::onArticleError);
+    }
+
+    /**
+     * All four agreement kinds go to the same showAgreement call, so the view cannot tell them
+     * apart by callback.
+     */
+    private void onUserAgreementLoaded(AgreementBean vo) throws Throwable {
+        requireView().showAgreement(vo);
+    }
+
+    private void onUserAgreementError(Throwable error) throws Throwable {
+        requireView().showToast(ErrorUtilsKt.errorMsg(error));
+    }
+
+    private void onUserPrivacyLoaded(AgreementBean vo) throws Throwable {
+        requireView().showAgreement(vo);
+    }
+
+    private void onUserPrivacyError(Throwable error) throws Throwable {
+        requireView().showToast(ErrorUtilsKt.errorMsg(error));
+    }
+
+    private void onGoodsUseAgreementLoaded(AgreementBean vo) throws Throwable {
+        requireView().showAgreement(vo);
+    }
+
+    private void onGoodsUseError(Throwable error) throws Throwable {
+        requireView().showToast(ErrorUtilsKt.errorMsg(error));
+    }
+
+    private void onGoodsSubAgreementLoaded(AgreementBean vo) throws Throwable {
+        requireView().showAgreement(vo);
+    }
+
+    private void onGoodsSubError(Throwable error) throws Throwable {
+        requireView().showToast(ErrorUtilsKt.errorMsg(error));
+    }
+
+    private void onArticleLoaded(String vo) throws Throwable {
+        requireView().showArticle(vo);
+    }
+
+    private void onArticleError(Throwable error) throws Throwable {
+        requireView().showToast(ErrorUtilsKt.errorMsg(error));
+    }
+}

@@ -1,0 +1,39 @@
+package app.login2;
+
+import inject.GeneratedMetadata;
+import inject.Provider;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+/**
+ * Provider for AgreementPresenter; the holder instance is shared, but each get() builds a new
+ * presenter.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@GeneratedMetadata
+public final class AgreementPresenterProvider implements Provider<AgreementPresenter> {
+    public static final class SingletonHolder {
+        public static final AgreementPresenterProvider INSTANCE = new AgreementPresenterProvider();
+
+        public static AgreementPresenterProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static AgreementPresenterProvider getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    /**
+     * Uses the kept no-arg constructor; every call returns a separate instance.
+     */
+    public static AgreementPresenter createInstance() {
+        return new AgreementPresenter();
+    }
+
+    @Override
+    public AgreementPresenter get() {
+        return createInstance();
+    }
+}

@@ -1,0 +1,32 @@
+package app.main.presenter;
+
+import di.Generated;
+import di.Injectable;
+import di.Provider;
+import di.Singleton;
+
+@Injectable
+@Singleton
+@Generated
+public final class MainPresenterProvider implements Provider<MainPresenter> {
+    public static MainPresenterProvider getInstance() {
+        return Holder.getInstance();
+    }
+
+    @Override
+    public MainPresenter get() {
+        return newPresenter();
+    }
+
+    public static MainPresenter newPresenter() {
+        return new MainPresenter();
+    }
+
+    public static final class Holder {
+        public static final MainPresenterProvider instance = new MainPresenterProvider();
+
+        public static MainPresenterProvider getInstance() {
+            return instance;
+        }
+    }
+}

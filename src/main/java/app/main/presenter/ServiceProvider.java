@@ -1,0 +1,32 @@
+package app.main.presenter;
+
+import di.Generated;
+import di.Injectable;
+import di.Provider;
+import di.Singleton;
+
+@Injectable
+@Singleton
+@Generated
+public final class ServiceProvider implements Provider<Service> {
+    public static ServiceProvider getInstance() {
+        return Holder.getInstance();
+    }
+
+    @Override
+    public Service get() {
+        return newService();
+    }
+
+    public static Service newService() {
+        return new Service();
+    }
+
+    public static final class Holder {
+        public static final ServiceProvider instance = new ServiceProvider();
+
+        public static ServiceProvider getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Final with no members, so it can be neither subclassed nor given behaviour.
+ */
+public final class Marker {
+}

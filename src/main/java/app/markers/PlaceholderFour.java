@@ -1,0 +1,6 @@
+package app.markers;
+
+/**
+ * Has no members and is final, so nothing can extend it.
+ */
+public final class PlaceholderFour {}

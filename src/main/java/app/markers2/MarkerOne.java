@@ -1,0 +1,7 @@
+package app.markers2;
+
+/**
+ * Final and without members, so it cannot be subclassed or hold state.
+ */
+public final class MarkerOne { // no body
+}

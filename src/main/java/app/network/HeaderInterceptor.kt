@@ -1,0 +1,35 @@
+package app.network
+
+import IlIIliil1liI1.IilIl1lIiiII
+import android.os.Build
+import com.blankj.utilcode.util.AppUtils
+
+/**
+ * Adds the common client headers to every request.
+ */
+object HeaderInterceptor : (IilIl1lIiiII<*>) -> IilIl1lIiiII<*> {
+    /**
+     * Every request gets the full header set each time; "platform" and "os" are both fixed
+     * literals.
+     */
+    override fun invoke(request: IilIl1lIiiII<*>): IilIl1lIiiII<*> {
+        if (!request.method.IllIIl1II1()) {
+            request.method.lii1li1I1I1liil()
+        }
+        request.addHeader("token", ClientInfo.getToken())
+        request.addHeader("User-Agent", ClientInfo.getUserAgent())
+        request.addHeader("channel", ClientInfo.getChannel())
+        request.addHeader("platform", "Android")
+        request.addHeader("versioncode", AppUtils.liIIIillII1IIi1l().toString())
+        // Joined with an underscore, so brand "X" and model "Y" give "X_Y".
+        request.addHeader("brandmodel", "${Build.BRAND}_${Build.MODEL}")
+        request.addHeader("bundleid", AppUtils.IIii111llllI1())
+        request.addHeader("os", "android")
+        request.addHeader("imei", ClientInfo.getImei())
+        request.addHeader("oaid", ClientInfo.getOaid())
+        request.addHeader("mac", ClientInfo.getMac())
+        request.addHeader("androidid", ClientInfo.getAndroidId())
+        // The last addHeader result is what the interceptor hands back to the chain.
+        return request.addHeader("deviceno", ClientInfo.getDeviceNo())
+    }
+}

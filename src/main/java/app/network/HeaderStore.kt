@@ -1,0 +1,39 @@
+package app.network
+
+import com.tencent.mmkv.MMKV
+import storage.MmkvProvider
+import storage.mmkvString
+
+object HeaderStore : MmkvProvider {
+    /**
+     * All header values share the "RxHttpHeader" MMKV file, so they outlive a process restart.
+     */
+    override val mmkv: MMKV = MMKV.mmkvWithID("RxHttpHeader")
+
+    @JvmStatic
+    var userToken by mmkvString("")
+
+    @JvmStatic
+    var macAddress by mmkvString("")
+
+    @JvmStatic
+    var androidID by mmkvString("")
+
+    @JvmStatic
+    var mobileOAID by mmkvString("")
+
+    @JvmStatic
+    var mobileIMEI by mmkvString("")
+
+    /**
+     * Channel defaults to "default", while every other header defaults to an empty string.
+     */
+    @JvmStatic
+    var packageChannel by mmkvString("default")
+
+    @JvmStatic
+    var deviceNO by mmkvString("")
+
+    @JvmStatic
+    var userAgent by mmkvString("")
+}

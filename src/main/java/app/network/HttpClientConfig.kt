@@ -1,0 +1,63 @@
+package app.network
+
+import android.app.Application
+import android.os.Build
+import annotations.Tag
+import app.http.request.RequestDelegate
+import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
+import converter.JsonConverter
+import cookie.FileCookieJar
+import json.JsonProvider
+import okhttp3.OkHttpClient
+import plugins.AppHttp
+import java.io.File
+import java.net.Proxy
+import java.util.concurrent.TimeUnit
+
+object HttpClientConfig {
+    @JvmField
+    @Tag
+    var tag = ""
+
+    fun init(context: Application) {
+        val builder = OkHttpClient.Builder()
+        // One 30 second limit covers connect, read and write, so a slow request can take up to
+        // about 90 seconds in total.
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .writeTimeout(30L, TimeUnit.SECONDS)
+            .cookieJar(FileCookieJar(File(context.externalCacheDir, "OkhttpCookie")))
+        //禁用代理
+        builder.proxy(Proxy.NO_PROXY)
+        AppHttp.init(builder.build())
+            .setDebug("release" != "release", true, 2)
+            .setConverter(JsonConverter.create(JsonProvider.get()))
+            .setOnParamAssembly {
+                // Headers are assembled on every request, so a token saved to HeaderStore applies
+                // to the next call with no client rebuild.
+                addCommonHeaders(it)
+            }
+    }
+
+    fun addCommonHeaders(requestDelegate: RequestDelegate) = kotlin.run {
+        // This check's result is discarded, so headers are added for every method.
+        if (!requestDelegate.method.isGet()) {
+            requestDelegate.method.isPost()
+        }
+        // Empty stored values are still sent as empty headers, not left out.
+        requestDelegate.addHeader("token", HeaderStore.userToken)
+        requestDelegate.addHeader("User-Agent", HeaderStore.userAgent)
+        requestDelegate.addHeader("channel", HeaderStore.packageChannel)
+        requestDelegate.addHeader("platform", "Android")
+        requestDelegate.addHeader("versioncode", IiilIliiliiI1ilI_2.liI11iI1iIi1liI().toString())
+        requestDelegate.addHeader("brandmodel", Build.BRAND + "_" + Build.MODEL)
+        requestDelegate.addHeader("bundleid", IiilIliiliiI1ilI_2.Ii1iIlIl1l11())
+        requestDelegate.addHeader("os", "android")
+        requestDelegate.addHeader("imei", HeaderStore.mobileIMEI)
+        requestDelegate.addHeader("oaid", HeaderStore.mobileOAID)
+        requestDelegate.addHeader("mac", HeaderStore.macAddress)
+        requestDelegate.addHeader("androidid", HeaderStore.androidID)
+        requestDelegate.addHeader("deviceno", HeaderStore.deviceNO)
+    }
+
+}

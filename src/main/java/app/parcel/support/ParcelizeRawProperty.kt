@@ -1,0 +1,8 @@
+package app.parcel.support
+
+/**
+ * Source-only property marker.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.PROPERTY)
+annotation class ParcelizeRawProperty

@@ -1,0 +1,23 @@
+package app.picedit.inject;
+
+import com.elvivan.picedit.edit.PicEditMutipleActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State slot 0 is the activity and slot 1 the join point.
+ */
+public class PicEditMultipleVoidClosureC extends AroundClosure {
+    public PicEditMultipleVoidClosureC(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Delegates to the C variant of the void around call and returns null.
+        PicEditMutipleActivity.aroundVoidCallC((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

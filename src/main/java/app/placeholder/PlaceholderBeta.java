@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Final, memberless class; it holds no state and adds no behaviour.
+ */
+public final class PlaceholderBeta {
+}

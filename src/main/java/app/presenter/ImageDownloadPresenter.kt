@@ -1,0 +1,32 @@
+package app.presenter
+
+import app.base.BasePresenter
+import app.contract.ClothesListContract
+import app.network.ApiClient
+import app.settings.FileStorage
+import app.util.bindLifecycle
+import javax.inject.Inject
+
+class ImageDownloadPresenter @Inject constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.Presenter {
+
+    override fun downloadImage(imageUrl: String) {
+        mvpView.showLoading("请稍后")
+        
+        val extension = FileStorage.getFileExtension(imageUrl)
+        // Falls back to ".jpg" when the URL yields a null or empty extension, for example
+        // "qy<millis>.jpg".
+        val fileName = "qy${System.currentTimeMillis()}" + (extension?.takeIf { it.isNotEmpty() } ?: ".jpg")
+        val path = FileStorage.tempFileDir + fileName
+
+        ApiClient.get(imageUrl).asDownload(path)
+            .bindLifecycle(mvpView.lifecycleOwner())
+            .subscribe({ filePath ->
+                mvpView.dismissLoading()
+                mvpView.downloadSucceeded(filePath, fileName)
+            }, { error ->
+                mvpView.dismissLoading()
+                // A failed download uses the same callback, with both the path and the name null.
+                mvpView.downloadSucceeded(null, null)
+            })
+    }
+}

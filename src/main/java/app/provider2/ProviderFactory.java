@@ -1,0 +1,39 @@
+package app.provider2;
+
+import dagger.internal.Factory;
+import iliilllll1liiIll.i1lI1I11Il1lIii_2;
+import iliilllll1liiIll.lii1li1I1I1liil_2;
+import iliilllll1liiIll.lllIllil11I1ii_2;
+
+@i1lI1I11Il1lIii_2
+@lii1li1I1I1liil_2
+@lllIllil11I1ii_2
+public final class ProviderFactory implements Factory<AppComponent> {
+    public static AppComponent newAppComponent() {
+        return new AppComponent();
+    }
+
+    /**
+     * The holder class is initialized only when getInstance first reads INSTANCE, so the factory
+     * is created lazily and only once.
+     */
+    public static final class InstanceHolder {
+        public static final ProviderFactory INSTANCE = new ProviderFactory();
+
+        public static ProviderFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static ProviderFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * The factory is shared, but each call builds a new AppComponent.
+     */
+    @Override
+    public AppComponent get() {
+        return newAppComponent();
+    }
+}

@@ -1,0 +1,64 @@
+package app.reloading.aspect;
+
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
+import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
+
+import provision.InstanceProvider;
+
+import metadata.InjectedField;
+
+import injection.FieldInjector;
+
+import app.provider.ReloadingSingingPresenter;
+
+import base.BaseFragmentInjector;
+
+import metadata.ModuleMarker;
+
+import metadata.CreationMarker;
+
+/**
+ * Sets the presenter delegate and specialAdapter on a PictureSingingFragment. Each injectMembers
+ * call asks both providers again, so whether instances are shared is up to the providers.
+ */
+@ModuleMarker
+@CreationMarker
+public final class PictureSingingFragmentMembersInjector implements FieldInjector<PictureSingingFragment> {
+  	public final InstanceProvider<ReloadingSingingPresenter> delegateProvider;
+
+  	public final InstanceProvider<ReloadingSpecialAdapter> adapterProvider;
+
+  	public PictureSingingFragmentMembersInjector(InstanceProvider<ReloadingSingingPresenter> delegateProvider,
+      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+    	this.delegateProvider = delegateProvider;
+    	this.adapterProvider = adapterProvider;
+  	}
+
+  	/**
+  	 * Same as the constructor. The providers are only stored, so nothing is built until
+  	 * injectMembers runs.
+  	 */
+  	public static FieldInjector<PictureSingingFragment> create(
+      InstanceProvider<ReloadingSingingPresenter> delegateProvider,
+      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+    	return new PictureSingingFragmentMembersInjector(delegateProvider, adapterProvider);
+  	}
+
+  	/**
+  	 * Public and static, so the field can be set without a provider. A null adapter is stored as
+  	 * given.
+  	 */
+  	@InjectedField("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
+  	public static void injectReloadingSpecialAdapter(PictureSingingFragment instance,
+      ReloadingSpecialAdapter reloadingSpecialAdapter) {
+    	instance.specialAdapter = reloadingSpecialAdapter;
+  	}
+
+  	@Override
+  	public void injectMembers(PictureSingingFragment instance) {
+    	// The delegate goes in through BaseFragmentInjector first, then the fragment's own adapter
+    	// field.
+    	BaseFragmentInjector.injectDelegate(instance, (ReloadingSingingPresenter) delegateProvider.get());
+    	injectReloadingSpecialAdapter(instance, adapterProvider.get());
+  	}
+}

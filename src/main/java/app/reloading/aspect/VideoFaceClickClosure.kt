@@ -1,0 +1,21 @@
+package app.reloading.aspect
+
+import android.view.View
+import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class VideoFaceClickClosure(`object`: Array<out Any?>?) : AroundClosure(`object`) {
+    override fun run(`object`: Array<out Any?>?): Any? {
+        val state = state
+        // state holds the fragment, clicked view and join point in that order; packing them
+        // differently breaks these casts.
+        VideoFaceFragment.onMoreClickAdvice(
+            state[0] as VideoFaceFragment,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
+        // The advised method returns nothing, so null is returned.
+        return null
+    }
+}

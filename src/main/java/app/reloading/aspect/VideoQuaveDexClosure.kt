@@ -1,0 +1,21 @@
+package app.reloading.aspect
+
+import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
+import com.elvivan.module.common.bean.ReloadingSpecialBean
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class VideoQuaveDexClosure(`object`: Array<out Any?>?) : AroundClosure(`object`) {
+    override fun run(`object`: Array<out Any?>?): Any? {
+        val state = state
+        // state holds the fragment, special bean and join point in that order; each cast depends
+        // on it.
+        VideoFaceFragment.guardSpecialDetailsStart(
+            state[0] as VideoFaceFragment,
+            state[1] as ReloadingSpecialBean,
+            state[2] as JoinPoint
+        )
+        // No result is returned.
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package app.render.listener;
+
+/**
+ * An empty final class with no members.
+ */
+public final class SurfaceMarker {
+}

@@ -1,0 +1,132 @@
+package app.route.ext
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
+
+import imageloader.ImageLoader
+
+import imageoption.ImageDecodeValues
+
+import imagetarget.ImageViewTarget
+import imagetarget.ViewTarget
+
+import imagetransform.Transformation
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：ImageView 加载图像封装
+ * Glide加载类
+ */
+fun AppCompatImageView.loadWebp(any: Any?): ViewTarget<ImageView, Drawable> {
+    // Sets the option keyed by ilIlIlliliillI1I_2.Ill11iI1i1i to ImageDecodeValues.WEBP before
+    // binding the request to this view.
+    return ImageLoader
+        .with(this)
+        .load(any)
+        .set(
+            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            ImageDecodeValues.WEBP
+        )
+        .into(this)
+}
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：ImageView 自定义缩放大小
+ */
+fun AppCompatImageView.loadWithSize(any: Any?, width: Int, height: Int): ViewTarget<ImageView, Drawable> {
+    // The decoded size comes from width and height instead of the view's own size.
+    return ImageLoader
+        .with(this)
+        .load(any)
+        .override(width, height)
+        .set(
+            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            ImageDecodeValues.WEBP
+        )
+        .into(this)
+}
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：ImageView 重写　占位符
+ */
+fun AppCompatImageView.loadWithPlaceholder(any: Any?, id: Int): ViewTarget<ImageView, Drawable> {
+    // One drawable id serves as placeholder, error and fallback, so loading, failure and a null
+    // any look the same on screen.
+    return ImageLoader
+        .with(this)
+        .load(any)
+        .placeholder(id)
+        .error(id)
+        .fallback(id)
+        .set(
+            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            ImageDecodeValues.WEBP
+        )
+        .into(this)
+}
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：ImageView 重写　占位符和 Transform
+ */
+fun AppCompatImageView.loadWithPlaceholderAndTransforms(
+    any: Any?, id: Int, vararg transformer: Transformation<Bitmap>
+): ViewTarget<ImageView, Drawable> {
+    return ImageLoader
+        .with(this)
+        .load(any)
+        .placeholder(id)
+        .error(id)
+        .fallback(id)
+        .transform(*transformer)
+        .set(
+            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            ImageDecodeValues.WEBP
+        )
+        .into(this)
+}
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：加载图像，可自定义 Transform
+ * */
+fun AppCompatImageView.loadWithTransforms(
+    any: Any?,
+    vararg transformer: Transformation<Bitmap>
+): ViewTarget<ImageView, Drawable> {
+    // Unlike the other loaders, no WEBP decode option is set here, so the loader's default
+    // decoding applies.
+    return ImageLoader
+        .with(this)
+        .load(any)
+        .transform(*transformer)
+        .into(this)
+}
+
+/**
+ * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••
+ * 记录：图像加载结束回调
+ */
+
+fun AppCompatImageView.loadWithCallback(any: Any?, callback: (() -> Unit)? = null) =
+    ImageLoader
+        .with(this)
+        .load(any)
+        .set(
+            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            ImageDecodeValues.WEBP
+        ).into(object : ImageViewTarget<Drawable>(this) {
+            override fun onLoadCleared(placeholder: Drawable?) {
+                // This override handles the clear itself and puts the given placeholder on this
+                // view first; callback is optional and skipped when null.
+                this@loadWithCallback.setImageDrawable(placeholder)
+                callback?.invoke()
+            }
+        })

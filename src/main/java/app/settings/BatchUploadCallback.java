@@ -1,0 +1,37 @@
+package app.settings;
+
+import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
+
+/**
+ * Forwards each failure at once. It counts successes on the uploader and, when the count equals
+ * the list size, passes CompletionRunnable to IIIIIi11I1ii11il_2.ll1I11iiIliiilli.
+ */
+public class BatchUploadCallback implements BosUploader.UploadCallback {
+    public final BatchUploadTask task;
+
+    public BatchUploadCallback(BatchUploadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onProgress(long bytesUploaded, long totalBytes) {
+    }
+
+    @Override
+    public void onFailed(String error) {
+        task.callback.onFailed(error);
+    }
+
+    @Override
+    public void onSuccess(String url) {
+        task.uploader.pendingCount++;
+        if (task.uploader.pendingCount == task.files.size()) {
+            IIIIIi11I1ii11il_2.ll1I11iiIliiilli(new CompletionRunnable(this));
+        }
+
+    }
+}

@@ -1,0 +1,109 @@
+package app.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.elvivan.module.common.R
+import com.luck.picture.lib.engine.ImageEngine
+import transformation.CornerTransformation
+
+class GlideImageEngine : ImageEngine {
+
+    /**
+     * An Activity, or a wrapper whose direct base is an Activity, counts as valid only while it is
+     * neither finishing nor destroyed. Any other context, including null, counts as valid. Only
+     * one level of wrapping is unwrapped.
+     */
+    fun isContextValid(context: Context?): Boolean {
+        return if (context is Activity) {
+            !isActivityDead(context)
+        } else if (context is ContextWrapper && context.baseContext is Activity) {
+            !isActivityDead(context.baseContext as Activity)
+        } else {
+            true
+        }
+    }
+
+    fun isActivityDead(activity: Activity?): Boolean {
+        return (activity == null
+                || activity.isFinishing || activity.isDestroyed)
+    }
+
+    // 加载相册目录
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+        // Loads are skipped for a finishing or destroyed activity because Glide.with throws for a
+        // destroyed activity.
+        if (!isContextValid(context)) {
+            return
+        }
+        Glide.with(context)
+            .IIiilIii111i()
+            .load(url)
+            .liiIl1Ii11lii1(180, 180)
+            .IlIi1iilllIll1l(0.5f)
+            .i1I1llIIl1(transformation.CropTransformation(), CornerTransformation(8))
+            .Illl1I1Il1l1I1l1(R.drawable.ps_image_placeholder)
+            .into(imageView)
+    }
+
+    // 加载图片列表图片
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        if (!isContextValid(context)) {
+            return
+        }
+        Glide.with(context)
+            .load(url)
+            .liiIl1Ii11lii1(200, 200)
+            .lIliiiiiiiIilI()
+            .Illl1I1Il1l1I1l1(R.drawable.ps_image_placeholder)
+            .into(imageView)
+    }
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        if (!isContextValid(context)) {
+            return
+        }
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
+    }
+
+    override fun pauseRequests(context: Context?) {
+        // The context must be non-null; a null context throws at `!!`.
+        Glide.with(context!!).l1iIII111i1liI1()
+    }
+
+    override fun resumeRequests(context: Context?) {
+        Glide.with(context!!).liililIlII()
+    }
+
+    override fun loadImage(context: Context?, view: ImageView?, url: String?, width: Int, height: Int) {
+        // A null context passes this check and then fails at `context!!`, so callers must pass a
+        // non-null context and view.
+        if (!isContextValid(context)) {
+            return
+        }
+        val requestBuilder = Glide.with(context!!)
+            .load(url)
+            .liiIl1Ii11lii1(width, height)
+        requestBuilder.into(view!!)
+    }
+
+    companion object {
+        @Volatile
+        private var instance: GlideImageEngine? = null
+
+        fun getInstance(): GlideImageEngine? {
+            if (instance == null) {
+                synchronized(GlideImageEngine::class.java) {
+                    if (instance == null) {
+                        instance = GlideImageEngine()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage
+
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Uses key if it is set, otherwise the property name. Because key is a var, changing it redirects
+ * later reads and writes.
+ */
+class StoredValueDelegate<V>(
+    private val decode: (String) -> V,
+    private val encode: (Pair<String, V>) -> Boolean,
+    var key: String? = null,
+) : ReadWriteProperty<KvStore, V> {
+    override fun getValue(thisRef: KvStore, property: KProperty<*>): V {
+        return decode(key ?: property.name)
+    }
+
+    override fun setValue(thisRef: KvStore, property: KProperty<*>, value: V) {
+        val entityValue = Pair(key ?: property.name, value)
+        encode(entityValue)
+    }
+
+}

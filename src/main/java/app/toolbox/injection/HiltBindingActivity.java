@@ -1,0 +1,138 @@
+package app.toolbox.injection;
+
+import managers.ViewModelHolder;
+import managers.ComponentManager;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
+
+import internal.ComponentApplication;
+import internal.ComponentOwner;
+import internal.ComponentSupport;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * @desc 用于注入ViewBinding形式的Activity
+ */
+public abstract class HiltBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+
+    /**
+     * Guards one-time creation of componentManager; the field is volatile so the unlocked read
+     * sees a fully built manager.
+     */
+    public final Object componentLock;
+    public volatile ComponentManager componentManager;
+    public boolean injected;
+    public ViewModelHolder savedStateHandleHolder;
+
+    public HiltBindingActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection runs as soon as a context exists, before
+        // onCreate or anything reading injected fields.
+        this.registerInjectListener();
+    }
+
+    /**
+     * 重写DefaultViewModelProviderFactory
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hands the superclass factory to the Hilt activity factory, which uses it as the
+        // fallback.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    /**
+     * 创建ComponentManager
+     */
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    /**
+     * 获取ViewModelHolder并初始化
+     */
+    public final void initSavedStateHandleHolder() {
+        // Only a ComponentApplication gets a holder; otherwise savedStateHandleHolder stays null,
+        // which onDestroy allows for.
+        if (getApplication() instanceof ComponentApplication) {
+            ViewModelHolder viewModelHolder = getComponentManager().createViewModelHolder();
+            this.savedStateHandleHolder = viewModelHolder;
+            if (viewModelHolder.isViewModelEnabled()) {
+                savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking: concurrent first calls still create only one manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * 添加接口回调，在onCreate之前完成注入
+     */
+    public final void registerInjectListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * 注入当前Activity的成员
+     */
+    public void injectOnce() {
+        // The flag is set before injecting, so repeat callbacks do nothing and a failed injection
+        // is not retried. The casts require a ToolsMd5Injector component and a ToolsMd5Activity
+        // owner.
+        if (!injected) {
+            injected = true;
+            ((ToolsMd5Injector) getGeneratedComponent())
+                    .injectMembers((ToolsMd5Activity) ComponentSupport.findOwner(this));
+        }
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponentManager().getGeneratedComponent();
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Comes after super.onCreate; by then the context listener has already injected.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not a ComponentApplication.
+        if (savedStateHandleHolder != null) savedStateHandleHolder.clear();
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Marker; implementing it also makes a type Stable, Sub and Tag.
+ */
+interface Leaf : Stable

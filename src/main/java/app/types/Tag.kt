@@ -1,0 +1,6 @@
+package app.types
+
+/**
+ * Root marker; every other interface in this package extends it.
+ */
+interface Tag

@@ -1,0 +1,39 @@
+package aspect
+
+import android.annotation.SuppressLint
+import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
+import org.aspectj.lang.ProceedingJoinPoint
+import org.aspectj.lang.annotation.Around
+import org.aspectj.lang.annotation.Aspect
+import org.aspectj.lang.annotation.Pointcut
+
+@Aspect
+class AspectContext {
+
+    /**
+     * Every non-synthetic method of a class annotated with RunOnUiThread is advised, not just
+     * annotated methods.
+     */
+    @Pointcut("execution(!synthetic * *(..)) && withinAnnotatedClass()")   //方法切入点
+    fun methodInsideAnnotatedType() {
+    }
+
+    @SuppressLint("NewApi")
+    @Pointcut("within(@me.charity.core.aop.RunOnUiThread *)") //在注解的类的方法内
+    fun withinAnnotatedClass() {
+    }
+
+    @SuppressLint("NewApi")
+    @Pointcut("execution(@me.charity.core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()") //方法切入点
+    fun method() {
+    }
+
+    @SuppressLint("NewApi")
+    // 切换到主线程执行原方法
+    @Around("method()")
+    fun runOnUiThread(joinPoint: ProceedingJoinPoint) {
+        // The advice returns nothing, so any result of the original method is not passed back to
+        // the caller.
+        i1iiiI1Ii111IiI_2.runOnUiThread { joinPoint.proceed() }
+    }
+}

@@ -1,0 +1,52 @@
+package aspect.reloading;
+
+import com.elvivan.implement_module_function.pack_mine.adapter.CallShowManageAdapter;
+import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment;
+
+import daggercore.MembersInjector;
+
+import app.syreno.PurchasedVideoPresenter;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.QualifierMetadata;
+
+import inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+
+public final class CallShowMyReloadingListFragmentInjector implements MembersInjector<CallShowMyReloadingListFragment> {
+
+    public final Provider<PurchasedVideoPresenter> presenterProvider;
+    public final Provider<CallShowManageAdapter> adapterProvider;
+
+    public CallShowMyReloadingListFragmentInjector(Provider<PurchasedVideoPresenter> presenterProvider,
+                                                   Provider<CallShowManageAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<CallShowMyReloadingListFragment> create(Provider<PurchasedVideoPresenter> presenterProvider,
+                                                                          Provider<CallShowManageAdapter> adapterProvider) {
+        return new CallShowMyReloadingListFragmentInjector(presenterProvider, adapterProvider);
+    }
+
+
+    @Override
+    public void injectMembers(CallShowMyReloadingListFragment instance) {
+        // The presenter field is declared on the call-show base fragment, so its injector assigns
+        // it.
+        basefragment.CallShowBaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        injectCallShowManageAdapter(instance, adapterProvider.get());
+    }
+
+    /**
+     * Injects the value into the {@link CallShowMyReloadingListFragment#callShowManageAdapter} field.
+     */
+    @daggerinternal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment.mCallShowManageAdapter")
+    public static void injectCallShowManageAdapter(CallShowMyReloadingListFragment instance,
+                                                   CallShowManageAdapter mCallShowManageAdapter) {
+        // Direct field write, so callShowManageAdapter must stay non-private.
+        instance.callShowManageAdapter = mCallShowManageAdapter;
+    }
+}

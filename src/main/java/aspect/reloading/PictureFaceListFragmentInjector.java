@@ -1,0 +1,52 @@
+package aspect.reloading;
+
+import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter;
+import com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment;
+
+import daggercore.MembersInjector;
+
+import app.syreno.MemberUpgradeCollectPresenter;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.QualifierMetadata;
+
+import inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+
+public final class PictureFaceListFragmentInjector implements MembersInjector<CollectionPictureFaceListFragment> {
+
+    public final Provider<MemberUpgradeCollectPresenter> presenterProvider;
+    public final Provider<MyCollectionFaceAdapter> adapterProvider;
+
+    public PictureFaceListFragmentInjector(Provider<MemberUpgradeCollectPresenter> presenterProvider,
+                                           Provider<MyCollectionFaceAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<CollectionPictureFaceListFragment> create(Provider<MemberUpgradeCollectPresenter> presenterProvider,
+                                                                            Provider<MyCollectionFaceAdapter> adapterProvider) {
+        return new PictureFaceListFragmentInjector(presenterProvider, adapterProvider);
+    }
+
+
+    @Override
+    public void injectMembers(CollectionPictureFaceListFragment instance) {
+        // The base-class presenter is set first, then the adapter; each provider is queried once
+        // per injection.
+        basefragment.CollectionBaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        injectMyCollectionFaceAdapter(instance, adapterProvider.get());
+    }
+
+    /**
+     * Injects the value into the {@link CollectionPictureFaceListFragment#myCollectionFaceAdapter} field.
+     */
+    @daggerinternal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
+    public static void injectMyCollectionFaceAdapter(CollectionPictureFaceListFragment instance,
+                                                     com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
+        // Direct field write, so the fragment field must stay accessible from this package.
+        instance.myCollectionFaceAdapter = mMyCollectionFaceAdapter;
+    }
+}

@@ -1,0 +1,9 @@
+package camera.contract
+
+import inject.Inject
+import mvp.base.ProxyPresenter
+
+/**
+ * Adds no behaviour of its own; every call goes through ProxyPresenter.
+ */
+class CameraPresenterStub @Inject constructor() : ProxyPresenter<CameraContract.CameraView>(), CameraContract.CameraPresenter

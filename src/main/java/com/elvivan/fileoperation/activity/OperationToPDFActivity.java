@@ -1,0 +1,219 @@
+package com.elvivan.fileoperation.activity;
+
+import app.route.ext.NavigationKt;
+
+import app.task.ExportCallback;
+
+import I11I1IlIiIl11.i1i1lIi1lIlI11I_2;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.bar.TitleBar;
+import com.elvivan.fileoperation.adapter.DocumentPdfAdapter;
+import com.elvivan.fileoperation.databinding.OpActivityToPdfBinding;
+import com.elvivan.fileoperation.widget.dialog.CreatePdfNameXPopup;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.common.bean.RealmWordBean;
+import com.luck.picture.lib.utils.DateUtils;
+
+import app.settings.FileStorage;
+
+import export.PdfExportTask;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import lll1llIli11l.IllIIl1II1_2;
+
+import app.realm.store.RealmHelper;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * 功能描述: 转换PDF
+ */
+@Route(path = "/operation/OperationToPDFActivity")
+public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfBinding> {
+    /**
+     * Replaced wholesale by each query with a detached copy, and item clicks index into it by
+     * position, so it must hold the same list, in the same order, that was last handed to the
+     * adapter.
+     */
+    public List<RealmFoldBean> foldList=new ArrayList<>();
+    public DocumentPdfAdapter adapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent).li1I1i11Iiili1Il(binding.titleBar).Ilil1lill1IiIlII();
+        //查询内容
+        queryFoldData();
+        // The success callback of queryFoldData writes into this adapter, so it has to be assigned
+        // before that callback runs.
+        adapter = new DocumentPdfAdapter(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.titleBar.ii1IlIlIlll(new i1i1lIi1lIlI11I_2() {
+            @Override
+            public void i1lil1I11il1(TitleBar titleBar) {
+                finish();
+            }
+
+            @Override
+            public void ilIIil11iii(TitleBar titleBar) {
+                NavigationKt.navigateFromActivity(OperationToPDFActivity.this, "/operation/OperationToPDFSearchActivity", null, false);
+
+            }
+        });
+        binding.btnFromSystemPdf.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity("/operation/OperationFromSystemPdfActivity");
+            }
+        });
+
+        // Position i is read from foldList, not from the adapter, which holds because onSuccess
+        // passes foldList itself to the adapter.
+        adapter.Ii1liliI1l(new i1li1l11Il1Iii1i.llIII1iili1l1lli_2() {
+            @Override
+            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                llIII1iili1l1lli_2.iiIliIii111ii(foldList.get(i));
+                ArrayList<String> list = collectImagePaths(foldList.get(i));
+                showNamePopup(list);
+            }
+        });
+    }
+    public CreatePdfNameXPopup namePopup;
+
+    /**
+     * The popup instance is reused across clicks; only its confirm listener is swapped.
+     */
+    public final void showNamePopup(ArrayList<String> paths){
+        if (namePopup==null){
+
+            namePopup=new CreatePdfNameXPopup(this);
+
+        }
+        // Rebinding on every show replaces the previous listener, so confirm exports the paths of
+        // the latest clicked folder, not an earlier one.
+        namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+            @Override
+            public void onConfirm(String message) {
+                llIII1iili1l1lli_2.iiIliIii111ii(message);
+                exportPdf(paths,message);
+            }
+        });
+        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.FALSE).iiiliii1liiiiI(Boolean.FALSE)
+                .i1lI1I11Il1lIii(namePopup).iIiIl1l11liii1();
+    }
+    @Override
+    public boolean shouldShowTitleBar() {
+        return !super.shouldShowTitleBar();
+    }
+
+    /**
+     * 查询数据
+     */
+    public final void queryFoldData() {
+        foldList.clear();
+        RealmHelper.executeTransaction(new RealmHelper.RealmTransaction() {
+            @Override
+            public void execute(Realm realm) {
+                // Only folders with folderType 1 are offered for conversion.
+                RealmResults<RealmFoldBean> anyOrder = realm.where(RealmFoldBean.class)
+
+                        .equalTo("folderType", 1)
+                        .findAll();
+                // copyFromRealm detaches the results and their linked images, so getImages() can
+                // be read after the transaction's Realm is closed.
+                foldList = realm.copyFromRealm(anyOrder);
+            }
+
+        }, new RealmHelper.RealmSuccessCallback() {
+            @Override
+            public void onSuccess() {
+                llIII1iili1l1lli_2.iiIliIii111ii(foldList.size());
+                adapter.Iiiiliilil(foldList );
+            }
+
+
+        });
+    }
+
+    /**
+     * 收集图片数据
+     */
+    public final ArrayList<String> collectImagePaths(RealmFoldBean folderBean) {
+        ArrayList<String> allImage = new ArrayList<>();
+        for (RealmFileBean file : folderBean.getImages()) {
+            allImage.add(file.getImage());
+        }
+        return allImage;
+    }
+
+    public final void exportPdf(ArrayList<String> paths,String title) {
+
+
+        String documentDir = FileStorage.getDocumentDir();
+        // The file name is the fixed prefix plus the current time; the title typed in the popup is
+        // stored only in the record, not in the file name.
+        String documentName = "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis());
+        PdfExportTask task = new PdfExportTask(this, paths, documentDir, documentName,
+                new ExportCallback() {
+                    @Override
+                    public void onStart() {
+                        showLoading("导出中");
+                    }
+
+                    @Override
+                    public void onFinish(boolean success, String pdfPath) {
+                        // Pairs with showLoading in onStart.
+                        hideLoading();
+                        saveWordRecord(pdfPath,title);
+                    }
+                });
+
+        task.execute();
+    }
+
+    /**
+     * 保存Pdf文档信息
+     */
+    public final void saveWordRecord(final String pdfPath,final String title ) {
+        RealmHelper.executeTransaction(new RealmHelper.RealmTransaction() {
+            @Override
+            public void execute(Realm realm) {
+                // A random UUID is used as the primary key, so repeated exports of the same folder
+                // create separate records.
+                RealmWordBean wordBean = realm.createObject(RealmWordBean.class, UUID.randomUUID().toString());
+                wordBean.setTitle(title);
+                // Records from this screen are tagged with fileType 2.
+                wordBean.setFileType(2);
+                wordBean.setWordPath(pdfPath);
+            }
+        }, new RealmHelper.RealmSuccessCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtils.liililIlII("导出pdf文件成功");
+               // Navigation happens only after the record is committed.
+               navigateWithFinish("/common/DocumentResultsActivity");
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.elvivan.implement_module_camera.adapter
+
+import IlI1i1lIIIii1.ilIlIlliliillI1I
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.implement_module_camera.R
+import com.elvivan.implement_module_camera.databinding.ItemLicenseLayoutBinding
+import model.LicenseItem
+
+class LicenseAdapter : BaseQuickAdapter<LicenseItem, BaseViewHolder>(R.layout.item_license_layout) {
+
+    companion object {
+        const val PAYLOAD_CHECK = 1
+        const val PAYLOAD_UNCHECK = 2
+    }
+
+    /**
+     * The initial 0 does not run the setter, so no row is checked until something assigns a
+     * position.
+     */
+    var selectedPosition = 0
+        set(value) {
+            // field still holds the previous position here, so the old row is unchecked before the
+            // new one is checked.
+            notifyItemChanged(field, PAYLOAD_UNCHECK)
+            notifyItemChanged(value, PAYLOAD_CHECK)
+            field = value
+        }
+
+    override fun convert(holder: BaseViewHolder, item: LicenseItem) {
+        val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+        binding.ivIcon.setImageResource(item.imageRes)
+        binding.tvName.text = item.title
+        // A full rebind reads item.checked, not selectedPosition, so the flag must stay in step
+        // with the selection.
+        binding.viewChecked.visibility = if (item.checked) View.VISIBLE else View.GONE
+    }
+
+    override fun convert(holder: BaseViewHolder, item: LicenseItem, payloads: List<Any>) {
+        payloads.forEach {
+            // Payloads are assumed to be Ints; any other payload type throws here.
+            when (it as Int) {
+                PAYLOAD_CHECK -> {
+                    val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+                    item.checked = true
+                    binding.viewChecked.visibility = View.VISIBLE
+                }
+
+                PAYLOAD_UNCHECK -> {
+                    val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+                    item.checked = false
+                    binding.viewChecked.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.elvivan.implement_module_camera.adapter
+
+import IlI1i1lIIIii1.ilIlIlliliillI1I
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.implement_module_camera.R
+import com.elvivan.implement_module_camera.databinding.ItemSettingLayoutBinding
+import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
+import model.SettingItem
+
+class SettingAdapter @ilIlIlliliillI1I_2 constructor() :
+    BaseQuickAdapter<SettingItem, BaseViewHolder>(
+        R.layout.item_setting_layout
+    ) {
+
+    companion object {
+        const val SELECTED_PAYLOAD = 1
+        const val DESELECTED_PAYLOAD = 2
+    }
+
+    public override fun convert(holder: BaseViewHolder, item: SettingItem) {
+        val binding = holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind)
+
+        binding.imageIcon.setImageResource(item.iconRes)
+        binding.titleText.setText(item.title)
+
+        binding.selectedMark.isSelected = item.selected
+    }
+
+    public override fun convert(holder: BaseViewHolder, item: SettingItem, payloads: List<Any>) {
+        for (payload in payloads) {
+            // Payloads must be Ints, and any other type throws here. Unknown Ints are skipped.
+            // Only the mark changes, so the icon and title keep what the full bind set.
+            when (payload as Int) {
+                SELECTED_PAYLOAD -> {
+                    holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind).selectedMark.isSelected = true
+                }
+
+                DESELECTED_PAYLOAD -> {
+                    holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind).selectedMark.isSelected = false
+                }
+            }
+        }
+    }
+
+    fun toggleItem(position: Int) {
+        val item = getItem(position)
+
+        // The payload is picked from the state before the flip, and the flag is flipped right
+        // after. A later full rebind then reads the new value.
+        if (item.selected) {
+            notifyItemChanged(position, DESELECTED_PAYLOAD)
+        } else {
+            notifyItemChanged(position, SELECTED_PAYLOAD)
+        }
+
+        item.selected = !item.selected
+    }
+}

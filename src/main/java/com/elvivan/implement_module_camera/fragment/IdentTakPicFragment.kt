@@ -1,0 +1,35 @@
+package com.elvivan.implement_module_camera.fragment
+
+import IIIllIliIiilli.IiilIliiliiI1ilI_2
+import com.elvivan.implement_module_camera.databinding.FragmentIdentTakepicBinding
+import com.elvivan.implement_module_identification.bean.IdentBean
+import listener.PageBeanListener
+import me.charity.core.base.fragment.BaseBindingFragment
+
+/**
+ * Page that shows one IdentBean, which must be given through setBean before initData.
+ */
+class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), PageBeanListener<IdentBean> {
+    /**
+     * Accessing it before setBean throws UninitializedPropertyAccessException.
+     */
+    private lateinit var bean: IdentBean
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+    }
+
+    override fun initData() {
+        super.initData()
+        binding.let {
+            IiilIliiliiI1ilI_2.i1iiiI1Ii111IiI(it.imageView).i1iiiI1Ii111IiI(bean.detail_pic).i1i1ilii1iI(it.imageView)
+            // Commas in print_xy become "x", e.g. "210,297" shows as "210x297mm".
+            it.descriptionView.text = "${bean.a_name} / ${bean.print_xy.replace(",", "x")}mm"
+        }
+    }
+
+    override fun setBean(bean: IdentBean) {
+        this.bean = bean
+    }
+
+}

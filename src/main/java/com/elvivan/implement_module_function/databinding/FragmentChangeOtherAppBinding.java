@@ -1,0 +1,112 @@
+package com.elvivan.implement_module_function.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.implement_module_function.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for R.layout.fragment_change_other_app; imagePop maps to id img_pop and startText to
+ * txt_start.
+ */
+public final class FragmentChangeOtherAppBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageFilterView imagePop;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final TextView startText;
+
+  public FragmentChangeOtherAppBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageFilterView imagePop, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView startText) {
+    this.rootView = rootView;
+    this.imagePop = imagePop;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.startText = startText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChangeOtherAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChangeOtherAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; added to parent only when attachToParent is true, which then needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.fragment_change_other_app, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChangeOtherAppBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view; id then holds its resource id.
+    int id;
+    missingId: {
+      // Checks run in field order, so with several views missing the message names the first found
+      // absent.
+      id = R.id.img_pop;
+      ImageFilterView imagePop = ViewBindings.findChildViewById(rootView, id);
+      if (imagePop == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh_layout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_start;
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
+      if (startText == null) {
+        break missingId;
+      }
+
+      // Reached only when all four children exist; the root cast throws if it is not a
+      // ConstraintLayout.
+      return new FragmentChangeOtherAppBinding((ConstraintLayout) rootView, imagePop, recyclerView,
+          smartRefreshLayout, startText);
+    }
+    // The resource name of the first missing id goes into the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,288 @@
+package com.elvivan.implement_module_function.document_change.other
+
+import analytics.trackEvent
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
+import aop.KeepAnnotation
+import aop.SingleClick
+import com.elvivan.implement_module_function.document_change.other.AdapterProvider
+import com.elvivan.implement_module_function.document_change.other.ExplainPopProvider
+import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.elvivan.implement_module_function.R
+import com.elvivan.implement_module_function.bean.ChangePageBean
+import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
+import com.elvivan.module.common.bean.RealmOutFileBean
+import com.elvivan.module.common.bean.RealmWordBean
+import dagger.hilt.android.AndroidEntryPoint
+import event.MessageEvent
+import java.util.Random
+import java.util.UUID
+import popup.PopupKit
+import realmstore.OutFileCallback
+import realmstore.RealmAsync
+import realmstore.queryOutFiles
+import receiver.BeanReceiver
+import refresh.RefreshLoadListener
+import refreshkit.RefreshLayout
+import router.navigateActivityTo
+import router.navigateFragmentAndFinish
+import app.settings.AppSettings
+import switcher.SwitchContract
+import document.switcher.SwitchPresenter
+import toast.showToast
+import user.isVip
+import viewext.gone
+
+@AndroidEntryPoint
+class ChangeOtherAppFragment :
+        Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, SwitchContract.IView, SwitchPresenter>(), BeanReceiver<ChangePageBean>,
+        SwitchContract.IView {
+
+    private lateinit var bean: ChangePageBean
+    private var hasLoaded: Boolean = false
+    private val mAdapter by lazy {
+        FileOtherAppAdapter(binding.txtStart)
+    }
+    private val explainAppPop by lazy {
+        ExplainAppPop(this.requireContext())
+    }
+
+    private val selectedList = mutableListOf<RealmOutFileBean>()
+
+    @SingleClick
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
+            R.id.img_pop -> {
+                PopupKit.Builder(context).asCustom(explainAppPop).show()
+            }
+
+            R.id.txt_start -> {
+                // Non-VIP users are sent to the VIP page, and nothing is converted.
+                if (!isVip()) {
+                    requireContext().trackEvent(
+                        "vipcenter.open.show",
+                        mutableMapOf("source" to "Documentconversion")
+                    )
+                    navigateFragmentAndFinish(
+                        "/common/mine/VipCenterActivity",
+                        bundleOf(
+                            "orderFrom" to "Documentconversion", "orderFromUM" to "Documentconversion"
+                        ),
+                        false
+                    )
+                    return
+                }
+
+                // Only start when no conversion is still running
+                if (AppSettings.runningTaskCount == 0) {
+                    // Copies the selection into our own list before the adapter's selection is
+                    // cleared.
+                    selectedList.clear()
+                    selectedList.addAll(mAdapter.getSelectedList())
+                    mAdapter.clearSelection()
+                    startAnim()
+                } else {
+                    showToast("当前有进行的任务，请稍后")
+                }
+            }
+        }
+    }
+
+    @KeepAnnotation("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+    private fun startAnim() {
+        // The count starts at the number of files in this batch. Each success or failure callback
+        // decrements it, so zero means the whole batch has reported back.
+        AppSettings.runningTaskCount = selectedList.size
+        binding.txtStart.gone(true)
+        for (selectedBean in selectedList) {
+            selectedBean.setShowProgress(1)
+            selectedBean.setProgress(0)
+            val index = mAdapter.getPosition(selectedBean)
+            mAdapter.notifyItemChanged(index, "progress")
+            // Fake progress on a 0–10000 scale: it climbs linearly to a random 5000–8999 over
+            // 30–40 s (e.g. to 7000 in 35 s), then holds there until the conversion reports back.
+            animateProgress(
+                0,
+                5000 + Random().nextInt(4000),
+                30000 + Random().nextInt(10000).toLong(),
+                index,
+                selectedBean
+            )
+            presenter().switchFile(selectedBean, bean.file_chang_type)
+        }
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.refreshLayout.setOnRefreshListener(object : RefreshLoadListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                reloadData()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.setEnableLoadMore(false)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+            }
+
+        })
+        with(binding.recyclerView) {
+            setAdapter(mAdapter)
+        }
+    }
+
+    fun animateProgress(
+        from: Int,
+        to: Int,
+        duration: Long,
+        position: Int,
+        realmOutFileBean: RealmOutFileBean
+    ) {
+        // Cancels any animator already running for this row so that two animators never write
+        // progress to the same bean.
+        val animator = mAdapter.animators[position]
+        animator?.cancel()
+        val animator2 = ValueAnimator.ofInt(from, to)
+        animator2.interpolator = LinearInterpolator()
+        animator2.duration = duration
+        animator2.addUpdateListener { animation: ValueAnimator ->
+            val animatedValue = animation.animatedValue as Int
+            realmOutFileBean.setProgress(animatedValue)
+            // 10000 means finished. The user is taken to the result page only when this fragment
+            // is resumed and no other conversion is still counted as running.
+            if (animatedValue == 10000) {
+                realmOutFileBean.setShowProgress(0)
+                realmOutFileBean.setProgress(0)
+                if (this.isResumed && AppSettings.runningTaskCount == 0) {
+                    showToast("转换成功~")
+                    navigateActivityTo("/common/DocumentChangeActivity", bundleOf("tabPos" to 0))
+                } else {
+                    showLoading(MessageEvent(6))
+                }
+            }
+            mAdapter.notifyItemChanged(position, "progress")
+        }
+        animator2.start()
+        val animators = mAdapter.animators
+        // Stores the animator so a later call for the same position can cancel it.
+        animators[position] = animator2
+    }
+
+    override fun onRefreshLayout() {
+        super.onRefreshLayout()
+        setOnClickViews(binding.imgPop, binding.txtStart)
+    }
+
+    @Synchronized
+    override fun onRefreshComplete(bean: RealmOutFileBean) {
+        llIII1iili1l1lli_2.IIIIiii1iIIl("转换次数查看", "switchFileFailed")
+        // Failures count down like successes. The count is clamped at zero so extra callbacks
+        // cannot push it negative.
+        AppSettings.runningTaskCount--
+        if (AppSettings.runningTaskCount < 0) {
+            AppSettings.runningTaskCount = 0
+        }
+        bean.setShowProgress(0)
+        val index = mAdapter.getPosition(bean)
+        mAdapter.notifyItemChanged(index, "progress")
+        showToast(bean.title + "转换失败")
+    }
+
+    fun reloadData() {
+        queryOutFiles(object : OutFileCallback {
+            override fun onResult(mutableList: MutableList<RealmOutFileBean>) {
+                (if (mutableList.isEmpty()) {
+                    mAdapter.showEmpty(R.layout.empty_other_app)
+                    binding.imgPop.visibility = View.GONE
+                    ExplainPopProvider(mutableList.isEmpty())
+                } else {
+                    AdapterProvider(mutableList.isEmpty())
+                }).onLoaded {
+                    binding.imgPop.visibility = View.VISIBLE
+                    mAdapter.setData(mutableList)
+                }
+                // When the page was opened with a file name, the first item is preselected. The
+                // toggle is posted so it runs after the list has been laid out.
+                if (!bean.fileName.isNullOrEmpty()) {
+                    selectedList.add(mAdapter.getItem(0))
+                    binding.recyclerView.post {
+                        toggleStart()
+                    }
+                }
+            }
+
+        }, when (bean.file_chang_type) {
+            // Type 1 lists out-files of kinds 1 and 3, and every other type lists kind 2.
+            1 -> arrayOf(1, 3)
+            else -> arrayOf(2)
+        })
+
+    }
+
+    private fun toggleStart() {
+        mAdapter.toggleSelection(mAdapter.getItem(0))
+        binding.txtStart.gone(false)
+    }
+
+    override fun setBean(bean: ChangePageBean) {
+        this.bean = bean
+    }
+
+    override fun onResumeVisible() {
+        super.onResumeVisible()
+        // The list auto-refreshes only on the first visible resume. Later reloads need a
+        // pull-to-refresh.
+        if (!hasLoaded) {
+            binding.refreshLayout.autoRefresh()
+        }
+        hasLoaded = true
+    }
+
+    @Synchronized
+    override fun onSwitchSuccess(
+        path: String,
+        fileName: String,
+        bean: RealmOutFileBean
+    ) {
+        llIII1iili1l1lli_2.IIIIiii1iIIl("转换次数查看", "switchFileSuccess")
+
+        // 使用async-callback方法对数据进行异步操作，并设置回调方法。
+        RealmAsync.executeTransaction(
+            {
+                val realmWordBean = it.createObject(
+                    RealmWordBean::class.java,
+                    UUID.randomUUID().toString()
+                )
+                realmWordBean.title = fileName
+                // Matching is on lowercase extensions only. Any other ending, including uppercase,
+                // gives 4.
+                realmWordBean.fileType = when {
+                    path.endsWith(".pdf") -> 2
+                    path.endsWith(".doc") || path.endsWith(".docx") -> 1
+                    path.endsWith(".xls") || path.endsWith(".xlsx") -> 3
+                    else -> 4
+                }
+                realmWordBean.wordPath = path
+
+            },
+            {
+                llIII1iili1l1lli_2.IIIIiii1iIIl("转换文件相关", "转换成功了!!!!!!!!")
+                AppSettings.runningTaskCount--
+                if (AppSettings.runningTaskCount < 0) {
+                    AppSettings.runningTaskCount = 0
+                }
+                val index = mAdapter.getPosition(bean)
+                // Continues from the bar's current value to 10000 in 500 ms (e.g. 7000 → 10000),
+                // which replaces the fake animation running at this position.
+                animateProgress(bean.progress, 10000, 500, index, bean)
+            },
+            {
+                // A failed Realm write is reported the same way as a failed conversion, which also
+                // releases this file's slot in the running count.
+                bean.let { it1 -> onRefreshComplete(it1) }
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.elvivan.implement_module_function.pack_document.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.elvivan.module.common.bean.RealmFileBean
+import router.Router
+
+class DocumentSingleDetailActivityAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = Router.getInstance().navigation(
+            SerializationService::class.java
+        )
+        val substitute = `object` as DocumentSingleDetailActivity
+        substitute.dataArr = substitute.intent.getSerializableExtra("data") as ArrayList<RealmFileBean>?
+        substitute.mCurrentPos = substitute.intent.getIntExtra("pos", substitute.mCurrentPos)
+
+        substitute.currentId =
+            substitute.intent.extras?.getString("currentId", substitute.currentId) ?: substitute.currentId
+        substitute.cardType = substitute.intent.getIntExtra("cardType", substitute.cardType)
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.elvivan.implement_module_function.pack_document.activity;
+
+import utils.FileExporter;
+
+import java.util.ArrayList;
+
+/**
+ * Gathers the paths reported during the reward flow, then shares or saves them according to the
+ * outer callback's share flag.
+ */
+public class ExportItemCallback implements DocumentDetailActivity.ItemListener {
+  public final ExportCallback outer;
+  public final ArrayList list;
+
+  public ExportItemCallback(ExportCallback outer, ArrayList list) {
+    super();
+    this.outer = outer;
+    this.list = list;
+  }
+
+  @Override
+  public void onItem(String item) {
+    list.add(item);
+  }
+
+  @Override
+  public void onComplete() {
+    if (outer.share) {
+      FileExporter.shareFiles(this.outer.activity, this.list);
+    } else {
+      FileExporter.saveFiles(this.outer.activity, this.list);
+    }
+
+    // Runs after delivery on both the share and the save branch.
+    DocumentDetailActivity.onExportFinished(this.outer.activity);
+  }
+}

@@ -1,0 +1,109 @@
+package com.elvivan.implement_module_function.pack_mine.activity
+
+import app.network.ChannelConfig
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.hjq.bar.TitleBar
+import com.elvivan.module.common.databinding.ActivityContractUsBinding
+import app.settings.AppSettings
+import common.saveImageToGallery
+import utils.LaunchIntents
+import utils.copyToClipboard
+import toast.ToastUtils2
+import target.ImageTarget
+import transition.ImageTransition
+import imageloader.ImageLoader
+import me.charity.core.base.activity.BaseBindingActivity
+import ext.getColorFromView
+import ext.getDimenFloatFromView
+import ext.getStringFromContext
+
+@Route(path = "/common/WebViewActivity")
+class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
+
+    @Autowired(name = "url")
+    @JvmField
+    var mWebUrl: String = ""
+
+    @Autowired(name = "title")
+    @JvmField
+    var mWebTitle: String = ""
+
+    override fun copyAppInfo(bar: TitleBar?) {
+        val appInfo = " UID：${AppSettings.getTimeValue()}\nAPP：${
+            getStringFromContext(com.elvivan.module.res.R.string.build_app_name)
+        }\nchannel：${ChannelConfig.getChannel()}\nversion：${AppUtils.lIlIii11iIl()}"
+        appInfo.copyToClipboard()
+        ToastUtils2.show("已复制以下内容到剪切板\n$appInfo")
+    }
+
+    fun initView() {
+        setTitleName(mWebTitle)
+
+        mTitleBar?.apply {
+            i1ll1lIIl1iii1I(getColorFromView(com.elvivan.module.common.R.color.c_333333))
+            IIIiil1IIiI(0, getDimenFloatFromView(me.charity.core.R.dimen.dp_14))
+        }
+
+        binding.webView.settings.domStorageEnabled = true
+        if (mWebUrl.isNotEmpty())
+            binding.webView.loadUrl(mWebUrl)
+        binding.webView.registerHandler("saveQrCode") { data, _ ->
+            if (!AppUtils.isAppInstalled("com.tencent.mm")) {
+                ToastUtils2.show("请先安装微信")
+                return@registerHandler
+            }
+            ImageLoader.with(this@ContractUSActivity)
+                .asBitmap()
+                .load(data)
+                .into(object : ImageTarget<Bitmap>() {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: ImageTransition<in Bitmap>?
+                    ) {
+                        if (saveImageToGallery(
+                                this@ContractUSActivity, resource
+                            )
+                        ) {
+                            ToastUtils2.show("正在打开微信\n请扫描相册中二维码，添加好友")
+
+                            LaunchIntents.getLaunchAppIntent("com.tencent.mm").apply {
+                                putExtra("LauncherUI.From.Scaner.Shortcut", true)
+                            }.apply {
+                                ActivityUtils.startActivity(this)
+                            }
+
+                        }
+                    }
+
+                    override fun onLoadCleared(errorDrawable: Drawable?) {
+
+                    }
+                })
+        }
+
+        binding.webView.registerHandler("closeQrCode") { _, function ->
+            finish()
+        }
+
+    }
+
+    override fun onBackPressed() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initView()
+    }
+}

@@ -1,0 +1,1299 @@
+package com.elvivan.implement_module_function.pack_mine.activity
+
+import analytics.EventReporter
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import aop.SingleClick
+import app.AppConfig
+import app.MemberStateNotifier
+import app.MobileNumbers
+import app.OneKeyLoginHelper
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
+import com.dylanc.tracker.Tracker
+import com.gyf.immersionbar.ktx.immersionBar
+import com.elvivan.export_module_function.bean.HomeFunctionBean
+import com.elvivan.implement_module_function.R
+import com.elvivan.implement_module_function.bean.CarouselOpeningRecordBean
+import com.elvivan.implement_module_function.bean.CarouselTextBean
+import com.elvivan.implement_module_function.bean.CarouselTextImageBean
+import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
+import com.elvivan.implement_module_function.databinding.ActivityVipCenterFirstBinding
+import com.elvivan.implement_module_function.pack_mine.adapter.CarouselTextBannerAdapter
+import com.elvivan.implement_module_function.pack_mine.adapter.MemberPackageHorizontalAdapter
+import com.elvivan.implement_module_function.pack_mine.adapter.MemberPackageHorizontalTwoAdapter
+import com.elvivan.implement_module_function.pack_mine.adapter.VIPRotationImageAdapter
+import com.elvivan.implement_module_function.pop.RetainNewPopXpopup
+import com.elvivan.implement_module_function.widget.AutoScrollCenterLayoutManager
+import com.elvivan.implement_module_function.widget.dialog.CanclePayXPopup
+import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceBottomXPopup
+import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceCenterXPopup
+import com.elvivan.implement_module_function.widget.dialog.MobileLoginXPopup
+import com.elvivan.implement_module_function.widget.dialog.PaymentAgreementDescXPopup
+import com.elvivan.implement_module_function.widget.dialog.PaymentAgreementXPopup
+import com.elvivan.implement_module_function.widget.dialog.VIPCenterDiscountRetainXPopup
+import com.elvivan.module.common.bean.AliPayAppSignStatusBean
+import com.elvivan.module.common.bean.CustomTrackNode
+import com.elvivan.module.common.bean.FirstCenterInfo
+import com.elvivan.module.common.bean.MemberUpgradePopupBean
+import com.elvivan.module.common.bean.VIPDiscountInfoBean
+import com.elvivan.module.common.bean.VIPExtendedBean
+import com.elvivan.module.common.bean.VIPPackageBean
+import com.elvivan.module.common.bean.VIPRetainBean
+import com.elvivan.module.common.bean.VipCenterBean
+import com.elvivan.module.common.util.timer.CountDownTimer
+import com.elvivan.module.common.widget.dialog.MessageXPopup
+import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
+import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
+import com.elvivan.module.common.widget.video.VideoPlayer
+import com.lxj.xpopup.XPopup
+import com.zhpan.bannerview.BannerViewPager
+import contract.VIPCenterFirstContract
+import dagger.hilt.android.AndroidEntryPoint
+import ext.colorOf
+import ext.dimenOf
+import ext.dimenPxOf
+import ext.load
+import helper.AnimHelper
+import helper.RouterHelper
+import me.charity.core.frame.decoration.SpacesItemDecoration
+import presenter.VIPCenterFirstPresenter
+import state.ColdStartState
+import text.HtmlText
+import toast.AppToast
+import track.PageTrack
+import util.JsonHelper
+import util.ResourceHelper
+import java.math.BigDecimal
+import java.util.Random
+import com.elvivan.module.common.R as CommonR
+import com.elvivan.module.res.R as ResR
+import me.charity.core.R as CoreR
+
+@AndroidEntryPoint
+@Route(path = "/common/mine/VIPCenterFirstActivity")
+class VIPCenterFirstActivity :
+    Hilt_VIPCenterFirstActivity<ActivityVipCenterFirstBinding, VIPCenterFirstContract.IVIPCenterFirst, VIPCenterFirstPresenter>(),
+    VIPCenterFirstContract.IVIPCenterFirst {
+
+    /**
+     * GRADE_THREE matches the grade 3 checked in onPaySuccess. The ORDER_FROM values are passed
+     * under KEY_ORDER_FROM.
+     */
+    companion object {
+        const val ORDER_FROM_SUBSCRIBE_MANAGER = "subscribe_manager"
+        const val GRADE_TWO = 2
+        const val ORDER_FROM_HOME = "home"
+        const val ORDER_FROM_STYLE_TRANS = "style_trans"
+        const val ORDER_FROM_HAIR_PAINT = "hair_paint"
+        const val GRADE_ONE = 1
+        const val ORDER_FROM_FACE_EFFECT = "face_effect"
+        const val ORDER_FROM_AI_DM = "ai_dm"
+        const val KEY_IS_CUSTOM_ANIM = "isCustomAnim"
+        const val ORDER_FROM_GENDER_CHANGE = "gender_change"
+        const val ORDER_FROM_PHOTO_RESTORATION = "photo_restoration"
+        const val KEY_IS_START_FROM_GUIDE = "isStartFromGuide"
+        const val ORDER_FROM_GUIDE_PAGE = "guide_page"
+        const val ORDER_FROM_MINE = "mine"
+        const val ORDER_FROM_EQUITY_CODE_CENTER = "equity_code_center"
+        const val KEY_ORDER_FROM = "orderFrom"
+        const val ORDER_FROM_PHOTO_MOVE = "photo_move"
+        const val ORDER_FROM_CALL_SHOW = "call_show"
+        const val ORDER_FROM_FACE_VIDEO = "face_video"
+        const val ORDER_FROM_AGE_CHANGE = "age_change"
+        const val ORDER_FROM_SPLASH_PAGE = "splash_page"
+        const val ORDER_FROM_VIDEO_TEMPLATE = "video_template"
+        const val ORDER_FROM_CHAT_GPT = "chat_gpt"
+        const val ORDER_FROM_PICTURE_SEGMENTATION = "picture_segmentation"
+        const val ORDER_FROM_FACE_CARTOON = "face_cartoon"
+        const val GRADE_THREE = 3
+        const val KEY_IS_CREATE_COUPON = "isCreateCoupon"
+        const val ORDER_FROM_PHOTO_COLOURATION = "photo_colouration"
+    }
+
+    /** 当前轮播到第几条会员开通记录 */
+    var currentRecordIndex = 0
+
+    /** 开通按钮的动画 */
+    var buttonAnimator: AnimatorSet? = null
+
+    /*冷启动弹窗倒计时*/
+    var countDownTimer: CountDownTimer? = null
+
+    /** 高价引导中心弹窗 */
+    var highPriceCenterPopup: HighPriceGuidanceCenterXPopup? = null
+
+    /**  会员开通记录列表 */
+    lateinit var mMemberOpeningRecordList: List<CarouselOpeningRecordBean>
+
+    /**
+     * True only when the center info reports is_pay_subscribe 1.
+     */
+    var mIsPaySubscribe: Boolean = false
+
+    /*会员升级弹窗*/
+    var memberUpgradePopup: VIPCenterMemberUpgradeXPopup? = null
+
+    /** 协议是否已勾选 */
+    var agreementChecked: Boolean = false
+
+    /** 高价引导底部弹窗 */
+    var highPriceBottomPopup: HighPriceGuidanceBottomXPopup? = null
+
+    /** 当前选中的套餐 */
+    var vipPackageBean: VIPPackageBean? = null
+
+    lateinit var mCarouselBanner: BannerViewPager<CarouselTextBean>
+
+    @JvmField
+    @Autowired(name = KEY_IS_CREATE_COUPON)
+    var mCreateCoupon = false
+
+    @JvmField
+    @Autowired(name = "homeFunctionBean")
+    var mHomeFunctionBean: HomeFunctionBean? = null
+
+    @JvmField
+    @Autowired(name = KEY_IS_START_FROM_GUIDE)
+    var mIsStartFromGuide = false
+
+    /**
+     * Stays "else" when the router passes no orderFrom; the value is sent with every order.
+     */
+    @JvmField
+    @Autowired(name = KEY_ORDER_FROM)
+    var mOrderFrom: String = "else"
+
+    /**
+     * The first read also presets vipPackageBean to goods_info, so a package can already be
+     * selected before the package list arrives. The first read happens in initData through
+     * button_text.
+     */
+    val firstCenterInfo: FirstCenterInfo by lazy {
+        val info = JsonHelper.fromJson(AppConfig.getFirstCenterInfoJson(), FirstCenterInfo::class.java)
+        vipPackageBean = info.goods_info
+        info
+    }
+
+    val horizontalAdapter: MemberPackageHorizontalAdapter by lazy {
+        MemberPackageHorizontalAdapter().apply {
+            IIl1IlIlii11III1 { _, _, position ->
+                setSelectedPosition(position)
+                updateEquityPrice(vipPackageBean?.extended_text)
+                updateAgreementView()
+            }
+        }
+    }
+
+    val horizontalTwoAdapter: MemberPackageHorizontalTwoAdapter by lazy {
+        MemberPackageHorizontalTwoAdapter().apply {
+            IIl1IlIlii11III1 { _, _, position ->
+                setSelectedPosition(position)
+                updateEquityPrice(vipPackageBean?.extended_text)
+                updateAgreementView()
+            }
+        }
+    }
+
+    /** 支付方式 1微信 2支付宝 */
+    var payType = 2
+
+    /*续费弹窗*/
+    val discountRetainPopup: VIPCenterDiscountRetainXPopup by lazy {
+        VIPCenterDiscountRetainXPopup(this).apply {
+            setOnCloseXPopupClickListener {
+                finishPage(false)
+            }
+            setOnStartPayClickListener { bean ->
+                startPay(payType, bean.id, bean.grade, subscribeMode = bean.subscribe_mode)
+            }
+        }
+    }
+
+    /*挽留弹窗*/
+    val retainPopup: VIPCenterRetainXPopup by lazy {
+        VIPCenterRetainXPopup(this).apply {
+            setOnLeaveClickListener {
+                finishPage(false)
+            }
+        }
+    }
+
+    /** 会员升级信息的请求类型 */
+    var memberUpgradeType = 1
+
+    /** 下单套餐的等级 */
+    var orderType = 1
+
+    val mobileLoginPopup: MobileLoginXPopup by lazy {
+        MobileLoginXPopup(this).apply {
+            setLoginType(false)
+            setXPopupCloseClickListener {
+                finishPage(true)
+            }
+            setSendSmsCodeClickListener { mobile ->
+                mPresenter.sendSmsCode(mobile)
+            }
+            setMobileLoginOrBindClickListener { mobile, code ->
+                mPresenter.bindMobile(mobile, code)
+            }
+        }
+    }
+
+    /**
+     * Holds only the focus animation callbacks, all removed in onDestroy.
+     */
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    /**  协议类型 1不展示 2复选框默认勾选 3复选框默认不勾选  默认为 1 */
+    var subscribeAgreementPopup: Int = 1
+
+    /** 规则说明 1 不显示 2 显示 */
+    var subscribeRuleExplain: Int = 1
+
+    /**
+     * Accepting sets agreementChecked so updateAgreementView keeps the box ticked on later package
+     * changes.
+     */
+    val paymentAgreementPopup: PaymentAgreementXPopup by lazy {
+        PaymentAgreementXPopup(this).apply {
+            setOnStartNextStepClickListener {
+                agreementChecked = true
+                mBinding.agreementCheck.isSelected = true
+                if (subscribeRuleExplain == 2) {
+                    showPaymentAgreementDescPopup()
+                } else {
+                    startPayment()
+                }
+            }
+        }
+    }
+
+    val paymentAgreementDescPopup: PaymentAgreementDescXPopup by lazy {
+        PaymentAgreementDescXPopup(this).apply {
+            setOnStartNextStepClickListener {
+                startPayment()
+            }
+        }
+    }
+
+    val retainNewPopup: RetainNewPopXpopup by lazy {
+        RetainNewPopXpopup(this).apply {
+            setListener {
+                finishPage(false)
+            }
+        }
+    }
+
+    var isInitPopFlag: Boolean = true
+
+    /** 套餐布局类型 */
+    var uiType: Int = 1
+
+    val cancelPayPopup: CanclePayXPopup by lazy {
+        CanclePayXPopup(this@VIPCenterFirstActivity)
+    }
+
+    /** 等待支付结果，取消支付弹窗只弹一次 */
+    var waitingPayResult: Boolean = true
+
+    /**
+     * A retain bean with an image shows the retain popup; otherwise the discount offer is
+     * requested next.
+     */
+    override fun onRetainDataLoaded(bean: VIPRetainBean?) {
+        if (bean != null && !bean.image.isNullOrEmpty()) {
+            showRetainPopup(bean)
+            return
+        }
+        mPresenter.getDiscountInfo()
+    }
+
+    fun showPaymentAgreementPopup() {
+        paymentAgreementPopup.setBean(vipPackageBean!!)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementPopup)
+            .iIiIl1l11liii1()
+    }
+
+    /**
+     * Slides in by dp_30 while fading in over 1000 ms, then waits 500 ms and hands over to
+     * showFocusOutAnim. The pair loops every 3000 ms per record until onDestroy clears
+     * mainHandler.
+     */
+    fun showFocusInAnim() {
+        showNextOpeningRecord()
+        val anim1 = ObjectAnimator.ofFloat(mBinding.focusLayout, "translationY", dimenOf(CoreR.dimen.dp_30), 0f)
+        val anim2 = ObjectAnimator.ofFloat(mBinding.focusLayout, "alpha", 0f, 1f)
+        val set = AnimatorSet()
+        set.play(anim1).with(anim2)
+        set.duration = 1000L
+        set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                // 延迟500毫秒开启下一轮动画
+                mainHandler.postDelayed({ showFocusOutAnim() }, 500L)
+            }
+        })
+        set.start()
+    }
+
+    /**
+     * From the guide, payment starts directly. Otherwise the high-price guidance request comes
+     * first and the flow continues in onHighPriceGuidance. vipPackageBean must be set.
+     */
+    fun startPayment() {
+        trackPayClick(true)
+        LogUtils.IIIIiii1iIIl("是否走到这里了", "4444", mIsStartFromGuide)
+        if (mIsStartFromGuide) {
+            startPay(
+                payType,
+                vipPackageBean!!.id,
+                vipPackageBean!!.grade,
+                vipPackageBean!!.extended_text?.equity_code_id,
+                vipPackageBean!!.subscribe_mode
+            )
+        } else {
+            mPresenter.getHighPriceGuidance(vipPackageBean!!.id)
+        }
+    }
+
+    /**
+     * paylayout 1 pins Alipay. paylayout 2 with the pay-way row hidden reloads for WeChat and
+     * returns, so nothing below runs for this response. payType is then overwritten with the value
+     * this response was requested for.
+     */
+    override fun onVipCenterLoaded(payType: Int, vipCenterBean: VipCenterBean) {
+        mIsPaySubscribe = vipCenterBean.is_pay_subscribe == 1
+        uiType = vipCenterBean.ui_type
+        if (vipCenterBean.paylayout == 1) {
+            this.payType = 2
+        } else if (vipCenterBean.paylayout == 2 && mBinding.payWayLayout.visibility == View.GONE) {
+            this.payType = 1
+            mPresenter.getVipCenterInfo(this.payType)
+            return
+        }
+        // subscribe_price_show is "1" when at least one package is a subscription, else "0".
+        // taocan must be non-null here.
+        Tracker.i1I1lIlll11(this, CustomTrackNode::class.java) {
+            val map = mutableMapOf<String, String>()
+            map["subscribe_price_show"] =
+                if (vipCenterBean.taocan!!.firstOrNull { it.is_subscribe == 1 } == null) "0" else "1"
+            paramsMap = map
+        }
+        Tracker.iiillI1ll111ii1(this, "subscribe_show", CustomTrackNode::class.java)
+        this.payType = payType
+        updatePayWaySelection()
+        trackPayClick(false)
+        // uiType 1 uses the second adapter and any other value uses the first. onDestroy releases
+        // the same one.
+        mBinding.packageRecyclerView.adapter = if (uiType == 1) horizontalTwoAdapter else horizontalAdapter
+        if (uiType == 1) {
+            horizontalTwoAdapter.Iiiiliilil(vipCenterBean.taocan)
+        } else {
+            horizontalAdapter.Iiiiliilil(vipCenterBean.taocan)
+        }
+        // Selection waits for this post so it runs after the new list has been handed to the
+        // adapter. Because firstCenterInfo may already have set vipPackageBean, the default and
+        // first-package fallbacks run only when nothing is selected yet.
+        mBinding.packageRecyclerView.post {
+            // 没有选中套餐时先选默认套餐，仍没有则选第一个
+            if (vipPackageBean == null) {
+                if (uiType == 1) {
+                    horizontalTwoAdapter.selectDefaultPackage()
+                } else {
+                    horizontalAdapter.selectDefaultPackage()
+                }
+                if (vipPackageBean == null) {
+                    if (uiType == 1) {
+                        horizontalTwoAdapter.selectFirstPackage()
+                    } else {
+                        horizontalAdapter.selectFirstPackage()
+                    }
+                }
+            }
+            updateEquityPrice(vipPackageBean?.extended_text)
+            updateAgreementView()
+        }
+    }
+
+    fun showDiscountRetainPopup(bean: VIPDiscountInfoBean) {
+        discountRetainPopup.setDiscountInfo(bean)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .IIllIIllIilllll(false)
+            .iiiliii1liiiiI(false)
+            .asCustom(discountRetainPopup)
+            .iIiIl1l11liii1()
+    }
+
+    /**
+     * 构造假的会员开通记录
+     */
+    fun buildOpeningRecordList(): List<CarouselOpeningRecordBean> {
+        // Avatar indices start at a random 0..35 and climb by one per record, wrapping to 0 after
+        // 36. A start of 35 gives 35, 36, 0, 1 and so on. The first 18 records are 终身会员, the next
+        // 6 季卡会员 and the last 6 年卡会员. Times step every three records, from "1分钟前" up to "10分钟前".
+        // The phone list needs at least 30 entries.
+        val list = ArrayList<CarouselOpeningRecordBean>()
+        val mobileList = MobileNumbers.getList()
+        var nextInt = Random().nextInt(36)
+        for (i in 0 until 30) {
+            if (nextInt >= 37) {
+                nextInt = 0
+            }
+            val memberName = if (i < 18) {
+                "终身会员"
+            } else if (i in 18 until 24) {
+                "季卡会员"
+            } else {
+                "年卡会员"
+            }
+            list.add(
+                CarouselOpeningRecordBean(
+                    ResourceHelper.getDrawableId("vip_header_image_$nextInt"),
+                    mobileList[i],
+                    memberName,
+                    "${i / 3 + 1}分钟前"
+                )
+            )
+            nextInt++
+        }
+        return list
+    }
+
+    override fun onNeedBindPhone() {
+        showMobileLoginPopup()
+    }
+
+    /**
+     * -1 fails, 0 rechecks the order after 3 s, and 1 counts as paid. Other values are ignored.
+     */
+    override fun onAliPayStatus(bean: AliPayAppSignStatusBean) {
+        when (bean.status) {
+            -1 -> {
+                missLoadingDialog()
+                ToastUtils.lIi1I111IiiIilI("签约失败，请稍后再试")
+            }
+
+            0 -> {
+                mBinding.startPay.postDelayed({ mPresenter.checkOrderStatus() }, 3000L)
+            }
+
+            1 -> {
+                onPaySuccess()
+            }
+        }
+    }
+
+    /**
+     * Moves up by dp_30 while fading out, so each record enters from below and leaves upward.
+     */
+    fun showFocusOutAnim() {
+        val anim1 = ObjectAnimator.ofFloat(mBinding.focusLayout, "translationY", 0f, -dimenOf(CoreR.dimen.dp_30))
+        val anim2 = ObjectAnimator.ofFloat(mBinding.focusLayout, "alpha", 1f, 0f)
+        val set = AnimatorSet()
+        set.play(anim1).with(anim2)
+        set.duration = 1000L
+        set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                // 延迟500毫秒开启下一轮动画
+                mainHandler.postDelayed({ showFocusInAnim() }, 500L)
+            }
+        })
+        set.start()
+    }
+
+    /**
+     * No guidance means paying for the selected package directly. Otherwise the center info is
+     * reloaded and style 1 shows the center popup; any other style shows the bottom popup.
+     */
+    override fun onHighPriceGuidance(bean: HighPriceGuidanceBean?) {
+        if (bean == null) {
+            val packageBean = vipPackageBean
+            if (packageBean == null) {
+                AppToast.show("请选择套餐")
+            } else {
+                startPay(
+                    payType,
+                    packageBean.id,
+                    vipPackageBean!!.grade,
+                    vipPackageBean!!.extended_text?.equity_code_id,
+                    vipPackageBean!!.subscribe_mode
+                )
+            }
+            return
+        }
+        mPresenter.getVipCenterInfo(payType)
+        if (bean.style == 1) {
+            showHighPriceCenterPopup(bean)
+        } else {
+            showHighPriceBottomPopup(bean)
+        }
+    }
+
+    override fun onSmsCodeSent() {
+        mobileLoginPopup.startCountDown()
+    }
+
+    fun updatePayWaySelection() {
+        mBinding.wxPayLayout.isSelected = payType == 1
+        mBinding.aliPayLayout.isSelected = payType == 2
+    }
+
+    /**
+     * Immersion is enabled exactly when the base class disables it.
+     */
+    override fun isImmersionEnabled(): Boolean {
+        return !super.isImmersionEnabled()
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showNextOpeningRecord() {
+        // Skipped once the activity is finishing, so a late handler post does not touch views. The
+        // index wraps to 0 at the end, and the list must not be empty.
+        if (!isFinishing && !isDestroyed) {
+            if (currentRecordIndex >= mMemberOpeningRecordList.size) {
+                currentRecordIndex = 0
+            }
+            val openingRecordBean = mMemberOpeningRecordList[currentRecordIndex]
+            mBinding.apply {
+                focusUserAvatar.load(openingRecordBean.userAvatar)
+                focusContent.text = openingRecordBean.userMobile + " 开通了 " + openingRecordBean.memberName
+                focusTime.text = openingRecordBean.recordTime
+                focusLayout.apply {
+                    visibility = View.VISIBLE
+                    // Alpha starts at 0 so the following fade-in does not flash the new text.
+                    alpha = 0f
+                }
+            }
+            currentRecordIndex++
+        }
+    }
+
+    /**
+     * orderType keeps the grade so onPaySuccess can tell whether an upgrade offer follows. A
+     * subscription package always creates a subscribe order. Otherwise pay_ways 0 creates a
+     * one-time order and any other value creates a subscribe order.
+     */
+    fun startPay(payType: Int, id: Long, grade: Int, equityCodeId: Long? = null, subscribeMode: Int) {
+        this.orderType = grade
+        if (vipPackageBean?.is_subscribe == 1) {
+            mPresenter.createSubscribeOrder(id, equityCodeId, mOrderFrom, subscribeMode)
+        } else if (firstCenterInfo.pay_ways == 0) {
+            mPresenter.createOrder(id, equityCodeId, mOrderFrom)
+        } else {
+            mPresenter.createSubscribeOrder(id, equityCodeId, mOrderFrom, subscribeMode)
+        }
+    }
+
+    fun initData() {
+        mPresenter.getVipCenterInfo(payType)
+        mPresenter.getCarouselTexts()
+        mPresenter.getCarouselImages()
+        mBinding.startPayReal.post {
+            buttonAnimator = AnimHelper.breathe(mBinding.startPayReal)
+        }
+        HtmlText.from(firstCenterInfo.button_text).into(mBinding.startPayReal)
+        mBinding.vipIntroduce.text = firstCenterInfo.introduce
+        mBinding.imgVipBg.load(firstCenterInfo.image_url)
+        val videoView = mBinding.videoView
+        videoView.setTXVodPlayer(VideoPlayer(this))
+        videoView.setLoop(true)
+        videoView.setThumb(firstCenterInfo.cover_url)
+        videoView.setRenderMode(0)
+        videoView.play(firstCenterInfo.video_url)
+        updateAgreementView()
+    }
+
+    fun checkPhoneLogin() {
+        if (OneKeyLoginHelper.isVerifyEnabled()) {
+            showLoadingDialog("请稍后")
+            OneKeyLoginHelper.loginAuth(this, false, object : OneKeyLoginHelper.Callback {
+                override fun onResult(code: Int, content: String?) {
+                    missLoadingDialog()
+                    // Only code 6000 binds with the returned content. Any other code closes the
+                    // auth page and falls back to SMS login.
+                    if (code == 6000) {
+                        JVerificationInterface.dismissLoginAuthActivity()
+                        mPresenter.oneKeyBindPhone(content)
+                    } else {
+                        JVerificationInterface.dismissLoginAuthActivity()
+                        showMobileLoginPopup()
+                    }
+                }
+
+                override fun onEvent(code: Int, content: String?) {
+                    if (code == 2) {
+                        missLoadingDialog()
+                    }
+                }
+            })
+        } else {
+            showMobileLoginPopup()
+        }
+    }
+
+    /**
+     * The popup supplies its own id, grade and pay type, with no equity code. The subscribe mode
+     * still comes from the current package.
+     */
+    fun showHighPriceBottomPopup(bean: HighPriceGuidanceBean) {
+        val popup = HighPriceGuidanceBottomXPopup(this)
+        popup.setData(bean, vipPackageBean!!)
+        popup.setOnStartPayClickListener { id: Long, grade: Int, payType: Int ->
+            startPay(payType, id, grade, null, vipPackageBean!!.subscribe_mode)
+        }
+        highPriceBottomPopup = popup
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+            .iiiliii1liiiiI(false)
+            .IIllIIllIilllll(false)
+            .iilIlIl1IlIIi1(colorOf(CommonR.color.black_80))
+            .asCustom(highPriceBottomPopup)
+            .iIiIl1l11liii1()
+    }
+
+    override fun onCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
+        val recyclerView = mBinding.rotationImageRecyclerView
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val decoration = SpacesItemDecoration(this, 0)
+        decoration.setSpace(CoreR.color.transparent, CoreR.dimen.dp_8, CoreR.dimen.dp_8, CoreR.dimen.dp_8)
+        recyclerView.addItemDecoration(decoration)
+        recyclerView.adapter = VIPRotationImageAdapter(carouselTextImageBeanList.toMutableList())
+        recyclerView.start()
+    }
+
+    /**
+     * The Alipay install check and a non-empty sign URL must both pass. On return from the
+     * launched page the order is checked whatever the result code.
+     */
+    override fun startAliPaySign(signUrl: String?) {
+        if (!AppUtils.ill11l11IIi("com.eg.android.AlipayGphone")) {
+            ToastUtils.lIi1I111IiiIilI("请先安装支付宝")
+            return
+        }
+        if (signUrl.isNullOrEmpty()) {
+            ToastUtils.lIi1I111IiiIilI("订单信息异常，请稍后再试")
+            return
+        }
+        try {
+            getResultLauncher().launch(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
+                showLoading("正在校验订单，请稍后", false)
+                mPresenter.checkOrderStatus()
+            }
+        } catch (e: Exception) {
+            ToastUtils.lIi1I111IiiIilI("拉起支付宝失败，请稍后再试")
+            e.printStackTrace()
+        }
+    }
+
+    override fun onMemberUpgradeDone() {
+        AppConfig.showMemberUpgrade = false
+        memberUpgradePopup?.iiIliIii111ii()
+        if (AppConfig.isNeedBindPhone()) {
+            checkPhoneLogin()
+        } else {
+            finishPage(true)
+        }
+    }
+
+    /**
+     * One popup instance is reused; only its data is refreshed on each show.
+     */
+    fun showMemberUpgradePopup(bean: MemberUpgradePopupBean) {
+        if (memberUpgradePopup == null) {
+            val popup = VIPCenterMemberUpgradeXPopup(this)
+            popup.setOnXPopupViewClickListener {
+                if (AppConfig.isNeedBindPhone()) {
+                    checkPhoneLogin()
+                } else {
+                    finishPage(true)
+                }
+            }
+            memberUpgradePopup = popup
+        }
+        memberUpgradePopup!!.setMemberUpgradeInfo(bean)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .iiiliii1liiiiI(false)
+            .IIllIIllIilllll(false)
+            .asCustom(memberUpgradePopup)
+            .iIiIl1l11liii1()
+    }
+
+    fun showHighPriceCenterPopup(bean: HighPriceGuidanceBean) {
+        val popup = HighPriceGuidanceCenterXPopup(this)
+        popup.setData(bean, vipPackageBean!!)
+        popup.setOnStartPayClickListener { id: Long, grade: Int, payType: Int ->
+            startPay(payType, id, grade, null, vipPackageBean!!.subscribe_mode)
+        }
+        highPriceCenterPopup = popup
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+            .iiiliii1liiiiI(false)
+            .IIllIIllIilllll(false)
+            .iilIlIl1IlIIi1(colorOf(CommonR.color.black_80))
+            .asCustom(highPriceCenterPopup)
+            .iIiIl1l11liii1()
+    }
+
+    fun showRetainPopup(bean: VIPRetainBean) {
+        retainPopup.setRetainBean(bean)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .IIllIIllIilllll(false)
+            .iiiliii1liiiiI(false)
+            .asCustom(retainPopup)
+            .iIiIl1l11liii1()
+    }
+
+    /**
+     * From the guide, no result is set and a custom exit animation follows finish. Otherwise
+     * callers get RESULT_OK on success and RESULT_CANCELED otherwise.
+     */
+    fun finishPage(success: Boolean) {
+        if (mIsStartFromGuide) {
+            finish()
+            overridePendingTransition(0, CommonR.anim.anim_translate_hide)
+        } else {
+            setResult(if (success) RESULT_OK else RESULT_CANCELED)
+            finish()
+        }
+    }
+
+    /**
+     * A discount offer without member data closes the page as cancelled.
+     */
+    override fun onDiscountInfo(bean: VIPDiscountInfoBean?) {
+        if (bean != null && bean.member != null) {
+            showDiscountRetainPopup(bean)
+        } else {
+            finishPage(false)
+        }
+    }
+
+    /**
+     * Does nothing with no package selected. payType 1 is reported as wechat_pay and anything else
+     * as ali_pay.
+     */
+    fun trackPayClick(isPay: Boolean) {
+        if (vipPackageBean == null) return
+        Tracker.i1I1lIlll11(this, CustomTrackNode::class.java) {
+            val map = mutableMapOf<String, String>()
+            map["subscribe_paytype_goodsid"] = vipPackageBean!!.id.toString()
+            map["subscribe_paytype_choose"] = if (payType == 1) "wechat_pay" else "ali_pay"
+            paramsMap = map
+        }
+        Tracker.iiillI1ll111ii1(
+            this,
+            if (isPay) "subscribe_pay_click" else "subscribe_paytype_click",
+            CustomTrackNode::class.java
+        )
+    }
+
+    override fun onBindPhoneSuccess() {
+        AppToast.show("手机号码绑定成功")
+        OneKeyLoginHelper.onPhoneBound(this)
+        mobileLoginPopup.iiIliIii111ii()
+        finishPage(true)
+    }
+
+    fun initView() {
+        mBinding.pageFinish.load(
+            if (mIsStartFromGuide) R.mipmap.ic_black_x_close else R.mipmap.ic_black_left_close
+        )
+        setClickListeners(
+            mBinding.pageFinish,
+            mBinding.wxPayLayout,
+            mBinding.aliPayLayout,
+            mBinding.startPay,
+            mBinding.paymentAgreementDesc,
+            mBinding.startPayReal
+        )
+        mBinding.agreementCheckLayout.setOnClickListener {
+            mBinding.agreementCheck.isSelected = !mBinding.agreementCheck.isSelected
+        }
+        mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
+        mCarouselBanner.apply {
+            i11lI1iilllI1(1)
+            IIIiil1IIiI(true)
+            li1IlIiiIIiiilll(1000)
+            il1lI1lI1I1I(AppConfig.getBannerInterval())
+            IiIIII1IIi11I1Ii(false)
+            ilIIliii1II11ll(View.GONE)
+            iilIlIl1IlIIi1(0, dimenPxOf(CoreR.dimen.dp_25))
+            registerLifecycleObserver(lifecycle)
+            setAdapter(CarouselTextBannerAdapter())
+            l1iliIillIi1i()
+        }
+
+        //套餐 rv
+        val recyclerView = mBinding.packageRecyclerView
+        val decoration = SpacesItemDecoration(this, 0)
+        decoration.setSpace(CoreR.color.transparent, CoreR.dimen.dp_16, CoreR.dimen.dp_14, CoreR.dimen.dp_14)
+        recyclerView.addItemDecoration(decoration)
+        recyclerView.layoutManager = AutoScrollCenterLayoutManager(this, 0, false)
+        updatePayWaySelection()
+        mBinding.wxPayRadio.isClickable = false
+        mBinding.aliPayRadio.isClickable = false
+        mBinding.startPayReal.post {
+            buttonAnimator = AnimHelper.breathe(mBinding.startPay)
+        }
+    }
+
+    /**
+     * A null bean ends the same way as a grade 3 purchase.
+     */
+    override fun onMemberUpgradeInfo(bean: MemberUpgradePopupBean?) {
+        if (bean == null) {
+            if (AppConfig.isNeedBindPhone()) {
+                checkPhoneLogin()
+            } else {
+                finishPage(true)
+            }
+            return
+        }
+        showMemberUpgradePopup(bean)
+    }
+
+    /**
+     * While the cold-start layout is visible the button keeps its "终身使用" label instead of a price.
+     */
+    fun updateEquityPrice(bean: VIPExtendedBean?) {
+        if (mBinding.coldStartLayout.visibility == View.VISIBLE) {
+            return
+        }
+        if (bean?.equity_code_price != null) {
+            // Only a positive price is shown. For 10.00 the label reads "立即开通(¥10.00优惠)". Zero in
+            // any scale (0.00 included), a negative price or null gives the plain label.
+            if (bean.equity_code_price!!.compareTo(BigDecimal.ZERO) > 0) {
+                mBinding.startPay.text = "立即开通(¥" + bean.equity_code_price + "优惠)"
+                return
+            }
+        }
+        mBinding.startPay.text = "立即开通"
+    }
+
+    override fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {
+        mCarouselBanner.IIIIIi11I1ii11il(carouselTextBeanList)
+    }
+
+    /**
+     * Grade 3 orders get no upgrade offer and go straight to phone binding or closing. Other
+     * grades request upgrade info of type 1, handled in onMemberUpgradeInfo. discountRetainPopup
+     * is lazy, so dismissing it here creates it if it was never shown.
+     */
+    override fun onPaySuccess() {
+        highPriceCenterPopup?.iiIliIii111ii()
+        discountRetainPopup.iiIliIii111ii()
+        MemberStateNotifier.notifyChanged(this)
+        //修改会员状态
+        AppConfig.setVip(true)
+        AppToast.show("开通成功")
+        if (orderType == 3) {
+            AppConfig.memberUpgradeAvailable = false
+            if (AppConfig.isNeedBindPhone()) {
+                checkPhoneLogin()
+            } else {
+                finishPage(true)
+            }
+        } else {
+            AppConfig.memberUpgradeAvailable = true
+            memberUpgradeType = 1
+            mPresenter.getMemberUpgradeInfo(memberUpgradeType)
+        }
+    }
+
+    fun showPaymentAgreementDescPopup() {
+        paymentAgreementDescPopup.setVIPPackageInfo(vipPackageBean!!)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .asCustom(paymentAgreementDescPopup)
+            .iIiIl1l11liii1()
+    }
+
+    /**
+     * Disabled means no popup and the state is left untouched. A missing image marks the state as
+     * shown so later visits skip it. A non-zero state means it was already handled.
+     */
+    fun showColdStartPopup() {
+        LogUtils.IIIIiii1iIIl(
+            "冷启动弹窗",
+            AppConfig.isColdStartPopupDisabled(),
+            TextUtils.isEmpty(AppConfig.getColdStartPopupImage()),
+            ColdStartState.popupState
+        )
+        if (AppConfig.isColdStartPopupDisabled()) {
+            return
+        }
+        if (TextUtils.isEmpty(AppConfig.getColdStartPopupImage())) {
+            ColdStartState.popupState = 1
+            return
+        }
+        if (ColdStartState.popupState != 0) {
+            return
+        }
+        // The state is set before the popup is built, so a second call never shows it twice.
+        ColdStartState.popupState = 1
+        mBinding.packageRecyclerView.visibility = View.INVISIBLE
+        mBinding.coldStartLayout.visibility = View.VISIBLE
+        Glide.with(this).load(AppConfig.getColdStartPopupImage()).into(mBinding.coldStartImage)
+        mBinding.startPay.text = "终身使用"
+        //这里启动一个定时任务  30分钟
+        val timer = CountDownTimer(null, 1800000L, 10L)
+        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+            override fun onTick(time: Long) {
+                // For time = 1234567 this gives centiseconds 56, seconds 34 and minutes 20. Only
+                // minutes, seconds and centiseconds are shown, each padded to two digits.
+                val centiseconds = time % 1000 / 10
+                val totalSeconds = time / 1000
+                val seconds = totalSeconds % 60
+                val totalMinutes = totalSeconds / 60
+                val minutes = totalMinutes % 60
+                val totalHours = totalMinutes / 60
+                val hours = totalHours % 24
+                val days = totalHours / 24
+                mBinding.countdownMinute.text = if (minutes < 10L) "0$minutes" else minutes.toString()
+                mBinding.countdownSecond.text = if (seconds < 10L) "0$seconds" else seconds.toString()
+                mBinding.countdownMillis.text = if (centiseconds < 10L) "0$centiseconds" else centiseconds.toString()
+            }
+
+            override fun onFinish() {
+                countDownTimer?.cancel()
+            }
+        })
+        countDownTimer = timer
+        timer.start()
+    }
+
+    fun showMobileLoginPopup() {
+        if (mobileLoginPopup.IilIl1lIiiII()) {
+            return
+        }
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .iiIIiil1IIli(false)
+            .IIllIIllIilllll(false)
+            .iiiliii1liiiiI(false)
+            .asCustom(mobileLoginPopup)
+            .iIiIl1l11liii1()
+    }
+
+    /**
+     * Only non-subscription packages get the cancel popup, and only once, because waitingPayResult
+     * is cleared inside the delayed block. A cancelled type 0 offers Alipay and reloads with 2;
+     * any other type offers WeChat and reloads with 1.
+     */
+    override fun onPayCancelled(cancelledPayType: Int) {
+        if (waitingPayResult) {
+            if (vipPackageBean?.is_subscribe == 0) {
+                mBinding.startPayReal.postDelayed({
+                    waitingPayResult = false
+                    if (cancelledPayType == 0) {
+                        cancelPayPopup.setRightText("支付宝支付")
+                    } else {
+                        cancelPayPopup.setRightText("微信支付")
+                    }
+                    cancelPayPopup.setListener {
+                        mPresenter.getVipCenterInfo(if (cancelledPayType == 0) 2 else 1)
+                    }
+                    XPopup.Builder(this)
+                        .iiIIiil1IIli(false)
+                        .IIllIIllIilllll(false)
+                        .iiiliii1liiiiI(false)
+                        .asCustom(cancelPayPopup)
+                        .iIiIl1l11liii1()
+                    LogUtils.IIIIiii1iIIl("现在才进来啊", "=== ===")
+                }, 1000L)
+            }
+        }
+    }
+
+    fun updateAgreementView() {
+        // With no package selected, every agreement view is hidden, so nothing below may assume a
+        // package.
+        if (vipPackageBean == null) {
+            mBinding.apply {
+                agreementCheck.visibility = View.GONE
+                agreementCheckLayout.visibility = View.GONE
+                agreementText.visibility = View.GONE
+                paymentAgreementDesc.visibility = View.GONE
+            }
+            return
+        }
+        mBinding.agreementText.visibility = View.VISIBLE
+        mBinding.agreementCheckLayout.visibility = View.VISIBLE
+        // is_service_front 0 puts the package agreement link before the service link; any other
+        // value swaps them. The service link always opens type 99, the package link uses
+        // agreement_type.
+        if (vipPackageBean!!.is_service_front == 0) {
+            SpanUtils.with(mBinding.agreementText)
+                .ilIlIlliliillI1I("我已阅读并同意")
+                .ilIlIlliliillI1I(vipPackageBean!!.agreement_text)
+                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
+                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    RouterHelper.navigate(
+                        this,
+                        "/app/entrance/AgreementActivity",
+                        bundleOf(
+                            "type" to vipPackageBean!!.agreement_type,
+                            "businessId" to vipPackageBean!!.id.toString(),
+                            "webTitle" to vipPackageBean!!.agreement_text
+                        )
+                    )
+                }
+                .ilIlIlliliillI1I(vipPackageBean!!.agreement_service_text)
+                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
+                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    RouterHelper.navigate(
+                        this,
+                        "/app/entrance/AgreementActivity",
+                        bundleOf(
+                            "type" to 99,
+                            "businessId" to vipPackageBean!!.id.toString(),
+                            "webTitle" to vipPackageBean!!.agreement_service_text
+                        )
+                    )
+                }
+                .ilIlIlliliillI1I("，" + vipPackageBean!!.description)
+                .l11lIii1l11i()
+        } else {
+            SpanUtils.with(mBinding.agreementText)
+                .ilIlIlliliillI1I("我已阅读并同意")
+                .ilIlIlliliillI1I(vipPackageBean!!.agreement_service_text)
+                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
+                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    RouterHelper.navigate(
+                        this,
+                        "/app/entrance/AgreementActivity",
+                        bundleOf(
+                            "type" to 99,
+                            "businessId" to vipPackageBean!!.id.toString(),
+                            "webTitle" to vipPackageBean!!.agreement_service_text
+                        )
+                    )
+                }
+                .ilIlIlliliillI1I(vipPackageBean!!.agreement_text)
+                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
+                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    RouterHelper.navigate(
+                        this,
+                        "/app/entrance/AgreementActivity",
+                        bundleOf(
+                            "type" to vipPackageBean!!.agreement_type,
+                            "businessId" to vipPackageBean!!.id.toString(),
+                            "webTitle" to vipPackageBean!!.agreement_text
+                        )
+                    )
+                }
+                .ilIlIlliliillI1I("，" + vipPackageBean!!.description)
+                .l11lIii1l11i()
+        }
+        subscribeAgreementPopup = vipPackageBean!!.subscribe_agreement_popup
+        subscribeRuleExplain = vipPackageBean!!.subscribe_rule_explain
+        val checkView: View = mBinding.agreementCheck
+        // Mode 1 hides the box and mode 2 forces it ticked. Mode 3 shows it, keeping the tick only
+        // if the agreement popup was accepted earlier. In modes 1 and 3, agreementChecked keeps a
+        // prior acceptance from being cleared when the package changes.
+        when (subscribeAgreementPopup) {
+            1 -> {
+                checkView.visibility = View.GONE
+                if (!agreementChecked) {
+                    checkView.isSelected = false
+                }
+            }
+
+            2 -> {
+                checkView.visibility = View.VISIBLE
+                checkView.isSelected = true
+            }
+
+            3 -> {
+                checkView.visibility = View.VISIBLE
+                if (!agreementChecked) {
+                    checkView.isSelected = false
+                }
+            }
+        }
+        mBinding.paymentAgreementDesc.visibility = if (subscribeRuleExplain != 1) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * From the guide, confirming pays directly and skips agreement and guidance. Otherwise it goes
+     * through startPayment.
+     */
+    fun showAlreadyVipDialog() {
+        val builder = XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+        val dialog = MessageXPopup(this)
+        dialog.setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
+        dialog.setFocusButtonColor(false)
+        dialog.setOnMessageClickListener(object : MessageXPopup.OnMessageClickListener {
+            override fun onConfirm() {
+                if (mIsStartFromGuide) {
+                    startPay(
+                        payType,
+                        vipPackageBean!!.id,
+                        vipPackageBean!!.grade,
+                        vipPackageBean!!.extended_text?.equity_code_id,
+                        vipPackageBean!!.subscribe_mode
+                    )
+                } else {
+                    startPayment()
+                }
+            }
+        })
+        builder.asCustom(dialog).iIiIl1l11liii1()
+    }
+
+    override fun onBackPressed() {
+        finishPage(false)
+    }
+
+    /**
+     * Taps on the pay-way rows do not switch payType locally. They reload the center info for the
+     * other type, and the selection follows when onVipCenterLoaded returns.
+     */
+    @SingleClick
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.page_finish -> onBackPressed()
+            R.id.wx_pay_layout -> {
+                if (payType != 1) {
+                    mPresenter.getVipCenterInfo(1)
+                }
+            }
+
+            R.id.ali_pay_layout -> {
+                if (payType != 2) {
+                    mPresenter.getVipCenterInfo(2)
+                }
+            }
+
+            R.id.start_pay_real, R.id.start_pay -> {
+                LogUtils.IIIIiii1iIIl("是否走到这里了", "1111")
+                if (vipPackageBean == null) {
+                    AppToast.show("请选择套餐")
+                    return
+                }
+                // A user who already pays a subscription gets a confirm dialog before buying a
+                // non-subscription package.
+                if (vipPackageBean!!.is_subscribe == 0 && mIsPaySubscribe) {
+                    showAlreadyVipDialog()
+                    return
+                }
+                LogUtils.IIIIiii1iIIl("是否走到这里了", "2222")
+                if (vipPackageBean!!.is_subscribe == 1) {
+                    // Agreement modes 2 and 3 need the checkbox ticked. Without the tick the
+                    // agreement popup shows, and accepting it ticks the box and continues the same
+                    // way. Any other mode skips the checkbox.
+                    if (subscribeAgreementPopup != 2 && subscribeAgreementPopup != 3) {
+                        if (subscribeRuleExplain == 2) {
+                            showPaymentAgreementDescPopup()
+                        } else {
+                            startPayment()
+                        }
+                    } else if (mBinding.agreementCheck.isSelected) {
+                        if (subscribeRuleExplain == 2) {
+                            showPaymentAgreementDescPopup()
+                        } else {
+                            startPayment()
+                        }
+                    } else {
+                        showPaymentAgreementPopup()
+                    }
+                } else {
+                    LogUtils.IIIIiii1iIIl("是否走到这里了", "3333")
+                    startPayment()
+                }
+            }
+
+            R.id.payment_agreement_desc -> showPaymentAgreementDescPopup()
+        }
+    }
+
+    /**
+     * initView must run before initData, because mCarouselBanner is assigned there and the
+     * carousel callbacks use it. The cold-start popup runs last so its button label replaces the
+     * one set by the package flow.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Screenshots and recording are blocked unless test mode or the config allows capture.
+        if (!AppConfig.isTestMode() && !AppConfig.isScreenCaptureAllowed()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        Tracker.lillillliilI(
+            this,
+            com.dylanc.tracker.ilIlIlliliillI1I_2.Iiiiii1i1111(
+                this,
+                PageTrack.Params.create(),
+                "page_name" to "subscribe"
+            )
+        )
+        Tracker.iiIliIii111ii(this, CustomTrackNode())
+        immersionBar {
+            li1I1i11Iiili1Il(mBinding.titleBar)
+        }
+        initView()
+        initData()
+        //进入页面弹出冷启动弹窗
+        showColdStartPopup()
+        LogUtils.IIIIiii1iIIl("是否走到这里了", "0000")
+    }
+
+    /**
+     * Only the adapter in use is released, so the other lazy adapter is never created here.
+     * Clearing mainHandler stops the focus animation loop.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (uiType == 1) {
+            horizontalTwoAdapter.release()
+        } else {
+            horizontalAdapter.release()
+        }
+        mainHandler.removeCallbacksAndMessages(null)
+        mBinding.rotationImageRecyclerView.stop()
+        mBinding.videoView.release()
+        buttonAnimator?.cancel()
+        countDownTimer?.cancel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mBinding.videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        immersionBar {
+            lIilI1ii1ilIl(true)
+        }
+        mBinding.videoView.resume()
+    }
+}

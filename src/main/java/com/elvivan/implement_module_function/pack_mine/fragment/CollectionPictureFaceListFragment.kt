@@ -1,0 +1,108 @@
+package com.elvivan.implement_module_function.pack_mine.fragment
+
+import android.app.Activity
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import aop.manager.TrackClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.module.common.databinding.FragmentMyCollectionListBinding
+import mvp.contracts.ReloadingMultitypeListContract
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import app.collection.presenter.CollectionPictureFaceListPresenter
+import utils.ToastUtils2
+
+@AndroidEntryPoint
+@Route(path = "/common/mine/CollectionPictureFaceListFragment")
+class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment<FragmentMyCollectionListBinding, ReloadingMultitypeListContract.View2, CollectionPictureFaceListPresenter>(), ReloadingMultitypeListContract.View2 {
+
+    @Inject
+    lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
+
+    override fun initView() {
+        // The callback only gets a position; getItem may yield null, which
+        // startFacePreviewActivity handles.
+        mMyCollectionFaceAdapter.Ii1liliI1l { adapter, view, position ->
+            startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
+        }
+
+        mBinding.recyclerView.apply {
+            // Two-column vertical staggered grid, so cells of differing heights pack without gaps.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = mMyCollectionFaceAdapter
+            addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
+        }
+        // The refresh layout supplies the page number to fetch; refresh and load-more both go
+        // through this call.
+        setRefreshPaging(mBinding.smartRefreshLayout) { page ->
+            presenter.loadCollectionPage(page)
+        }
+    }
+
+    //打开预览界面
+    override fun openPreview(
+        startPosition: Int,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+        hasPrePage: Boolean,
+        hasNextPage: Boolean
+    ) {
+        // The preview gets this batch plus the hasPrePage and hasNextPage flags, so it knows
+        // whether more pages exist on either side.
+        helper.IIIIIi11I1ii11il(
+            ReloadingPreviewActivity::class.java, bundleOf(
+                "pageFrom" to 3,
+                "reloadingType" to 3,
+                "startPosition" to startPosition,
+                "reloadingMultitypeBeanList" to reloadingMultitypeBeanList,
+                "hasPrePage" to hasPrePage,
+                "hasNextPage" to hasNextPage
+            )
+        ) { resultCode, args ->
+            if (resultCode == Activity.RESULT_OK) {
+                // An OK result means the collection may have changed, so paging restarts at page 1
+                // and later load-more continues from there.
+                pageNumber = 1
+                presenter.loadCollectionPage(pageNumber)
+            }
+        }
+    }
+
+
+    override fun finishRefresh() {
+        mBinding.smartRefreshLayout.liililIlII()
+    }
+
+    override fun showPagingData(bean: BasePagingBean<ReloadingBean>?) {
+        setPagingData2(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
+    }
+
+
+    /**
+     * Only refetches when the list is empty, so returning to a filled list keeps its items and
+     * position.
+     */
+    override fun onResumeVisible() {
+        //如果没有数据就加载一遍
+        if (mMyCollectionFaceAdapter.data.isEmpty()) {
+            pageNumber = 1
+            presenter.loadCollectionPage(1)
+        }
+    }
+
+    //跳转预览界面
+    @TrackClick
+    private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
+        // A null item shows a toast and sends no request.
+        if (reloadingBean == null) {
+            ToastUtils2.showToast("数据异常，请稍后再试")
+            return
+        }
+        presenter.loadPreviewPictures(reloadingBean.collection_id, reloadingBean.customBusinessId)
+    }
+}

@@ -1,0 +1,132 @@
+package com.elvivan.implement_module_function.pack_mine.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injector.CollectionPictureSingingListFragment_GeneratedInjector;
+
+import fragment.contextfix.FragmentContextFix;
+
+/** Generated Hilt_CollectionPictureSingingListFragment for injection. */
+public abstract class Hilt_CollectionPictureSingingListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.base.MvpView, P extends mvp.base.ProxyPresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements inject.GeneratedComponentHolder {
+  public ContextWrapper componentContext;
+
+  public boolean usesBaseContext;
+
+  /**
+   * Volatile so that the unlocked null check in componentManager() sees a fully built manager
+   * published by another thread.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_CollectionPictureSingingListFragment() {
+    super();
+  }
+
+  /**
+   * Runs only once. Later calls keep the first wrapper and flag, even if the fragment is attached
+   * again.
+   */
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesBaseContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach a null base context is returned as null, unless the context fix is disabled;
+    // then the cached wrapper is still returned.
+    if (super.getContext() == null && !usesBaseContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager(
+      ) {
+    // Double-checked locking: only the first caller creates the manager, and later calls skip the
+    // lock.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Injects the fragment's dependencies once, on the first attach.
+  public void injectIfNeeded(
+      ) {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated attach never injects twice and a failing
+      // injection is not retried.
+      injected = true;
+      ((CollectionPictureSingingListFragment_GeneratedInjector)generatedComponent()).injectCollectionPictureSingingListFragment((CollectionPictureSingingListFragment) inject.ContextUnwrapper.unwrap(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity fails here, because the cached wrapper and the injected
+    // objects belong to the first one.
+    ContextWrapper contextWrapper = componentContext;
+    inject.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    final LayoutInflater localInflater =  super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater get a context wrapped for this fragment, so they can
+    // reach its component.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+}

@@ -1,0 +1,88 @@
+package com.elvivan.implement_module_function.reloading
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.R
+import com.elvivan.module.common.databinding.ActivityEffectEntranceBinding
+import annotation.KeepAnnotation
+import me.charity.core.adapter.InnerPagerState2Adapter
+import aop.manager.TrackClick
+import ext.loadWebp
+import ext.navigateForFragmentFromActivity
+
+@KeepAnnotation
+@Route(path = "/common/reloading/EffectEntranceActivity")
+class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranceBinding>() {
+    private var currentTabIndex = 0
+
+    private fun updateTabIcons() {
+        // Only tab 0 has icons; any other index leaves the images unchanged.
+        when(currentTabIndex){
+            0 -> {
+                binding.titleLayoutImage.loadWebp(R.mipmap.ic_tab_effect_avatar_bg)
+                binding.tabEffectAvatar.loadWebp(R.mipmap.ic_tab_effect_avatar_checked)
+            }
+        }
+    }
+
+    private fun initView() {
+        setOnClickListeners(
+            binding.tabEffectAvatar,
+            binding.ivClose
+        )
+
+        val fragments = arrayListOf<Fragment>(
+            navigateForFragmentFromActivity("/common/reloading/effect/EffectAvatarFragment"),
+        )
+
+        binding.pager.apply {
+            // Swiping is off, so pages change only through tab clicks.
+            isUserInputEnabled = false
+            adapter = InnerPagerState2Adapter(this@EffectEntranceActivity).apply { setFragments(fragments) }
+            // The limit equals the fragment count, so every page stays created while switching.
+            offscreenPageLimit = fragments.size
+        }
+
+        updateTabIcons()
+    }
+
+    @TrackClick
+    override fun onClick(view: View) {
+        when(view.id) {
+            R.id.tab_effect_avatar -> currentTabIndex = 0
+            R.id.iv_close -> finish()
+        }
+
+        // Runs after every click, including close, and does nothing when the pager already shows
+        // the tab.
+        switchPage()
+    }
+
+    override fun shouldUseImmersion(): Boolean = !super.shouldUseImmersion()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.IilIiIIiiIiI(this, binding.titleLayout)
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ImmersionBar.i1I11lIill(this, false).apply {
+            lIilI1ii1ilIl(false)
+            Ilil1lill1IiIlII()
+        }
+        // Resuming brings the pager back in line with currentTabIndex.
+        switchPage()
+    }
+
+    private fun switchPage() {
+        if (binding.pager.currentItem != currentTabIndex) {
+            updateTabIcons()
+            binding.pager.setCurrentItem(currentTabIndex, false)
+        }
+    }
+}

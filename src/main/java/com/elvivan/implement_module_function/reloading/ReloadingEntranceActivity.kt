@@ -1,0 +1,175 @@
+package com.elvivan.implement_module_function.reloading
+
+import IIll1Il1ll.i1i1lIi1lIlI11I_2
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import annotations.KeepAnnotation
+import aop.manager.TrackClick
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.module.common.databinding.ActivityReloadingEntranceBinding
+import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
+import com.lxj.xpopup.core.BasePopupView
+import ext.getColorFromContext
+import ext.loadWebp
+import ext.navigateForFragmentFromActivity
+import iIiIIl11Il.iiillI1ll111ii1_2
+import lll1llIli11l.IllIIl1II1_2
+import me.charity.core.adapter.InnerPagerState2Adapter
+import app.settings.AppSettings
+
+@KeepAnnotation
+@Route(path = "/common/reloading/ReloadingEntranceActivity")
+class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadingEntranceBinding>() {
+
+    /**
+     * Index order must match the fragment order in initView; values outside 0..2 leave
+     * updateTabIcons doing nothing.
+     */
+    var selectedTabIndex = 0 // 0: 视频换脸 1: 图片唱歌 2: 图片换脸
+
+    fun syncViewPagerItem() {
+        // Only acts on a real change, so repeated clicks on the current tab and resumes with no
+        // change skip the reloads. The jump is instant because swiping is disabled.
+        if (binding.viewPager.currentItem != selectedTabIndex) {
+            updateTabIcons()
+            binding.viewPager.setCurrentItem(selectedTabIndex, false)
+        }
+    }
+
+    fun updateTabIcons() {
+        when (selectedTabIndex) {
+            0 -> {
+                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_video_face_bg)
+                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_checked)
+                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
+                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
+            }
+
+            1 -> {
+                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_singing_bg)
+                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
+                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_checked)
+                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
+            }
+
+            2 -> {
+                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_face_bg)
+                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
+                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
+                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_checked)
+            }
+        }
+    }
+
+    fun showGuidePopup() {
+        val changeFaceScrollGuideXPopup = ChangeFaceScrollGuideXPopup(this).apply {
+            // The singing tab is hidden while the popup shows its singing step and made visible
+            // again in the callback registered below.
+            this.setOnPictureSingingShowListener {
+                binding.tabPictureSinging.visibility = View.INVISIBLE
+            }
+        }
+
+        IllIIl1II1_2.IllIIl1II1_3(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .liI1ill111il(i1i1lIi1lIlI11I_2.ScaleAlphaFromCenter)
+            .iilIlIl1IlIIi1(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
+            .Iil11iil1IIi11(true)
+            .IIllIIllIilllll(false)
+            .iiiliii1liiiiI(false)
+            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+                override fun iiillI1ll111ii1(popupView: BasePopupView?) {
+                    binding.tabPictureSinging.visibility = View.VISIBLE
+                }
+            }).i1lI1I11Il1lIii(changeFaceScrollGuideXPopup)
+            .iIiIl1l11liii1()
+    }
+
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
+    }
+    fun initView() {
+        setViewClickListener(
+            binding.tabVideoFace,
+            binding.tabPictureSinging,
+            binding.tabPictureFace,
+            binding.ivClose
+        )
+
+        val fragments = mutableListOf<Fragment>()
+
+        //第一个Fragment
+        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/VideoFaceFragment"))
+        //第二个Fragment
+        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/PictureSingingFragment"))
+        //第三个Fragment
+        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/PictureFaceFragment"))
+
+        val viewPager2: ViewPager2 = binding.viewPager
+        // Pages change only through the tab clicks, so selectedTabIndex stays the single source of
+        // the current page.
+        viewPager2.isUserInputEnabled = false
+        val adapter = InnerPagerState2Adapter(this).apply {
+            this.setFragments(fragments)
+        }
+        viewPager2.adapter = adapter
+        // 设置预加载页数为fragment数量，实现一次性加载
+        viewPager2.offscreenPageLimit = fragments.size
+
+        // Needed here because syncViewPagerItem skips the first page: the index and currentItem
+        // are both 0 at start.
+        updateTabIcons()
+    }
+
+    @TrackClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            com.elvivan.module.common.R.id.tab_video_face -> {
+                selectedTabIndex = 0
+            }
+
+            com.elvivan.module.common.R.id.tab_picture_singing -> {
+                selectedTabIndex = 1
+            }
+
+            com.elvivan.module.common.R.id.tab_picture_face -> {
+                selectedTabIndex = 2
+            }
+
+            com.elvivan.module.common.R.id.iv_close -> {
+                finish()
+            }
+        }
+        // Runs after every click, including close, so a new index takes effect at once.
+        syncViewPagerItem()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ImmersionBar.with(this@ReloadingEntranceActivity, false)
+            .statusBarDarkFont(false)
+            .init()
+
+        // Checked on every resume, so the guide can appear again each time the activity returns.
+        if (AppSettings.isLockScreenEnabled()) {
+            AppSettings.setWatermark(false)
+            // 显示引导popup
+            showGuidePopup()
+        }
+
+        // selectedTabIndex is public, so a value set while the activity was in the background is
+        // applied here.
+        syncViewPagerItem()
+    }
+}

@@ -1,0 +1,92 @@
+package com.elvivan.implement_module_function.reloading.common.activity;
+
+import managers.ActivityComponentManager;
+
+import app.aspect.closures.SpecialDetailsInjector;
+
+import components.ContextUnwrapper;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import mvp.base.ProxyPresenter;
+import mvp.base.MvpView;
+
+import me.charity.core.base.activity.BasePreloadActivity;
+
+/**
+ * Base built on BasePreloadActivity, carrying its extra type parameter T. It injects once when the
+ * context becomes available and keeps one lazily built component manager per instance.
+ */
+public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements components.GeneratedComponentHolder {
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ReloadingSpecialDetailsActivity() {
+        // Registering in the constructor makes sure the listener is in place before the context
+        // becomes available, so inject() runs without any call from the subclass.
+        this.registerContextListener();
+    }
+
+    /**
+     * Registers the context listener, needed for inject().
+     */
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = createComponentManager();
+                }
+            }
+        }
+        return component;
+    }
+
+    /**
+     * Injects the activity through the generated component, only once.
+     */
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated context callback or a direct call
+            // returns at once, even if injection throws.
+            injected = true;
+            SpecialDetailsInjector injector = ((SpecialDetailsInjector) this.generatedComponent());
+            // The unwrapped context must be a ReloadingSpecialDetailsActivity, or this cast throws
+            // ClassCastException.
+            injector.injectSpecialDetailsActivity((ReloadingSpecialDetailsActivity) ContextUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt activity factory is used, and the superclass factory is passed to it as the
+        // fallback delegate.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

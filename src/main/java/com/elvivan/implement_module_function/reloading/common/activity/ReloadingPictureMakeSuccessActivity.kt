@@ -1,0 +1,403 @@
+package com.elvivan.implement_module_function.reloading.common.activity
+
+import pages.FragmentPage
+import app.helper.AppConfig
+import app.helper.GalleryMediaSaver
+import app.helper.OneKeyLoginHelper
+import app.helper.StoragePaths
+import app.helper.WatermarkHelper
+import changeface.contract.DownloadContract
+import app.network.HeaderStore
+import toast.ToastUtils2
+import aspect.RequiresPermissions
+import aspect.TraceAnnotation
+import imageutils.BitmapUtils
+import imageutils.EncodingUtils
+import app.login.LoginPresenter2
+import imageloader.loadImage
+import imageloader.loadImageWithCallback
+import popup.Popups
+import popupcallback.SimplePopupCallback
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.dylanc.tracker.Tracker
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.gromore.GMRewardADManager
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.elvivan.module.common.databinding.ActivityReloadingPictureMakeSuccessBinding
+import com.elvivan.module.common.util.timer.CountTimer
+import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
+import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
+import com.lxj.xpopup.core.BasePopupView
+
+/**
+ * 图片制作完成页
+ */
+@FragmentPage
+@Route(path = "/common/reloading/ReloadingPictureMakeSuccessActivity")
+class ReloadingPictureMakeSuccessActivity :
+    Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, DownloadContract.View2, LoginPresenter2>(),
+    DownloadContract.View2 {
+
+    private var faceBitmap: Bitmap? = null
+    private lateinit var watermarkDesPath: String
+
+    private var exportPopup: ExportWaitingXPopup? = null
+    private var vipRemindPopup: IAAVIPOpenRemindXPopup? = null
+    private var rewardArrived = false
+
+    private val adManager by lazy {
+        GMRewardADManager().apply {
+            bindLifecycle(this@ReloadingPictureMakeSuccessActivity.lifecycle)
+            setUserInfo(
+                AppConfig.currentUserId(),
+                HeaderStore.getUserToken2()
+            )
+            setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
+                override fun onAdShow() {
+                    hideProgress()
+                }
+
+                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extra: Bundle?) {
+                    rewardArrived = isRewardValid
+                }
+
+                // The ad is shown only once it has been cached, and the progress shown by
+                // showRewardVideo is hidden in onAdShow or on error.
+                override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+                    setRewardVideoAd(this@ReloadingPictureMakeSuccessActivity)
+                }
+
+                override fun onError(code: Int, message: String?) {
+                    hideProgress()
+                    ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+                }
+
+                override fun onAdClose() {
+                    // rewardArrived is reset in showRewardVideo before each load. Closing the ad
+                    // therefore unlocks the download only if this viewing reported a valid reward.
+                    if (rewardArrived) {
+                        // 有效关闭
+                        vipRemindPopup?.iiili1IIiI1()
+                        startDownloadImage()
+                    } else {
+                        ToastUtils.lll11ii1iilIii("完整视频看完才能解锁哦~")
+                    }
+                }
+
+                override fun onVideoError() {
+                    hideProgress()
+                    ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+                }
+            })
+        }
+    }
+
+    fun initView() {
+        binding.apply {
+            setClickListeners(
+                pageFinish,
+                saveImage,
+            )
+            showInfo("正在加载")
+
+            // Remote images are loaded by URL. Local paths are decoded into faceBitmap so the save
+            // can reuse that bitmap.
+            if (AppConfig.getFaceImagePath()!!.startsWith("http")) {
+                faceImage.loadImageWithCallback(AppConfig.getFaceImagePath()) {
+                    hideProgress()
+                }
+            } else {
+                faceBitmap = BitmapUtils.getBitmap(EncodingUtils.getFile(AppConfig.getFaceImagePath()))
+
+                faceImage.loadImageWithCallback(faceBitmap) {
+                    hideProgress()
+                }
+            }
+
+            if (AppConfig.isVideoMode()) {
+                watermarkDesPath =
+                    StoragePaths.copyRawToStorage(com.elvivan.module.res.R.raw.video_watermark, "video_watermark.png")
+                imageWatermark.visibility = View.VISIBLE
+
+                imageWatermark.loadImage(watermarkDesPath)
+            }
+        }
+    }
+
+    override fun applyStatusBarInsets(): Boolean {
+        // Inverts the base class choice about status bar insets, because ImmersionBar pads the
+        // page_finish view instead.
+        return !super.applyStatusBarInsets()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Screenshots and screen recording are blocked except in debug and test builds.
+        if (!AppConfig.isDebugMode() && !AppConfig.isTestMode()) {
+            // 禁止截屏录屏
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        // Without a face image path the page shows a toast and returns before initView, so click
+        // listeners are never set and the page stays empty.
+        if (AppConfig.getFaceImagePath().isNullOrEmpty()) {
+            ToastUtils2.showToast("数据异常，请稍后再试")
+            return
+        }
+
+        // 状态栏适配
+        ImmersionBar.I1llIiil1lil1lI(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            llI1lilIII(false)
+            ilI111lII1l()
+        }
+
+        initView()
+    }
+
+    @TraceAnnotation
+    override fun onClick(v: View) {
+        when (v.id) {
+            com.elvivan.module.common.R.id.page_finish -> {
+                onBackPressed()
+            }
+            com.elvivan.module.common.R.id.save_image -> {
+                presenter.downloadFile()
+            }
+        }
+    }
+
+    /**
+     * 启动VIP中心界面，未开通时重新显示提醒弹窗
+     */
+    @TraceAnnotation
+    private fun startIAAVIPCenterActivity() {
+        val intent = Intent(this, VIPCenterActivity::class.java)
+        intent.putExtra("orderFrom", "order_from_change_face")
+        // A successful result from the VIP center dismisses the remind popup. Any other result
+        // shows it again, so the user keeps the choice between watching a video and opening VIP.
+        launcher.launch(Tracker.l1i1iIIlII(intent, this)) { resultCode, _ ->
+            if (resultCode == Activity.RESULT_OK) {
+                vipRemindPopup?.iiili1IIiI1()
+            } else {
+                showVipRemindPopup()
+            }
+        }
+    }
+
+    /**
+     * 下载图片
+     */
+    @RequiresPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+    private fun startDownloadImage() {
+        // A local face image was decoded in initView and is saved straight from memory. A remote
+        // image leaves faceBitmap null, so the download goes through the presenter, which reports
+        // back through startDownload, onProgress and showError.
+        faceBitmap?.apply {
+            if (GalleryMediaSaver.saveBitmapToGallery(
+                    this@ReloadingPictureMakeSuccessActivity,
+                    this
+                )
+            ) {
+                startSaving()
+                startSaveCountdown()
+            } else {
+                ToastUtils2.showToast("保存失败，请稍后再试")
+            }
+        } ?: let {
+            presenter.loadDownloadUrl(AppConfig.getFaceImagePath())
+        }
+    }
+
+    override fun onProgress(progress: Int) {
+        exportPopup?.progress = progress
+    }
+
+    /**
+     * Only a normal VIP may download directly. Everyone else is sent to the VIP center, which
+     * re-offers the remind popup on return.
+     */
+    override fun showMemberCheck(memberBean: CheckMemberBean) {
+        if (memberBean.isNormalVIP()) {
+            startDownloadImage()
+        } else {
+            startIAAVIPCenterActivity()
+        }
+    }
+
+    /**
+     * Despite its name, this callback receives the downloaded file path and performs the save.
+     * Video mode stamps the watermark copied in initView onto the image, and on failure
+     * onDownloadFinished shows the failure toast and closes the export popup.
+     */
+    override fun showError(imageDesPath: String, imageName: String) {
+        if (AppConfig.isVideoMode()) {
+            // watermarkDesPath is lateinit and is assigned only in initView when video mode is on,
+            // so this branch depends on video mode not changing after initView.
+            val watermarkedImage = WatermarkHelper.addWatermark(imageDesPath, watermarkDesPath)
+
+            // 保存到系统相册
+            val success = GalleryMediaSaver.saveBitmapToGallery(
+                this@ReloadingPictureMakeSuccessActivity,
+                watermarkedImage
+            )
+
+            if (success) {
+                startSaveCountdown()
+            } else {
+                onDownloadFinished()
+            }
+        } else {
+            // 保存到系统相册
+            val success = GalleryMediaSaver.saveImageFileToGallery(
+                this@ReloadingPictureMakeSuccessActivity,
+                imageDesPath
+            )
+
+            if (success) {
+                startSaveCountdown()
+            } else {
+                onDownloadFinished()
+            }
+        }
+    }
+
+    override fun onDownloadFinished() {
+        ToastUtils2.showToast("保存失败，请稍后再试")
+        exportPopup?.iiili1IIiI1()
+    }
+
+    override fun startDownload() {
+        startSaving()
+    }
+
+    override fun showLoading() {
+
+    }
+
+    /**
+     * This callback is only used to report a finished login and to reset the one-key pre-login
+     * state.
+     */
+    override fun hideLoading() {
+        ToastUtils2.showToast("登录成功")
+        OneKeyLoginHelper.resetPreLogin(this)
+    }
+
+    private fun showRewardVideo() {
+        showInfo("正在加载")
+        rewardArrived = false
+        adManager.loadAd(this, "YOUR_REWARD_AD_CODE_ID")
+    }
+
+    private fun showVipRemindPopup() {
+        if (vipRemindPopup == null) {
+            vipRemindPopup = IAAVIPOpenRemindXPopup(this@ReloadingPictureMakeSuccessActivity).apply {
+                setUseOrSaveFree(false)
+                setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindListener {
+                    // Returning false here and in onVipCenter keeps the remind popup open, while
+                    // onClose returns true.
+                    override fun onWatchVideo(): Boolean {
+                        showRewardVideo()
+                        return false
+                    }
+
+                    override fun onVipCenter(): Boolean {
+                        startIAAVIPCenterActivity()
+                        return false
+                    }
+
+                    override fun onClose(): Boolean {
+                        return true
+                    }
+                })
+            }
+        }
+        // The same remind popup instance is reused, and it is not shown again while it is already
+        // showing.
+        if (vipRemindPopup!!.iIli11Iiii1i1()) {
+            return
+        }
+
+        Popups.Builder(this)
+            .withColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup)
+            .IIIiIi1i11()
+    }
+
+    private fun startSaving() {
+        if (exportPopup == null) {
+            exportPopup = ExportWaitingXPopup(this@ReloadingPictureMakeSuccessActivity)
+        }
+        // One export popup is reused for both the download and the gallery save. If it is already
+        // showing, it is left as is so its progress is not reset to 0.
+        if (exportPopup!!.iIli11Iiii1i1()) {
+            return
+        }
+
+        exportPopup?.apply {
+            progress = 0
+            messageContent = "正在下载图片，请稍后"
+        }
+        Popups.Builder(this@ReloadingPictureMakeSuccessActivity)
+            .withColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimplePopupCallback() {
+                // The popup is bound to this activity only after the popup library has created its
+                // view.
+                override fun onCreated(popupView: BasePopupView) {
+                    exportPopup!!.bindActivity(this@ReloadingPictureMakeSuccessActivity)
+                }
+            })
+            .asCustom(exportPopup)
+            .IIIiIi1i11()
+    }
+
+    fun startSaveCountdown() {
+        exportPopup?.apply {
+            progress = 0
+            messageContent = "正在合成图片，保存到相册"
+        }
+
+        val delay = 3000L
+        // The timer ticks every 100 ms. Progress is millis / 100 * 3, so 1000 ms gives 30 and 3000
+        // ms gives 90. The first tick past the 3000 ms delay stops the timer, sets progress to
+        // 100, dismisses the popup and shows the saved toast.
+        val timer = CountTimer(this@ReloadingPictureMakeSuccessActivity, 100L)
+        timer.setListener(object : CountTimerListener {
+            override fun onTick(millis: Long) {
+                // Integer division runs before the multiply, so progress moves in steps of 3 and
+                // never shows a value between steps.
+                if (millis <= delay) {
+                    exportPopup?.progress = (millis / 100 * 3).toInt()
+                } else {
+                    timer.stop()
+                    exportPopup?.apply {
+                        progress = 100
+                        iiili1IIiI1()
+                    }
+                    ToastUtils2.showToast("已保存到系统相册")
+                }
+            }
+        })
+        timer.start()
+    }
+}

@@ -1,0 +1,241 @@
+package com.elvivan.implement_module_function.reloading.common.activity
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import aop.manager.TrackClick
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.module.common.bean.SpecialInfoBean
+import com.elvivan.module.common.databinding.ActivityReloadingSpecialDetailsBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import contract.ReloadingSpecialDetailsContract
+import ext.getColorFromView
+import ext.loadWebp
+import hilt.AndroidEntryPoint
+import inject.Inject
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.XCollapsingToolbarLayout
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import app.reloading.presenter.ReloadingSpecialDetailsPresenter
+import app.settings.AppSettings
+import toast.ToastUtils2
+
+/**
+ * 返图专题页详情
+ */
+@Route(path = "/common/reloading/ReloadingSpecialDetailsActivity")
+@AndroidEntryPoint
+class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<ActivityReloadingSpecialDetailsBinding, ReloadingSpecialDetailsContract.View, ReloadingSpecialDetailsPresenter, ReloadingMultitypeBean>(),
+    ReloadingSpecialDetailsContract.View {
+
+    /**
+     * Stays -1 when no "specialId" extra arrives; onCreate treats -1 as invalid input and closes
+     * the page.
+     */
+    @Autowired(name = "specialId")
+    @JvmField
+    var mSpecialId: Long = -1
+
+    /** 适配器 */
+    @Inject
+    lateinit var mReloadingAdapter: ReloadingAdapter
+
+    /**
+     * 专题详情
+     */
+    override fun bindSpecialInfo(specialInfoBean: SpecialInfoBean) {
+        mBinding.titleBar.lil1IIlIil(specialInfoBean.name)
+
+        mBinding.specialCover.loadWebp(specialInfoBean.cover)
+    }
+
+    override fun isBackDisabled(): Boolean {
+        return !super.isBackDisabled()
+    }
+
+    /**
+     * 标题栏左边的点击事件
+     */
+    override fun onTitleBarLeftClick(titleBar: TitleBar?) {
+        finish()
+    }
+
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+
+    override fun getListAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
+
+    /** 做一些初始化操作 */
+    fun initView() {
+
+        //加载专题详情
+        presenter.loadSpecialDetails(mSpecialId)
+
+        mBinding.collapsingToolbarLayout.setOnScrimsListener { _: XCollapsingToolbarLayout, shown: Boolean ->
+            onScrimsStateChange(shown)
+        }
+
+        //初始化列表
+        mBinding.recyclerView.run {
+            // Two vertical columns. Items keep their own heights, so rows are not aligned.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = mReloadingAdapter
+            addItemDecoration(GridSpaceItemDecoration(this@ReloadingSpecialDetailsActivity, me.charity.core.R.dimen.dp_11))
+        }
+
+        // Ad rows (dataType -2) open nothing. Every other row goes to the preview with its
+        // reloadingBean.
+        mReloadingAdapter.Ii1liliI1l { _, _, position ->
+            //判断是不是广告（dataType 为 -2）
+            if (mReloadingAdapter.getItem(position).dataType == -2) return@Ii1liliI1l
+
+            //开始对图片进行预览
+            startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
+        }
+
+    }
+
+    /**
+     * 根据折叠状态切换标题栏颜色和状态栏
+     */
+    fun onScrimsStateChange(shown: Boolean) {
+        // shown is true while the scrim is visible (collapsed). The title bar is then opaque
+        // c_181818; otherwise it turns transparent over the cover.
+        if (shown) {
+            mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.c_181818))
+            mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.white))
+
+            ImmersionBar.i1I11lIill(this@ReloadingSpecialDetailsActivity, false).run {
+                li1I1i11Iiili1Il(mBinding.toolbar)
+                lIilI1ii1ilIl(false)
+                Ilil1lill1IiIlII()
+            }
+        } else {
+            mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.transparent))
+            mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.transparent))
+
+            ImmersionBar.i1I11lIill(this@ReloadingSpecialDetailsActivity, false).run {
+                li1I1i11Iiili1Il(mBinding.titleBar)
+                lIilI1ii1ilIl(false)
+                Ilil1lill1IiIlII()
+            }
+        }
+    }
+
+    /**
+     * 开始对图片进行预览
+     */
+    @TrackClick
+    private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
+
+        // A row whose reloadingBean is null gets a toast instead of the presenter call.
+        if (reloadingBean == null) {
+            ToastUtils2.show("数据异常，请稍后再试")
+            return
+        }
+
+        presenter.openForExperienceGiftDialog(mSpecialId, reloadingBean.customBusinessId, reloadingBean.weigh)
+    }
+
+    override fun openPreview(startingPosition: Int, specialId: Long, reloadingBeanList: List<ReloadingMultitypeBean>, shouldShowMoreButton: Boolean, shouldOpenMemberInfo: Boolean
+    ) {
+
+        //进行预览
+        ReloadingPreviewActivity.start(activity = this,
+            specialId,
+            position = startingPosition,
+            reloadingBeanList,
+            shouldShowMoreButton,
+            shouldOpenMemberInfo)
+    }
+
+    /**
+     * 加载更多的数据
+     */
+    override fun loadMoreData(page: Int) {
+        presenter.loadCollectionDetails(specialId = mSpecialId, page = page)
+    }
+
+    override fun onPageLoaded(pagingBean: BasePagingBean<ReloadingMultitypeBean>?) {
+        // 加载数据
+        handlePagingData(pagingBean)
+    }
+
+    /**
+     * 销毁广告对象
+     */
+    fun destroyAd() {
+        for (multitypeBean in mReloadingAdapter.getData()) {
+            // Only ad rows hold a nativeAd. Rows whose nativeAd is null are skipped.
+            if (multitypeBean.dataType == -2) if (multitypeBean.nativeAd != null) {
+                multitypeBean.nativeAd!!.destroy()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 防止截屏
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
+            // Screenshots and screen recording are blocked only when both settings are off. If
+            // either one is on, the window stays capturable.
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        ImmersionBar.IilIiIIiiIiI(this, mBinding.titleBar)
+
+        ImmersionBar.i1I11lIill(this, false).run {
+            lIilI1ii1ilIl(false)
+            Ilil1lill1IiIlII()
+        }
+
+        //代表参数出现错误
+        if (mSpecialId == -1L) {
+            ToastUtils2.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+
+        /** 初始化标题栏 */
+        mBinding.titleBar.ii1IlIlIlll(this)
+
+        // 做一些初始化操作
+        this.initView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ads are released after super.onDestroy. This works because the adapter still holds its
+        // rows at that point.
+        destroyAd()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPagePause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first page is requested here rather than in initView, and only while the list is
+        // empty, so coming back from the preview keeps the loaded pages and the scroll position.
+        if (mReloadingAdapter.data.isEmpty()) {
+            // Reset the pager to page 1 before the request so that later load-more calls count on
+            // from 1.
+            setPage(page = 1)
+            presenter.loadCollectionDetails(specialId = mSpecialId, page = 1)
+        }
+    }
+
+}

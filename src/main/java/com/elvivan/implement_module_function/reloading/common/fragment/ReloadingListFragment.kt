@@ -1,0 +1,141 @@
+package com.elvivan.implement_module_function.reloading.common.fragment
+
+import annotations.KeepAnnotation
+import aop.manager.TrackClick
+import app.contract.ListContract
+import inject.Inject
+import app.reloading.presenter.ReloadingListPresenter
+import ui.ToastUtils2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.module.common.databinding.FragmentReloadingListBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+
+@KeepAnnotation
+@Route(path = "/common/reloading/ReloadingListFragment")
+class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBinding, ListContract.ListView, ReloadingListPresenter, ReloadingMultitypeBean>(), ListContract.ListView {
+    @Inject
+    lateinit var mReloadingAdapter: ReloadingAdapter
+
+    /**
+     * Each default applies when the route does not pass that argument.
+     */
+    @Autowired(name = "reloadingType")
+    @JvmField
+    var mReloadingType = 1
+
+    @Autowired(name = "tabType")
+    @JvmField
+    var  mTabType = 0
+
+    @Autowired(name = "tabId")
+    @JvmField
+    var  tabId = 0L
+
+    override fun getRecyclerView(): RecyclerView = this.binding.recyclerView
+
+    override fun getRefreshLayout(): SmartRefreshLayout = this.binding.smartRefreshLayout
+
+    override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> {
+        // This is the same adapter that is set on the RecyclerView, so base paging and clicks see
+        // the same rows.
+        return this.mReloadingAdapter
+    }
+
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
+        this.binding.recyclerView.apply {
+            // 设置瀑布流布局，两列，垂直排列
+            this.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            this.adapter = mReloadingAdapter
+            this.addItemDecoration(
+                GridSpaceItemDecoration(
+                    this@ReloadingListFragment.requireContext(),
+                    me.charity.core.R.dimen.dp_11
+                )
+            )
+        }
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
+            // 广告条目不响应点击
+            if (mReloadingAdapter.getItem(position).dataType == -2) {
+                return@setOnItemClickListener
+            }
+            startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
+        }
+    }
+
+    @TrackClick
+    private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
+        if (reloadingBean == null) {
+            ToastUtils2.show("数据异常，请稍后再试")
+            return
+        }
+        // A click does not open the preview directly; it asks the presenter for the preview list,
+        // and the reply comes back through showItems.
+        this.presenter.requestPreviewList(mTabType, tabId, reloadingBean.customBusinessId)
+    }
+
+    override fun loadPage(page: Int) {
+        // Paging uses the reloading type, while the preview request uses the tab type; both share
+        // tabId.
+        this.presenter.requestPage(mReloadingType, tabId,page)
+    }
+
+    override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
+        this.handlePagingData(bean)
+    }
+
+    override fun showItems(
+        currentPage: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+        hasPrePage: Boolean, hasNextPage: Boolean
+    ) {
+        // The preview gets the page number and the prev/next flags, so it can keep paging from
+        // where this list stands.
+        ReloadingPreviewActivity.launchFromChangeFace(
+            mContext = requireActivity(),
+            reloadingType = mReloadingType,
+            tabType = mTabType,
+            tabId = tabId,
+            currentPage = currentPage,
+            itemList = reloadingMultitypeBeanList,
+            hasPrePage = hasPrePage,
+            hasNextPage = hasNextPage
+        )
+    }
+
+    override fun loadFirstPageIfEmpty() {
+        // Loads only when the list is empty, so coming back to this fragment keeps the rows
+        // already loaded.
+        if (mReloadingAdapter.data.isEmpty()) {
+            this.showLoading(1)
+            presenter.requestPage(mReloadingType, tabId,1)
+        }
+    }
+
+    /**
+     * 销毁所有广告
+     */
+    fun destroyNativeAds() {
+        mReloadingAdapter.data.forEach {
+            if (it.dataType == -2) {
+                // Ad rows may carry no ad object, so the null check skips them.
+                it.nativeAd?.destroy()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Ad rows hold native ad objects, so they are released here when the view goes away.
+        this.destroyNativeAds()
+    }
+}

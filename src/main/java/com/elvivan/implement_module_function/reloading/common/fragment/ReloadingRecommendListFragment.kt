@@ -1,0 +1,174 @@
+package com.elvivan.implement_module_function.reloading.common.fragment
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import aop.manager.TrackClick
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingRecommendAdapter
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingDiversionBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.module.common.bean.ReloadingRecommendMultitypeBean
+import com.elvivan.module.common.bean.ReloadingSpecialBean
+import com.elvivan.module.common.databinding.FragmentReloadingListBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import contract.ReloadingListContract
+import injection.Injected
+import keep.KeepAnnotation
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import presenter.ReloadingRecommendListPresenter
+import route.navigateTo
+import util.ToastUtils2
+
+@KeepAnnotation
+@Route(path = "/common/reloading/ReloadingRecommendListFragment")
+class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, ReloadingListContract.View, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(), ReloadingListContract.View {
+
+    @Injected
+    lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
+
+    override fun openPreview(
+        index: Int,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+        canScroll: Boolean,
+        needRemoveFirst: Boolean
+    ) {
+        ReloadingPreviewActivity.launchFromChangeFace(
+            requireActivity(),
+            this.mTabType,
+            1,
+            -1L,
+            index,
+            reloadingMultitypeBeanList,
+            canScroll,
+            needRemoveFirst
+        )
+    }
+
+    /**
+     * Filled from the "tabType" argument during route injection; stays 0 when the argument is
+     * absent. Every page load, preview and point request for this tab uses it.
+     */
+    @Autowired(name = "tabType")
+    @JvmField
+    var mTabType: Int = 0
+
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        binding.recyclerView.apply {
+            // Two staggered vertical columns.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            adapter = mReloadingRecommendAdapter
+            addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
+            // Only dataType -5, -4, -3 and -6 lead anywhere; taps on items of any other type, such
+            // as -2, do nothing.
+            mReloadingRecommendAdapter.Ii1liliI1l { _, _, position ->
+                val type: Int = mReloadingRecommendAdapter.getItem(position).dataType
+                // -5/-4: reloading item, -3: special, -6: diversion
+                when (type) {
+                    -5, -4 ->{
+                        startFacePreviewActivity(mReloadingRecommendAdapter.getItem(position).reloadingBean)
+                    }
+                    -3 -> {
+                        startSpecialDetailsActivity(mReloadingRecommendAdapter.getItem(position).reloadingSpecialBean)
+                    }
+                    -6 -> {
+                        startDiversionDetailsActivity(mReloadingRecommendAdapter.getItem(position).reloadingDiversionBean)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun loadPage(pageNum: Int) {
+        presenter.loadRecommendPage(mTabType, pageNum)
+    }
+
+    override fun getListAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> {
+        return mReloadingRecommendAdapter
+    }
+
+    @TrackClick
+    fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
+
+        // A missing bean shows the error toast and stops, so the presenter never gets a null id.
+        if (reloadingBean == null) {
+            ToastUtils2.showToast("数据异常，请稍后再试")
+            return
+        }
+
+        // Nothing is launched here; the request carries the tab type and the bean's
+        // customBusinessId.
+        presenter.makeVideoFacePoint(mTabType, reloadingBean.customBusinessId)
+    }
+
+    @TrackClick
+    fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
+        if (reloadingSpecialBean == null) {
+            ToastUtils2.showToast("数据异常，请稍后再试")
+            return
+        }
+        navigateTo("/common/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to reloadingSpecialBean.id))
+    }
+
+
+    @TrackClick
+    fun startDiversionDetailsActivity(reloadingDiversionBean: ReloadingDiversionBean?) {
+    }
+
+
+    fun destroyNativeAds() {
+        // Only dataType -2 items are checked for a native ad; entries with no ad are skipped.
+        mReloadingRecommendAdapter.data.filter { -2 == it.dataType }.forEach {
+            if (it.nativeAd != null) {
+                it.nativeAd!!.destroy()
+            }
+        }
+    }
+
+
+    fun unPostTrackToPostTrack() {
+        // Runs after every page load over the whole adapter list, so diversion items from earlier
+        // pages are marked again; items without a diversion bean are skipped.
+        mReloadingRecommendAdapter.data.filter { -6 == it.dataType }.filter { it -> it.reloadingDiversionBean != null }.forEach {
+            if(! it.reloadingDiversionBean!!.isPostTrack){
+                it.reloadingDiversionBean!!.isPostTrack = true
+            }
+        }
+    }
+
+
+    /**
+     * A non-empty list is left untouched; an empty one shows page state 1 and reloads from page 1.
+     */
+    override fun refreshIfEmpty() {
+        if (mReloadingRecommendAdapter.data.isEmpty()) {
+            showPageState(1)
+            presenter.loadRecommendPage(mTabType, 1)
+        }
+    }
+
+    override fun onPagingDataLoaded(pageBean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
+        handlePagingData(pageBean)
+        unPostTrackToPostTrack()
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.smartRefreshLayout
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun onDestroyView() {
+        // Ads are released after the base view teardown, while the adapter still holds its data.
+        super.onDestroyView()
+        destroyNativeAds()
+    }
+}

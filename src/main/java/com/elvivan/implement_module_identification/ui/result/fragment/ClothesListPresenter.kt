@@ -1,0 +1,43 @@
+package com.elvivan.implement_module_identification.ui.result.fragment
+
+import com.elvivan.implement_module_identification.bean.ClothesBean
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import mvp.BasePresenter
+import network.ApiClient
+import utils.ioToMain
+
+class ClothesListPresenter @Inject constructor() :
+    BasePresenter<ClothesListContract.View2>(),
+    ClothesListContract.Presenter {
+
+    //出错后延时5秒重试
+    object RetryDelay : Function<Observable<Throwable>, ObservableSource<*>> {
+
+        /**
+         * Every error is retried after 5 s with no limit, and showLoading runs again on each
+         * retry.
+         */
+        override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
+            return throwableObservable
+                .delay(5, TimeUnit.SECONDS)
+        }
+    }
+
+    override fun requestClothesList(type: Int) {
+        ApiClient.request("/index/Synthesis/clothing_list")
+            .addParam("limit", 100)
+            .addParam("type", type)
+            .parseList(ClothesBean::class.java)
+            .doOnSubscribe { view.showLoading() }
+            .retryWhen(RetryDelay)
+            .ioToMain(view.lifecycleProvider())
+            .lIliiiiiiiIilI({
+                view.showClothesList(it)
+            })
+    }
+
+}

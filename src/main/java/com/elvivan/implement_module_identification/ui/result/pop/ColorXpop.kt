@@ -1,0 +1,94 @@
+package com.elvivan.implement_module_identification.ui.result.pop
+
+import android.content.Context
+import aop.manager.TrackClick
+import com.elvivan.implement_module_identification.R
+import com.elvivan.implement_module_identification.bean.BgColor
+import com.elvivan.implement_module_identification.bean.IdentBean
+import com.elvivan.implement_module_identification.databinding.XpopLayoutColorBinding
+import com.elvivan.implement_module_identification.ui.result.adapter.DetailColorAdapter
+import com.lxj.xpopup.core.BottomPopupView
+
+class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
+    private var binding: XpopLayoutColorBinding? = null
+    private var listener: ColorListContract? = null
+
+    interface ColorListContract {
+        fun onDismiss()
+        fun onColorSelected(bgColor: BgColor)
+
+        fun onPreview()
+        fun onWxShare()
+        fun onSave()
+    }
+
+    private val mAdapter: DetailColorAdapter by lazy {
+        DetailColorAdapter().apply {
+            // Listener calls use ?., so a selection made before setListener reaches no one.
+            Ii1liliI1l { _, _, position ->
+                setSelectedPosition(position)
+                listener?.onColorSelected(getItem(position))
+            }
+        }
+    }
+
+    /**
+     * Keeps the constructor argument. Its bg_color may be null and goes to the adapter unchanged.
+     */
+    private var mBean: IdentBean? = mBean
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpop_layout_color
+    }
+
+    override fun liIIIillII1IIi1l() {
+        super.liIIIillII1IIi1l()
+        binding = XpopLayoutColorBinding.bind(popupImplView)
+
+        binding?.apply {
+            recyclerColor.adapter = mAdapter
+            mAdapter.Iiiiliilil(mBean?.bg_color)
+
+            // Preview calls the listener directly, so unlike share and save it has no @TrackClick.
+            btnPreview.setOnClickListener {
+                listener?.onPreview()
+            }
+            btnWxShare.setOnClickListener {
+                wxShare()
+            }
+            btnSave.setOnClickListener {
+                save()
+            }
+        }
+    }
+
+    // Runs through the aspect bound to @TrackClick
+    @TrackClick
+    private fun wxShare() {
+        listener?.onWxShare()
+    }
+
+    @TrackClick
+    private fun save() {
+        listener?.onSave()
+    }
+
+
+    override fun II111iii1IillIii(runnable: Runnable?) {
+        super.II111iii1IillIii(runnable)
+    }
+
+    override fun iiIIl11l1iIill() {
+        super.iiIIl11l1iIill()
+        // Called only after the base implementation has run.
+        listener?.onDismiss()
+    }
+
+    /**
+     * May be set after the popup is created. Until then every callback is skipped.
+     */
+    fun setListener(listener: ColorListContract) {
+        this.listener = listener
+    }
+
+}

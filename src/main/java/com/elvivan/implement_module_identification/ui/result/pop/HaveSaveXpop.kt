@@ -1,0 +1,65 @@
+package com.elvivan.implement_module_identification.ui.result.pop
+
+import android.content.Context
+import aop.manager.TrackClick
+import com.elvivan.implement_module_identification.R
+import com.elvivan.implement_module_identification.databinding.XpopLayoutSaveBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+class HaveSaveXpop(context: Context) : CenterPopupView(context) {
+
+    private var listener: PopResultListener? = null
+
+    private var binding: XpopLayoutSaveBinding? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpop_layout_save
+    }
+
+    override fun liIIIillII1IIi1l() {
+        super.liIIIillII1IIi1l()
+        // Binding exists only from here on, and both click listeners below depend on it, so they
+        // are attached in the same step.
+        binding = XpopLayoutSaveBinding.bind(popupImplView)
+        binding!!.btnNo.setOnClickListener {
+            popOnNo()
+        }
+        binding!!.btnYes.setOnClickListener {
+            popOnYes()
+        }
+    }
+
+    /**
+     * Until a listener is set, both buttons do nothing; a later call replaces the earlier
+     * listener.
+     */
+    fun setListener(listener: PopResultListener) {
+        this.listener = listener
+    }
+
+    @TrackClick
+    private fun popOnYes() {
+        listener?.onYes()
+    }
+
+    @TrackClick
+    private fun popOnNo() {
+        listener?.onNo()
+    }
+
+    override fun iiIIl11l1iIill() {
+        super.iiIIl11l1iIill()
+    }
+    override fun dismissWith(runnable: Runnable?) {
+        super.dismissWith(runnable)
+    }
+
+
+    /**
+     * onYes runs for btnYes, onNo for btnNo.
+     */
+    interface PopResultListener {
+        fun onYes()
+        fun onNo()
+    }
+}

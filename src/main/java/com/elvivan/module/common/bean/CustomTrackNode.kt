@@ -1,0 +1,15 @@
+package com.elvivan.module.common.bean
+
+import track.CameraController
+import track.TrackParams
+
+class CustomTrackNode: CameraController() {
+
+    var paramsMap:Map<String,String>? = null
+    /**
+     * A null paramsMap leaves params untouched, otherwise all entries go to putAll.
+     */
+    override fun fillTackParams(params: TrackParams) {
+        paramsMap?.let { params.putAll(it) }
+    }
+}

@@ -1,0 +1,123 @@
+package com.elvivan.module.common.trackleo
+
+import trackext.flushTrackActivity
+import trackext.flushTrackFragment
+import trackext.getActivityName
+import trackext.getActivityTrackFrom
+import trackext.getFragmentClassName
+import trackext.isFragmentVisible
+import trackext.recordActivityEvent
+import trackext.recordFragmentEvent
+import trackext.setActivityTrackFrom
+import trackext.setFragmentVisible
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+object TrackUtil {
+
+    private lateinit var fragmentListener: FragmentManager.FragmentLifecycleCallbacks
+
+    private var application: Application? = null
+
+    fun init(application: Application) {
+        this.application = application
+        application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+        fragmentListener = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                super.onFragmentResumed(fm, f)
+                // Only fragments whose class name is a key in pageShowEvents are tracked; the
+                // visible flag stops a second show event on later resumes.
+                if (pageShowEvents.containsKey(f.getFragmentClassName())) {
+                    //访问pv
+                    if (!f.isFragmentVisible()) {
+                        f.setFragmentVisible(true)
+                        // The key was checked just above, so the lookup cannot be null here.
+                        f.recordFragmentEvent("show", pageShowEvents[f.getFragmentClassName()]!!)
+                        // Fragments in pageShowEvents but not in pageNames record their show event
+                        // without flushing.
+                        if (pageNames.contains(f.getFragmentClassName())) {
+                            f.flushTrackFragment()
+                        }
+                    }
+                }
+            }
+
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                super.onFragmentDestroyed(fm, f)
+            }
+        }
+    }
+
+    /**
+     * Name of the last activity that got a source tag; empty until the first resume, so the first
+     * activity's source is empty.
+     */
+    private var tagKey = ""
+
+    /*"页面名": 需要上报的页面*/
+    private val pageNames: List<String> = listOf(
+        "VIPCenterActivity",
+        "HomeFragment",
+    )
+
+    /*"页面名": 页面show事件*/
+    private val pageShowEvents = mapOf(
+        "VIPCenterActivity" to "subscribeShow",
+        "HomeFragment" to "homeShow",
+    )
+
+    class ActivityCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity is FragmentActivity) {
+                // Registered recursively so fragments nested inside other fragments are reported
+                // too.
+                activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
+                    fragmentListener,
+                    true
+                )
+            }
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity is FragmentActivity) {
+                activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(
+                    fragmentListener
+                )
+            }
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            // Only an activity with no source yet is tagged, so returning to an existing activity
+            // neither changes its source nor repeats its show event.
+            if (getActivityTrackFrom(activity).isNullOrEmpty()) {
+                // Store the previous page as the source before tagKey moves on to this activity.
+                setActivityTrackFrom(activity, tagKey)
+                tagKey = getActivityName(activity)
+
+                if (pageShowEvents.containsKey(getActivityName(activity))) {
+                    val showEvent = pageShowEvents[getActivityName(activity)]!!
+                    activity.recordActivityEvent("show", showEvent)
+                    if (pageNames.contains(getActivityName(activity))) {
+                        activity.flushTrackActivity()
+                    }
+                }
+            }
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+        }
+    }
+}

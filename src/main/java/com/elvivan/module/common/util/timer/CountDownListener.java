@@ -1,0 +1,43 @@
+package com.elvivan.module.common.util.timer;
+
+/**
+ * <p>描述：CountDown计时监听 </p>
+ *
+ */
+public interface CountDownListener extends CountDownTimer.Listener {
+    /**
+     * 计时开始回调
+     */
+    @Override
+    void onStart(long millisInFuture);
+
+    /**
+     * 计时运行回调
+     */
+    @Override
+    void onTick(long millisUntilFinished);
+
+    /**
+     * 计时暂停回调
+     */
+    @Override
+    void onPause(long millisUntilFinished);
+
+    /**
+     * 计时继续回调
+     */
+    @Override
+    void onResume(long millisUntilFinished);
+
+    /**
+     * 计时停止回调
+     */
+    @Override
+    void onStop(long millisUntilFinished);
+
+    /**
+     * 计时结束回调
+     */
+    @Override
+    void onFinish();
+}

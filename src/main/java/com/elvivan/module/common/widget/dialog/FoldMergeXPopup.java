@@ -1,0 +1,84 @@
+package com.elvivan.module.common.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.elvivan.module.common.R;
+import com.elvivan.module.common.databinding.XpopupFoldMergeBinding;
+import com.lxj.xpopup.core.BottomPopupView;
+
+public class FoldMergeXPopup extends BottomPopupView {
+
+    public interface SelectListener {
+        /**
+         * 选择回调
+         * 
+         * @param index 所选选项的序号
+         */
+        void onSelected(int index);
+    }
+
+    public XpopupFoldMergeBinding binding;
+    public SelectListener listener;
+
+    public FoldMergeXPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.xpopup_fold_merge;
+    }
+
+    @Override
+    public void liIIIillII1IIi1l() {
+        super.liIIIillII1IIi1l();
+        binding = XpopupFoldMergeBinding.bind(getPopupImplView());
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                iiIliIii111ii();
+            }
+        });
+        binding.firstOptionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onSelected(0);
+                }
+                iiIliIii111ii();
+            }
+        });
+        binding.secondOptionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onSelected(1);
+                }
+                iiIliIii111ii();
+            }
+        });
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return 0;
+    }
+
+    public void setListener(SelectListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listener = null;
+    }
+}

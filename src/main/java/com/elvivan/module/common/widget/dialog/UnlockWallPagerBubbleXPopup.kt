@@ -1,0 +1,38 @@
+package com.elvivan.module.common.widget.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.shared.image.getViewColor
+import app.shared.image.getViewDimensionPixelSize
+import com.elvivan.module.common.R
+import com.lxj.xpopup.core.BubbleAttachPopupView
+
+/**
+ * This bubble uses the same colour and the same 19dp, 15dp and 19dp values as
+ * UnlockCallShowBubbleXPopup, but a different layout.
+ */
+@SuppressLint("ViewConstructor")
+class UnlockWallPagerBubbleXPopup(context: Context) : BubbleAttachPopupView(context) {
+
+    override fun onCreate() {
+        super.onCreate()
+        // These setters run after super.onCreate, so the base class has finished its own setup
+        // before the values are changed.
+        lll11ii1iilIii(getViewColor(this, R.color.black_50))
+        iliil1I1Ii1i(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
+        IIll1lIi1111(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_15))
+        i1i11ililIlI1(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpopup_unlock_wall_pager_bubble
+    }
+
+    override fun getMaxHeight(): Int {
+        return 0
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+}

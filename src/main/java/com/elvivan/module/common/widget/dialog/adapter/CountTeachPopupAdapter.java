@@ -1,0 +1,46 @@
+package com.elvivan.module.common.widget.dialog.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvivan.module.common.bean.CountNumBean;
+import com.elvivan.module.common.databinding.ItemCommonCountTeachPopupBinding;
+
+import viewbinding.BindingHelper;
+
+import imagetransform.CenterCropTransformation;
+import imageload.ImageLoader;
+import roundcorner.RoundedCornersTransform;
+
+import me.charity.core.R;
+
+public class CountTeachPopupAdapter extends BaseQuickAdapter<CountNumBean, BaseViewHolder> {
+
+    /**
+     * One transform instance is shared by every row, with the corner radius taken from the core
+     * module's dp_6 dimension resource.
+     */
+    public final RoundedCornersTransform cornerTransform = new RoundedCornersTransform(R.dimen.dp_6, RoundedCornersTransform.CornerType.ALL);
+
+    public final Context context;
+
+    public CountTeachPopupAdapter(Context context) {
+        super(com.elvivan.module.common.R.layout.item_common_count_teach_popup);
+        this.context = context;
+        // Registers the row container for child clicks, so taps on it reach the adapter's
+        // child-click listener instead of the item-click listener.
+        addChildClickViewIds(com.elvivan.module.common.R.id.container);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CountNumBean item) {
+        ItemCommonCountTeachPopupBinding binding = BindingHelper.viewBinding(helper, ItemCommonCountTeachPopupBinding::bind);
+        binding.container.setSelected(item.isSelect);
+        // Center-crop runs before rounding, so the corners are cut from the already cropped image.
+        ImageLoader.with(context)
+                .load(item.image)
+                .transform(new CenterCropTransformation(), cornerTransform)
+                .into(binding.imageView);
+    }
+}

@@ -1,0 +1,87 @@
+package com.elvivan.module.common.widget.dialog.adapter
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.IdentifyBean
+import com.elvivan.module.common.databinding.ItemCountModeLayoutBinding
+import imageloader.ImageLoader
+import viewbinding.getBinding
+
+/**
+ * Same partial-update scheme as SelectCountObjAdapter, but a full bind also applies the tracked
+ * position.
+ */
+class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(R.layout.item_count_mode_layout) {
+
+    companion object {
+        const val PAYLOAD_SELECT = 1
+        const val PAYLOAD_DESELECT = 2
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: IdentifyBean) {
+        val dataBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
+        ImageLoader.with(context).load(item.image).into(dataBinding.ivImage)
+        dataBinding.tvTitle.text = item.title
+        dataBinding.ivCheck.isSelected = item.isSelect
+        dataBinding.vIndicator.visibility = if (item.isSelect) VISIBLE else GONE
+        // A full bind marks the row at selectedPosition as selected even if its isSelect was
+        // false. It never clears isSelect here, so other rows keep their stored flag.
+        if (selectedPosition!=-1){
+            if (selectedPosition == getItemPosition(item)){
+                item.isSelect = true
+                dataBinding.ivCheck.isSelected = item.isSelect
+                dataBinding.vIndicator.visibility = if (item.isSelect) VISIBLE else GONE
+
+            }
+        }
+
+
+    }
+    /**
+     * Payloads must be Ints and are applied in order, so the last decides the state. isSelect is
+     * updated to match for later full binds.
+     */
+    override fun convert(holder: BaseViewHolder, item: IdentifyBean, payloads: List<Any>) {
+        payloads.forEach {
+            when (it as Int) {
+                PAYLOAD_SELECT -> {
+                    val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
+                    item.isSelect = true
+                    itemBinding.ivCheck.isSelected = true
+                    itemBinding.vIndicator.visibility = VISIBLE
+                    llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了","没有走这里吗啊")
+                }
+                PAYLOAD_DESELECT -> {
+                    val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
+                    item.isSelect = false
+                    itemBinding.ivCheck.isSelected = false
+                    itemBinding.vIndicator.visibility = GONE
+                }
+            }
+        }
+    }
+    /**
+     * -1 means no row is selected. getSelectedItem then returns null.
+     */
+    private var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        // 使用局部更新代替全局更新
+        llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了",position,selectedPosition)
+        notifyItemChanged(selectedPosition, PAYLOAD_DESELECT)
+        notifyItemChanged(position, PAYLOAD_SELECT)
+        // Stored only after both notifications, so the deselect still targets the previous row.
+        selectedPosition = position
+    }
+
+    fun getSelectedItem(): IdentifyBean? {
+        // 获取当前选中项
+        return getItemOrNull(selectedPosition)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.elvivan.module.common.widget.dialog.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.module.common.bean.CountNumItemBean
+
+class CountSelectFragmentARouterAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
+        val substitute: CountSelectFragment = `object` as CountSelectFragment
+        substitute.mDatas =
+            substitute.arguments!!.getSerializable("data") as ArrayList<CountNumItemBean>?
+        substitute.index = substitute.arguments!!.getInt("index", substitute.index)
+    }
+}

@@ -1,0 +1,123 @@
+package com.elvivan.module.measure.height.activity;
+
+import tools.ClipboardHelper;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.elvivan.module.common.bean.RealmFileBean;
+import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.measure.databinding.ActivityMeasureResultBinding;
+
+import app.measure.activity.MeasureResultBaseActivity;
+
+import app.realm.store.RealmHelper;
+
+import helper.ImagePreviewer;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+import annotation.KeepAnnotation;
+
+import loader.ImageLoader;
+
+@Route(path = "/measure/CameraMeasureResultActivity")
+@KeepAnnotation
+public class CameraMeasureResultActivity extends MeasureResultBaseActivity<ActivityMeasureResultBinding> {
+
+    /**
+     * Left non-private because the injector in this package assigns it directly. It stays null
+     * when the extra is absent.
+     */
+    @Autowired(name = "imagePath")
+    public String imagePath;
+
+    /**
+     * Stays 0.0 when the launching intent carries no "height" extra.
+     */
+    @Autowired(name = "height")
+    public double height;
+
+    @Autowired(name = "foldId")
+    public String foldId;
+
+    private RealmFileBean fileBean;
+
+    @Override
+    public boolean shouldShowTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar.lil11li1II1IIil(this)
+                .lIilI1ii1ilIl(false)
+                .li1I1i11Iiili1Il(getBinding().titleBar)
+                .Ilil1lill1IiIlII();
+        ImageLoader.with(this)
+                .load(imagePath)
+                .into(binding.imageView);
+        // foldId must already be injected here, because queryFoldData looks up the fold by the
+        // same id.
+        binding.foldView.setFoldId(foldId);
+        queryFoldData();
+        binding.copyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ToastUtils.liililIlII("复制成功");
+                // Joins both content strings with no separator. fileBean is assigned only inside
+                // queryFoldData's transaction.
+                ClipboardHelper.copy(fileBean.getContentStr() + fileBean.getContentStr2());
+            }
+        });
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        binding.previewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ArrayList<String> images = new ArrayList<>();
+                images.add(imagePath);
+                ImagePreviewer.preview(CameraMeasureResultActivity.this, images);
+            }
+        });
+    }
+
+    /**
+     * Loads the first image of the fold whose id equals foldId. copyFromRealm makes fileBean an
+     * unmanaged copy, so it can be read outside the transaction.
+     */
+    public final void queryFoldData() {
+        RealmHelper.executeTransaction(new RealmHelper.RealmTransaction() {
+            @Override
+            public void execute(Realm realm) {
+                RealmFoldBean fest = realm.where(RealmFoldBean.class)
+                        .equalTo("id", foldId)
+                        .findFirst();
+                // Requires a fold with this id to exist and its images list to have at least one
+                // entry.
+                fileBean = realm.copyFromRealm(fest.getImages().get(0));
+            }
+        }, new RealmHelper.RealmSuccessCallback() {
+            @Override
+            public void onSuccess() {
+                // Runs only after the transaction succeeds, so fileBean has been set by this
+                // point.
+                binding.contentText1.setText(fileBean.getContentStr());
+                binding.contentText2.setText(fileBean.getContentStr2());
+            }
+        });
+    }
+}

@@ -1,0 +1,150 @@
+package com.elvivan.module.measure.photo_area.activity;
+
+import utils.ClipboardUtils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.elvivan.module.measure.R;
+import com.elvivan.module.measure.databinding.ActivityAreaResultBinding;
+
+import app.settings.BitmapLoader;
+import media.ImageSaver;
+import media.ShareHelper;
+
+import java.util.ArrayList;
+
+import aop.manager.TrackClick;
+
+import toast.ToastUtils2;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+@Route(path = "/measure/AreaPhotoResultActivity")
+public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaResultBinding> {
+    @Autowired(name = "origin_image")
+    public String mOriginImagePath;
+
+    @Autowired(name = "result_image")
+    public String mResultImagePath;
+
+    @Autowired(name = "result")
+    public String mResultStr;
+
+    @Autowired(name = "foldId")
+    public String foldId;
+
+    @Autowired(name="fromCmera")
+    public boolean fromCmera;
+
+    public Bitmap resultBitmap;
+    public Bitmap originalBitmap;
+
+    @Override
+    public boolean shouldShowTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity("/app/entrance/MainActivity");
+    }
+
+    /**
+     * Needs resultBitmap to be decoded first. The screen always opens on the count-result tab.
+     */
+    public final void initView() {
+        setClickListeners(
+            binding.copyButton,
+            binding.shareButton,
+            binding.resultText,
+            binding.originShareButton,
+            binding.countResultTab,
+            binding.originalImageTab,
+            binding.finishButton,
+            binding.saveButton
+        );
+        binding.resultPanel.setFoldId(foldId);
+        binding.resultImageView.setImageBitmap(resultBitmap);
+        binding.resultText.setText("总计：" + mResultStr);
+        binding.countResultTab.setSelected(true);
+        binding.originalImageTab.setSelected(false);
+    }
+
+    @Override
+    @TrackClick
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.copy) {
+            ClipboardUtils.copyText(mResultStr);
+            ToastUtils2.showToast("复制成功");
+        } else if (i == R.id.share) {
+            ArrayList<String> arrayList = new ArrayList<>();
+            arrayList.add(mResultImagePath);
+            ShareHelper.shareImages(this, arrayList);
+        } else if (i == R.id.origin_share) {
+            ArrayList<String> arrayList = new ArrayList<>();
+            arrayList.add(mOriginImagePath);
+            ShareHelper.shareImages(this, arrayList);
+        } else if (i == R.id.result) {
+            ClipboardUtils.copyText(mResultStr);
+            ToastUtils2.showToast("复制成功");
+        } else if (i == R.id.count_result) {
+            // Tapping the tab that is already selected does nothing, so the image and containers
+            // are not reset.
+            if (binding.countResultTab.isSelected()) {
+                return;
+            }
+            binding.countResultTab.setSelected(true);
+            binding.originalImageTab.setSelected(false);
+            binding.resultImageView.setImageBitmap(resultBitmap);
+            binding.originalContainer.setVisibility(View.GONE);
+            binding.countContainer.setVisibility(View.VISIBLE);
+        } else if (i == R.id.original_image) {
+            if (binding.originalImageTab.isSelected()) {
+                return;
+            }
+            binding.countResultTab.setSelected(false);
+            binding.originalImageTab.setSelected(true);
+            binding.resultImageView.setImageBitmap(originalBitmap);
+            binding.originalContainer.setVisibility(View.VISIBLE);
+            binding.countContainer.setVisibility(View.GONE);
+        } else if (i == R.id.finish) {
+            onBackPressed();
+        }  else if (i == R.id.save) {
+            // Always saves the original bitmap, whichever tab is showing.
+            if (ImageSaver.saveImage(this, originalBitmap)) {
+                ToastUtils2.showToast("保存成功");
+            } else {
+                ToastUtils2.showToast("保存失败");
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Origin path, result path and result text are all required, while foldId may be empty.
+        // Returning after finish() keeps initView from running with missing data.
+        if (TextUtils.isEmpty(mOriginImagePath) ||
+            TextUtils.isEmpty(mResultImagePath) ||
+            TextUtils.isEmpty(mResultStr)) {
+            ToastUtils2.showToast("数据异常");
+            finish();
+            return;
+        }
+        ImmersionBar.with(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        // decodeFile returns null for an unreadable file, which leaves the image view blank.
+        resultBitmap = BitmapFactory.decodeFile(mResultImagePath);
+        originalBitmap = BitmapLoader.loadBitmap(this, mOriginImagePath);
+        initView();
+        // Editing is allowed only when the screen was not opened from the camera.
+        binding.resultPanel.setEditable(!fromCmera);
+    }
+}

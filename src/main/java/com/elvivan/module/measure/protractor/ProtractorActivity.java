@@ -1,0 +1,142 @@
+package com.elvivan.module.measure.protractor;
+
+import utils.ScreenMetrics;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.elvivan.module.measure.R;
+import com.elvivan.module.measure.databinding.ActivityProtractorBinding;
+
+import java.util.concurrent.ExecutionException;
+
+import aop.manager.TrackClick;
+import aop.manager.Permissions;
+
+import image.ImageLoader;
+
+import lliIlliIlI.IIIiil1IIiI_2;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+@Route(path = "/measure/ProtractorActivity")
+public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBinding> {
+    public Camera camera;
+    public IIIiil1IIiI_2<ProcessCameraProvider> cameraProviderFuture;
+    /**
+     * The back camera is the only selector used.
+     */
+    public CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+    public ImageCapture imageCapture;
+    public ProcessCameraProvider cameraProvider;
+
+    @Override
+    public boolean shouldShowTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar
+                .with(this)
+                .Iii1lIllIili(iIl11IiIilIiIi.ilIlIlliliillI1I_2.FLAG_HIDE_BAR)
+                .Ilil1lill1IiIlII();
+        setClickListeners(
+            binding.backButton,
+            binding.lockButton
+        );
+    }
+
+    @TrackClick
+    private void setLockUI(Bitmap bitmap) {
+        int visibility = binding.lockedImageView.getVisibility();
+        ImageLoader.with(this)
+            .load(bitmap)
+            .into(binding.lockedImageView);
+        binding.lockButton.setText(visibility == View.VISIBLE ? "锁定" : "预览");
+        binding.lockedImageView.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
+    }
+
+    public final void bindCameraUseCases(ProcessCameraProvider cameraProvider) {
+        Preview preview = new Preview.Builder()
+                .build();
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        imageCapture = new ImageCapture.Builder()
+                .setTargetResolution(new Size(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()))
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                .build();
+        imageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
+        // Must unbind the use-cases before rebinding them.
+        cameraProvider.unbindAll();
+        // Tied to this activity's lifecycle, so the camera stops when the activity stops.
+        camera = cameraProvider.bindToLifecycle(this, cameraSelector, imageCapture, preview);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Is null until the provider future first completes. onResume binds again through
+        // initCamera.
+        if (cameraProvider != null) {
+            cameraProvider.unbindAll();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initCamera();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.tv_lock) {
+            setLockUI(binding.previewView.getBitmap());
+        } else if (i == R.id.back){
+            finish();
+        }
+    }
+
+    /**
+     * Runs on the main executor, where lifecycle binding is done. Failures are only logged, which
+     * leaves the preview unbound.
+     */
+    private void onCameraProviderReady() {
+        try {
+            cameraProvider = cameraProviderFuture.get();
+            bindCameraUseCases(cameraProvider);
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Permissions({
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    })
+    private void initCamera() {
+        // Called on every resume, so the provider future is requested again each time.
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        cameraProviderFuture.addListener(
+            this::onCameraProviderReady,
+            ContextCompat.getMainExecutor(this)
+        );
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvivan.picedit.bean
+
+import java.io.Serializable
+
+/**
+ * Serializing fails at runtime unless every Line in lines is itself serializable.
+ */
+data class RegionX(
+    val lines: List<Line>?
+): Serializable {
+}

@@ -1,0 +1,126 @@
+package com.elvivan.picedit.editocr.newresult.fragment.son;
+
+import hiltsupport.ContextUnwrapper;
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import fragment.contextfix.FragmentContextFix;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import mvp.base.MvpView;
+import mvp.base.ProxyPresenter;
+
+import ocr.result.injection.OcrRealEditFragmentEntryPoint;
+
+import me.charity.core.base.fragment.BaseMvpFragment;
+
+/**
+ * Hilt base class for OcrRealEditFragment that wraps the fragment context and injects members when
+ * the fragment is attached.
+ */
+public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+    public ContextWrapper contextWrapper;
+    public boolean contextDisabled;
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null, as a plain fragment would, unless the context
+        // fix is disabled, in which case the wrapper built earlier is returned.
+        if (null == super.getContext() && !contextDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    private void ensureContextWrapper() {
+        if (null == contextWrapper) {
+            // The wrapper and the disabled flag are set together the first time only; later
+            // attaches keep the first wrapper.
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking creates the component manager at most once.
+        if (null == componentManager) {
+            synchronized (componentLock) {
+                if (null == componentManager) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach must reach the same activity as the existing wrapper; a different one
+        // fails the check, because the injected members belong to the first activity.
+        Preconditions.checkState(null == contextWrapper || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // Both onAttach overloads may run for one attach, so this flag keeps injection to a single
+        // pass.
+        if (!injected) {
+            injected = true;
+            ((OcrRealEditFragmentEntryPoint) generatedComponent()).inject((OcrRealEditFragment) ContextUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a Hilt context wrapper so views inflated by this fragment
+        // can resolve fragment-scoped bindings.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

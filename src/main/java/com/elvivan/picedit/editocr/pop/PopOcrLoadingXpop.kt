@@ -1,0 +1,40 @@
+package com.elvivan.picedit.editocr.pop
+
+import android.content.Context
+import com.elvivan.picedit.R
+import com.elvivan.picedit.databinding.XpopOcrLoadingBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Loading popup that starts its animation once the layout is bound and can be stopped early
+ * through stopLoadingAnimation.
+ */
+class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
+
+    private var binding: XpopOcrLoadingBinding? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpop_ocr_loading
+    }
+
+    override fun ilII1ilIII1() {
+        super.ilII1ilIII1()
+        binding?.lottieLoading?.iIli11Iiii1i1()
+    }
+
+    override fun lIii1I1liliI1l(runnable: Runnable?) {
+        super.lIii1I1liliI1l(runnable)
+    }
+
+    override fun liI11iI1iIi1liI() {
+        super.liI11iI1iIi1liI()
+        // binding stays null until this point, so the safe calls on it earlier are no-ops rather
+        // than crashes.
+        binding = XpopOcrLoadingBinding.bind(popupImplView)
+        binding?.lottieLoading?.iIilll1IIIII()
+    }
+
+    fun stopLoadingAnimation() {
+        binding?.lottieLoading?.iIilll1IIIII()
+    }
+}

@@ -1,0 +1,817 @@
+package com.elvivan.scan.entrance.activity;
+
+import app.analytics.EventTracker;
+
+import IIll1Iiii1.lllIllil11I1ii_2;
+
+import contract.MainContract;
+
+import app.entrance.activity.MainBaseActivity;
+
+import util.GsonUtils;
+import util.FileHashUtils;
+import util.StringUtils;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.elvivan.export_module_function.service.IFunctionService;
+import com.elvivan.gromore.GMInterstitialFullADManager;
+import com.elvivan.module.common.bean.AppVersionBean;
+import com.elvivan.module.common.bean.CommonInfoBean;
+import com.elvivan.module.common.bean.CouponGuideBean;
+import com.elvivan.module.common.bean.IdentifyBean;
+import com.elvivan.module.common.bean.SchemeInfoBean;
+import com.elvivan.module.common.bean.UserInfoBean;
+import com.elvivan.module.common.fileimport.pop.ImportExcelXpopup;
+import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
+import com.elvivan.module.common.fileimport.pop.ImportWordXpopup;
+import com.elvivan.module.common.track.MainActivityTrack;
+import com.elvivan.module.common.util.timer.CountDownTimer;
+import com.elvivan.module.common.util.timer.OnCountDownListener;
+import com.elvivan.module.common.widget.dialog.AppUpdateXPopup;
+import com.elvivan.module.common.widget.dialog.BackAdXPopup;
+import com.elvivan.module.common.widget.dialog.BaiduCountFreeXPopup;
+import com.elvivan.scan.R;
+import com.elvivan.scan.databinding.ActivityMainBinding;
+import com.elvivan.scan.entrance.pop.MainPopXpopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import app.settings.AppSettings;
+import app.settings.OneKeyLoginUtil;
+import app.settings.FileStorage;
+import app.settings.CouponGuideHelper;
+import app.settings.ShortcutHelper;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import aop.manager.Permissions;
+import aop.SingleClick;
+
+import annotation.KeepAnnotation;
+
+import app.index.IndexPresenter2;
+
+import app.realm.store.RealmBeanStoreKt;
+
+import app.common.util.NavigationUtil;
+
+import app.route.ext.ResourceExtKt;
+import ext.RouterExtKt;
+
+import guide.document.DocumentGuidePage;
+
+import adconfig.AdConfig;
+
+import app.ads.AdManager;
+
+import startup.InitHelper;
+
+import route.PicEditRoute;
+
+import launch.LaunchHelper;
+
+import event.MessageEvent;
+
+import countdown.CountDownListenerDefaults;
+
+import me.charity.core.adapter.InnerPagerState2Adapter;
+
+@Route(path = "/app/entrance/MainActivity")
+@KeepAnnotation
+public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainContract.IView, IndexPresenter2> implements MainContract.IView {
+
+    public int currentTab;
+    public int pendingTabIndex;
+    @Autowired(name = "schemeInfoBean")
+    public SchemeInfoBean mSchemeInfoBean;
+    public MainPopXpopup mainPopup;
+    public boolean isDiscountVisible = false;
+    public boolean countdownDismissed = false;
+    public ImportPdfXpopup pdfImportPopup;
+    public ImportWordXpopup wordImportPopup;
+    public ImportExcelXpopup excelImportPopup;
+    public BackAdXPopup backAdPopup;
+    public CountDownTimer countDownTimer;
+    public GMInterstitialFullADManager fullScreenAdManager;
+    public InnerPagerState2Adapter pagerAdapter;
+
+    @Override
+    public boolean shouldShowTitleBar() {
+        return !super.shouldShowTitleBar();
+    }
+
+    public final void initView() {
+        List list = new ArrayList<>();
+        list.add(RouterExtKt.createFragment(this, "/app/home/HomeFragment", null));
+        list.add(RouterExtKt.createFragment(this, "/app/document/DocumentFragment", null));
+        // the scan tab opens the camera instead of a page
+        list.add(new Fragment());
+        list.add(RouterExtKt.createFragment(this, "/app/toolbox/ToolBoxFragment", null));
+        list.add(RouterExtKt.createFragment(this, "/app/mine/MineFragment", null));
+        pagerAdapter = new InnerPagerState2Adapter(this);
+        pagerAdapter.setFragments(list);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+
+        setClickListeners(binding.tabHome, binding.lottieHome, binding.tabDocument, binding.lottieDocument,
+                binding.tabScan, binding.lottieScan, binding.tabTools, binding.lottieTools,
+                binding.tabMine, binding.lottieMine);
+        switchTab(0, 0);
+        InitHelper.onMainReady();
+    }
+
+    public final void loadFullScreenAd() {
+        if (AdConfig.isAdEnabled()) {
+            fullScreenAdManager = AdManager.create(getLifecycle(), this);
+            fullScreenAdManager.loadAd(this, "YOUR_AD_UNIT_ID");
+        }
+    }
+
+    public final void updateCountdown() {
+        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("退出登录是否", "1111",
+                AppSettings.getDownloadLimitBytes(), AppSettings.getDownloadLimitBytes() == -1L);
+        if (AppSettings.getDownloadLimitBytes() != -1L && !AppSettings.isVip()) {
+            CouponGuideHelper couponGuideHelper = CouponGuideHelper.INSTANCE;
+            if (couponGuideHelper.getCouponGuide() != null) {
+                BigDecimal salesPrice = couponGuideHelper.getCouponGuide().getGuide_info().getGoods_info()
+                        .getExtended_text().getSalespricenew_text();
+                binding.tvPrice.setText("¥" + salesPrice.toString());
+                long sessionDurationMillis = couponGuideHelper.getCouponGuide().getCountdown() * 60 * 1000L;
+
+                long elapsed = System.currentTimeMillis() - AppSettings.getDownloadLimitBytes();
+                long totalDuration = sessionDurationMillis - elapsed;
+                if (totalDuration <= 0L) {
+                    // 已过期
+                    AppSettings.setDownloadLimitBytes(-1L);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
+                    binding.groupCountDown.setVisibility(View.GONE);
+                    return;
+                }
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new CountDownTimer(getLifecycle(), totalDuration, 10L);
+                countDownTimer.setOnCountDownListener(new OnCountDownListener() {
+                    @Override
+                    public void onTick(long l) {
+                        long mills = l % 1000L / 10L;
+                        long second = l / 1000L;
+                        int mSecond = (int) (second % 60L);
+                        long minute = second / 60L;
+                        int mMinute = (int) (minute % 60L);
+                        long hour = minute / 60L;
+                        int mDay = (int) (hour % 24L);
+                        long day = hour / 24L;
+                        if (mDay < 10) {
+                            binding.txtMin.setText("0" + mDay);
+                        } else {
+                            binding.txtMin.setText("" + mDay);
+                        }
+                        if (mMinute < 10) {
+                            binding.txtSec.setText("0" + mMinute);
+                        } else {
+                            binding.txtSec.setText("" + mMinute);
+                        }
+                        if (mSecond < 10) {
+                            binding.txtMill.setText("0" + mSecond);
+                        } else {
+                            binding.txtMill.setText("" + mSecond);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        AppSettings.setDownloadLimitBytes(-1L);
+                        binding.groupCountDown.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void resumeTimer(long duration) {
+                        CountDownListenerDefaults.resumeTimer(this, duration);
+                    }
+
+                    @Override
+                    public void pauseTimer(long remaining) {
+                        CountDownListenerDefaults.pauseTimer(this, remaining);
+                    }
+
+                    @Override
+                    public void startTimer(long duration) {
+                        CountDownListenerDefaults.startTimer(this, duration);
+                    }
+
+                    @Override
+                    public void setTimeout(long timeout) {
+                        CountDownListenerDefaults.setTimeout(this, timeout);
+                    }
+                });
+                countDownTimer.start();
+                if (binding.groupCountDown.getVisibility() == View.GONE) {
+                    EventTracker.onEvent(this, "NewuserFirstEntrance.open.show",
+                            EventTracker.paramsOf("source", AppSettings.getCouponSource()));
+                }
+                binding.groupCountDown.setVisibility(View.VISIBLE);
+                // 倒计时组件点击关闭
+                binding.ivCloseCountDown.setOnClickListener(view -> {
+                    binding.groupCountDown.setVisibility(View.GONE);
+                    countdownDismissed = true;
+                });
+                binding.ivCoupon.setOnClickListener(view -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("index", 3);
+                    NavigationUtil.navigateActivity(this, "/app/entrance/CouponPopActivity", bundle);
+                });
+                binding.layoutCountDown.setOnClickListener(view -> {
+                    binding.ivCoupon.performClick();
+                });
+                return;
+            }
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        binding.groupCountDown.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Build.VERSION.SDK_INT >= 25) {
+            presenter.loadShortcuts();
+        }
+        presenter.onPageResume();
+        if (!countdownDismissed) {
+            updateCountdown();
+            if (countDownTimer != null) {
+                countDownTimer.resume();
+            }
+        }
+    }
+
+    public final void handleIntentExtras(Intent intent) {
+        String extraFilePath = "";
+        String extraFileType = "";
+        String extraRealFilePath = "";
+
+        if (!TextUtils.isEmpty(AppSettings.getPendingImportPath())) {
+            extraFilePath = AppSettings.getPendingImportPath();
+            extraFileType = AppSettings.getPendingImportType();
+            extraRealFilePath = AppSettings.getPendingImportRealPath();
+
+            AppSettings.setPendingImportPath("");
+            AppSettings.setPendingImportType("");
+            AppSettings.setPendingImportRealPath("");
+            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "0000",
+                    extraFilePath, extraFileType, extraRealFilePath);
+        }
+        String outPath = intent.getStringExtra("out_path");
+        String outType = intent.getStringExtra("out_type");
+        String outRealPath = intent.getStringExtra("out_real_path");
+
+        if (!TextUtils.isEmpty(outPath)) {
+            extraFilePath = outPath;
+            extraFileType = outType;
+            extraRealFilePath = outRealPath;
+            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "1111",
+                    extraFilePath, extraFileType, extraRealFilePath);
+        }
+        // 解析文件名
+        if (!TextUtils.isEmpty(extraFilePath)) {
+            String fileName = extraFilePath.substring(extraFilePath.lastIndexOf("/") + 1);
+            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "2222", fileName,
+                    extraRealFilePath);
+            switch (extraFileType) {
+                case "application/pdf":
+                    // 处理 PDF 文件
+                    if (pdfImportPopup == null) {
+                        pdfImportPopup = new ImportPdfXpopup(this);
+                        pdfImportPopup.setListener(new ImportPdfXpopup.Listener() {
+                            @Override
+                            public void onPickFile() {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("jumpType", "main_jump_document_pdf_to_image");
+                                bundle.putInt("tabPos", 1);
+                                com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "3333",
+                                        pdfImportPopup.getPath());
+                                bundle.putString("outFilePath", pdfImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                            }
+
+                            @Override
+                            public void onConfirm() {
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("type", 4);
+                                bundle.putInt("file_from_type", 5);
+                                bundle.putString("file_name_change", pdfImportPopup.getFileName());
+                                bundle.putString("file_path_change", pdfImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                            }
+
+                            @Override
+                            public void onImagePdfOnly() {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("jumpType", "main_jump_document_out_files");
+                                bundle.putInt("tabPos", 1);
+                                NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                            }
+
+                            @Override
+                            public void onRename() {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("jumpType", "main_jump_document_pdf_to_image");
+                                bundle.putInt("tabPos", 1);
+                                bundle.putString("outFilePath", pdfImportPopup.getPath());
+                                bundle.putInt("type", 4);
+                                NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                            }
+
+                            @Override
+                            public void onShare() {
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("type", 3);
+                                bundle.putInt("file_from_type", 4);
+                                bundle.putString("file_name_change", pdfImportPopup.getFileName());
+                                bundle.putString("file_path_change", pdfImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                            }
+
+                            @Override
+                            public void onDelete() {
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("type", 2);
+                                bundle.putInt("file_from_type", 3);
+                                bundle.putString("file_name_change", pdfImportPopup.getFileName());
+                                bundle.putString("file_path_change", pdfImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                            }
+                        });
+                    }
+                    dismissPopups();
+                    pdfImportPopup.setPath(extraRealFilePath);
+                    pdfImportPopup.setFileName(fileName);
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
+                            .lIliiiiiiiIilI(e -> processPdfFile(fileName, e));
+                    break;
+                case "application/vnd.ms-excel":
+                case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
+                    // 处理 Excel 文件
+                    if (excelImportPopup == null) {
+                        excelImportPopup = new ImportExcelXpopup(this);
+                        excelImportPopup.setListener(new ImportExcelXpopup.Listener() {
+                            @Override
+                            public void onConfirm() {
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("type", 1);
+                                bundle.putInt("file_from_type", 1);
+                                bundle.putString("file_name_change", excelImportPopup.getFileName());
+                                bundle.putString("file_path_change", excelImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                            }
+
+                            @Override
+                            public void onImagePdfOnly() {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("jumpType", "main_jump_document_out_files");
+                                bundle.putInt("tabPos", 1);
+                                NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                            }
+                        });
+                    }
+                    dismissPopups();
+                    excelImportPopup.setPath(extraRealFilePath);
+                    excelImportPopup.setFileName(fileName);
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
+                            .lIliiiiiiiIilI(e -> processExcelFile(fileName, e));
+                    break;
+                case "application/msword":
+                case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
+                    // 处理 Word 文件
+                    if (wordImportPopup == null) {
+                        wordImportPopup = new ImportWordXpopup(this);
+                        wordImportPopup.setListener(new ImportWordXpopup.Listener() {
+                            @Override
+                            public void onImagePdfOnly() {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("jumpType", "main_jump_document_out_files");
+                                bundle.putInt("tabPos", 1);
+                                NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
+                            }
+
+                            @Override
+                            public void onConfirm() {
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("type", 1);
+                                bundle.putInt("file_from_type", 2);
+                                bundle.putString("file_name_change", wordImportPopup.getFileName());
+                                bundle.putString("file_path_change", wordImportPopup.getPath());
+                                NavigationUtil.navigateActivity(MainActivity.this, "/common/DocumentChangeActivity", bundle);
+                            }
+                        });
+                    }
+                    dismissPopups();
+                    wordImportPopup.setPath(extraRealFilePath);
+                    wordImportPopup.setFileName(fileName);
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
+                            .lIliiiiiiiIilI(e -> processWordFile(fileName, e));
+                    break;
+                default:
+                    // 其他类型文件
+                    break;
+            }
+        }
+    }
+
+    private void processExcelFile(String fileName, Long aLong) throws Throwable {
+        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+                .i1lI1I11Il1lIii(excelImportPopup).iIiIl1l11liii1();
+        RealmBeanStoreKt.saveImportedFile(fileName, excelImportPopup.getPath(),
+                FileHashUtils.getFileHash(excelImportPopup.getPath()), excelImportPopup.getFileType());
+    }
+
+    private void processWordFile(String fileName, Long aLong) throws Throwable {
+        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+                .i1lI1I11Il1lIii(wordImportPopup).iIiIl1l11liii1();
+        RealmBeanStoreKt.saveImportedFile(fileName, wordImportPopup.getPath(),
+                FileHashUtils.getFileHash(wordImportPopup.getPath()), wordImportPopup.getFileType());
+    }
+
+    private void processPdfFile(String fileName, Long aLong) throws Throwable {
+        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+                .i1lI1I11Il1lIii(pdfImportPopup).iIiIl1l11liii1();
+        RealmBeanStoreKt.saveImportedFile(fileName, pdfImportPopup.getPath(),
+                FileHashUtils.getFileHash(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserInfoBean result) {
+        if (result != null) {
+            AppSettings.saveUserInfo(true, result);
+            SchemeInfoBean schemeInfo = mSchemeInfoBean;
+            if (schemeInfo != null) {
+                handleSchemeJump(schemeInfo);
+                mSchemeInfoBean = null;
+            }
+        }
+    }
+
+    public final void handleSchemeJump(SchemeInfoBean data) {
+        if (StringUtils.equals(data.getPushType(), "9")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("pushChannel", data.getPushChannel());
+            bundle.putString("equityCode", data.getPushValue());
+            bundle.putString("pushExtraParam", data.getPushExtraParam());
+            bundle.putString("pushExtraParam1", data.getPushExtraParam1());
+            startActivity("/common/mine/EquityCodeCenterActivity", bundle);
+        }
+    }
+
+    public final void showMainPop() {
+        if (TextUtils.isEmpty(AppSettings.getMainPopData())) {
+            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("CommonInfo的接口数据", AppSettings.getMainPopData());
+            return;
+        }
+        if (mainPopup == null) mainPopup = new MainPopXpopup(this);
+        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+                .i1lI1I11Il1lIii(mainPopup).iIiIl1l11liii1();
+    }
+
+    public final void selectTab(int position) {
+        binding.viewPager.setCurrentItem(position, false);
+        binding.tabHome.setSelected(position == 0);
+        binding.tabDocument.setSelected(position == 1);
+        binding.tabScan.setSelected(position == 2);
+        binding.tabTools.setSelected(position == 3);
+        binding.tabMine.setSelected(position == 4);
+        currentTab = position;
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(@NonNull View view) {
+        if (view.getId() == R.id.tab_home || view.getId() == R.id.lottie_home) {
+            switchTab(0, -1);
+        } else if (view.getId() == R.id.tab_document || view.getId() == R.id.lottie_document) {
+            switchTab(1, -1);
+        } else if (view.getId() == R.id.tab_scan || view.getId() == R.id.lottie_scan) {
+            gotoCamera();
+        } else if (view.getId() == R.id.tab_tools || view.getId() == R.id.lottie_tools) {
+            switchTab(3, -1);
+        } else if (view.getId() == R.id.tab_mine || view.getId() == R.id.lottie_mine) {
+            switchTab(4, -1);
+        }
+    }
+
+    public void switchTab(int index, int ignoredId) {
+        if (index == 0) {
+            selectTab(0);
+        } else if (index == 1) {
+            selectTab(1);
+            showTabGuide();
+        } else if (index == 2) {
+            selectTab(2);
+        } else if (index == 3) {
+            selectTab(3);
+        } else if (index == 4) {
+            selectTab(4);
+        }
+    }
+
+    @Override
+    public void onIdentifyResult(List<IdentifyBean> result) {
+        if (result != null && !result.isEmpty()) {
+            AppSettings.setAccountName(GsonUtils.toJson(result));
+        }
+    }
+
+    @Override
+    public void onDataRefresh() {
+        OneKeyLoginUtil.resetPreLogin(this);
+        presenter.loadUserInfo();
+        presenter.loadCommonInfo();
+    }
+
+    @Permissions("android.permission.CAMERA")
+    private void gotoCamera() {
+        hideSplashAd();
+        startActivity("/camera/CameraExActivity");
+    }
+
+    private void onFunctionResult(boolean isFirstExper, ActivityResult result) {
+        if (isFirstExper && !AppSettings.isRecordingScreenOn()) {
+            AppSettings.setVip(true);
+            binding.notifyScan.setVisibility(View.VISIBLE);
+            com.blankj.utilcode.util.IIIIIi11I1ii11il_2.Ii1IiIii1II1ll(() -> hideSplashAd(), 10000L);
+        }
+    }
+
+    @Override
+    public void onCommonInfoLoaded(CommonInfoBean data) {
+        if (data == null) {
+            return;
+        }
+        AppSettings.applyCommonInfo(data);
+    }
+
+    public void showTabGuide() {
+        if (AppSettings.isAutoUpdate()) {
+            return;
+        }
+        com.binioter.guideview.IllIIl1II1_2 builder = new com.binioter.guideview.IllIIl1II1_2();
+        builder.lllIllil11I1ii(binding.lottieScan)
+                .il1I111iIll(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_50))
+                .IIii111llllI1(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_5))
+                .i1i1lIi1lIlI11I(200);
+        builder.l11lIii1l11i(new com.binioter.guideview.IllIIl1II1_2.IllIIl1II1_3() {
+            @Override
+            public void onShown() {
+            }
+
+            @Override
+            public void onDismiss() {
+                AppSettings.setAutoUpdate(true);
+            }
+        });
+        builder.ilIlIlliliillI1I(new DocumentGuidePage());
+        com.binioter.guideview.ilIlIlliliillI1I_2 guideView = builder.IllIIl1II1();
+        guideView.IIIIiii1iIIl(this);
+        binding.getRoot().postDelayed(() -> guideView.lii1li1I1I1liil(), 1500L);
+    }
+
+    public final void checkOneKeyLogin() {
+        if (AppSettings.isVip() && AppSettings.isOneKeyLoginEnabled()) {
+            if (OneKeyLoginUtil.isVerifyEnabled()) {
+                showLoading("请稍后");
+                OneKeyLoginUtil.loginAuth(this, false, new OneKeyLoginUtil.LoginCallback() {
+                    @Override
+                    public void onTokenResult(int code, @Nullable String token) {
+                        // 6000: token obtained
+                        if (code == 6000) {
+                            com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii("极光认证token："
+                                    + (TextUtils.isEmpty(token) ? "" : "***"));
+                            hideLoading();
+                            JVerificationInterface.dismissLoginAuthActivity();
+                            presenter.oneKeyLogin(token);
+                        } else {
+                            hideLoading();
+                            JVerificationInterface.dismissLoginAuthActivity();
+                            startActivity("/app/entrance/LoginBindActivity");
+                        }
+                    }
+
+                    @Override
+                    public void onAuthEvent(int code, @Nullable String message) {
+                        if (code == 2) {
+                            hideLoading();
+                        }
+                    }
+                });
+            } else {
+                startActivity("/app/entrance/LoginBindActivity");
+            }
+        }
+    }
+
+    @Override
+    public void onAppVersionResult(AppVersionBean versionData) {
+        if (!versionData.isNewVersion()) {
+            AppUpdateXPopup popup = new AppUpdateXPopup(this);
+            popup.setUpdateInfo(versionData);
+            lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3 builder = new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+                    .llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true);
+            Boolean flag = Boolean.FALSE;
+            builder.IIllIIllIilllll(flag).iiiliii1liiiiI(flag).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+        }
+    }
+
+    public final void showBackAdPopup() {
+        if (backAdPopup == null) {
+            return;
+        }
+        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+                .IIllIIllIilllll(Boolean.TRUE).iiiliii1liiiiI(Boolean.FALSE)
+                .Ii1IiIii1II1ll(new iIiIIl11Il.iiillI1ll111ii1_2() {
+                    @Override
+                    public void llIII1iili1l1lli(BasePopupView view) {
+                        super.llIII1iili1l1lli(view);
+                        backAdPopup.showAd();
+                    }
+                }).i1lI1I11Il1lIii(backAdPopup).iIiIl1l11liii1();
+    }
+
+    @Override
+    public void onShortcutsLoaded(List<ShortcutInfo> list) {
+        ShortcutHelper.clearShortcuts(this);
+        ShortcutHelper.addShortcuts(this, list);
+    }
+
+    public final void hideSplashAd() {
+        if (binding.notifyScan.getVisibility() == View.GONE) {
+            return;
+        }
+        binding.notifyScan.animate().alpha(0.0F).setDuration(500L)
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animator, boolean isReverse) {
+                        super.onAnimationEnd(animator, isReverse);
+                        binding.notifyScan.setVisibility(View.GONE);
+                    }
+                }).start();
+    }
+
+    public final void initMainData() {
+        presenter.loadUserInfo();
+        presenter.checkAppVersion();
+        presenter.loadCommonInfo();
+        checkOneKeyLogin();
+        FileHashUtils.createDir(FileStorage.getRootDir());
+        loadFullScreenAd();
+        backAdPopup = new BackAdXPopup(this);
+    }
+
+    public final void dismissPopups() {
+        BasePopupView pdfPopup = pdfImportPopup;
+        if (pdfPopup != null) {
+            pdfPopup.iiIliIii111ii();
+        }
+        BasePopupView excelPopup = excelImportPopup;
+        if (excelPopup != null) {
+            excelPopup.iiIliIii111ii();
+        }
+        BasePopupView wordPopup = wordImportPopup;
+        if (wordPopup != null) {
+            wordPopup.iiIliIii111ii();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (currentTab != 0) {
+            switchTab(0, -1);
+        } else {
+            showBackAdPopup();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (AppSettings.getPicEditVersion() == 1) {
+            PicEditRoute.picEditPath = "/picedit/PicEditMutipleNewActivity";
+        } else {
+            PicEditRoute.picEditPath = "/picedit/PicEditMutipleActivity";
+        }
+        handleIntentExtras(getIntent());
+        com.gyf.immersionbar.lIliiiiiiiIilI_2.lil11li1II1IIil(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        MainActivityTrack.INSTANCE.register(this);
+        com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
+        initView();
+        initMainData();
+        presenter.loadIdentifyList();
+        presenter.loadStartupConfig();
+        presenter.loadStartupData();
+        if (!AppSettings.isVip()) {
+            showMainPop();
+        }
+        LaunchHelper.onMainCreate();
+        if (!AppSettings.getCouponGuideJson().isEmpty()) {
+            CouponGuideBean bean = GsonUtils.fromJson(AppSettings.getCouponGuideJson(), CouponGuideBean.class);
+            CouponGuideHelper.INSTANCE.setCouponGuide(bean);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntentExtras(intent);
+        SchemeInfoBean schemeInfo = (SchemeInfoBean) intent.getSerializableExtra("schemeInfoBean");
+        if (schemeInfo != null) {
+            handleSchemeJump(schemeInfo);
+        }
+        presenter.loadUserInfo();
+        int tabPos = intent.getIntExtra("tabPos", -1);
+        if (tabPos != -1) {
+            switchTab(tabPos, -1);
+        }
+        String jumpType = intent.getStringExtra("jumpType");
+        if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_result")) {
+            NavigationUtil.navigateActivity(this, "/common/DocumentResultsActivity");
+        } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_out_files")) {
+            NavigationUtil.navigateActivity(this, "/common/DocumentOutFileActivity");
+        } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_document_pdf_to_image")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("out_file_path", intent.getStringExtra("outFilePath"));
+            bundle.putInt("type", intent.getIntExtra("type", 0));
+            NavigationUtil.navigateActivity(this, "/common/document/DocumentDetailActivity", bundle);
+        } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_from_auto_count")) {
+            if (intent.getIntExtra("data", -1) == 1) {
+                BaiduCountFreeXPopup popup = new BaiduCountFreeXPopup(this);
+                new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
+                        .iiiliii1liiiiI(Boolean.FALSE).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+            }
+        } else {
+            String currentId = intent.getStringExtra("currentId");
+            String autoSource = intent.getStringExtra("auto_source");
+            int type = intent.getIntExtra("type", 0);
+            if (intent.getIntExtra("goDocResult", 0) == 1) {
+                NavigationUtil.navigateActivity(this, "/common/DocumentResultsActivity");
+                return;
+            }
+            boolean isFirstExper = intent.getBooleanExtra("isFirstExper", false);
+            if (!TextUtils.isEmpty(currentId)) {
+                Bundle bundle = new Bundle();
+                bundle.putString("currentId", currentId);
+                bundle.putInt("type", type);
+                bundle.putString("auto_source", autoSource);
+                ((IFunctionService) RouterExtKt.getService(this, "/common/FunctionServiceImpl"))
+                        .startFunction(this, bundle, resultLauncher,
+                                result -> onFunctionResult(isFirstExper, result));
+            }
+        }
+    }
+
+    @Override
+    public void stickyMessageEventBusMain(@NonNull MessageEvent event) {
+        if (event.getCode() == 1) {
+            switchTab(3, -1);
+        }
+    }
+
+    @Override
+    public boolean shouldSetStatusBar() {
+        return true;
+    }
+}

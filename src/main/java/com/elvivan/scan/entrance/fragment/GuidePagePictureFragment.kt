@@ -1,0 +1,79 @@
+package com.elvivan.scan.entrance.fragment
+
+import android.view.View
+import anim.startSlowPulse
+import aop.SingleClick
+import com.gyf.immersionbar.lIliiiiiiiIilI_2
+import com.elvivan.module.common.bean.GuidePageBean
+import com.elvivan.scan.R
+import com.elvivan.scan.databinding.FragmentGuidePagePictureBinding
+import com.elvivan.scan.entrance.activity.GuideActivity
+import ext.getStringFromFragment
+import ext.loadWebp
+import me.charity.core.base.fragment.BaseBindingFragment
+import mvp.MvpView
+import track.addFragmentEvent
+import track.reportFragment
+
+/**
+ * 引导页片段(图片类型)
+ */
+class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBinding>(),
+    MvpView<GuidePageBean> {
+    var pageBean: GuidePageBean? = null
+    var lastPage: Boolean = false
+    var pageNum: Int = 0
+
+    /**
+     * Must run before onViewReady, which reads pageBean and lastPage; otherwise they stay null and
+     * false and the page gets the next-page text.
+     */
+    override fun bindPage(bean: GuidePageBean) {
+        pageBean = bean
+        lastPage = bean.isLastPage
+        pageNum = bean.index
+    }
+
+    override fun onFirstResume() {
+        // Listeners are attached once, on first resume; pageNum in the show event is the index set
+        // by bindPage.
+        bindClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
+        reportFragment(addFragmentEvent(this, "show", "guideShow_pageNum_$pageNum"))
+    }
+
+    override fun onResumeVisible() {
+
+    }
+
+    override fun onViewReady() {
+        // 沉浸式状态栏适配
+        lIliiiiiiiIilI_2.lIIIIl1iIIi(this, binding.titleBar)
+        binding.guideImage.loadWebp(pageBean?.file)
+        binding.guideTitleImage.loadWebp(pageBean?.show_image)
+
+        if (lastPage) {
+            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.use_immediately)
+            // On the last page only the relabeled next button and skipGuide remain.
+            binding.experlenceImmediately.visibility = View.GONE
+            // Posted so the pulse starts only once the button is attached and laid out.
+            binding.nextStep.post { binding.nextStep.startSlowPulse() }
+        } else {
+            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.next_page)
+        }
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when (v.id) {
+            //跳过引导页
+            R.id.experlence_immediately, R.id.skip_guide -> {
+                reportFragment(addFragmentEvent(this, "click", "guideClick_buttonName_skip_pageNum_$pageNum"))
+                (requireActivity() as GuideActivity).exitGuide()
+            }
+            //显示下一页
+            R.id.next_step -> {
+                (requireActivity() as GuideActivity).onNextClicked()
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.elvivan.scan.function.retain;
+
+import managers.ComponentManager;
+import managers.ViewModelHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import mvp.BasePresenter;
+import mvp.MvpView;
+
+import components.ComponentApplication;
+import components.ComponentOwner;
+import components.ComponentSupport;
+
+import retainpop.RetainPopComponent;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+    /**
+     * Guards the one-time creation of componentManagerInstance in componentManager().
+     */
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so that a thread skipping the lock still sees a fully built manager.
+     */
+    public volatile ComponentManager componentManagerInstance;
+    public boolean injected = false;
+    public ViewModelHolder viewModelComponent;
+
+    public Hilt_RetainPopActivity() {
+        // Registered in the constructor, so inject() runs once the context is available, before
+        // onCreate continues.
+        registerContextListener();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModels are built through the activity's component, with
+        // the default as fallback.
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_RetainPopActivity.this.inject();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        // Only a ComponentApplication gets a ViewModelHolder. Otherwise viewModelComponent stays
+        // null and onDestroy skips clear().
+        if (getApplication() instanceof ComponentApplication) {
+            ComponentManager componentManager = componentManager();
+            this.viewModelComponent = componentManager.getViewModelHolder();
+            if (this.viewModelComponent.hasViewModel()) {
+                this.viewModelComponent.initialize(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        // Double-checked locking creates at most one manager, and takes the lock only until it
+        // exists.
+        if (this.componentManagerInstance == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated or re-entrant calls inject only once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RetainPopComponent) generatedComponent()).inject((RetainPopActivity) ComponentSupport.getActivityOwner(this));
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, by which point the context listener has already called
+        // inject().
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when injectIfNeeded skipped setup, and then there is nothing to clear.
+        ViewModelHolder viewModelHolder = this.viewModelComponent;
+        if (viewModelHolder != null) {
+            viewModelHolder.clear();
+        }
+    }
+}

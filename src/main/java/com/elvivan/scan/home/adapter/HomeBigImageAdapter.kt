@@ -1,0 +1,33 @@
+package com.elvivan.scan.home.adapter
+
+import app.route.ext.loadWebp
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.scan.R
+import com.elvivan.scan.databinding.ItemHomeBigImageBinding
+import com.elvivan.scan.databinding.ItemHomeBigImagesecondBinding
+import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
+import model.HomeItem
+
+class HomeBigImageAdapter @ilIlIlliliillI1I_2 constructor() :
+    BaseMultiItemQuickAdapter<HomeItem, BaseViewHolder>() {
+
+    /**
+     * View type 0 uses the big image layout and type 1 the second layout. Each HomeItem's type
+     * must be one of these.
+     */
+    init {
+        addItemType(0, R.layout.item_home_big_image)
+        addItemType(1, R.layout.item_home_big_imagesecond)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: HomeItem) {
+        // Any type other than 0 is bound with the second layout's binding, so both layouts need a
+        // view with id image.
+        if (holder.itemViewType == 0) {
+            ItemHomeBigImageBinding.bind(holder.itemView).image.loadWebp(item.image)
+        }else{
+            ItemHomeBigImagesecondBinding.bind(holder.itemView).image.loadWebp(item.image)
+        }
+    }
+}

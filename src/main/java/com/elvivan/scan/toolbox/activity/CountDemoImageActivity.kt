@@ -1,0 +1,304 @@
+package com.elvivan.scan.toolbox.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.analytics2.AnalyticsEvents
+import annotations.KeepAnnotation
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ToastUtils
+import com.dylanc.tracker.Tracker
+import com.dylanc.tracker.ilIlIlliliillI1I_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.elvivan.module.common.bean.CountNumItemBean
+import com.elvivan.module.common.bean.CountNumSampleBean
+import com.elvivan.module.common.bean.CustomTrackNode
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
+import com.elvivan.scan.databinding.ActivityCountDemoImageBinding
+import com.elvivan.scan.toolbox.adapter.CountImageAdapter
+import com.elvivan.scan.toolbox.adapter.CountImageBannerAdapter
+import com.luck.picture.lib.utils.DateUtils
+import com.zhpan.bannerview.BannerViewPager
+import ext.getColorFromContext
+import ext.getDimenPixelSize
+import http.ApiClient
+import inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.realm.Realm
+import java.io.File
+import java.util.UUID
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import app.common.util.NavigationUtil
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import app.settings.FileStorage
+
+@Route(path = "/scan/CountDemoImageActivity")
+@KeepAnnotation
+class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImageBinding>() {
+    @Inject
+    lateinit var countImageAdapter: CountImageAdapter
+
+    @JvmField
+    @Autowired(name = "data")
+    var numSampleBeans: ArrayList<CountNumSampleBean?>? = null
+    private var currentPosition = 0
+    lateinit var homeBanner: BannerViewPager<CountNumSampleBean>
+
+    @JvmField
+    @Autowired(name = "countNumBean")
+    var countNumBean: CountNumItemBean? = null
+
+    /**
+     * Returns the inverse of the superclass setting.
+     */
+    override fun isSwipeBackDisabled(): Boolean {
+        return !super.isSwipeBackDisabled()
+    }
+
+    /**
+     * After the superclass handling, goes through onBackPressed, so an open preview overlay is
+     * closed first.
+     */
+    override fun i1lil1I11il1(titleBar: TitleBar?) {
+        super.i1lil1I11il1(titleBar)
+        onBackPressed()
+    }
+
+    /**
+     * Turns each entry's left/top/width/height strings into a left/top/right/bottom box, e.g. left
+     * 10, width 30 gives right 40. Empty input gives "[]". Only JSONException is caught, and
+     * entries converted before it stay in the result.
+     */
+    private fun parseLocationJson(locationsJson: String): String {
+        val jsonArray = JSONArray()
+        try {
+            val inputArray = JSONArray(locationsJson)
+            for (i in 0..<inputArray.length()) {
+                val newObject = JSONObject()
+                val originalObject = inputArray[i] as JSONObject
+
+                // 获取原始location对象
+                val location = originalObject.getJSONObject("location")
+
+                // 转换坐标
+                val left = location.getString("left").toFloat()
+                val top = location.getString("top").toFloat()
+                val width = location.getString("width").toFloat()
+                val height = location.getString("height").toFloat()
+
+                // 计算右下角坐标
+                val right = left + width
+                val bottom = top + height
+
+                // 创建新的location对象
+                newObject.put("left", left)
+                newObject.put("top", top)
+                newObject.put("right", right)
+                newObject.put("bottom", bottom)
+
+                jsonArray.put(newObject)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return jsonArray.toString()
+    }
+
+    /**
+     * Only delegates to the superclass.
+     */
+    override fun ilIIil11iii(v: TitleBar?) {
+        super.ilIIil11iii(v)
+    }
+
+    fun initView() {
+        viewBinding.titleBar.setOnTitleBarListener(this)
+        val clicks = arrayOf<View>(viewBinding.tvPreview, viewBinding.tvComplete)
+        setOnClickListener(*clicks)
+        viewBinding.recyclerView.adapter = countImageAdapter
+        // Three-column staggered grid.
+        viewBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
+        viewBinding.recyclerView.addItemDecoration(
+            GridSpaceItemDecoration(
+                this@CountDemoImageActivity,
+                me.charity.core.R.dimen.dp_2,
+                false
+            )
+        )
+        countImageAdapter.Iiiiliilil(this.numSampleBeans)
+        // Tapping a sample enables both buttons and records which sample the preview and complete
+        // actions use.
+        countImageAdapter.IIl1IlIlii11III1 { adapter, view, position ->
+            viewBinding.tvPreview.isEnabled = true
+            viewBinding.tvComplete.isEnabled = true
+            currentPosition = position
+            countImageAdapter.updateSelection(position)
+            // Only one sample is selected at a time, so the label always reads one of one.
+            viewBinding.tvComplete.text = "完成1/1"
+        }
+
+        // The banner sits inside the preview overlay and shows the same list as the grid, so
+        // banner pages and grid positions match.
+        homeBanner = viewBinding.root.findViewById<View>(com.elvivan.scan.R.id.home_banner) as BannerViewPager<CountNumSampleBean>
+        homeBanner.I11I1liIi1(false).IIIiil1IIiI(true).llili1I1il(0).i11lI1iilllI1(0)
+            .IiIIII1IIi11I1Ii(true).lIi1I111IiiIilI(4).llIIiIllIlllll(0)
+            .iililIIl1II1(
+                getColorFromContext(this, com.elvivan.module.common.R.color.white),
+                getColorFromContext(this, com.elvivan.module.res.R.color.c_3799FF)
+            )
+            .iiliIIiI1llIIl(
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_7
+                ),
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_7
+                )
+            )
+            .IIllII11i1i1i(
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_7
+                )
+            )
+            .i11l1lliilIi1(
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_4
+                )
+            )
+            .lil1IIlIil(
+                0,
+                0,
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_20
+                ),
+                getDimenPixelSize(
+                    this,
+                    me.charity.core.R.dimen.dp_9
+                )
+            )
+            .liI1ill111il(0)
+            .Ii1IiIii1II1ll(0)
+            .setAdapter(CountImageBannerAdapter())
+            .llIl11lI1ii1(lifecycle)
+            .setOnPageClickListener { view, position ->
+                viewBinding.consPreview.setVisibility(View.GONE)
+            }.IIIIIi11I1ii11il(this.numSampleBeans)
+    }
+
+    fun downloadSampleImage(bean: CountNumSampleBean) {
+        showLoading("")
+        // The file name comes from the sample's image address, so the same sample always saves to
+        // the same path.
+        val path: String = FileStorage.getDownloadPictureDir() + File.separator + FileStorage.getFileName(bean!!.image)
+        ApiClient.downloadRequest(bean!!.image)
+            .saveTo(path!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ s ->
+                hideLoading()
+                saveFoldWithImage(s!!, bean)
+            }) { throwable ->
+                hideLoading()
+                ToastUtils.lIi1I111IiiIilI("场景图片下载异常，请稍后再试")
+            }
+    }
+
+    /**
+     * Saves one fold holding a single image and opens the count screen only after the write
+     * commits, so that screen can find the fold by its id.
+     */
+    fun saveFoldWithImage(path: String, bean: CountNumSampleBean) {
+        val realm = Realm.getDefaultInstance()
+        val foldBean = RealmFoldBean()
+        foldBean.id = UUID.randomUUID().toString()
+        foldBean.title = "文档助手DOC-" + DateUtils.getYearDataFormat(System.currentTimeMillis())
+        // A single document entry rather than a folder. The cover and its one image share the
+        // downloaded path.
+        foldBean.isFolder = false //不是文件夹
+        foldBean.folderType = 2
+        foldBean.coverImage = (path)
+        // Throws if no countNumBean extra was passed in.
+        foldBean.contentStr = (countNumBean!!.title)
+
+        //新增一条图片
+        val fileBean = RealmFileBean()
+        fileBean.id = UUID.randomUUID().toString()
+        fileBean.title = "文档助手DOC-" + DateUtils.getYearDataFormat(System.currentTimeMillis())
+        fileBean.image = (path)
+        // Stores the sample's boxes as left/top/right/bottom JSON.
+        fileBean.countPoints = parseLocationJson(bean.image_result_param)
+        foldBean.images.add(fileBean)
+
+        realm.executeTransactionAsync({ r -> r.copyToRealmOrUpdate(foldBean) },
+            Realm.Transaction.OnSuccess({
+                val bundle = Bundle()
+                bundle.putString("foldId", foldBean.id)
+                bundle.putBoolean("isFromModel", true)
+                // Also finishes this screen once the fold is saved.
+                NavigationUtil.navigateActivityAndFinish(
+                    this,
+                    "/autocount/AutoCountActivity",
+                    bundle, true
+                )
+            })
+        )
+    }
+
+
+    override fun onBackPressed() {
+        // An open preview overlay takes the back press before the screen closes.
+        if (viewBinding.consPreview.getVisibility() == View.VISIBLE) {
+            viewBinding.consPreview.setVisibility(View.GONE)
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == com.elvivan.scan.R.id.tv_preview) {
+            viewBinding.consPreview.setVisibility(View.VISIBLE)
+            // Moves the banner on a later main-thread message, after the overlay has been made
+            // visible.
+            Handler(Looper.getMainLooper()).postDelayed({
+                viewBinding.homeBanner.setCurrentItem(currentPosition)
+            }, 50)
+        } else if (v.id == com.elvivan.scan.R.id.tv_complete) {
+            // currentPosition stays 0 until a sample is tapped. A missing list or null entry does
+            // nothing.
+            if (this.numSampleBeans == null) return
+            val numSampleBean = this.numSampleBeans!!.get(currentPosition)
+            if (numSampleBean == null) return
+            downloadSampleImage(numSampleBean)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.IilIiIIiiIiI(this, viewBinding.titleBar)
+        ImmersionBar.with(this, false)
+            .apply { lIilI1ii1ilIl(true) }
+            .Ilil1lill1IiIlII()
+        Tracker.lillillliilI(
+            this, ilIlIlliliillI1I_2.Iiiiii1i1111(
+                this, AnalyticsEvents.getPageParams(),
+                "page_name" to "count_demo_image"
+            )
+        )
+        Tracker.iiIliIii111ii(this, CustomTrackNode())
+        // The views are set up after the status bar and tracking setup.
+        initView()
+    }
+}

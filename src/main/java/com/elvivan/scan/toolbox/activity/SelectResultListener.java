@@ -1,0 +1,53 @@
+package com.elvivan.scan.toolbox.activity;
+
+import util.FileHashUtils;
+
+import android.view.View;
+
+import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import com.elvivan.scan.toolbox.activity.ImageRecognizer;
+import settings.StorageHelper;
+
+import java.util.ArrayList;
+
+// Shows the picked video and starts processing it
+public class SelectResultListener implements OnResultCallbackListener<LocalMedia> {
+    public final ToolsMd5Activity activity;
+
+    public SelectResultListener(ToolsMd5Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        // A null or empty result does nothing; only the first item is used.
+        if (result != null && result.size() > 0) {
+            LocalMedia media = result.get(0);
+            String cutPath = ImageRecognizer.getPath(media);
+            if (cutPath != null) {
+                boolean isVideo = FileHashUtils.isVideoFile(cutPath);
+                // Non-video paths are ignored, so neither preview nor copy starts.
+                if (isVideo) {
+                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingOf(activity)).layoutPreview
+                            .setVisibility(View.VISIBLE);
+                    ToolsMd5Activity.videoHelperOf(activity).setUpVideo("", cutPath, "");
+                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingFor(activity)).tvFileName
+                            .setText(StorageHelper.getDisplayName(cutPath));
+                    // Runs after the preview is set; filePath updates later on the main thread.
+                    ToolsMd5Activity.loadFile(activity, cutPath);
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancelling keeps the previous preview and filePath.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+}

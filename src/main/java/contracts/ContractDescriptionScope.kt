@@ -1,0 +1,12 @@
+package contracts
+
+import ill1Ill111I1i.llIIiIllIlllll_2
+import liiliil1Ii.IllIIl1II1_2
+
+/**
+ * Returned by ContractBuilder.callsInPlace for the given block and kind.
+ */
+@llIIiIllIlllll_2(version = "1.3")
+@Contract
+@IllIIl1II1_2
+interface ContractDescriptionScope : ContractDescription

@@ -1,0 +1,121 @@
+package document.results.injection;
+
+import managers.ComponentManager;
+import managers.ViewModelHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import generated.ComponentApplication;
+import generated.ComponentSupport;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import mvp.BasePresenter;
+import mvp.MvpView;
+
+public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
+        extends BaseMvpActivity<VB, V, P>
+        implements generated.ComponentOwner {
+    /**
+     * Volatile keeps the double-checked creation in getComponentManager publishing a fully built
+     * manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public ViewModelHolder viewModelComponent;
+    public boolean injected;
+
+    public DocumentResultsBaseActivity() {
+        componentLock = new Object();
+        injected = false;
+        // Injection runs when the context becomes available, inside super.onCreate, before
+        // subclass code uses injected fields.
+        registerContextListener();
+    }
+
+    private void initViewModelComponent() {
+        // The holder is used only under a ComponentApplication; otherwise it stays null.
+        if (this.getApplication() instanceof ComponentApplication) {
+            this.viewModelComponent = this.getComponentManager().getViewModelHolder();
+            // Extras are set once, after super.onCreate, when the holder reports it still needs
+            // them.
+            if (this.viewModelComponent.needsExtras()) {
+                this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                DocumentResultsBaseActivity.this.injectActivity();
+            }
+        });
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Checked again under the lock so only one manager is ever created.
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public void injectActivity() {
+        // The flag makes injection happen at most once even if the listener fires again.
+        if (!this.injected) {
+            this.injected = true;
+            // The generated component must implement DocumentResultsComponent, or the cast fails.
+            Object generatedComponent = this.generatedComponent();
+            ((DocumentResultsComponent)generatedComponent).inject(ComponentSupport.cast(this));
+        }
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.initViewModelComponent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ViewModelHolder viewModelComponent = this.viewModelComponent;
+        // Null when the application was not a ComponentApplication.
+        if (viewModelComponent != null) {
+            viewModelComponent.clear();
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package ident.template
+
+import Annotations.Keep2
+import app.http.request.RequestBuilder
+import app.network.errorMsg
+import com.elvivan.implement_module_identification.bean.IdentBean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import mvp.base.ProxyPresenter
+import rx.RxLifecycleUtils
+import util.ToastUtils2
+
+class IdentTemplatePresenter @Keep2 constructor() : ProxyPresenter<TemplateContract.TemplateView>(), TemplateContract.TemplatePresenter {
+    override fun loadTemplates() {
+        // Requests at most 50 templates as a form post; the loading state is shown on subscribe
+        // and hidden in doFinally, so it clears on success, error or disposal.
+        val observable = RequestBuilder.postForm("/index/Synthesis/template_list")
+            .addIntParam("limit", 50)
+            .listObservable(IdentBean::class.java)
+            .doOnSubscribe { mView.showInfo("") }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mView.hideLoading() }
+        // Bound to the view lifecycle so the request stops with the page; errors only show a toast
+        // and leave the list untouched.
+        RxLifecycleUtils.bindLifecycle(observable, mView.getLifecycleProvider())
+            .subscribe(
+                { list -> mView.showTemplateList(list) },
+                { e -> ToastUtils2.showToast(e.errorMsg()) }
+            )
+    }
+}

@@ -1,0 +1,49 @@
+package identify.presenter
+
+import Annotations.Keep2
+import app.helper.OssUploader
+import app.http.request.RequestBuilder
+import app.network.errorMsg
+import com.elvivan.module.common.bean.IdentifyResultBean
+import java.io.File
+import mvp.base.ProxyPresenter
+import rx.bindLifecycle
+
+class IdentifyPresenter @Keep2 constructor() :
+    ProxyPresenter<IdentifyContract.View2>(), IdentifyContract.Presenter {
+
+    override fun uploadFile(imgFile: File) {
+        OssUploader.getInstance().uploadWithAuth(
+            imgFile.absolutePath,
+            object : OssUploader.UploadCallback {
+                override fun onStart() {}
+                override fun onProgress(currentSize: Long, totalSize: Long) {}
+                // Only success reaches the view; start, progress and failure callbacks are empty,
+                // so a failed upload leaves the view with no URL.
+                override fun onSuccess(imageUrl: String) {
+                    view.showImageUrl(imageUrl)
+                }
+
+                override fun onFailed(error: String) {}
+            })
+    }
+
+    override fun identifyRoute(route: String, url: String) {
+        //请求识别接口
+        RequestBuilder.textCall("/index/face/identify")
+            .add("route", route)
+            .add("params[image]", url)
+            .observableOf(IdentifyResultBean::class.java)
+            .bindLifecycle(view.lifecycleOwner())
+            .subscribe({
+                view.showResult(it)
+            }, {
+                // Shows the error first, then clears the result with null so the view can leave
+                // its waiting state.
+                view.showMessage(it.errorMsg())
+                view.showResult(null)
+            })
+    }
+
+
+}

@@ -1,0 +1,139 @@
+package injection.countactivity;
+
+import managers.ComponentManager;
+import managers.ViewModelHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.autocount.count.CountModelListActivity;
+
+import mvp.BasePresenter;
+import mvp.MvpView;
+
+import component.ComponentApplication;
+import component.ComponentOwner;
+import component.ComponentSupport;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+/**
+ * MVP base for CountModelListActivity: lazy component manager, one-time field injection and view
+ * model holder setup.
+ */
+public abstract class CountModelListBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
+        implements ComponentOwner {
+
+    /**
+     * Volatile so the double-checked creation publishes a fully built manager to other threads.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public ViewModelHolder viewModelHolder;
+
+    public CountModelListBaseActivity() {
+        // Registered in the constructor, before onCreate, which is when context-available
+        // listeners fire.
+        registerContextListener();
+    }
+
+    private void initViewModel() {
+        // Outside a ComponentApplication viewModelHolder stays null, hence the null check in
+        // onDestroy.
+        if (getApplication() instanceof ComponentApplication) {
+            ComponentManager componentManager = getComponentManager();
+            ViewModelHolder viewModelHolder = componentManager.getViewModelHolder();
+            this.viewModelHolder = viewModelHolder;
+            if (viewModelHolder.shouldInject()) {
+                viewModelHolder.init(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt wraps the superclass factory; it serves view model requests made without an
+        // explicit factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    //  ====getComponentManager==========================================================================================
+
+    /**
+     * Returns the component manager, creating it once under a lock.
+     */
+    @Override
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                // Rechecked under the lock so racing threads create only one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    //  ====injectOnce==========================================================================================
+
+    /**
+     * Injects the Activity fields once; later calls do nothing.
+     */
+    public void injectOnce() {
+        // The generated component must implement CountModelListInjector and unwrap(this) must
+        // yield a CountModelListActivity, or the casts throw.
+        if (!injected) {
+            // Set first: reentrant calls return early, and a throwing inject is not retried.
+            injected = true;
+            ((CountModelListInjector) getGeneratedComponent()).inject((CountModelListActivity) ComponentSupport.unwrap(this));
+        }
+    }
+
+    /**
+     * Returns the generated component held by the component manager.
+     */
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponentManager().getGeneratedComponent();
+    }
+
+    //  ====生命周期==========================================================================================
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After super.onCreate, so fields are already injected when the holder initializes.
+        initViewModel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            viewModelHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package injection.countactivity;
+
+import managers.ComponentManager;
+import managers.ViewModelHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.autocount.count.CountResultActivity;
+
+import component.ComponentApplication;
+import component.ComponentOwner;
+import component.ComponentSupport;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+/**
+ * Base for CountResultActivity: lazy component manager, one-time field injection and view model
+ * holder setup.
+ */
+public abstract class CountResultBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+
+    /**
+     * Volatile so the double-checked creation publishes a fully built manager to other threads.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public ViewModelHolder viewModelHolder;
+
+
+    public CountResultBaseActivity() {
+        // Registered in the constructor, before onCreate, which is when context-available
+        // listeners fire.
+        registerContextListener();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public final void initViewModel() {
+        // Outside a ComponentApplication viewModelHolder stays null, hence the null check in
+        // onDestroy.
+        if (getApplication() instanceof ComponentApplication) {
+            ComponentManager componentManager = getComponentManager();
+            viewModelHolder = componentManager.getViewModelHolder();
+            if (viewModelHolder.shouldInject()) {
+                viewModelHolder.init(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    /**
+     * Returns the component manager, creating it once under a lock.
+     */
+    @Override
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                // Rechecked under the lock so racing threads create only one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Injects the Activity fields once; later calls do nothing.
+     */
+    public void injectOnce() {
+        // The generated component must implement CountResultInjector and unwrap(this) must yield a
+        // CountResultActivity, or the casts throw.
+        if (!injected) {
+            // Set first: reentrant calls return early, and a throwing inject is not retried.
+            injected = true;
+            ((CountResultInjector) getGeneratedComponent()).inject((CountResultActivity) ComponentSupport.unwrap(this));
+        }
+    }
+
+    /**
+     * Registers a {@link OnContextAvailableListener} that will call {@link #injectOnce()}.
+     */
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Returns the generated component held by the component manager.
+     */
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponentManager().getGeneratedComponent();
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After super.onCreate, so fields are already injected when the holder initializes.
+        initViewModel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (viewModelHolder != null) {
+            viewModelHolder.clear();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or hold state.
+ */
+public final class MarkerThree {}

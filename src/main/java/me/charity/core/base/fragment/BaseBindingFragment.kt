@@ -1,0 +1,254 @@
+package me.charity.core.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import aop.manager.TrackClick
+import bindingutil.ViewBindingInflater
+import com.lxj.xpopup.impl.LoadingPopupView
+import event.MessageEvent
+import l1IIlI1iiII.ilIlIlliliillI1I_2
+import app.launcher.ActivityLauncher
+import lll1llIli11l.IllIIl1II1_2
+import me.charity.core.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewext.setGoneIf
+
+/**
+ * 基于 ViewBinding 的 Fragment 基类
+ */
+abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClickListener {
+    /**
+     * 是否已回调过首次可见
+     */
+    @JvmField
+    var resumed = false
+
+    /**
+     * ViewBinding
+     */
+    @JvmField
+    var binding: VB? = null
+
+    /**
+     * 页面跳转helper
+     */
+    @JvmField
+    var helper: ActivityLauncher? = null
+
+    /**
+     * Loading 框
+     */
+    @JvmField
+    val loadingPopup = lazy {
+        val builder = IllIIl1II1_2.IllIIl1II1_3(requireActivity())
+        builder.I11I1liIi1(false)
+        builder.i11l1lliilIi1(true)
+        builder.IilIl1lIiiII(null, R.layout.xpopup_custom_center_loading, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated once per view creation; binding is cleared only in onDestroy, so getBinding()
+        // throws before this runs and after the fragment is destroyed.
+        binding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    /**
+     * The popup is built on first access, and requireActivity() throws if the fragment is not
+     * attached at that moment.
+     */
+    fun getLoadingPopup():LoadingPopupView = loadingPopup.value
+
+    /**
+     * isEventBusEnabled should return the same value here as in onViewCreated, so this unregister
+     * matches the register call.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+        helper = null
+        if (isEventBusEnabled) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    fun  bindClickListeners(vararg view: View) {
+        setOnClickListeners(this,*view)
+    }
+
+    override fun  onClick(v: View) {
+    }
+
+    /**
+     * show Loading msg
+     * @param msg
+     */
+    fun showLoadingMessage(msg: String?) {
+        showLoadingTitle(msg,true)
+    }
+
+    /**
+     * 隐藏 Loading 框
+     */
+    fun  showLoading() {
+        loadingPopup.value.iiIliIii111ii()
+    }
+
+    /**
+     * The title is hidden for null or empty msg, and cancel is applied to both flags before
+     * showing.
+     */
+    fun  showLoadingTitle(msg:String?,cancel:Boolean) {
+        val msgTite = loadingPopup.value.getPopupImplView().findViewById<View>(R.id.tv_title);
+        setGoneIf(msgTite, msg == null || msg.length == 0);
+        loadingPopup.value.iI1lIiiI1I1l111.IllIIl1II1 = cancel
+        loadingPopup.value.iI1lIiiI1I1l111.ilIlIlliliillI1I = cancel
+        loadingPopup.value.Iil11iil1IIi11(msg)
+        loadingPopup.value.iIiIl1l11liii1()
+    }
+
+
+    open fun onFirstResume() {}
+
+    open val isEventBusEnabled: Boolean
+         get() = false
+
+    override fun onPause() {
+        super.onPause()
+        onPaused()
+    }
+
+    /**
+     * activity 切换到后台时回调
+     */
+    open fun onPaused() {}
+
+    /**
+     * 页面可见时回调：首次可见时回调 onFirstResume，每次可见时回调 onResumeVisible
+     */
+    override fun onResume() {
+        super.onResume()
+        // onFirstResume runs at most once per instance and only while visible. A fragment first
+        // resumed while hidden gets it on a later visible resume, because showing a hidden
+        // fragment does not call onResume.
+        if (!resumed && !isHidden) {
+            onFirstResume()
+            resumed = true
+        }
+        if (!isHidden) {
+            onResumeVisible()
+        }
+    }
+
+    open fun onResumeVisible() {}
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sticky MAIN-mode events may be delivered inside register(), before helper is assigned
+        // and before onViewReady runs.
+        if (isEventBusEnabled) {
+            EventBus.getDefault().register(this)
+        }
+        // getHelper() throws until this line has run and again after onDestroy.
+        helper = ActivityLauncher(this)
+        ilIlIlliliillI1I_2.l1iliIillIi1i().IlIiilIIIiI(this)
+        onViewReady()
+    }
+
+    /**
+     * 视图创建好回调
+     */
+    open fun onViewReady() {}
+    fun getHelper(): ActivityLauncher {
+        return helper!!
+    }
+
+    fun getBinding(): VB {
+        return this.binding!!
+    }
+
+
+    /**
+     * 路由跳转
+     * @param routePath 路由路径
+     */
+    fun startActivity(routePath: String) {
+        this.startActivity(routePath,null)
+    }
+
+    /**
+     * 路由跳转，可携带参数
+     * @param routePath 路由路径
+     * @param bundle 参数
+     */
+    @TrackClick
+    fun startActivity(routePath: String,bundle: Bundle?) {
+        ilIlIlliliillI1I_2.l1iliIillIi1i().lIliiiiiiiIilI(routePath).with(bundle).navigation()
+    }
+
+    /**
+     * EventBus 订阅消息
+     * @param messageEvent  消息
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Throws(NoSuchMethodException::class)
+    open fun messageEventBusMain(messageEvent: MessageEvent) {
+    }
+
+    /**
+     * EventBus 订阅消息
+     * @param messageEvent  消息
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    open fun messageEventBusBackground(messageEvent: MessageEvent) {
+    }
+
+    /**
+     * EventBus 订阅消息 粘滞粘滞 ，要求 必须和 发送方式一致，发送和接收 sticky 要一致
+     * @param messageEvent  消息
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    open fun stickyMessageEventBusMain(messageEvent: MessageEvent) {
+    }
+
+    /**
+     * EventBus 订阅消息 粘滞粘滞 ，要求 必须和 发送方式一致，发送和接收 sticky 要一致
+     * @param messageEvent  消息
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    open fun stickyMessageEventBusBackground(messageEvent: MessageEvent) {
+    }
+
+    /**
+     * 发送EventBus  消息事件
+     */
+    fun postEventBus(messageEvent: MessageEvent,sticky: Boolean= false) {
+        // A sticky event stays stored and is delivered to later registrations, but only to
+        // subscribers declared with sticky = true.
+        if (sticky) {
+            EventBus.getDefault().postSticky(messageEvent)
+        } else {
+            EventBus.getDefault().post(messageEvent)
+        }
+    }
+
+    /**
+     * 批量设置点击事件
+     * @param viewIds
+     */
+    fun setOnClickListeners(l: View.OnClickListener, vararg viewIds: View) {
+        // The same listener is attached to every view, and an empty call does nothing.
+        for (viewId in viewIds){
+            viewId.setOnClickListener(l)
+        }
+    }
+}

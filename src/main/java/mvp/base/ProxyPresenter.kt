@@ -1,0 +1,47 @@
+package mvp.base
+
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+
+open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
+
+    @JvmField
+    var view: V? = null
+    @JvmField
+    var proxyView: V? = null
+
+    // 动态代理控制 View 方法执行
+    private fun <V> invokeOnView(
+        presenter: ProxyPresenter<V>,
+        proxy: Any?, method: Method, args: Array<Any?>?
+    ): Any? where V : MvpView {
+        // After detachView, calls are dropped and return null; a method returning a primitive then
+        // throws NullPointerException from the proxy.
+        val view = presenter.view ?: return null
+
+        val callArgs = args ?: emptyArray()
+        return method.invoke(view, *callArgs)
+    }
+
+    fun getView(): V {
+        // Throws if attachView was never called; stays non-null after detach.
+        return proxyView!!
+    }
+
+    fun requireView(): V {
+        return getView()
+    }
+
+    override fun attachView(view: V) {
+        this.view = view
+        // Proxies only interfaces the view's class declares directly, so V must be among them or
+        // the cast fails.
+        proxyView = Proxy.newProxyInstance(view.javaClass.classLoader, view.javaClass.interfaces) { proxy, method, args ->
+            invokeOnView<V>(this@ProxyPresenter, proxy, method, args)
+        } as V
+    }
+
+    override fun detachView() {
+        view = null
+    }
+}

@@ -1,0 +1,25 @@
+package mvp.contracts
+
+import com.elvivan.module.common.bean.ReloadingBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+/**
+ * 分页加载契约：将加载数据的动作和展示的动作接口化
+ */
+class ReloadingContract {
+    /**
+     * 定义View 层需要的行为
+     */
+    interface View2 : MvpView {
+        /**
+         * page may be null, so the view must cope with a missing page.
+         */
+        fun showPage(page: BasePagingBean<ReloadingBean>?)
+    }
+
+    interface Presenter : MvpPresenter<View2> {
+        fun loadPage(offset: Int)
+    }
+}

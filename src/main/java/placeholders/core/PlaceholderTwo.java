@@ -1,0 +1,8 @@
+package placeholders.core;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class PlaceholderTwo {
+
+}

@@ -1,0 +1,116 @@
+package presenter2;
+
+import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
+import com.elvivan.ocr.bean.OCRTextModeWordBean;
+
+import contract.OcrContract;
+
+import app.helper.BitmapUtils;
+import app.helper.OssUploader;
+
+import app.http.request.RequestBuilder;
+
+import inject.Inject;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import lifecycle.DownloadTarget;
+
+import mvp.base.ProxyPresenter;
+
+/**
+ * Recognition runs in three steps: cache the local image, upload it, then send the uploaded path
+ * for OCR.
+ */
+public class OcrPresenter extends ProxyPresenter<OcrContract.View>
+        implements OcrContract.Presenter {
+    @Inject
+    public OcrPresenter() {
+    }
+
+    @Override
+    public void startRecognize(String url) {
+        requireView().showLoading("");
+        // Because map follows observeOn, saveToCache and compressImage both run on the main
+        // thread.
+        Observable.just(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(this::saveToCache)
+                .subscribe(this::compressImage);
+    }
+
+    /**
+     * Decodes the image at url and saves it back to the same path; url is returned unchanged for
+     * the next step.
+     */
+    private String saveToCache(String url) throws Throwable {
+        BitmapUtils.save(
+                BitmapUtils.decode(requireView().getContext(), url),
+                url
+        );
+        return url;
+    }
+
+    // 上传成功后由回调发起识别
+    public static void startUpload(OcrPresenter presenter, String imagePath) {
+        presenter.uploadImage(imagePath);
+    }
+
+    private void compressImage(String imagePath) throws Throwable {
+        OssUploader.getInstance().uploadWithAuth(imagePath, new OssUploader.UploadCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(long current, long total) {
+            }
+
+            // This imagePath shadows the outer one, so the path reported by the uploader is what
+            // gets recognized.
+            @Override
+            public void onSuccess(String imagePath) {
+                OcrPresenter.startUpload(OcrPresenter.this, imagePath);
+            }
+
+            @Override
+            public void onFailed(String error) {
+                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> showError(error));
+            }
+
+            // Passes the error text on, then tells the view the upload failed and hides loading.
+            private void showError(String error) {
+                com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(error);
+                requireView().onUploadFailed();
+                requireView().hideLoading();
+            }
+        });
+    }
+
+    public final void uploadImage(String imagePath) {
+        // The request is bound to the view's lifecycle owner.
+        RequestBuilder.textCall("/index/textin/main")
+                .add("route", "recognize") //设置接口类型
+                .add("params[character]", 1) //是否显示单字接口
+                .add("params[straighten]", 1) //是否返回检测文字角度接口
+                .add("params[file]", imagePath) //设置需要识别的图片
+                .asClass(OCRTextModeWordBean.class)
+                .to(DownloadTarget.bindLifecycle(requireView().getLifecycleOwner()))
+                .subscribe(this::onOcrResult, this::onOcrError);
+    }
+
+    private void onOcrResult(OCRTextModeWordBean ocrResultBean) throws Throwable {
+        requireView().showRecognizeResult(ocrResultBean);
+    }
+
+    /**
+     * Only hides loading; the error itself is not passed to the view.
+     */
+    private void onOcrError(Throwable error) throws Throwable {
+        requireView().hideLoading();
+    }
+
+}

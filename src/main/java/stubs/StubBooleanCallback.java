@@ -1,0 +1,6 @@
+package stubs;
+
+/**
+ * Empty final class with no members; it cannot be subclassed or instantiated usefully.
+ */
+public final class StubBooleanCallback {}

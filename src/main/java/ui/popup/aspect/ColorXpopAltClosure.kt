@@ -1,0 +1,19 @@
+package ui.popup.aspect
+
+import com.elvivan.implement_module_identification.ui.result.pop.ColorXpop
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * AspectJ 环绕通知闭包，执行 ColorXpop 中被织入的方法体
+ */
+class ColorXpopAltClosure(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // Same state layout as the other closure: index 0 is the ColorXpop instance, index 1 the
+        // JoinPoint. Null stands for a void result.
+        ColorXpop.notifySave(state[0] as ColorXpop, state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package util.enumeration
+
+/**
+ * Adds no members; all behaviour comes from BaseEnumerationHelper unchanged.
+ */
+class DefaultEnumerationHelper : BaseEnumerationHelper()
