@@ -123,6 +123,8 @@ def main():
            '--manifest', MANIFEST, '--java', gen, '--auto-add-overlay', '--stable-ids', stable]
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
+    # R classes the code imports that no committed file holds (tools/r-packages.txt)
+    packages += [l.strip() for l in open('tools/r-packages.txt') if l.strip() and not l.startswith('#')]
     if packages:
         cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
     for o in overlays:
