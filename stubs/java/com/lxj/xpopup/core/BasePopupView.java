@@ -1,0 +1,375 @@
+// Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): a popup drawn as a full-screen view over the
+// activity's decor view, holding the subclass's getImplLayoutId() layout in its content.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+
+public class BasePopupView extends FrameLayout {
+    protected static final int ANIMATION_DURATION = 200;
+
+    /** The popup's settings (the code's name for them). */
+    public PopupInfo iI1lIiiI1I1l111 = new PopupInfo();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Paint shadowPaint = new Paint();
+    private FrameLayout contentContainer;
+    private View implView;
+    private boolean created;
+    private boolean showing;
+    private Runnable afterDismiss;
+    private OnBackPressedCallback backCallback;
+    private Integer savedNavigationBarColor;
+
+    public BasePopupView(@NonNull Context context) {
+        super(context);
+        setWillNotDraw(false);
+    }
+
+    public int getImplLayoutId() {
+        return 0;
+    }
+
+    /** A cap on the content's width; 0 leaves the size to the layout. */
+    public int getMaxWidth() {
+        return 0;
+    }
+
+    public int getMaxHeight() {
+        return 0;
+    }
+
+    /** A fixed width for the content; 0 leaves it to the layout. */
+    public int getPopupWidth() {
+        return 0;
+    }
+
+    public int getPopupHeight() {
+        return 0;
+    }
+
+    public void onCreate() {
+    }
+
+    public void onShow() {
+    }
+
+    public void beforeDismiss() {
+    }
+
+    public void onDismiss() {
+    }
+
+    public void onDestroy() {
+    }
+
+    // The code's other names for the hooks above: each runs right after the hook it stands beside.
+
+    /** After onCreate. */
+    public void liI11iI1iIi1liI() {
+    }
+
+    /** After onCreate. */
+    public void liIIIillII1IIi1l() {
+    }
+
+    /** After onShow. */
+    public void lIiii1il1li() {
+    }
+
+    /** After onShow. */
+    public void lllIllil11I1ii() {
+    }
+
+    /** After onShow. */
+    public void liII1llIIl() {
+    }
+
+    /** After onDismiss. */
+    public void iiIIl11l1iIill() {
+    }
+
+    /** After onDismiss. */
+    public void i1lI1I11Il1lIii() {
+    }
+
+    /** After onDismiss. */
+    public void ilII1ilIII1() {
+    }
+
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public View getPopupContentView() {
+        buildContent();
+        return contentContainer;
+    }
+
+    public View getPopupImplView() {
+        buildContent();
+        return implView;
+    }
+
+    public boolean isShow() {
+        return showing;
+    }
+
+    public boolean isDismiss() {
+        return !showing;
+    }
+
+    public BasePopupView show() {
+        Activity activity = getActivity();
+        if (showing || activity == null || activity.isFinishing()) {
+            return this;
+        }
+        buildContent();
+        if (!created) {
+            created = true;
+            onCreate();
+            liI11iI1iIi1liI();
+            liIIIillII1IIi1l();
+            if (iI1lIiiI1I1l111.xPopupCallback != null) {
+                iI1lIiiI1I1l111.xPopupCallback.onCreated(this);
+            }
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        showing = true;
+        if (iI1lIiiI1I1l111.navigationBarColor != null) {
+            savedNavigationBarColor = activity.getWindow().getNavigationBarColor();
+            activity.getWindow().setNavigationBarColor(iI1lIiiI1I1l111.navigationBarColor);
+        }
+        if (activity instanceof ComponentActivity) {
+            backCallback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (iI1lIiiI1I1l111.isDismissOnBackPressed()) {
+                        dismiss();
+                    }
+                }
+            };
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+        }
+        animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+        onShow();
+        lIiii1il1li();
+        lllIllil11I1ii();
+        liII1llIIl();
+        if (iI1lIiiI1I1l111.xPopupCallback != null) {
+            iI1lIiiI1I1l111.xPopupCallback.onShow(this);
+        }
+        return this;
+    }
+
+    public void dismiss() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        handler.removeCallbacksAndMessages(null);
+        beforeDismiss();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        if (backCallback != null) {
+            backCallback.remove();
+            backCallback = null;
+        }
+        Activity activity = getActivity();
+        if (savedNavigationBarColor != null && activity != null) {
+            activity.getWindow().setNavigationBarColor(savedNavigationBarColor);
+            savedNavigationBarColor = null;
+        }
+        onDismiss();
+        iiIIl11l1iIill();
+        i1lI1I11Il1lIii();
+        ilII1ilIII1();
+        if (iI1lIiiI1I1l111.xPopupCallback != null) {
+            iI1lIiiI1I1l111.xPopupCallback.onDismiss(this);
+        }
+        if (iI1lIiiI1I1l111.isDestroyOnDismiss) {
+            destroy();
+        }
+        Runnable action = afterDismiss;
+        afterDismiss = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    public void dismissWith(Runnable runnable) {
+        afterDismiss = runnable;
+        dismiss();
+    }
+
+    // The code's other names for show, isShow, dismiss and dismissWith.
+
+    public BasePopupView iIiIl1l11liii1() {
+        return show();
+    }
+
+    public boolean IilIl1lIiiII() {
+        return isShow();
+    }
+
+    public void iiIliIii111ii() {
+        dismiss();
+    }
+
+    public void iiili1IIiI1() {
+        dismiss();
+    }
+
+    public void II111iii1IillIii(Runnable runnable) {
+        dismissWith(runnable);
+    }
+
+    public void lIii1I1liliI1l(Runnable runnable) {
+        dismissWith(runnable);
+    }
+
+    public void delayDismiss(long delay) {
+        handler.postDelayed(this::dismiss, delay);
+    }
+
+    public void delayDismissWith(long delay, Runnable runnable) {
+        handler.postDelayed(() -> dismissWith(runnable), delay);
+    }
+
+    public void toggle() {
+        if (showing) {
+            dismiss();
+        } else {
+            show();
+        }
+    }
+
+    /** Drops the views; a later show() inflates and creates the popup again. */
+    public void destroy() {
+        onDestroy();
+        removeAllViews();
+        contentContainer = null;
+        implView = null;
+        created = false;
+    }
+
+    /** How the content container sits in the popup; subclasses place it. */
+    protected LayoutParams createContentLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+    }
+
+    protected PopupAnimation getDefaultAnimation() {
+        return PopupAnimation.NoAnimation;
+    }
+
+    protected void animateIn(View content, PopupAnimation animation) {
+        switch (animation) {
+            case ScaleAlphaFromCenter:
+                content.setAlpha(0f);
+                content.setScaleX(0.85f);
+                content.setScaleY(0.85f);
+                content.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(ANIMATION_DURATION).start();
+                break;
+            case ScrollAlphaFromTop:
+                content.setAlpha(0f);
+                content.setPivotY(0f);
+                content.setScaleY(0f);
+                content.animate().alpha(1f).scaleY(1f).setDuration(ANIMATION_DURATION).start();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The part of the popup the shadow covers; null covers all of it. */
+    protected Rect getShadowBounds() {
+        return null;
+    }
+
+    private void buildContent() {
+        if (contentContainer != null) {
+            return;
+        }
+        contentContainer = new FrameLayout(getContext()) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
+                        limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
+            }
+        };
+        addView(contentContainer, createContentLayoutParams());
+        if (getImplLayoutId() != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, false);
+            contentContainer.addView(implView);
+        }
+    }
+
+    private static int limit(int measureSpec, int exact, int max) {
+        if (exact > 0) {
+            return MeasureSpec.makeMeasureSpec(exact, MeasureSpec.EXACTLY);
+        }
+        int size = MeasureSpec.getSize(measureSpec);
+        int mode = MeasureSpec.getMode(measureSpec);
+        if (max > 0 && (mode == MeasureSpec.UNSPECIFIED || size > max)) {
+            return MeasureSpec.makeMeasureSpec(max, mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+        }
+        return measureSpec;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (Boolean.TRUE.equals(iI1lIiiI1I1l111.hasShadowBg)) {
+            shadowPaint.setColor(iI1lIiiI1I1l111.shadowBgColor);
+            Rect bounds = getShadowBounds();
+            if (bounds == null) {
+                canvas.drawRect(0, 0, getWidth(), getHeight(), shadowPaint);
+            } else {
+                canvas.drawRect(bounds, shadowPaint);
+            }
+        }
+    }
+
+    /** Touches that no view of the content takes end here: one outside the content dismisses if allowed. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && contentContainer != null
+                && iI1lIiiI1I1l111.isDismissOnTouchOutside()) {
+            Rect rect = new Rect();
+            contentContainer.getHitRect(rect);
+            if (!rect.contains((int) event.getX(), (int) event.getY())) {
+                dismiss();
+            }
+        }
+        return true;
+    }
+}
