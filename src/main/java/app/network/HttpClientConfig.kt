@@ -15,9 +15,10 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 object HttpClientConfig {
+    // The app server's base URL; the setting "app.server.url" points it at another server (stubs/server).
     @JvmField
     @Tag
-    var tag = ""
+    var tag: String = System.getProperty("app.server.url", app.scanner.ScannerBuildConfig.SERVER_URL)
 
     fun init(context: Application) {
         val builder = OkHttpClient.Builder()

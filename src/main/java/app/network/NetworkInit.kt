@@ -10,9 +10,10 @@ import okhttp3.OkHttpClient
 
 object NetworkInit {
 
+    // The app server's base URL; the setting "app.server.url" points it at another server (stubs/server).
     @IllIIl1II1_2
     @JvmField
-    var baseUrl: String = ""
+    var baseUrl: String = System.getProperty("app.server.url", app.scanner.ScannerBuildConfig.SERVER_URL)
 
     fun init(context: Application) {
         val okHttpClient = OkHttpClient.Builder().apply {
