@@ -2,15 +2,15 @@ package alrivan;
 
 import com.elvivan.implement_module_identification.ui.result.ResultActivity;
 
-import iliilllll1liiIll.i1lI1I11Il1lIii_2;
-import iliilllll1liiIll.il1I111iIll_2;
-import iliilllll1liiIll.lii1li1I1I1liil_2;
-import iliilllll1liiIll.lllIllil11I1ii_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@i1lI1I11Il1lIii_2
-@lii1li1I1I1liil_2
-@lllIllil11I1ii_2
-public final class AlriVanFactory implements il1I111iIll_2<ResultActivity> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AlriVanFactory implements Factory<ResultActivity> {
 
     /**
      * Every call builds a new ResultActivity, and nothing is reused.

@@ -1,13 +1,13 @@
 package annotations;
 
-import keep.KeepMarker;
+import androidx.annotation.Keep;
 
 import target.TargetMarker;
 
 /**
  * Has no members; it is used only through its two annotations.
  */
-@KeepMarker
+@Keep
 @TargetMarker
 public interface BlurMarker {
 }

@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt;
 
 import com.hoko.blur.opengl.functor.DrawFunctor;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import config.BlurConfig;
 

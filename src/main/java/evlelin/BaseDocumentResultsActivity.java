@@ -1,7 +1,7 @@
 package evlelin;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import hiltmanagers.ActivityComponentManager;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class BaseDocumentResultsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentManagerHolder {
+public abstract class BaseDocumentResultsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -77,7 +77,7 @@ public abstract class BaseDocumentResultsActivity<VB extends ViewBinding, V exte
         // so a failing injection is not retried.
         if (!injected) {
             injected = true;
-            ((DocumentResultsEntryPoint) generatedComponent()).injectActivity((DocumentResultsActivity) ContextUnwrapper.unwrap(this));
+            ((DocumentResultsEntryPoint) generatedComponent()).injectActivity((DocumentResultsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

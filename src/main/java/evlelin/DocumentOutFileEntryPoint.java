@@ -1,12 +1,12 @@
 package evlelin;
 
-import hiltcodegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.document_results.DocumentOutFileActivity;
 
-@FragmentTarget(topLevelClass = DocumentOutFileActivity.class)
-@hiltinternal.GeneratedEntryPoint
-@hiltinstall.InstallIn(hiltcomponents.ActivityComponent.class)
+@OriginatingElement(topLevelClass = DocumentOutFileActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(hiltcomponents.ActivityComponent.class)
 public interface DocumentOutFileEntryPoint {
     void injectActivity(DocumentOutFileActivity activity);
 }

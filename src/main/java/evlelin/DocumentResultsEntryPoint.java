@@ -1,12 +1,12 @@
 package evlelin;
 
-import hiltcodegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.document_results.DocumentResultsActivity;
 
-@FragmentTarget(topLevelClass = DocumentResultsActivity.class)
-@hiltinternal.GeneratedEntryPoint
-@hiltinstall.InstallIn(hiltcomponents.ActivityComponent.class)
+@OriginatingElement(topLevelClass = DocumentResultsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(hiltcomponents.ActivityComponent.class)
 public interface DocumentResultsEntryPoint {
     void injectActivity(DocumentResultsActivity activity);
 }

@@ -1,6 +1,6 @@
 package ocr
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.OssUploader
 import app.http.request.RequestBuilder
 import app.network.errorCode
@@ -16,7 +16,7 @@ import java.io.File
  * Presenter for text recognition; every failure path calls showResult(null), so the view always
  * gets exactly one result per request.
  */
-class OcrPresenter @Keep2 constructor() : ProxyPresenter<OcrContract.View>(),
+class OcrPresenter @Inject constructor() : ProxyPresenter<OcrContract.View>(),
     OcrContract.Presenter {
 
     /**

@@ -1,6 +1,6 @@
 package presenter
 
-import annotations.Keep2
+import javax.inject.Inject
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -25,7 +25,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class ChangeFacePresenter @Keep2 constructor() :
+class ChangeFacePresenter @Inject constructor() :
     ProxyPresenter<ChangeFaceContract.View2>(),
     ChangeFaceContract.Presenter {
 

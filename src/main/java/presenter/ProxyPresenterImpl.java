@@ -8,7 +8,7 @@ import mvp.base.ProxyPresenter;
  */
 public class ProxyPresenterImpl extends ProxyPresenter<Contract.View> implements Contract.Presenter {
 
-    @injection.Injected
+    @javax.inject.Inject
     public ProxyPresenterImpl() {
 
     }

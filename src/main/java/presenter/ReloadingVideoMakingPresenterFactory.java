@@ -1,14 +1,14 @@
 package presenter;
 
-import iliilllll1liiIll.i1lI1I11Il1lIii_2;
-import iliilllll1liiIll.lii1li1I1I1liil_2;
-import iliilllll1liiIll.lllIllil11I1ii_2;
-import iliilllll1liiIll.il1I111iIll_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@i1lI1I11Il1lIii_2
-@lii1li1I1I1liil_2
-@lllIllil11I1ii_2
-public final class ReloadingVideoMakingPresenterFactory implements il1I111iIll_2<ReloadingVideoMakingPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingVideoMakingPresenterFactory implements Factory<ReloadingVideoMakingPresenter> {
   /**
    * Always a new presenter per call, including calls made through get().
    */

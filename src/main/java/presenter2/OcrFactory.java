@@ -1,16 +1,16 @@
 package presenter2;
 
-import di.Factory;
-import di.Generated;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * OcrPresenter 工厂
  */
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class OcrFactory implements Factory<OcrPresenter> {
     public static OcrFactory getInstance() {
         return InstanceHolder.getInstance();

@@ -10,7 +10,7 @@ import app.helper.OssUploader;
 
 import app.http.request.RequestBuilder;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,18 +1,18 @@
 package quatania;
 
-import origin.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment;
 
-import entrypoint.GeneratedEntryPoint;
-import install.DefineComponentClasses;
-import components.ComponentBinding;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-@FragmentTarget(
+@OriginatingElement(
         topLevelClass = CountSelectFragment.class
 )
 @GeneratedEntryPoint
-@DefineComponentClasses(ComponentBinding.class)
+@InstallIn(FragmentComponent.class)
 public interface CountSelectFragmentComponent {
     /**
      * Accepts only the fragment type named in topLevelClass above, so keep the two matching when

@@ -1,7 +1,7 @@
 package app.chat
 
 import android.os.Build
-import annotations.Keep2
+import javax.inject.Inject
 import aspect.Trace
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -33,7 +33,7 @@ import util.BeanConverter
 import util.EncodingUtils
 import util.SignUtil
 
-class IdentifyDetailPresenter @Keep2 constructor() : ProxyPresenter<ChatContract.ChatView>(),
+class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContract.ChatView>(),
     ChatContract.ChatPresenter {
 
     /**

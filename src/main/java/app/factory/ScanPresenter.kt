@@ -1,6 +1,6 @@
 package app.factory
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.OssUploader
 import app.http.request.RequestBuilder
 import app.network.ResponseConverter
@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
  * reflected Java type to parse into.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class ScanPresenter @Keep2 constructor() : ProxyPresenter<ScanContract.View>(), ScanContract.Presenter {
+class ScanPresenter @Inject constructor() : ProxyPresenter<ScanContract.View>(), ScanContract.Presenter {
 
     /**
      * Both the success and the error path call showScanResult with the same scan flag, so the view

@@ -1,18 +1,18 @@
 package app.feedback;
 
-import component.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import alias.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import marker.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.module.common.feedback.fragment.FeedbackFragment;
 
-@ComponentAnnotation
-@ClassScopeAnnotation(topLevelClass = FeedbackFragment.class)
-@ComponentDefinition(AliasTarget.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = FeedbackFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface FeedbackFragmentCallback {
 
     /**

@@ -16,16 +16,16 @@ import com.elvivan.scan.document.DocumentFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.AssertionHelper;
-import injection.ComponentOwner;
-import injection.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
-        implements ComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must resolve to the same Activity. A retained fragment reattached
         // elsewhere fails here.
-        AssertionHelper.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             DocumentFragmentCallback component = (DocumentFragmentCallback) generatedComponent();
             // Requires this fragment to resolve to a DocumentFragment; any other host throws
             // ClassCastException.
-            DocumentFragment resolved = (DocumentFragment) ComponentSupport.resolveHost(this);
+            DocumentFragment resolved = (DocumentFragment) UnsafeCasts.unsafeCast(this);
             component.onFragmentReady(resolved);
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = ContextUnwrapper.isHiltContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

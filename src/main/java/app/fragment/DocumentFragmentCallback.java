@@ -1,18 +1,18 @@
 package app.fragment;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.scan.document.DocumentFragment;
 
-import installation.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import injection.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@ComponentDefinition(AliasTarget.class)
-@ClassScopeAnnotation(topLevelClass = DocumentFragment.class)
-@ComponentAnnotation
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = DocumentFragment.class)
+@GeneratedEntryPoint
 public interface DocumentFragmentCallback {
     /**
      * BaseHiltFragment calls this at most once per fragment instance, passing the fragment itself.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
-import app.annotation.Keep2
+import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallback
 import app.callback.MessageCallback
@@ -33,7 +33,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import mvp.base.ProxyPresenter
 
-class IdPhotoPresenter @Keep2 constructor() : ProxyPresenter<Listener>(), Callbacks.PhotoCallback {
+class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callbacks.PhotoCallback {
     private var targetHeight = 0
     private var canvasWidth = 0
     private var frontBitmap: Bitmap? = null

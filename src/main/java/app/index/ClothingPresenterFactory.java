@@ -1,17 +1,16 @@
 package app.index;
 
-import di.ModuleMarker;
-import di.Factory;
-import di.DaggerGenerated;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Hands out a fresh ClothingPresenter on every call, with nothing cached. The factory itself is
  * one shared instance.
  */
-@ComponentMarker
+@dagger.internal.DaggerGenerated
 @DaggerGenerated
-@ModuleMarker
+@ScopeMetadata
 public final class ClothingPresenterFactory implements Factory<ClothingPresenter> {
 
   @Override

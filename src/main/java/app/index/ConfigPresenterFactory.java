@@ -1,16 +1,15 @@
 package app.index;
 
-import di.ModuleMarker;
-import di.Factory;
-import di.DaggerGenerated;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Hands out a fresh SplashNewPresenter on every call. The factory itself is one shared instance.
  */
-@ComponentMarker
+@dagger.internal.DaggerGenerated
 @DaggerGenerated
-@ModuleMarker
+@ScopeMetadata
 public final class ConfigPresenterFactory implements Factory<SplashNewPresenter>  {
 
   @Override

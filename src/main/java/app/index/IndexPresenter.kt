@@ -3,7 +3,7 @@ package app.index
 import app.guide2.CommonInfoContract
 import base.BasePresenter
 import com.elvivan.module.common.bean.CommonInfoBean
-import di.Inject
+import javax.inject.Inject
 import lifecycle.LifecycleProvider
 import network.ApiClient
 

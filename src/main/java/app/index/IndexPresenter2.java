@@ -31,7 +31,7 @@ import app.settings.AppSettings;
 import app.settings.FileStorage;
 import app.settings.ShortcutHelper;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;

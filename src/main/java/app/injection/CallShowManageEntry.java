@@ -1,10 +1,10 @@
 package app.injection;
 
-import aggregation.ComponentBinding;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Binds the activity's generated injector entry point into the activity component.
  */
-@ComponentBinding(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector")
+@FragmentComponent(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector")
 public class CallShowManageEntry {
 }

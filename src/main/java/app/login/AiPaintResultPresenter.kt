@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep2
+import javax.inject.Inject
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import changeface.contract.AiPaintResultContract
 import app.http.request.RequestBuilder
@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
  * Ai绘画结果 Presenter，负责查询绘画进度并回调结果视图。
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal class AiPaintResultPresenter @Keep2
+internal class AiPaintResultPresenter @Inject
 constructor() : ProxyPresenter<AiPaintResultContract.View>(), AiPaintResultContract.Presenter {
     // The task id is sent as the "data" parameter. Each call queries progress once; nothing here
     // repeats the request.

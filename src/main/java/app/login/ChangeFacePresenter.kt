@@ -17,7 +17,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
 import changeface.contract.ChangeFaceTaskContract
-import di.Keep
+import javax.inject.Inject
 import exception.RequestException
 import app.helper.AppConfig
 import app.helper.OssUploader
@@ -38,7 +38,7 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ChangeFacePresenter @Keep constructor() :
+class ChangeFacePresenter @Inject constructor() :
     ProxyPresenter<ChangeFaceTaskContract.View>(),
     ChangeFaceTaskContract.Presenter {
     private var retryCount: Int = 0

@@ -23,7 +23,7 @@ import utils.StringUtils
 
 import lifecycle.bindLifecycle
 
-import inject.InjectConstructor
+import javax.inject.Inject
 
 import mvp.base.ProxyPresenter
 
@@ -33,7 +33,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
+class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
     /**
      * 校验会员状态
      */

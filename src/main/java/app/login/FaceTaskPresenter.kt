@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.http.request.RequestBuilder
 import app.network.ResponseConverter
@@ -15,7 +15,7 @@ import lifecycle.RxLifecycle
 import mvp.base.ProxyPresenter
 import reflect.TypeReference
 
-class FaceTaskPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceSuccessContract.View>(),
+class FaceTaskPresenter @Inject constructor() : ProxyPresenter<ChangeFaceSuccessContract.View>(),
     ChangeFaceSuccessContract.Presenter {
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadSuccess(task: Long) {

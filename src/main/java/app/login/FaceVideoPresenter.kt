@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.ReversedStringCodec
 import app.helper.StoragePaths
@@ -32,7 +32,7 @@ import util.StringUtils
  * 换脸视频相关业务逻辑：视频列表、购买状态、弹窗视频、登录及视频下载。
  */
 @OptIn(ExperimentalStdlibApi::class)
-class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoContract.View>(), ChangeFaceVideoContract.Presenter {
+class FaceVideoPresenter @Inject constructor() : ProxyPresenter<ChangeFaceVideoContract.View>(), ChangeFaceVideoContract.Presenter {
 
     /**
      * The dialog opened here is only dismissed on the error path. On success, showReloadingList

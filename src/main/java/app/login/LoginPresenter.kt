@@ -1,6 +1,6 @@
 package app.login
 
-import annotations.Keep
+import javax.inject.Inject
 import lifecycle.bind
 import wechatpay.WechatPayRequest
 import wechatpay.WechatPayType
@@ -29,7 +29,7 @@ import com.elvivan.module.common.bean.WechatPayBean
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class LoginPresenter @Keep constructor() :
+class LoginPresenter @Inject constructor() :
     ProxyPresenter<ProgressContract.View2>(),
     ProgressContract.Presenter {
     // Requests an SMS verification code for the given mobile number.

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import download.DownloadProgress
-import injection.Keep2
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lifecycle.lifecycleBinder
 import mvp.base.ProxyPresenter
@@ -22,7 +22,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<DownloadContract.View2>(), DownloadContract.Presenter {
+class LoginPresenter2 @Inject constructor() : ProxyPresenter<DownloadContract.View2>(), DownloadContract.Presenter {
 
     override fun loadDownloadUrl(imageUrl: String?) {
         // A null or empty URL ends the flow at once, without startDownload, so the view still gets

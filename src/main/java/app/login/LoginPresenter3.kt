@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.StoragePaths
 import app.http.request.RequestBuilder
@@ -29,7 +29,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter3 @Keep
+class LoginPresenter3 @Inject
 constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
     DownloadStatusContract.Presenter {
     // Requests an SMS code for the given number. An empty number stops here with a prompt and no

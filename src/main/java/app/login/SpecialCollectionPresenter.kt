@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep2
+import javax.inject.Inject
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
  * 特效合集 Presenter，加载合集内特效、特效详情与合集分页数据。
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal class SpecialCollectionPresenter @Keep2
+internal class SpecialCollectionPresenter @Inject
 constructor() : ProxyPresenter<SpecialInfoContract.View>(), SpecialInfoContract.Presenter {
     public override fun loadSpecialInfo(collectionId: Long, customBusinessId: Long, pageNumber: Int) {
         // The loading dialog opened here is dismissed only on the error path, in onLoadError.

@@ -1,6 +1,6 @@
 package app.login2;
 
-import Annotations.Keep2;
+import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 
@@ -21,7 +21,7 @@ public class AgreementPresenter extends ProxyPresenter<AgreementContract.View> i
     /**
      * Marked to be kept, so a reflective or generated no-arg construction keeps working.
      */
-    @Keep2
+    @Inject
     public AgreementPresenter() {
     }
 

@@ -1,9 +1,9 @@
 package app.login2;
 
-import inject.GeneratedMetadata;
-import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provider for CommonInfoPresenter; the holder instance is shared, but each get() builds a new
@@ -11,7 +11,7 @@ import inject.ScopeMetadata;
  */
 @ScopeMetadata
 @QualifierMetadata
-@GeneratedMetadata
+@DaggerGenerated
 public final class CommonInfoPresenterProvider implements Provider<CommonInfoPresenter> {
     public static final class SingletonHolder {
         public static final CommonInfoPresenterProvider INSTANCE = new CommonInfoPresenterProvider();

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.http.request.RequestBuilder;
 
-import app.annotation.Keep2;
+import javax.inject.Inject;
 
 import app.contract2.MainContract;
 
@@ -47,7 +47,7 @@ import app.contract2.MainContract;
 public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
         implements MainContract.MainView {
 
-    @Keep2
+    @Inject
     public IndexPresenter() {
     }
 

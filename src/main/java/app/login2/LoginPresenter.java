@@ -1,6 +1,6 @@
 package app.login2;
 
-import Annotations.Keep2;
+import javax.inject.Inject;
 
 import app.helper.AppConfig;
 
@@ -24,7 +24,7 @@ import mvp.base.ProxyPresenter;
  * switch config before the view moves on.
  */
 public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implements CameraUIListener.Presenter {
-    @Keep2
+    @Inject
     public LoginPresenter() {
     }
 

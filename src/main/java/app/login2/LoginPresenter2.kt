@@ -1,6 +1,6 @@
 package app.login2
 
-import Annotations.Keep2
+import javax.inject.Inject
 import mvp.base.ProxyPresenter
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -20,7 +20,7 @@ import app.http.request.RequestBuilder
 import types.TypeHelper
 import util.ReflectUtils
 
-class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter2 @Inject constructor() : ProxyPresenter<LoginContract.View>(), LoginContract.Presenter {
 
     // Result of the background tourist login, reused by autoLogin()
     var userInfo: UserInfoBean? = null

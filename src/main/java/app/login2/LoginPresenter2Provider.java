@@ -1,9 +1,9 @@
 package app.login2;
 
-import inject.GeneratedMetadata;
-import inject.Provider;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Provider for LoginPresenter2; the holder instance is shared, but each get() builds a new
@@ -11,7 +11,7 @@ import inject.ScopeMetadata;
  */
 @ScopeMetadata
 @QualifierMetadata
-@GeneratedMetadata
+@DaggerGenerated
 public final class LoginPresenter2Provider implements Provider<LoginPresenter2> {
     public static final class SingletonHolder {
         public static final LoginPresenter2Provider INSTANCE = new LoginPresenter2Provider();

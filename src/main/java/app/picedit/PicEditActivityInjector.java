@@ -1,19 +1,19 @@
 package app.picedit;
 
-import definitions.ComponentDefinition;
-import builders.ComponentBuilder;
-import scopes.ClassScopeAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.edit.PicEditActivity;
 
-import components.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * PicEditBaseActivity.injectOnce casts its generated component to this interface and calls inject.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = PicEditActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = PicEditActivity.class)
+@GeneratedEntryPoint
 public interface PicEditActivityInjector {
     void inject(PicEditActivity activity);
 }

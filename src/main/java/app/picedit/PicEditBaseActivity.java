@@ -1,7 +1,7 @@
 package app.picedit;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.picedit.edit.PicEditActivity;
 
-import components.ComponentOwner;
-import components.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -23,14 +23,14 @@ import me.charity.core.base.activity.BaseBindingActivity;
 /**
  * 图片编辑基类：首次获得 Context 时通过生成的组件注入 {@link PicEditActivity}
  */
-public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock;
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected;
 
-    public ViewModelHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public PicEditBaseActivity() {
         this.componentLock = new Object();
@@ -47,17 +47,17 @@ public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBi
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void initViewModel() {
-        if (!(getApplication() instanceof components.ComponentApplication)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             // Without a ComponentApplication, viewModelHolder stays null, and onDestroy checks for
             // that.
             return;
         }
-        ViewModelHolder factory = getComponentManager().getViewModelHolder();
+        SavedStateHandleHolder factory = componentManager().getSavedStateHandleHolder();
         this.viewModelHolder = factory;
         if (factory.needsExtras()) {
             // Extras are attached only when the holder asks for them.
@@ -66,7 +66,7 @@ public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBi
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager built under the lock visible
         // to other threads, so it is created once.
         if (this.componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBi
         if (!this.injected) {
             // Set before inject so a repeated context callback does not inject twice.
             this.injected = true;
-            ((PicEditActivityInjector) generatedComponent()).inject((PicEditActivity) ComponentSupport.cast(this));
+            ((PicEditActivityInjector) generatedComponent()).inject((PicEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class PicEditBaseActivity<VB extends ViewBinding> extends BaseBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelHolder viewModelHolder = this.viewModelHolder;
+        SavedStateHandleHolder viewModelHolder = this.viewModelHolder;
         // Null when initViewModel returned early.
         if (viewModelHolder != null) {
             viewModelHolder.clear();

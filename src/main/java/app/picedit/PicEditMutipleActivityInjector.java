@@ -1,20 +1,20 @@
 package app.picedit;
 
-import definitions.ComponentDefinition;
-import builders.ComponentBuilder;
-import scopes.ClassScopeAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.edit.PicEditMutipleActivity;
 
-import components.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * injectOnce in PicEditMutipleBaseActivity casts its generated component to this interface and
  * calls inject.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = PicEditMutipleActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = PicEditMutipleActivity.class)
+@GeneratedEntryPoint
 public interface PicEditMutipleActivityInjector {
     void inject(PicEditMutipleActivity activity);
 }

@@ -1,20 +1,20 @@
 package app.picedit;
 
-import definitions.ComponentDefinition;
-import builders.ComponentBuilder;
-import scopes.ClassScopeAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.edit.PicEditMutipleNewActivity;
 
-import components.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * injectOnce in PicEditMutipleNewBaseActivity casts its generated component to this interface and
  * calls inject.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = PicEditMutipleNewActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = PicEditMutipleNewActivity.class)
+@GeneratedEntryPoint
 public interface PicEditMutipleNewActivityInjector {
     void inject(PicEditMutipleNewActivity activity);
 }

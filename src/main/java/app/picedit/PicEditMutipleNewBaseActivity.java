@@ -1,7 +1,7 @@
 package app.picedit;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.picedit.edit.PicEditMutipleNewActivity;
 
-import components.ComponentOwner;
-import components.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,14 +26,14 @@ import me.charity.core.base.activity.BaseMvpActivity;
 /**
  * 高级多图编辑基类：首次获得 Context 时通过生成的组件注入 {@link PicEditMutipleNewActivity}
  */
-public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock;
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected;
 
-    public ViewModelHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public PicEditMutipleNewBaseActivity() {
         this.componentLock = new Object();
@@ -44,12 +44,12 @@ public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V ex
     }
 
     private void initViewModel() {
-        if (!(getApplication() instanceof components.ComponentApplication)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             // Without a ComponentApplication, viewModelHolder stays null, and onDestroy tolerates
             // that.
             return;
         }
-        ViewModelHolder factory = getComponentManager().getViewModelHolder();
+        SavedStateHandleHolder factory = componentManager().getSavedStateHandleHolder();
         this.viewModelHolder = factory;
         if (factory.needsExtras()) {
             // Extras are attached only when the holder reports that it needs them.
@@ -66,8 +66,8 @@ public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V ex
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V ex
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field publishes a manager built under the lock to
         // other threads, so createComponentManager runs once.
         if (this.componentManager == null) {
@@ -95,13 +95,13 @@ public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V ex
         if (!this.injected) {
             // Set before inject so a repeated context callback does not inject a second time.
             this.injected = true;
-            ((PicEditMutipleNewActivityInjector) generatedComponent()).inject((PicEditMutipleNewActivity) ComponentSupport.cast(this));
+            ((PicEditMutipleNewActivityInjector) generatedComponent()).inject((PicEditMutipleNewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class PicEditMutipleNewBaseActivity<VB extends ViewBinding, V ex
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelHolder viewModelHolder = this.viewModelHolder;
+        SavedStateHandleHolder viewModelHolder = this.viewModelHolder;
         // Null when initViewModel returned early.
         if (viewModelHolder != null) {
             viewModelHolder.clear();

@@ -1,20 +1,20 @@
 package app.picedit;
 
-import definitions.ComponentDefinition;
-import builders.ComponentBuilder;
-import scopes.ClassScopeAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.edit.PicEditSingleActivity;
 
-import components.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Component contract for PicEditSingleActivity, scoped by topLevelClass, with a single inject
  * method.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = PicEditSingleActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = PicEditSingleActivity.class)
+@GeneratedEntryPoint
 public interface PicEditSingleActivityInjector {
     void inject(PicEditSingleActivity activity);
 }

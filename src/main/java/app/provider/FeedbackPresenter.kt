@@ -6,7 +6,7 @@ import files.isFileExists
 import app.helper.OssUploader
 import app.http.request.HttpRequest
 import lifecycle.bindLifecycle
-import markers.Keep
+import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ResponseConverter
 import network.errorMsg
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 /**
  * 意见反馈 Presenter
  */
-class FeedbackPresenter @Keep constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
+class FeedbackPresenter @Inject constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
 
     override fun uploadPhoto(file: String?) {
         // Null, empty or missing paths stop here with a toast, so no loading state is shown and no

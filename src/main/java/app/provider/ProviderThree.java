@@ -1,11 +1,11 @@
 package app.provider;
 
-import iliilllll1liiIll.il1I111iIll_2;
+import dagger.internal.Factory;
 
-@iliilllll1liiIll.i1lI1I11Il1lIii_2
-@iliilllll1liiIll.lii1li1I1I1liil_2
-@iliilllll1liiIll.lllIllil11I1ii_2
-public final class ProviderThree implements il1I111iIll_2<ProviderThreeProduct> {
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class ProviderThree implements Factory<ProviderThreeProduct> {
     /**
      * Returns a new product per call, and nothing is stored between calls.
      */

@@ -1,13 +1,13 @@
 package app.provider2;
 
 import dagger.internal.Factory;
-import iliilllll1liiIll.i1lI1I11Il1lIii_2;
-import iliilllll1liiIll.lii1li1I1I1liil_2;
-import iliilllll1liiIll.lllIllil11I1ii_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@i1lI1I11Il1lIii_2
-@lii1li1I1I1liil_2
-@lllIllil11I1ii_2
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class ProviderFactory implements Factory<AppComponent> {
     public static AppComponent newAppComponent() {
         return new AppComponent();

@@ -1,14 +1,14 @@
 package app.quavedex;
 
-import iliilllll1liiIll.i1lI1I11Il1lIii_2;
-import iliilllll1liiIll.il1I111iIll_2;
-import iliilllll1liiIll.lii1li1I1I1liil_2;
-import iliilllll1liiIll.lllIllil11I1ii_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@i1lI1I11Il1lIii_2
-@lii1li1I1I1liil_2
-@lllIllil11I1ii_2
-public final class ProviderFactory implements il1I111iIll_2<QuaveDexPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProviderFactory implements Factory<QuaveDexPresenter> {
     @Override
     public QuaveDexPresenter get() {
         return ProviderFactory.create();

@@ -4,7 +4,7 @@ import api.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import contract.ClothesListContract
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.rxjava3.functions.Consumer
 import mvp.BasePresenter
 import rxutils.RxUtils

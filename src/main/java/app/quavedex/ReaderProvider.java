@@ -1,13 +1,13 @@
 package app.quavedex;
 
-import inject.Factory;
-import inject.GeneratedFactory;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@GeneratedFactory
+@DaggerGenerated
 public final class ReaderProvider implements Factory<QuaveDexPresenter> {
     /**
      * Holds the shared instance, created when the holder class is first used.

@@ -1,17 +1,17 @@
 package app.scanner;
 
 import annotations.BlurMarker;
-import classscope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 import com.elvivan.start.ScannerShowApp;
-import componentdef.ComponentDefinition;
-import componentmarker.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * topLevelClass names ScannerShowApp, the same type that the inject method below accepts.
  */
-@ComponentDefinition(BlurMarker.class)
-@ClassScopeAnnotation(topLevelClass = ScannerShowApp.class)
-@ComponentAnnotation
+@InstallIn(BlurMarker.class)
+@OriginatingElement(topLevelClass = ScannerShowApp.class)
+@GeneratedEntryPoint
 public interface ScannerInjector {
   /**
    * This method takes only ScannerShowApp; any other type needs its own inject method.

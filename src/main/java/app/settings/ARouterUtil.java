@@ -9,7 +9,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import aop.manager.SingleClickAspect;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 import router.Router;
 
 /**
@@ -31,7 +31,7 @@ public class ARouterUtil {
         initJoinPoints();
     }
     
-    @TrackClick
+    @TraceAnnotation
     public static void startActivity(String routePath) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startActivityJoinPoint, null, null, routePath);
@@ -39,12 +39,12 @@ public class ARouterUtil {
             ProceedingJoinPoint proceedingJoinPoint = new startActivityClosure(new Object[]{routePath, joinPoint}).linkClosureAndJoinPoint(65536);
             Annotation annotation = startActivityAnnotation;
             if (annotation == null) {
-                annotation = ARouterUtil.class.getDeclaredMethod("startActivity", String.class).getAnnotation(TrackClick.class);
+                annotation = ARouterUtil.class.getDeclaredMethod("startActivity", String.class).getAnnotation(TraceAnnotation.class);
                 startActivityAnnotation = annotation;
             }
             // This method does not navigate itself. Navigation goes through the closure handed to
             // preventDoubleClick.
-            aspect.preventDoubleClick(proceedingJoinPoint, (TrackClick) annotation);
+            aspect.preventDoubleClick(proceedingJoinPoint, (TraceAnnotation) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -65,7 +65,7 @@ public class ARouterUtil {
         startActivityBundleJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startActivity", "com.elvivan.module.common.util.ARouterUtil", "java.lang.String:android.os.Bundle", "routePath:bundle", "", "void"), 36);
     }
     
-    @TrackClick
+    @TraceAnnotation
     public static void startActivity(String routePath, Bundle bundle) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startActivityBundleJoinPoint, null, null, routePath, bundle);
@@ -75,10 +75,10 @@ public class ARouterUtil {
             if (annotation == null) {
                 // The parameter types must match this overload, otherwise NoSuchMethodException is
                 // rethrown unchecked.
-                annotation = ARouterUtil.class.getDeclaredMethod("startActivity", String.class, Bundle.class).getAnnotation(TrackClick.class);
+                annotation = ARouterUtil.class.getDeclaredMethod("startActivity", String.class, Bundle.class).getAnnotation(TraceAnnotation.class);
                 startActivityBundleAnnotation = annotation;
             }
-            aspect.preventDoubleClick(proceedingJoinPoint, (TrackClick) annotation);
+            aspect.preventDoubleClick(proceedingJoinPoint, (TraceAnnotation) annotation);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

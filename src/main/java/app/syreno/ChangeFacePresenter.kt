@@ -1,6 +1,6 @@
 package app.syreno
 
-import Annotations.Keep
+import javax.inject.Inject
 import Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2
 import app.helper.AppConfig
 import app.helper.OssUploader
@@ -21,7 +21,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import java.io.File
 
-class ChangeFacePresenter @Keep constructor() : ProxyPresenter<FaceUploadContract.View>(),
+class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContract.View>(),
     FaceUploadContract.Presenter {
 
     private var retryCount: Int = 0

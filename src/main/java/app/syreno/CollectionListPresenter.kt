@@ -1,6 +1,6 @@
 package app.syreno
 
-import annotations.Keep
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.mvp.contract.PagedMultitypeContract
 import app.http.request.RequestBuilder
@@ -18,7 +18,7 @@ import mvp.base.ProxyPresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class CollectionListPresenter @Keep constructor() :
+class CollectionListPresenter @Inject constructor() :
         ProxyPresenter<PagedMultitypeContract.View2>(), PagedMultitypeContract.Presenter {
     override fun loadPageIndex(pageIndex: Int) {
         val request = RequestBuilder.postForm("/index/memberupgrade/collectionListnew")

@@ -1,6 +1,6 @@
 package app.syreno
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.http.request.HttpRequest
 import app.mvp.contract.MultitypeListContract
@@ -22,7 +22,7 @@ import rxlife.bindLifecycle
  * Presenter for the type 3 member-upgrade collection: a paged list plus a preview range that opens
  * on a chosen item. Requests use a page size of 30.
  */
-class MemberUpgradeCollectPresenter @Keep2 constructor() : ProxyPresenter<MultitypeListContract.View2>(),
+class MemberUpgradeCollectPresenter @Inject constructor() : ProxyPresenter<MultitypeListContract.View2>(),
     MultitypeListContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)

@@ -1,6 +1,6 @@
 package app.syreno
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.http.request.HttpRequest
 import app.mvp.contract.PagedListContract
@@ -22,7 +22,7 @@ import rxlife.bindLifecycle
  * Same flow as the type 3 presenter but sends type 5 to both endpoints. Requests use a page size
  * of 30.
  */
-class MemberUpgradeCollectTypeFivePresenter @Keep2 constructor() : ProxyPresenter<PagedListContract.View2>(),
+class MemberUpgradeCollectTypeFivePresenter @Inject constructor() : ProxyPresenter<PagedListContract.View2>(),
     PagedListContract.Presenter {
 
     @OptIn(ExperimentalStdlibApi::class)

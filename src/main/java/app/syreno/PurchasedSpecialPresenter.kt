@@ -1,6 +1,6 @@
 package app.syreno
 
-import annotations.Keep
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.mvp.contract.ReloadingPageContract
 import app.http.request.RequestBuilder
@@ -16,7 +16,7 @@ import mvp.base.ProxyPresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PurchasedSpecialPresenter @Keep constructor() :
+class PurchasedSpecialPresenter @Inject constructor() :
         ProxyPresenter<ReloadingPageContract.View2>(),
         ReloadingPageContract.Presenter {
 

@@ -1,6 +1,6 @@
 package app.syreno
 
-import annotations.Keep
+import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.mvp.contract.SinglePagingContract
 import app.http.request.RequestBuilder
@@ -16,7 +16,7 @@ import mvp.base.ProxyPresenter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class PurchasedVideoPresenter @Keep constructor() :
+class PurchasedVideoPresenter @Inject constructor() :
         ProxyPresenter<SinglePagingContract.View2>(), SinglePagingContract.Presenter {
     /**
      * Requests one page of 30 items. Unlike the special list, no business_type is sent.

@@ -2,7 +2,7 @@
 
 package app.syreno
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.build.PayManager
 import app.helper.AppConfig
 import app.http.request.RequestBuilder
@@ -31,7 +31,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.base.ProxyPresenter
 
-class VipCenterPresenter @Keep2 constructor(): ProxyPresenter<VipHomeContract.View2>(),VipHomeContract.Presenter{
+class VipCenterPresenter @Inject constructor(): ProxyPresenter<VipHomeContract.View2>(),VipHomeContract.Presenter{
     /**
      * The three loaders below show no dialog, so their error handlers only show a message and
      * close nothing.

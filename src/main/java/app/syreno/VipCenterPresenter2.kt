@@ -2,7 +2,7 @@
 
 package app.syreno
 
-import app.annotation.Keep2
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.http.request.RequestBuilder
 import app.lifecycle.bindLifecycle
@@ -37,7 +37,7 @@ import mvp.base.ProxyPresenter
 /**
  * 会员中心
  */
-class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter, ProxyPresenter<VipMembershipContract.View2>() {
+class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presenter, ProxyPresenter<VipMembershipContract.View2>() {
     override fun loadGoods(goodsId: Long) {
         view.showInfo("请稍后")
         RequestBuilder.textCall("/index/memberupgradethree/guideHighChannelPricing")

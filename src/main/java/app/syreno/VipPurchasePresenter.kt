@@ -4,7 +4,7 @@ package app.syreno
 
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
-import annotations.Keep
+import javax.inject.Inject
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -34,7 +34,7 @@ import wechat.WechatPayType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class VipPurchasePresenter @Keep constructor() :
+class VipPurchasePresenter @Inject constructor() :
     ProxyPresenter<VipCenterContract.View>(),
     VipCenterContract.Presenter {
 

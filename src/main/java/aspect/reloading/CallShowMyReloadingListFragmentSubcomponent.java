@@ -1,8 +1,8 @@
 package aspect.reloading;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment;
 
@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReload
  */
 @OriginatingElement(topLevelClass = CallShowMyReloadingListFragment.class)
 @GeneratedEntryPoint
-@hilt.InstallIn(hiltcomponents.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CallShowMyReloadingListFragmentSubcomponent {
 
     void inject(CallShowMyReloadingListFragment instance);

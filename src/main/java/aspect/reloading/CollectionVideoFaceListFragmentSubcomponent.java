@@ -1,8 +1,8 @@
 package aspect.reloading;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment;
 
@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoF
  */
 @OriginatingElement(topLevelClass = CollectionVideoFaceListFragment.class)
 @GeneratedEntryPoint
-@hilt.InstallIn(hiltcomponents.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface CollectionVideoFaceListFragmentSubcomponent {
 
     void inject(CollectionVideoFaceListFragment instance);

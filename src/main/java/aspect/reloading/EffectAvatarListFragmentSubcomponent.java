@@ -1,8 +1,8 @@
 package aspect.reloading;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionEffectAvatarListFragment;
 
@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.pack_mine.fragment.CollectionEffect
  */
 @OriginatingElement(topLevelClass = CollectionEffectAvatarListFragment.class)
 @GeneratedEntryPoint
-@hilt.InstallIn(hiltcomponents.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface EffectAvatarListFragmentSubcomponent {
 
     void inject(CollectionEffectAvatarListFragment instance);

@@ -7,10 +7,10 @@ import daggercore.MembersInjector;
 
 import app.syreno.MemberUpgradeCollectPresenter;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.AutoCountActivity;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -24,7 +24,7 @@ import mvp.base.ProxyPresenter;
  */
 public abstract class AutoCountMvpActivity<VB extends ViewBinding, V extends MvpView,
         P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that readers outside the lock never see a partly built manager.
      */
@@ -50,8 +50,8 @@ public abstract class AutoCountMvpActivity<VB extends ViewBinding, V extends Mvp
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -59,7 +59,7 @@ public abstract class AutoCountMvpActivity<VB extends ViewBinding, V extends Mvp
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; the second check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -75,9 +75,9 @@ public abstract class AutoCountMvpActivity<VB extends ViewBinding, V extends Mvp
         if (!injected) {
             injected = true;
             // Throws ClassCastException if the component does not implement AutoCountEntryPoint.
-            AutoCountEntryPoint app = (AutoCountEntryPoint) getGeneratedComponent();
+            AutoCountEntryPoint app = (AutoCountEntryPoint) generatedComponent();
             // Injects the unwrapped activity, which must be an AutoCountActivity.
-            app.injectAutoCount((AutoCountActivity) ContextUnwrapper.unwrap(this));
+            app.injectAutoCount((AutoCountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.CountEditActivity;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base that injects CountEditActivity once its context becomes available.
  */
 public abstract class CountEditBaseActivity<VB extends ViewBinding>
-        extends BaseBindingActivity<VB> implements GeneratedComponentHolder{
+        extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder{
     /**
      * Volatile so that the first unlocked null check is safe to publish through.
      */
@@ -44,8 +44,8 @@ public abstract class CountEditBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -53,7 +53,7 @@ public abstract class CountEditBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; only the first caller under the lock creates the manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,9 +69,9 @@ public abstract class CountEditBaseActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             // Cast fails unless the component implements CountEditEntryPoint.
-            CountEditEntryPoint app = (CountEditEntryPoint) getGeneratedComponent();
+            CountEditEntryPoint app = (CountEditEntryPoint) generatedComponent();
             // Unwrap must give the concrete CountEditActivity being injected.
-            app.injectCountEdit((CountEditActivity) ContextUnwrapper.unwrap(this));
+            app.injectCountEdit((CountEditActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,14 +1,14 @@
 package autocount.activity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.autocount.count.CountModelListActivity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
  * Exposes injection of CountModelListActivity from the ActivityComponent.

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.CountModelListActivity;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -24,7 +24,7 @@ import mvp.base.ProxyPresenter;
  */
 public abstract class CountModelListMvpActivity<VB extends ViewBinding, V extends MvpView,
         P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P>
-        implements GeneratedComponentHolder{
+        implements GeneratedComponentManagerHolder{
     /**
      * Volatile so that the unlocked first null check in getComponentManager sees a fully built
      * manager.
@@ -55,8 +55,8 @@ public abstract class CountModelListMvpActivity<VB extends ViewBinding, V extend
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class CountModelListMvpActivity<VB extends ViewBinding, V extend
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
@@ -88,9 +88,9 @@ public abstract class CountModelListMvpActivity<VB extends ViewBinding, V extend
         if (!injected) {
             injected = true;
             // The cast fails unless the generated component implements CountModelListEntryPoint.
-            CountModelListEntryPoint app = (CountModelListEntryPoint) getGeneratedComponent();
+            CountModelListEntryPoint app = (CountModelListEntryPoint) generatedComponent();
             // Unwraps the context so the cast reaches the real CountModelListActivity.
-            app.injectCountModelList((CountModelListActivity) ContextUnwrapper.unwrap(this));
+            app.injectCountModelList((CountModelListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.CountResultActivity;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base that injects the CountResultActivity when its context becomes available.
  */
 public abstract class CountResultBaseActivity<VB extends ViewBinding>
-        extends BaseBindingActivity<VB> implements GeneratedComponentHolder{
+        extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder{
     /**
      * Volatile so that the unlocked null check sees a manager that has been fully published.
      */
@@ -44,8 +44,8 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -53,7 +53,7 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking ensures only one manager is ever created for this activity.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,9 +69,9 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             // The component must implement CountResultEntryPoint, or the cast throws.
-            CountResultEntryPoint app = (CountResultEntryPoint) getGeneratedComponent();
+            CountResultEntryPoint app = (CountResultEntryPoint) generatedComponent();
             // Unwrap yields the concrete CountResultActivity instance that is expected here.
-            app.injectCountResult((CountResultActivity) ContextUnwrapper.unwrap(this));
+            app.injectCountResult((CountResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.PicEditCountActivity;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base that injects PicEditCountActivity when its context becomes available.
  */
 public abstract class PicEditCountBaseActivity<VB extends ViewBinding>
-        extends BaseBindingActivity<VB> implements GeneratedComponentHolder{
+        extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder{
     /**
      * Volatile because it is read without the lock in getComponentManager.
      */
@@ -44,8 +44,8 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -53,7 +53,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding>
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking builds the manager once, even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,9 +69,9 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding>
         if (!injected) {
             injected = true;
             // The component must implement PicEditCountEntryPoint, or this cast fails.
-            PicEditCountEntryPoint app = (PicEditCountEntryPoint) getGeneratedComponent();
+            PicEditCountEntryPoint app = (PicEditCountEntryPoint) generatedComponent();
             // Unwrap must yield a PicEditCountActivity, or the cast throws.
-            app.injectPicEditCount((PicEditCountActivity) ContextUnwrapper.unwrap(this));
+            app.injectPicEditCount((PicEditCountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package camera.contract
 
-import inject.Inject
+import javax.inject.Inject
 import mvp.base.ProxyPresenter
 
 /**

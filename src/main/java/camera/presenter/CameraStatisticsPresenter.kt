@@ -1,7 +1,7 @@
 package camera.presenter
 
 import app.http.request.RequestBuilder
-import inject.Inject
+import javax.inject.Inject
 import lifecycle.DownloadTarget
 import lifecycle.bindLifecycle
 import mvp.base.ProxyPresenter

@@ -1,16 +1,16 @@
 package di.identify;
 
-import builder.ComponentBuilder;
-import component.ComponentDefinition;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.identify.result.IdentifyResultActivity;
 
 /**
  * Component scoped to IdentifyResultActivity; inject fills the given activity instance.
  */
-@scope.ClassScopeAnnotation(topLevelClass = IdentifyResultActivity.class)
-@annotation.ComponentAnnotation
-@ComponentDefinition(ComponentBuilder.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = IdentifyResultActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ResultActivityInjector {
 
     void inject(IdentifyResultActivity identifyResultActivity);

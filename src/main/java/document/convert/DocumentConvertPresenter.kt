@@ -1,6 +1,6 @@
 package document.convert
 
-import app.annotations.Keep2
+import javax.inject.Inject
 import app.helper.OssUploader
 import app.helper.PathProvider
 import app.lifecycle.Branch
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class DocumentConvertPresenter @Keep2 constructor() : ProxyPresenter<ConvertContract.ConvertView>(), ConvertContract.ConvertPresenter {
+class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertContract.ConvertView>(), ConvertContract.ConvertPresenter {
 
     /**
      * Uploads the file first, then starts the conversion on the uploaded path. Every failure along

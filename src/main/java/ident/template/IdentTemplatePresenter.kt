@@ -1,6 +1,6 @@
 package ident.template
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.http.request.RequestBuilder
 import app.network.errorMsg
 import com.elvivan.implement_module_identification.bean.IdentBean
@@ -9,7 +9,7 @@ import mvp.base.ProxyPresenter
 import rx.RxLifecycleUtils
 import util.ToastUtils2
 
-class IdentTemplatePresenter @Keep2 constructor() : ProxyPresenter<TemplateContract.TemplateView>(), TemplateContract.TemplatePresenter {
+class IdentTemplatePresenter @Inject constructor() : ProxyPresenter<TemplateContract.TemplateView>(), TemplateContract.TemplatePresenter {
     override fun loadTemplates() {
         // Requests at most 50 templates as a form post; the loading state is shown on subscribe
         // and hidden in doFinally, so it clears on success, error or disposal.

@@ -1,6 +1,6 @@
 package identify.presenter
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.OssUploader
 import app.http.request.RequestBuilder
 import app.network.errorMsg
@@ -9,7 +9,7 @@ import java.io.File
 import mvp.base.ProxyPresenter
 import rx.bindLifecycle
 
-class IdentifyPresenter @Keep2 constructor() :
+class IdentifyPresenter @Inject constructor() :
     ProxyPresenter<IdentifyContract.View2>(), IdentifyContract.Presenter {
 
     override fun uploadFile(imgFile: File) {

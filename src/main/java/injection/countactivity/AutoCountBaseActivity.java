@@ -1,7 +1,7 @@
 package injection.countactivity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +16,9 @@ import com.elvivan.autocount.count.AutoCountActivity;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import component.ComponentApplication;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,15 +29,15 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * holder setup.
  */
 public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements
-        ComponentOwner {
+        GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked creation publishes a fully built manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ViewModelHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public AutoCountBaseActivity() {
         // Registered in the constructor, before onCreate, which is when context-available
@@ -46,14 +46,14 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends Mv
     }
 
     private void initViewModel() {
-        // Outside a ComponentApplication viewModelHolder stays null, hence the null check in
+        // Outside a GeneratedComponentManager viewModelHolder stays null, hence the null check in
         // onDestroy.
-        if (getApplication() instanceof ComponentApplication) {
-            ComponentManager componentManager = getComponentManager();
-            ViewModelHolder viewModelHolder = componentManager.getViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = componentManager();
+            SavedStateHandleHolder viewModelHolder = componentManager.getSavedStateHandleHolder();
             this.viewModelHolder = viewModelHolder;
-            if (viewModelHolder.shouldInject()) {
-                viewModelHolder.init(getDefaultViewModelCreationExtras());
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,8 +67,8 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends Mv
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends Mv
      * Returns the component manager, creating it once under a lock.
      */
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so racing threads create only one manager.
@@ -107,7 +107,7 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends Mv
         if (!injected) {
             // Set first: reentrant calls return early, and a throwing inject is not retried.
             injected = true;
-            ((AutoCountInjector) getGeneratedComponent()).inject((AutoCountActivity) ComponentSupport.unwrap(this));
+            ((AutoCountInjector) generatedComponent()).inject((AutoCountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,8 +115,8 @@ public abstract class AutoCountBaseActivity<VB extends ViewBinding, V extends Mv
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     //  ====生命周期==========================================================================================

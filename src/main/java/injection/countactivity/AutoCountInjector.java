@@ -1,9 +1,9 @@
 package injection.countactivity;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.autocount.count.AutoCountActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.autocount.count.AutoCountActivity;
  * Cast target in AutoCountBaseActivity.injectOnce; the generated component must implement this
  * interface.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = AutoCountActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = AutoCountActivity.class)
+@GeneratedEntryPoint
 public interface AutoCountInjector {
 
     void inject(AutoCountActivity yourActivity);

@@ -1,9 +1,9 @@
 package injection.countactivity;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.autocount.count.CountEditActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.autocount.count.CountEditActivity;
  * Cast target in CountEditBaseActivity.injectOnce; the generated component must implement this
  * interface.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CountEditActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CountEditActivity.class)
+@GeneratedEntryPoint
 public interface CountEditInjector {
 
     void inject(CountEditActivity yourActivity);

@@ -1,9 +1,9 @@
 package injection.countactivity;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.autocount.count.CountModelListActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.autocount.count.CountModelListActivity;
  * Cast target in CountModelListBaseActivity.injectOnce; the generated component must implement
  * this interface.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CountModelListActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CountModelListActivity.class)
+@GeneratedEntryPoint
 public interface CountModelListInjector {
 
     void inject(CountModelListActivity yourActivity);

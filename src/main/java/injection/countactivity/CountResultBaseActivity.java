@@ -1,7 +1,7 @@
 package injection.countactivity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.CountResultActivity;
 
-import component.ComponentApplication;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,15 +26,15 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for CountResultActivity: lazy component manager, one-time field injection and view model
  * holder setup.
  */
-public abstract class CountResultBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class CountResultBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked creation publishes a fully built manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ViewModelHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
 
     public CountResultBaseActivity() {
@@ -48,18 +48,18 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding> extends Ba
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void initViewModel() {
-        // Outside a ComponentApplication viewModelHolder stays null, hence the null check in
+        // Outside a GeneratedComponentManager viewModelHolder stays null, hence the null check in
         // onDestroy.
-        if (getApplication() instanceof ComponentApplication) {
-            ComponentManager componentManager = getComponentManager();
-            viewModelHolder = componentManager.getViewModelHolder();
-            if (viewModelHolder.shouldInject()) {
-                viewModelHolder.init(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = componentManager();
+            viewModelHolder = componentManager.getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding> extends Ba
      * Returns the component manager, creating it once under a lock.
      */
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so racing threads create only one manager.
@@ -89,7 +89,7 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding> extends Ba
         if (!injected) {
             // Set first: reentrant calls return early, and a throwing inject is not retried.
             injected = true;
-            ((CountResultInjector) getGeneratedComponent()).inject((CountResultActivity) ComponentSupport.unwrap(this));
+            ((CountResultInjector) generatedComponent()).inject((CountResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,8 +109,8 @@ public abstract class CountResultBaseActivity<VB extends ViewBinding> extends Ba
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

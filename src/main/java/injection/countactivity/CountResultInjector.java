@@ -1,9 +1,9 @@
 package injection.countactivity;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.autocount.count.CountResultActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.autocount.count.CountResultActivity;
  * Cast target in CountResultBaseActivity.injectOnce; the generated component must implement this
  * interface.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CountResultActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CountResultActivity.class)
+@GeneratedEntryPoint
 public interface CountResultInjector {
 
     void inject(CountResultActivity yourActivity);

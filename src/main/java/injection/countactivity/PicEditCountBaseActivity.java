@@ -1,7 +1,7 @@
 package injection.countactivity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.autocount.count.PicEditCountActivity;
 
-import component.ComponentApplication;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,15 +25,15 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for PicEditCountActivity: lazy component manager, one-time field injection and view model
  * holder setup.
  */
-public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked creation publishes a fully built manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ViewModelHolder viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
 
     public PicEditCountBaseActivity() {
@@ -47,18 +47,18 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void initViewModel() {
-        // Outside a ComponentApplication viewModelHolder stays null, hence the null check in
+        // Outside a GeneratedComponentManager viewModelHolder stays null, hence the null check in
         // onDestroy.
-        if (getApplication() instanceof ComponentApplication) {
-            ComponentManager componentManager = getComponentManager();
-            viewModelHolder = componentManager.getViewModelHolder();
-            if (viewModelHolder.shouldInject()) {
-                viewModelHolder.init(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = componentManager();
+            viewModelHolder = componentManager.getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,7 +67,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
      * Returns the component manager, creating it once under a lock.
      */
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Rechecked under the lock so racing threads create only one manager.
@@ -88,7 +88,7 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
         if (!injected) {
             // Set first: reentrant calls return early, and a throwing inject is not retried.
             injected = true;
-            ((PicEditCountInjector) getGeneratedComponent()).inject((PicEditCountActivity) ComponentSupport.unwrap(this));
+            ((PicEditCountInjector) generatedComponent()).inject((PicEditCountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,8 +108,8 @@ public abstract class PicEditCountBaseActivity<VB extends ViewBinding> extends B
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package injection.countactivity;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.autocount.count.PicEditCountActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.autocount.count.PicEditCountActivity;
  * Cast target in PicEditCountBaseActivity.injectOnce; the generated component must implement this
  * interface.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = PicEditCountActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = PicEditCountActivity.class)
+@GeneratedEntryPoint
 public interface PicEditCountInjector {
 
     void inject(PicEditCountActivity yourActivity);

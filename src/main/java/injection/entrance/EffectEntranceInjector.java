@@ -1,9 +1,9 @@
 package injection.entrance;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_function.reloading.EffectEntranceActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.reloading.EffectEntranceActivity;
  * Scoped by annotation to EffectEntranceActivity; inject accepts only that activity type as its
  * target.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = EffectEntranceActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = EffectEntranceActivity.class)
+@GeneratedEntryPoint
 public interface EffectEntranceInjector {
 
     void inject(EffectEntranceActivity yourActivity);

@@ -1,9 +1,9 @@
 package injection.entrance;
 
-import definition.ComponentDefinition;
-import builder.ComponentBuilder;
-import scope.ClassScopeAnnotation;
-import component.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_function.reloading.ReloadingEntranceActivity;
 
@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.reloading.ReloadingEntranceActivity
  * Scoped by annotation to ReloadingEntranceActivity; inject accepts only that activity type as its
  * target.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = ReloadingEntranceActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ReloadingEntranceActivity.class)
+@GeneratedEntryPoint
 public interface ReloadingEntranceInjector {
 
     void inject(ReloadingEntranceActivity yourActivity);

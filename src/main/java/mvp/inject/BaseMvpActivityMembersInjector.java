@@ -2,15 +2,15 @@ package mvp.inject;
 
 import androidx.viewbinding.ViewBinding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 import mvp.base.MvpView;
 
-import internal.DaggerGenerated;
-import internal.InjectedFieldSignature;
-import internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import mvp.base.ProxyPresenter;
 

@@ -1,6 +1,6 @@
 package reloading.presenter
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.http.request.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
@@ -12,7 +12,7 @@ import mvp.base.ProxyPresenter
  * Both requests send type 3 and are bound to the view's lifecycle owner. Results go to showTabs
  * and showBanners.
  */
-class ReloadingPresenter @Keep2 constructor() : ProxyPresenter<FaceContract.View>() ,
+class ReloadingPresenter @Inject constructor() : ProxyPresenter<FaceContract.View>() ,
     FaceContract.Presenter {
 
     override fun loadTabs() {

@@ -1,6 +1,6 @@
 package reloading.presenter
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.http.request.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
@@ -8,7 +8,7 @@ import contract.Type2Contract
 import lifecycle.bindLifecycle
 import mvp.base.ProxyPresenter
 
-class ReloadingType2Presenter @Keep2 constructor() : ProxyPresenter<Type2Contract.View>() ,
+class ReloadingType2Presenter @Inject constructor() : ProxyPresenter<Type2Contract.View>() ,
     Type2Contract.Presenter {
 
     override fun loadTabs() {

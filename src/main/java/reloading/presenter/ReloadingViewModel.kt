@@ -1,6 +1,6 @@
 package reloading.presenter
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.http.request.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
@@ -8,7 +8,7 @@ import contract.Type1Contract
 import lifecycle.bindLifecycle
 import mvp.base.ProxyPresenter
 
-class ReloadingViewModel @Keep2 constructor() : ProxyPresenter<Type1Contract.View>() ,
+class ReloadingViewModel @Inject constructor() : ProxyPresenter<Type1Contract.View>() ,
     Type1Contract.Presenter {
 
     override fun loadTabs() {

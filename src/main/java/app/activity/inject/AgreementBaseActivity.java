@@ -10,17 +10,17 @@ import com.elvivan.scan.entrance.activity.AgreementActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
@@ -75,7 +75,7 @@ public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends Mv
             // This assumes the generated component implements AgreementActivityInjector and that
             // the unwrapped context is an AgreementActivity; otherwise the cast throws.
             AgreementActivityInjector injector = (AgreementActivityInjector) generatedComponent();
-            injector.injectAgreementActivity((AgreementActivity) ContextUnwrapper.unwrap(this));
+            injector.injectAgreementActivity((AgreementActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

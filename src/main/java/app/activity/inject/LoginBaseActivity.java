@@ -10,17 +10,17 @@ import com.elvivan.scan.entrance.activity.LoginActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.ContextUnwrapper;
-import internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class LoginBaseActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class LoginBaseActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
@@ -75,7 +75,7 @@ public abstract class LoginBaseActivity<VB extends ViewBinding, V extends MvpVie
             // The cast only succeeds if the generated component implements LoginActivityInjector,
             // and the unwrapped context must really be a LoginActivity.
             LoginActivityInjector injector = (LoginActivityInjector) generatedComponent();
-            injector.injectLoginActivity((LoginActivity) ContextUnwrapper.unwrap(this));
+            injector.injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,14 +1,14 @@
 package app.activity.inject;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 @OriginatingElement(
   topLevelClass = MainActivity.class

@@ -1,14 +1,14 @@
 package app.presenter;
 
-import di.ModuleMarker;
-import di.Factory2;
-import di.GeneratedMarker;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ModuleMarker
-@GeneratedMarker
-@ComponentMarker
-public final class ContractFactory implements Factory2<EffectPictureVideoPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ContractFactory implements Factory<EffectPictureVideoPresenter> {
     @Override
     public EffectPictureVideoPresenter get() {
         return newInstance();

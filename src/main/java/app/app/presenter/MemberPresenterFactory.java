@@ -1,14 +1,14 @@
 package app.presenter;
 
-import di.ModuleMarker;
-import di.Factory2;
-import di.GeneratedMarker;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ModuleMarker
-@GeneratedMarker
-@ComponentMarker
-public final class MemberPresenterFactory implements Factory2<LinkParsePresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MemberPresenterFactory implements Factory<LinkParsePresenter> {
     @Override
     public LinkParsePresenter get() {
         return newInstance();

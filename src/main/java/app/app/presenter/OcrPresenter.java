@@ -29,7 +29,7 @@ import ui.ToastUtils2;
 
 import base.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

@@ -1,14 +1,14 @@
 package app.presenter;
 
-import di.ModuleMarker;
-import di.Factory2;
-import di.GeneratedMarker;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ModuleMarker
-@GeneratedMarker
-@ComponentMarker
-public final class OcrPresenterFactory implements Factory2<OcrPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OcrPresenterFactory implements Factory<OcrPresenter> {
     @Override
     public OcrPresenter get() {
         return newInstance();

@@ -16,7 +16,7 @@ import base.BasePresenter;
 
 import http.ApiClient;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Presenter for the tool list screen. Each request is tied to the view's lifecycle provider before

@@ -1,14 +1,14 @@
 package app.presenter;
 
-import di.ModuleMarker;
-import di.Factory2;
-import di.GeneratedMarker;
-import di.ComponentMarker;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@ModuleMarker
-@GeneratedMarker
-@ComponentMarker
-public final class ToolListPresenterFactory implements Factory2<ToolListPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ToolListPresenterFactory implements Factory<ToolListPresenter> {
     @Override
     public ToolListPresenter get() {
         return newInstance();

@@ -1,19 +1,19 @@
 package app.aspect.advice;
 
-import codegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.DefineComponentClasses;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity;
 
 /**
  * Entry point for the activity component to inject fields into CallShowManageActivity.
  */
-@DefineComponentClasses(component.ActivityComponent.class)
+@InstallIn(component.ActivityComponent.class)
 @GeneratedEntryPoint
-@FragmentTarget(topLevelClass = CallShowManageActivity.class)
+@OriginatingElement(topLevelClass = CallShowManageActivity.class)
 public interface CallShowManageActivityInjector {
   void injectMembers(CallShowManageActivity callShowManageActivity);
 }

@@ -1,19 +1,19 @@
 package app.aspect.advice;
 
-import codegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.DefineComponentClasses;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity;
 
 /**
  * Entry point for the activity component to inject fields into RemakeCallShowActivity.
  */
-@DefineComponentClasses(component.ActivityComponent.class)
+@InstallIn(component.ActivityComponent.class)
 @GeneratedEntryPoint
-@FragmentTarget(topLevelClass = RemakeCallShowActivity.class)
+@OriginatingElement(topLevelClass = RemakeCallShowActivity.class)
 public interface RemakeCallShowInjector {
   void injectMembers(RemakeCallShowActivity remakeCallShowActivity);
 }

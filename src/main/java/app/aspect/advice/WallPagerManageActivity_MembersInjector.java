@@ -3,17 +3,17 @@ package app.aspect.advice;
 import com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity;
 import com.elvivan.implement_module_function.pack_mine.adapter.WallPagerManageAdapter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.syreno.PurchasedSpecialPresenter;
 
 import injectmeta.GeneratedMarker;
-import injectmeta.InjectedFieldSignature;
+import dagger.internal.InjectedFieldSignature;
 import injectmeta.InjectorMetadata;
 
 import mvp.inject.BaseMvpActivityMembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills WallPagerManageActivity's presenter and adapter from the two providers passed in at

@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPictureMakeSuccessActivity;
 
@@ -9,8 +9,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
  * installed in.
  */
 @OriginatingElement(topLevelClass = ReloadingPictureMakeSuccessActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PictureMakeSuccessInjector {
     void injectPictureMakeSuccessActivity(ReloadingPictureMakeSuccessActivity activity);
 }

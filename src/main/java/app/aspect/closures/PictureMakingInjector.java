@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPictureMakingActivity;
 
@@ -8,8 +8,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
  * Activity-component entry point tied to ReloadingPictureMakingActivity as its originating class.
  */
 @OriginatingElement(topLevelClass = ReloadingPictureMakingActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PictureMakingInjector {
     void injectPictureMakingActivity(ReloadingPictureMakingActivity activity);
 }

@@ -10,8 +10,8 @@ import app.login.SpecialCollectionPresenter;
  * Fills the presenter and adapter on ReloadingSpecialDetailsActivity from providers given at
  * construction.
  */
-@internal.QualifierMetadata
-@internal.GeneratedCode
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingSpecialDetailsActivity_MembersInjector implements injection.MembersInjector<ReloadingSpecialDetailsActivity> {
   public final Annotations.Provider<SpecialCollectionPresenter> presenterProvider;
 
@@ -46,7 +46,7 @@ public final class ReloadingSpecialDetailsActivity_MembersInjector implements in
   /**
    * Writes the field directly, so mReloadingAdapter must stay accessible from this package.
    */
-  @internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity.mReloadingAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity.mReloadingAdapter")
   public static void injectMReloadingAdapter(ReloadingSpecialDetailsActivity instance,
       ReloadingAdapter mReloadingAdapter) {
     instance.mReloadingAdapter = mReloadingAdapter;

@@ -10,8 +10,8 @@ import app.login.FaceVideoPresenter;
  * Injects a FaceVideoPresenter and a ReloadingAdapter into ReloadingVideoSaveSuccessActivity using
  * the providers it stores.
  */
-@internal.QualifierMetadata
-@internal.GeneratedCode
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingVideoSaveSuccessActivity_MembersInjector implements injection.MembersInjector<ReloadingVideoSaveSuccessActivity> {
   public final Annotations.Provider<FaceVideoPresenter> presenterProvider;
 
@@ -46,7 +46,7 @@ public final class ReloadingVideoSaveSuccessActivity_MembersInjector implements 
   /**
    * Direct field assignment, so the activity's mReloadingAdapter must be visible to this class.
    */
-  @internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.activity.ReloadingVideoSaveSuccessActivity.mReloadingAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.reloading.common.activity.ReloadingVideoSaveSuccessActivity.mReloadingAdapter")
   public static void injectMReloadingAdapter(ReloadingVideoSaveSuccessActivity instance,
       ReloadingAdapter mReloadingAdapter) {
     instance.mReloadingAdapter = mReloadingAdapter;

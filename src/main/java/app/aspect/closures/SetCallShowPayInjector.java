@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.SetCallShowPayActivity;
 
@@ -8,8 +8,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.SetCallSh
  * Entry point for SetCallShowPayActivity, installed in the activity component.
  */
 @OriginatingElement(topLevelClass = SetCallShowPayActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetCallShowPayInjector {
     void injectSetCallShowPayActivity(SetCallShowPayActivity activity);
 }

@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.SetWallPagerPayActivity;
 
@@ -8,8 +8,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.SetWallPa
  * Entry point for SetWallPagerPayActivity, installed in the activity component.
  */
 @OriginatingElement(topLevelClass = SetWallPagerPayActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetWallPagerPayInjector {
     void injectSetWallPagerPayActivity(SetWallPagerPayActivity activity);
 }

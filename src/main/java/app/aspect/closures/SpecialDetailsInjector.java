@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity;
 
@@ -8,8 +8,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
  * Entry point that injects ReloadingSpecialDetailsActivity within the activity component.
  */
 @OriginatingElement(topLevelClass = ReloadingSpecialDetailsActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SpecialDetailsInjector {
     void injectSpecialDetailsActivity(ReloadingSpecialDetailsActivity activity);
 }

@@ -1,6 +1,6 @@
 package app.aspect.closures;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingVideoMakingActivity;
 
@@ -8,8 +8,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
  * Activity-component entry point tied to ReloadingVideoMakingActivity as its originating class.
  */
 @OriginatingElement(topLevelClass = ReloadingVideoMakingActivity.class)
-@entrypoints.GeneratedEntryPoint
-@installation.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoMakingInjector {
     void injectVideoMakingActivity(ReloadingVideoMakingActivity activity);
 }

@@ -1,7 +1,7 @@
 package app.aspect.document;
 
-import Il11Il1liiI11I.IIIIIi11I1ii11il_2;
-import Il11Il1liiI11I.ilIlIlliliillI1I_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +16,9 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentDeta
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l1I1iil1i1.i1i1lIi1lIlI11I_2;
-import l1I1iil1i1.iiillI1ll111ii1_2;
-import l1I1iil1i1.lIliiiiiiiIilI_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -28,15 +28,15 @@ import me.charity.core.base.activity.BaseBindingActivity;
  */
 public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
     BaseBindingActivity<VB> implements
-    lIliiiiiiiIilI_2 {
+    GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked creation in IlIi1iilllIll1l hands other threads a fully built
    * manager.
    */
-  public volatile ilIlIlliliillI1I_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
-  public IIIIIi11I1ii11il_2 retainedHelper;
+  public SavedStateHandleHolder retainedHelper;
   public boolean injectionDone = false;
 
   /**
@@ -57,8 +57,8 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
   /**
    * Creates the component manager for dependency injection setup.
    */
-  public ilIlIlliliillI1I_2 createComponentManager() {
-    return new ilIlIlliliillI1I_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @CallSuper
@@ -71,7 +71,7 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not an i1i1lIi1lIlI11I_2, because setupRetainedHelper then
+    // Null when the application is not an GeneratedComponentManager, because setupRetainedHelper then
     // never assigns it.
     if (retainedHelper != null) {
       retainedHelper.ilIlIlliliillI1I();
@@ -83,8 +83,8 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
    * it asks for them.
    */
   public final void setupRetainedHelper() {
-    if ((getApplication() instanceof i1i1lIi1lIlI11I_2)) {
-      retainedHelper = IlIi1iilllIll1l().IllIIl1II1();
+    if ((getApplication() instanceof GeneratedComponentManager)) {
+      retainedHelper = componentManager().getSavedStateHandleHolder();
       // The default creation extras are handed over only when the helper reports that it needs
       // them.
       if (retainedHelper.i1i1lIi1lIlI11I()) retainedHelper.lIliiiiiiiIilI(getDefaultViewModelCreationExtras());
@@ -95,12 +95,12 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
    * Retrieves the lazily-created component for use by this activity.
    */
   @Override
-  public final Object liillliiiI111ll() {
-    return IlIi1iilllIll1l().liillliiiI111ll();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ilIlIlliliillI1I_2 IlIi1iilllIll1l() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the outer read skips the lock once a manager exists, and the inner
     // read keeps two threads from both creating one.
     if (componentManager == null) {
@@ -121,8 +121,8 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
       // Set before injecting, so a repeated callback never injects twice and a failed injection is
       // not retried.
       injectionDone = true;
-      ((DocumentDetailInjector) liillliiiI111ll()).injectDocumentDetail(
-          (DocumentDetailActivity) iiillI1ll111ii1_2.ilIlIlliliillI1I(this));
+      ((DocumentDetailInjector) generatedComponent()).injectDocumentDetail(
+          (DocumentDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package app.aspect.document;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentInnerActivity;
 
-import components.ComponentApplication;
-import components.ComponentOwner;
-import components.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,15 +26,15 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base activity that owns a lazily built component and injects the DocumentInnerActivity from it
  * exactly once.
  */
-public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
-  public volatile ComponentManager componentManager;
+public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
   /**
    * Guards only the first creation of componentManager.
    */
   public final Object lock = new Object();
 
   public boolean injected = false;
-  public ViewModelHolder viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   public DocumentInnerBaseActivity() {
     super();
@@ -53,24 +53,24 @@ public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends 
   /**
    * Called at most once per activity, under the lock in getComponentManager.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void initViewModelHelper() {
     // Only applications that host components provide the view model holder.
-    if (getApplication() instanceof ComponentApplication) {
-      // This stays null when the application is not a ComponentApplication, which onDestroy allows
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // This stays null when the application is not a GeneratedComponentManager, which onDestroy allows
       // for.
-      viewModelHelper = getComponentManager().getViewModelHolder();
-      if (viewModelHelper.isNeeded()) {
-        viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       synchronized (lock) {
@@ -87,7 +87,7 @@ public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends 
       // The flag is set before injecting, so a repeated context callback or a re-entrant call
       // never injects twice.
       injected = true;
-      ((DocumentInnerActivityInjector) this.generatedComponent()).inject(((DocumentInnerActivity) ComponentSupport.getOwner(this)));
+      ((DocumentInnerActivityInjector) this.generatedComponent()).inject(((DocumentInnerActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class DocumentInnerBaseActivity<VB extends ViewBinding> extends 
   @Override
   public final Object generatedComponent() {
     // The first call here also creates the component manager.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

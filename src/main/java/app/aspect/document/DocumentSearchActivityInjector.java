@@ -1,26 +1,26 @@
 package app.aspect.document;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSearchActivity;
 
-import components.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import origin.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import scope.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injection entry point for DocumentSearchActivity, tied to that activity class by its scope
  * annotation.
  */
-@ComponentDefinition(
-        ComponentBuilder.class
+@InstallIn(
+        ActivityComponent.class
 )
-@ClassScopeAnnotation(
+@OriginatingElement(
         topLevelClass = DocumentSearchActivity.class
 )
-@ComponentAnnotation
+@GeneratedEntryPoint
 public interface DocumentSearchActivityInjector {
   void inject(DocumentSearchActivity activity);
 }

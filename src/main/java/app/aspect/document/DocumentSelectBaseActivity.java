@@ -1,7 +1,7 @@
 package app.aspect.document;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import com.elvivan.implement_module_function.pack_document.activity.DocumentSele
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import components.ComponentApplication;
-import components.ComponentOwner;
-import components.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,15 +29,15 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * MVP base activity that owns a lazily built component and injects the DocumentSelectActivity from
  * it exactly once.
  */
-public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
-  public volatile ComponentManager componentManager;
+public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
   /**
    * Guards only the first creation of componentManager.
    */
   public final Object lock = new Object();
 
   public boolean injected = false;
-  public ViewModelHolder viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   public DocumentSelectBaseActivity() {
     super();
@@ -48,13 +48,13 @@ public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V exten
 
   private void initViewModelHelper() {
     // Only applications that host components provide the view model holder.
-    if (getApplication() instanceof ComponentApplication) {
-      // Only set for a ComponentApplication; otherwise it stays null, and onDestroy checks for
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // Only set for a GeneratedComponentManager; otherwise it stays null, and onDestroy checks for
       // that.
-      viewModelHelper = getComponentManager().getViewModelHolder();
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       // Initializes the holder only when it reports that it needs the creation extras.
-      if (viewModelHelper.isNeeded()) {
-        viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,8 +72,8 @@ public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V exten
   /**
    * Called at most once per activity, under the lock in getComponentManager.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V exten
   }
 
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Lazily created with double-checked locking.
     if (componentManager == null) {
       synchronized (lock) {
@@ -101,14 +101,14 @@ public abstract class DocumentSelectBaseActivity<VB extends ViewBinding, V exten
       // The flag is set before the inject call, so a second context callback or a re-entrant call
       // skips injection.
       injected = true;
-      ((DocumentSelectActivityInjector) this.generatedComponent()).inject(((DocumentSelectActivity) ComponentSupport.getOwner(this)));
+      ((DocumentSelectActivityInjector) this.generatedComponent()).inject(((DocumentSelectActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public final Object generatedComponent() {
     // The first call creates the component manager if it does not exist yet.
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -5,17 +5,17 @@ import members.MembersInjector;
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingleAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import codegen.DaggerGenerated;
-import codegen.FieldInjectionMetadata;
-import codegen.ModuleMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Members injector for DocumentSingleDetailActivity. It fills the adapter field from the provider
  * given at construction.
  */
-@ModuleMarker
+@QualifierMetadata
 @DaggerGenerated
 public final class DocumentSingleDetailActivityInjector implements MembersInjector<DocumentSingleDetailActivity> {
   public final Provider<DocumentSingleAdapter> adapterProvider;
@@ -36,7 +36,7 @@ public final class DocumentSingleDetailActivityInjector implements MembersInject
     injectMDocumentSingleAdapter(instance, adapterProvider.get());
   }
 
-  @FieldInjectionMetadata("com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity.mDocumentSingleAdapter")
+  @InjectedFieldSignature("com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity.mDocumentSingleAdapter")
   public static void injectMDocumentSingleAdapter(DocumentSingleDetailActivity instance,
       DocumentSingleAdapter mDocumentSingleAdapter) {
     // This writes the field directly from another package, so documentAdapter must stay public.

@@ -1,18 +1,18 @@
 package app.camera.bridge;
 
-import component.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import builder.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import marker.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_camera.activity.CameraExActivity;
 
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CameraExActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CameraExActivity.class)
+@GeneratedEntryPoint
 public interface CameraExCallback {
     /**
      * Takes the CameraExActivity named as topLevelClass in the scope annotation above.

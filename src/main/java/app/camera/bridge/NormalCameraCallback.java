@@ -1,18 +1,18 @@
 package app.camera.bridge;
 
-import component.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import builder.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import marker.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity;
 
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = NormalCameraActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = NormalCameraActivity.class)
+@GeneratedEntryPoint
 public interface NormalCameraCallback {
     /**
      * A single operation that receives the NormalCameraActivity named as topLevelClass in the

@@ -1,18 +1,18 @@
 package app.camera.bridge;
 
-import component.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import builder.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import marker.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.implement_module_camera.activity.NormalCameraLeoActivity;
 
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = NormalCameraLeoActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = NormalCameraLeoActivity.class)
+@GeneratedEntryPoint
 public interface NormalCameraLeoCallback {
     /**
      * A single operation that receives the NormalCameraLeoActivity named as topLevelClass in the

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.WechatPayBean
 import rx.bindLifecycle
 import http.ApiClient
 import http.asResponse
-import inject.Inject
+import javax.inject.Inject
 import base.BasePresenter
 import mvp.contracts.VipCenterDataContract
 import wxpay.PayReq

@@ -1,7 +1,7 @@
 package app.entrance.activity;
 
-import Il11Il1liiI11I.IIIIIi11I1ii11il_2;
-import Il11Il1liiI11I.ilIlIlliliillI1I_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +16,9 @@ import com.elvivan.scan.entrance.activity.LoginBindActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l1I1iil1i1.i1i1lIi1lIlI11I_2;
-import l1I1iil1i1.iiillI1ll111ii1_2;
-import l1I1iil1i1.lIliiiiiiiIilI_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
@@ -26,20 +26,20 @@ import mvp.MvpView;
 import me.charity.core.base.activity.BaseMvpActivity;
 
 /** Injection base for LoginBindActivity: builds its component lazily and injects once a context is available. */
-public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements lIliiiiiiiIilI_2 {
+public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public final Object componentManagerLock = new Object();
     /**
      * Volatile so the double-checked read in IlIi1iilllIll1l sees a fully built manager from any
      * thread.
      */
-    public volatile ilIlIlliliillI1I_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     /**
      * Set before the injection call, so a repeated or nested call is skipped. A failed injection
      * is never retried.
      */
     public boolean injected = false;
-    public IIIIIi11I1ii11il_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
 
     public LoginBindBaseActivity() {
@@ -64,13 +64,13 @@ public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends Mv
     }
 
     private void initSavedStateHandleHolder() {
-        // Only when the application implements i1i1lIi1lIlI11I_2. Otherwise the holder stays null
+        // Only when the application implements GeneratedComponentManager. Otherwise the holder stays null
         // and onDestroy skips it.
-        if(getApplication() instanceof i1i1lIi1lIlI11I_2){
+        if(getApplication() instanceof GeneratedComponentManager){
             savedStateHandleHolder
-                    = IlIi1iilllIll1l().IllIIl1II1();
-            if(savedStateHandleHolder.i1i1lIi1lIlI11I()){
-                savedStateHandleHolder.lIliiiiiiiIilI(getDefaultViewModelCreationExtras());
+                    = componentManager().getSavedStateHandleHolder();
+            if(savedStateHandleHolder.isInvalid()){
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,8 +79,8 @@ public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends Mv
     public void injectActivity() {
         if (!injected) {
             injected = true;
-            ((LoginBindActivityInjector) liillliiiI111ll())
-                    .injectLoginBindActivity((LoginBindActivity) iiillI1ll111ii1_2.ilIlIlliliillI1I(this));
+            ((LoginBindActivityInjector) generatedComponent())
+                    .injectLoginBindActivity((LoginBindActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,19 +97,19 @@ public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends Mv
     public void onDestroy() {
         super.onDestroy();
         if(savedStateHandleHolder != null){
-            savedStateHandleHolder.ilIlIlliliillI1I();
+            savedStateHandleHolder.clear();
         }
     }
 
     /**
      * Called at most once per instance, under componentManagerLock, from IlIi1iilllIll1l.
      */
-    public ilIlIlliliillI1I_2 createComponentManager() {
-        return new ilIlIlliliillI1I_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final ilIlIlliliillI1I_2 IlIi1iilllIll1l() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -121,7 +121,7 @@ public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends Mv
     }
 
     @Override
-    public final Object liillliiiI111ll() {
-        return IlIi1iilllIll1l().liillliiiI111ll();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

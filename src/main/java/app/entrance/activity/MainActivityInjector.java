@@ -2,9 +2,9 @@ package app.entrance.activity;
 
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-@I1IlIIl11l.lii1li1I1I1liil_2(Il111Il11liIi.ilIlIlliliillI1I_2.class)
-@Ii11liil11.ilIlIlliliillI1I_2(topLevelClass = com.elvivan.scan.entrance.activity.MainActivity.class)
-@l1I1iil1i1.lii1li1I1I1liil_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.elvivan.scan.entrance.activity.MainActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityInjector {
 
     /**

@@ -1,6 +1,6 @@
 package app.face.photo
 
-import Annotations.Keep2
+import javax.inject.Inject
 import lifecycle.bindLifecycle
 import exception.NetworkException
 import app.helper.OssUploader
@@ -17,7 +17,7 @@ import effect.contract.EffectPictureContract
 import mvp.base.ProxyPresenter
 import util.FileUtils
 
-class FacePhotoPresenter @Keep2 constructor(): ProxyPresenter<EffectPictureContract.View2>(), EffectPictureContract.Presenter{
+class FacePhotoPresenter @Inject constructor(): ProxyPresenter<EffectPictureContract.View2>(), EffectPictureContract.Presenter{
 
     fun requestPictureColor(image: String) {
         RequestBuilder.postForm("/index/face/pictureColorNew")

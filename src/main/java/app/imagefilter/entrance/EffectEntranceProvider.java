@@ -1,21 +1,21 @@
 package app.imagefilter.entrance;
 
-import codegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.EffectEntranceActivity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallComponent;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point installed in the activity component; it is bound to EffectEntranceActivity.
  */
-@FragmentTarget(topLevelClass = EffectEntranceActivity.class)
+@OriginatingElement(topLevelClass = EffectEntranceActivity.class)
 @GeneratedEntryPoint
-@InstallComponent(ActivityComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface EffectEntranceProvider {
     void openEffectEntrance(EffectEntranceActivity activity);
 }

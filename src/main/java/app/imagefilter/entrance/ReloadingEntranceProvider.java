@@ -1,21 +1,21 @@
 package app.imagefilter.entrance;
 
-import codegen.FragmentTarget;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.implement_module_function.reloading.ReloadingEntranceActivity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallComponent;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point installed in the activity component; it is bound to ReloadingEntranceActivity.
  */
-@FragmentTarget(topLevelClass = ReloadingEntranceActivity.class)
+@OriginatingElement(topLevelClass = ReloadingEntranceActivity.class)
 @GeneratedEntryPoint
-@InstallComponent(ActivityComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface ReloadingEntranceProvider {
     void openReloadingEntrance(ReloadingEntranceActivity activity);
 }

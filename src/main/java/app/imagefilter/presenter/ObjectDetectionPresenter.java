@@ -4,7 +4,7 @@ import com.elvivan.module.common.bean.BaiduDetectCountBean;
 
 import contract.DetectionContract;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 

@@ -4,7 +4,7 @@ import com.elvivan.module.common.bean.CountNumBean;
 
 import contract.TemplateContract;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.imagefilter.presenter;
 
-import di.Factory;
-import di.Generated;
-import di.Injectable;
-import di.Singleton;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Singleton;
 
 @Singleton
-@Injectable
-@Generated
+@QualifierMetadata
+@DaggerGenerated
 public final class TemplateCategoryPresenterFactory implements Factory<TemplateCategoryPresenter> {
 
   public static TemplateCategoryPresenterFactory getInstance() {

@@ -11,7 +11,7 @@ import com.elvivan.export_module_function.bean.WebsiteConfigBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import inject.Keep;
+import javax.inject.Inject;
 
 import mvp.base.ProxyPresenter;
 
@@ -20,7 +20,7 @@ import mvp.base.ProxyPresenter;
  * indicator hides it in both its callbacks.
  */
 public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implements WebsiteContract.Presenter {
-    @Keep
+    @Inject
     public MainPresenter() {
     }
 

@@ -1,13 +1,13 @@
 package app.main.presenter;
 
-import di.Generated;
-import di.Injectable;
-import di.Provider;
-import di.Singleton;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
+import javax.inject.Singleton;
 
-@Injectable
+@QualifierMetadata
 @Singleton
-@Generated
+@DaggerGenerated
 public final class MainPresenterProvider implements Provider<MainPresenter> {
     public static MainPresenterProvider getInstance() {
         return Holder.getInstance();

@@ -1,19 +1,19 @@
 package app.measure.activity;
 
-import builders.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
 
-import definitions.ComponentDefinition;
-import scopes.ClassScopeAnnotation;
-import components.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * MeasureHeightBaseActivity casts its component to this type, so the component must implement it.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CameraMeasureHeightActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CameraMeasureHeightActivity.class)
+@GeneratedEntryPoint
 public interface HeightActivityInjector {
     void injectHeightActivity(CameraMeasureHeightActivity activity);
 }

@@ -1,7 +1,7 @@
 package app.measure.activity;
 
-import managers.ViewModelHolder;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
 
-import components.ComponentApplication;
-import components.ComponentSupport;
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -27,14 +27,14 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * ViewModel holder is set up in onCreate and cleared in onDestroy.
  */
 public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-        implements ComponentOwner {
+        implements GeneratedComponentManagerHolder {
     /**
      * volatile is required for the double-checked locking in getComponentManager, so other threads
      * never see a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
-    public ViewModelHolder viewModelHelper;
+    public SavedStateHandleHolder viewModelHelper;
 
     public MeasureHeightBaseActivity() {
         // Registered in the constructor so the listener exists before onCreate. The injected
@@ -52,27 +52,27 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
                 this, /* delegate= */ super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * Needs the component manager, so it only runs from onCreate, after injection. viewModelHelper
-     * stays null if the application is not a ComponentApplication.
+     * stays null if the application is not a GeneratedComponentManager.
      */
     public final void initViewModelHelper() {
         // Only set up the holder when the application provides the components.
-        if (getApplication() instanceof ComponentApplication) {
-            ViewModelHolder viewModelHelper = getComponentManager().getViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelHelper = componentManager().getSavedStateHandleHolder();
             this.viewModelHelper = viewModelHelper;
-            if (viewModelHelper.shouldCreate()) {
-                viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking to make sure that we only ever end up with one component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -86,7 +86,7 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
         if (!injected) {
             injected = true;
 
-            ((HeightActivityInjector) getComponent()).injectHeightActivity((CameraMeasureHeightActivity) ComponentSupport.unwrapActivity(this));
+            ((HeightActivityInjector) getComponent()).injectHeightActivity((CameraMeasureHeightActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

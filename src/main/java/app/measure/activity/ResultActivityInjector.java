@@ -1,19 +1,19 @@
 package app.measure.activity;
 
-import builders.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 
-import definitions.ComponentDefinition;
-import scopes.ClassScopeAnnotation;
-import components.ComponentAnnotation;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * MeasureResultBaseActivity casts its component to this type, so the component must implement it.
  */
-@ComponentDefinition(ComponentBuilder.class)
-@ClassScopeAnnotation(topLevelClass = CameraMeasureResultActivity.class)
-@ComponentAnnotation
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CameraMeasureResultActivity.class)
+@GeneratedEntryPoint
 public interface ResultActivityInjector {
     void injectResultActivity(CameraMeasureResultActivity activity);
 }

@@ -1,9 +1,9 @@
 package app.picedit.inject;
 
-import injection.ContextUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Same lazy component and one-time injection pattern, but it injects into the PicEditActivity
  * injector.
  */
-public abstract class InjectedBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class InjectedBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
 	/**
 	 * Volatile so the double-checked init in getComponentManager publishes a complete manager.
@@ -48,7 +48,7 @@ public abstract class InjectedBindingActivity<VB extends ViewBinding> extends Ba
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 
@@ -64,7 +64,7 @@ public abstract class InjectedBindingActivity<VB extends ViewBinding> extends Ba
 	}
 
 	@Override
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Checked twice, outside and inside the lock, so only one manager is ever created.
 		if (componentManager == null) {
 			synchronized (componentLock) {
@@ -83,7 +83,7 @@ public abstract class InjectedBindingActivity<VB extends ViewBinding> extends Ba
 			PicEditActivityInjector picEditActivityInjector = ((PicEditActivityInjector) generatedComponent());
 			// Unwraps this instance to PicEditActivity; the subclass must be that activity for
 			// injectInto to accept it.
-			PicEditActivity activity = ContextUnwrapper.unwrap(InjectedBindingActivity.this);
+			PicEditActivity activity = UnsafeCasts.unsafeCast(InjectedBindingActivity.this);
 			picEditActivityInjector.injectInto(activity);
 
 		}

@@ -1,9 +1,9 @@
 package app.picedit.inject;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ContextUnwrapper;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -25,7 +25,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * a context exists.
  */
 public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P>
-		implements GeneratedComponentHolder {
+		implements GeneratedComponentManagerHolder {
 
 	/**
 	 * Volatile so the double-checked lazy init below publishes a fully built manager to other
@@ -54,7 +54,7 @@ public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpV
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpV
 	}
 
 	@Override
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// First check skips the lock once set; second check inside the lock stops two threads
 		// creating two managers.
 		if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpV
 			// The component is cast to PicEditMultipleInjector, so this only works when the
 			// concrete activity is PicEditMutipleActivity.
 			PicEditMultipleInjector picEditMultipleInjector = ((PicEditMultipleInjector) generatedComponent());
-			PicEditMutipleActivity picEditMutipleActivity = ContextUnwrapper.unwrap(this);
+			PicEditMutipleActivity picEditMutipleActivity = UnsafeCasts.unsafeCast(this);
 			picEditMultipleInjector.injectInto(picEditMutipleActivity);
 		}
 	}

@@ -1,15 +1,15 @@
 package app.picedit.inject;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.picedit.edit.PicEditActivity;
 
 /**
  * Entry point that lets the activity component inject PicEditActivity.
  */
-@codegen.OriginatingElement(topLevelClass = PicEditActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PicEditActivity.class)
 @GeneratedEntryPoint
-@modules.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditActivityInjector {
 
 	void injectInto(PicEditActivity picEditActivity);

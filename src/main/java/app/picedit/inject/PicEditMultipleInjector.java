@@ -1,15 +1,15 @@
 package app.picedit.inject;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.picedit.edit.PicEditMutipleActivity;
 
 /**
  * Entry point that lets the activity component inject PicEditMutipleActivity.
  */
-@codegen.OriginatingElement(topLevelClass = PicEditMutipleActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PicEditMutipleActivity.class)
 @GeneratedEntryPoint
-@modules.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditMultipleInjector {
 
 	void injectInto(PicEditMutipleActivity picEditMutipleActivity);

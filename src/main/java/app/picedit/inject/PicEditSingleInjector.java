@@ -1,15 +1,15 @@
 package app.picedit.inject;
 
-import injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.picedit.edit.PicEditSingleActivity;
 
 /**
  * Entry point that lets the activity component inject PicEditSingleActivity.
  */
-@codegen.OriginatingElement(topLevelClass = PicEditSingleActivity.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PicEditSingleActivity.class)
 @GeneratedEntryPoint
-@modules.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditSingleInjector {
 
 	void injectInto(PicEditSingleActivity picEditSingleActivity);

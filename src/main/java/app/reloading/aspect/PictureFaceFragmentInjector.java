@@ -1,24 +1,24 @@
 package app.reloading.aspect;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import entrypoint.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point scoped to PictureFaceFragment; inject applies what
  * PictureFaceFragmentMembersInjector sets.
  */
-@ComponentAnnotation
-@ClassScopeAnnotation(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = PictureFaceFragment.class
 )
-@ComponentDefinition(AliasTarget.class)
+@InstallIn(FragmentComponent.class)
 public interface PictureFaceFragmentInjector {
   	void inject(PictureFaceFragment instance);
 }

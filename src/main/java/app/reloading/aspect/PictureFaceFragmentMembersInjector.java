@@ -7,29 +7,29 @@ import app.provider.ReloadingSpecialPresenter;
 
 import base.BaseFragmentInjector;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import metadata.InjectedField;
+import dagger.internal.InjectedFieldSignature;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-import metadata.ModuleMarker;
+import dagger.internal.QualifierMetadata;
 
-import metadata.CreationMarker;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Sets the special presenter delegate and specialAdapter on a PictureFaceFragment. The providers
  * are queried on each injectMembers call, never at construction.
  */
-@ModuleMarker
-@CreationMarker
-public final class PictureFaceFragmentMembersInjector implements FieldInjector<PictureFaceFragment> {
-  	public final InstanceProvider<ReloadingSpecialPresenter> delegateProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class PictureFaceFragmentMembersInjector implements MembersInjector<PictureFaceFragment> {
+  	public final Provider<ReloadingSpecialPresenter> delegateProvider;
 
-  	public final InstanceProvider<ReloadingSpecialAdapter> adapterProvider;
+  	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public PictureFaceFragmentMembersInjector(InstanceProvider<ReloadingSpecialPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public PictureFaceFragmentMembersInjector(Provider<ReloadingSpecialPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
   	}
@@ -37,16 +37,16 @@ public final class PictureFaceFragmentMembersInjector implements FieldInjector<P
   	/**
   	 * Same as the constructor. Storing the providers builds no presenter or adapter yet.
   	 */
-  	public static FieldInjector<PictureFaceFragment> create(
-      InstanceProvider<ReloadingSpecialPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public static MembersInjector<PictureFaceFragment> create(
+      Provider<ReloadingSpecialPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new PictureFaceFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
 
   	/**
   	 * Writes specialAdapter directly, with no null check, so a null adapter stays null.
   	 */
-  	@InjectedField("com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment.mReloadingSpecialAdapter")
+  	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(PictureFaceFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
     	instance.specialAdapter = reloadingSpecialAdapter;

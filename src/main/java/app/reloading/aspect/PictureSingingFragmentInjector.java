@@ -1,24 +1,24 @@
 package app.reloading.aspect;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import entrypoint.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point scoped to PictureSingingFragment; inject fills the fields that
  * PictureSingingFragmentMembersInjector sets.
  */
-@ComponentAnnotation
-@ClassScopeAnnotation(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = PictureSingingFragment.class
 )
-@ComponentDefinition(AliasTarget.class)
+@InstallIn(FragmentComponent.class)
 public interface PictureSingingFragmentInjector {
   	void inject(PictureSingingFragment instance);
 }

@@ -3,33 +3,33 @@ package app.reloading.aspect;
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import metadata.InjectedField;
+import dagger.internal.InjectedFieldSignature;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import app.provider.ReloadingSingingPresenter;
 
 import base.BaseFragmentInjector;
 
-import metadata.ModuleMarker;
+import dagger.internal.QualifierMetadata;
 
-import metadata.CreationMarker;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Sets the presenter delegate and specialAdapter on a PictureSingingFragment. Each injectMembers
  * call asks both providers again, so whether instances are shared is up to the providers.
  */
-@ModuleMarker
-@CreationMarker
-public final class PictureSingingFragmentMembersInjector implements FieldInjector<PictureSingingFragment> {
-  	public final InstanceProvider<ReloadingSingingPresenter> delegateProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class PictureSingingFragmentMembersInjector implements MembersInjector<PictureSingingFragment> {
+  	public final Provider<ReloadingSingingPresenter> delegateProvider;
 
-  	public final InstanceProvider<ReloadingSpecialAdapter> adapterProvider;
+  	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public PictureSingingFragmentMembersInjector(InstanceProvider<ReloadingSingingPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public PictureSingingFragmentMembersInjector(Provider<ReloadingSingingPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
   	}
@@ -38,9 +38,9 @@ public final class PictureSingingFragmentMembersInjector implements FieldInjecto
   	 * Same as the constructor. The providers are only stored, so nothing is built until
   	 * injectMembers runs.
   	 */
-  	public static FieldInjector<PictureSingingFragment> create(
-      InstanceProvider<ReloadingSingingPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public static MembersInjector<PictureSingingFragment> create(
+      Provider<ReloadingSingingPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new PictureSingingFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
 
@@ -48,7 +48,7 @@ public final class PictureSingingFragmentMembersInjector implements FieldInjecto
   	 * Public and static, so the field can be set without a provider. A null adapter is stored as
   	 * given.
   	 */
-  	@InjectedField("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
+  	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(PictureSingingFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
     	instance.specialAdapter = reloadingSpecialAdapter;

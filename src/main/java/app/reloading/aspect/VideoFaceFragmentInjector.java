@@ -1,24 +1,24 @@
 package app.reloading.aspect;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import entrypoint.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point scoped to VideoFaceFragment; inject applies what VideoFaceFragmentMembersInjector
  * sets.
  */
-@ComponentAnnotation
-@ClassScopeAnnotation(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = VideoFaceFragment.class
 )
-@ComponentDefinition(AliasTarget.class)
+@InstallIn(FragmentComponent.class)
 public interface VideoFaceFragmentInjector {
   	void inject(VideoFaceFragment instance);
 }

@@ -3,33 +3,33 @@ package app.reloading.aspect;
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter;
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import metadata.InjectedField;
+import dagger.internal.InjectedFieldSignature;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import app.provider.ReloadingVideoPresenter;
 
 import base.BaseFragmentInjector;
 
-import metadata.ModuleMarker;
+import dagger.internal.QualifierMetadata;
 
-import metadata.CreationMarker;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Sets the video presenter delegate and specialAdapter on a VideoFaceFragment. Both providers are
  * asked on every injectMembers call, and nothing is cached here.
  */
-@ModuleMarker
-@CreationMarker
-public final class VideoFaceFragmentMembersInjector implements FieldInjector<VideoFaceFragment> {
-  	public final InstanceProvider<ReloadingVideoPresenter> delegateProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class VideoFaceFragmentMembersInjector implements MembersInjector<VideoFaceFragment> {
+  	public final Provider<ReloadingVideoPresenter> delegateProvider;
 
-  	public final InstanceProvider<ReloadingSpecialAdapter> adapterProvider;
+  	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public VideoFaceFragmentMembersInjector(InstanceProvider<ReloadingVideoPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public VideoFaceFragmentMembersInjector(Provider<ReloadingVideoPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
   	}
@@ -37,16 +37,16 @@ public final class VideoFaceFragmentMembersInjector implements FieldInjector<Vid
   	/**
   	 * Same as the constructor. The providers are held and not called until injection.
   	 */
-  	public static FieldInjector<VideoFaceFragment> create(
-      InstanceProvider<ReloadingVideoPresenter> delegateProvider,
-      InstanceProvider<ReloadingSpecialAdapter> adapterProvider) {
+  	public static MembersInjector<VideoFaceFragment> create(
+      Provider<ReloadingVideoPresenter> delegateProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new VideoFaceFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
 
   	/**
   	 * Can be called directly to set specialAdapter. A null argument is stored unchanged.
   	 */
-  	@InjectedField("com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment.mReloadingSpecialAdapter")
+  	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(VideoFaceFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
     	instance.specialAdapter = reloadingSpecialAdapter;

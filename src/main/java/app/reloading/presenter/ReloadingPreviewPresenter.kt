@@ -4,7 +4,7 @@ package app.reloading.presenter
 
 import app.base.BasePresenter
 import app.contract.ReloadingContract
-import app.di.InjectConstructor
+import javax.inject.Inject
 import app.errors.NetworkException
 import app.http.ApiClient
 import app.network.ChannelConfig
@@ -36,7 +36,7 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ReloadingPreviewPresenter @InjectConstructor constructor() : BasePresenter<ReloadingContract.View>(),
+class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingContract.View>(),
     ReloadingContract.Presenter {
     private var modelId: String? = null
     private var videoId: Long = 0

@@ -2,14 +2,14 @@ package app.reloading.providers;
 
 import com.elvivan.implement_module_function.reloading.common.adapter.UserFaceAdapter;
 
-import inject.Factory;
-import inject.GeneratedFactory;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@GeneratedFactory
+@DaggerGenerated
 public final class UserFaceProvider implements Factory<UserFaceAdapter> {
     /**
      * The shared instance is created when this holder class is first used.

@@ -1,12 +1,12 @@
 package app.splash.inject;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
-import codegen.Component;
+import dagger.hilt.codegen.OriginatingElement;
 
-import entrypoint.GeneratedEntryMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.scan.entrance.SplashNewActivity;
 
@@ -14,11 +14,11 @@ import com.elvivan.scan.entrance.SplashNewActivity;
  * The topLevelClass here and the inject parameter name the same activity type, so change both
  * together.
  */
-@Component(
+@OriginatingElement(
   topLevelClass = SplashNewActivity.class
 )
-@GeneratedEntryMarker
-@ComponentDefinition(ComponentBuilder.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface SplashActivityComponent {
   /**
    * Takes the activity to be filled in; this interface declares no return value or other members.

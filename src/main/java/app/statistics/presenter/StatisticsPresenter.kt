@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.module.common.bean.IdentifyBean
 import contract.ClothesListContract
 import http.ApiClient
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 import rx.LifecycleProvider
 import rx.RxUtils

@@ -17,13 +17,13 @@ import mvp.BasePresenter;
 
 import mvp.MvpView;
 
-import component.AssertionHelper;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import component.ComponentSupport;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements ComponentOwner {
+public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
         // Built once and never replaced, so a reattach keeps the wrapper around the first context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUnwrapper.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 
@@ -79,7 +79,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
      * Lazily creates the component manager, double-checked under {@code componentLock}.
      */
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile, so a thread that sees it non-null without the lock also sees the
         // fully built manager.
         if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
         super.onAttach(activity);
         // The wrapper is never rebuilt, so attaching to a different activity would keep the old
         // one; this check fails instead.
-        AssertionHelper.checkState(
+        Preconditions.checkState(
                 contextWrapper == null ||
                         FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -142,7 +142,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
             // Throws ClassCastException if the component does not implement
             // ToolBoxFragmentInjector.
             ToolBoxFragmentInjector injector = ((ToolBoxFragmentInjector) generatedComponent());
-            injector.injectToolBoxFragment((ToolBoxFragment) ComponentSupport.cast(this));
+            injector.injectToolBoxFragment((ToolBoxFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

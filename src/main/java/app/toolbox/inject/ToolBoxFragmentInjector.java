@@ -1,18 +1,18 @@
 package app.toolbox.inject;
 
-import target.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.scan.toolbox.ToolBoxFragment;
 
-import definition.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@ComponentAnnotation
-@ClassScopeAnnotation(topLevelClass = ToolBoxFragment.class)
-@ComponentDefinition(AliasTarget.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ToolBoxFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface ToolBoxFragmentInjector {
 
     /**

@@ -1,20 +1,20 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Ties this entry point to CountDemoImageActivity; the generated component is cast to it to
  * inject.
  */
-@ClassScopeAnnotation(topLevelClass = CountDemoImageActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = CountDemoImageActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 /**
  * 预制依赖连接类
  */

@@ -3,13 +3,13 @@ package app.toolbox.injection;
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.scan.toolbox.adapter.CountImageAdapter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import generated.DaggerGenerated;
-import generated.InjectedFieldSignature;
-import generated.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * 成员注入代码类

@@ -1,19 +1,19 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * 预制依赖连接类
  */
-@ClassScopeAnnotation(topLevelClass = EffectPictureMakeResultActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = EffectPictureMakeResultActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface EffectPictureMakeResultInjector {
     /**
      * Entry point for EffectPictureMakeResultActivity; callers cast the generated component to

@@ -1,20 +1,20 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.EffectPictureVideoActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Ties this entry point to EffectPictureVideoActivity; callers cast the generated component to it
  * to inject.
  */
-@ClassScopeAnnotation(topLevelClass = EffectPictureVideoActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = EffectPictureVideoActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 /**
  * 预制依赖连接类
  */

@@ -1,7 +1,7 @@
 package app.toolbox.injection;
 
-import managers.ViewModelHolder;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,25 +14,25 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 
-import internal.ComponentApplication;
-import internal.ComponentOwner;
-import internal.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * @desc 用于注入ViewBinding形式的Activity
  */
-public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Serializes the first creation of componentManager; volatile lets the fast path read a fully
      * built manager.
      */
     public final Object componentLock;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
-    public ViewModelHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltLinkToTextShowBindingActivity() {
         this.componentLock = new Object();
@@ -57,27 +57,27 @@ public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> 
     /**
      * 创建ComponentManager
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * 获取ViewModelHolder并初始化
      */
     public final void initSavedStateHandleHolder() {
-        // Only a ComponentApplication yields a holder; otherwise the field stays null and
+        // Only a GeneratedComponentManager yields a holder; otherwise the field stays null and
         // onDestroy checks for that.
-        if (getApplication() instanceof ComponentApplication) {
-            ViewModelHolder viewModelHolder = getComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = viewModelHolder;
-            if (viewModelHolder.isViewModelEnabled()) {
-                savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+            if (viewModelHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: racing first calls still create only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -110,14 +110,14 @@ public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> 
         // ToolsLinkToTextShowActivity owner.
         if (!injected) {
             injected = true;
-            ((ToolsLinkToTextShowInjector) getGeneratedComponent())
-                    .injectMembers((ToolsLinkToTextShowActivity) ComponentSupport.findOwner(this));
+            ((ToolsLinkToTextShowInjector) generatedComponent())
+                    .injectMembers((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -131,7 +131,7 @@ public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null if the application is not a ComponentApplication.
+        // Null if the application is not a GeneratedComponentManager.
         if (savedStateHandleHolder != null) savedStateHandleHolder.clear();
     }
 

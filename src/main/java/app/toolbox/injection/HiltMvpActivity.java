@@ -1,7 +1,7 @@
 package app.toolbox.injection;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,22 +17,22 @@ import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import internal.ComponentApplication;
-import internal.ComponentOwner;
-import internal.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     /**
      * Locks the first creation of componentManager; volatile lets the unsynchronized check see a
      * complete manager.
      */
     public final Object componentLock;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
-    public ViewModelHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltMvpActivity() {
         this.componentLock = new Object();
@@ -46,13 +46,13 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
      * 获取ViewModelHolder并初始化
      */
     private void initSavedStateHandleHolder() {
-        // Only a ComponentApplication produces a holder; otherwise the field remains null and
+        // Only a GeneratedComponentManager produces a holder; otherwise the field remains null and
         // onDestroy skips clearing.
-        if (getApplication() instanceof ComponentApplication) {
-            ViewModelHolder viewModelHolder = getComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = viewModelHolder;
-            if (viewModelHolder.isViewModelEnabled()) {
-                savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+            if (viewModelHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,8 +72,8 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
     /**
      * 创建ComponentManager
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking keeps creation to one manager even when first calls race.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -108,14 +108,14 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
         // owner.
         if (!injected) {
             injected = true;
-            ((ToolsLinkToTextInjector) getGeneratedComponent())
-                    .injectMembers((ToolsLinkToTextActivity) ComponentSupport.findOwner(this));
+            ((ToolsLinkToTextInjector) generatedComponent())
+                    .injectMembers((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper

@@ -1,17 +1,17 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /** 预制依赖连接类 */
-@ClassScopeAnnotation(topLevelClass = ToolsLinkToTextActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = ToolsLinkToTextActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ToolsLinkToTextInjector {
     /**
      * HiltMvpActivity casts its component to this type and passes the owning

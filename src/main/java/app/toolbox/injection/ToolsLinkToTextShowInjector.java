@@ -1,19 +1,19 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * 预制依赖连接类
  */
-@ClassScopeAnnotation(topLevelClass = ToolsLinkToTextShowActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = ToolsLinkToTextShowActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ToolsLinkToTextShowInjector {
     /**
      * Fills the injected fields of a ToolsLinkToTextShowActivity; the activity's base class casts

@@ -1,19 +1,19 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * 预制依赖连接类
  */
-@ClassScopeAnnotation(topLevelClass = ToolsMd5Activity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = ToolsMd5Activity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ToolsMd5Injector {
     /**
      * HiltBindingActivity casts its component to this and injects the owning ToolsMd5Activity.

@@ -1,17 +1,17 @@
 package app.toolbox.injection;
 
-import install.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity;
 
-import codegen.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
 /** 预制依赖连接类 */
-@ClassScopeAnnotation(topLevelClass = ToolsRemoveLogoActivity.class)
-@ComponentDefinition(ComponentBuilder.class)
-@internal.ComponentAnnotation
+@OriginatingElement(topLevelClass = ToolsRemoveLogoActivity.class)
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ToolsRemoveLogoInjector {
     /**
      * Entry point for ToolsRemoveLogoActivity; the generated component is cast to this type to

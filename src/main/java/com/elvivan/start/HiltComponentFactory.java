@@ -1,7 +1,7 @@
 package com.elvivan.start;
 
-import collections.MapBindings;
-import collections.SetBindings;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import app.collection.presenter.CallShowMyReloadingListPresenter;
 import mine.ChangeFacePresenter;
@@ -29,15 +29,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import app.statistics.presenter.StatisticsPresenter;
 
@@ -195,17 +195,17 @@ import fragmentmvp.ListFragmentInjector;
 
 import home.HomeViewModel;
 
-import injection.Checks;
-import injection.DaggerGenerated;
-import injection.Scoping;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import managers.RetainedLifecycleModule;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import mvp.ActivityInjector;
 import mvp.ListActivityInjector;
@@ -219,7 +219,7 @@ import picedit.edit.presenter.PicEditMutiplePresenter;
 import profile.MinePresenter;
 import app.presenter2.SubscribeManagerPresenter;
 
-import providers.ScopedProvider;
+import javax.inject.Provider;
 
 import app.reloading.presenter.ReloadingListPresenter;
 import app.reloading.presenter.ReloadingPictureMakeSuccessPresenter;
@@ -282,7 +282,7 @@ public final class HiltComponentFactory {
 
         @Deprecated
         public ApplicationComponentBuilder setApplicationContextModule(ApplicationContextModule applicationContextModule) {
-            Checks.checkNotNull(applicationContextModule);
+            Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -315,7 +315,7 @@ public final class HiltComponentFactory {
 
         @Override
         public Set<Boolean> getFlagSet() {
-            return SetBindings.emptySet();
+            return ImmutableSet.emptySet();
         }
 
         @Override
@@ -323,7 +323,7 @@ public final class HiltComponentFactory {
         }
 
         /**
-         * A new builder on every call. Each one needs its own ViewModelHolder before build().
+         * A new builder on every call. Each one needs its own SavedStateHandleHolder before build().
          */
         @Override
         public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
@@ -346,15 +346,15 @@ public final class HiltComponentFactory {
      */
     public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedC.ActivityRetainedCBuilderContract {
         public final SingletonCImpl singletonCImpl;
-        public ViewModelHolder savedStateHandleHolder;
+        public SavedStateHandleHolder savedStateHandleHolder;
 
         public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
         }
 
         @Override
-        public ActivityRetainedCBuilder savedStateHandleHolder(ViewModelHolder savedStateHandleHolder) {
-            this.savedStateHandleHolder = Checks.checkNotNull(savedStateHandleHolder);
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 
@@ -363,7 +363,7 @@ public final class HiltComponentFactory {
             // This second check covers a build() with no earlier savedStateHandleHolder call. The
             // setter's own check cannot cover that case, because it only runs when the setter is
             // called.
-            Checks.checkNotNull(savedStateHandleHolder, ViewModelHolder.class);
+            Preconditions.checkNotNull(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
         }
     }
@@ -382,9 +382,9 @@ public final class HiltComponentFactory {
          * Despite its name, this provides the ActivityRetainedLifecycle. It is assigned only in
          * initialize(), so it is null until the constructor returns.
          */
-        public ScopedProvider<ActivityRetainedLifecycle> viewModelProvider;
+        public Provider<ActivityRetainedLifecycle> viewModelProvider;
 
-        public ActivityRetainedCImpl(SingletonCImpl singletonCImpl, ViewModelHolder savedStateHandleHolderParam) {
+        public ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
             this.singletonCImpl = singletonCImpl;
 
             // initialize() must run after singletonCImpl is assigned. The SwitchingProvider reads
@@ -393,16 +393,16 @@ public final class HiltComponentFactory {
 
         }
 
-        public final void initialize(final ViewModelHolder savedStateHandleHolderParam) {
+        public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
             // Built once per component and kept in the field, so every activityRetainedLifecycle()
             // call goes through this one provider. Switch id 0 is the only id SwitchingProvider
             // accepts.
-            this.viewModelProvider = Scoping.cache(new SwitchingProvider<>(singletonCImpl, self, 0));
+            this.viewModelProvider = DoubleCheck.cache(new SwitchingProvider<>(singletonCImpl, self, 0));
         }
 
         /**
-         * Always read through viewModelProvider. Calling RetainedLifecycleModule directly here
-         * would bypass the Scoping.cache wrapper set up in initialize().
+         * Always read through viewModelProvider. Calling ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory directly here
+         * would bypass the DoubleCheck.cache wrapper set up in initialize().
          */
         @Override
         public ActivityRetainedLifecycle activityRetainedLifecycle() {
@@ -422,7 +422,7 @@ public final class HiltComponentFactory {
          * Serves bindings by number. Id 0, the retained lifecycle, is the only one that exists. A
          * new binding needs both a new id at the construction site and a matching branch in get().
          */
-        public static final class SwitchingProvider<T> implements ScopedProvider<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final SingletonCImpl singletonCImpl;
 
             public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -447,7 +447,7 @@ public final class HiltComponentFactory {
                 // This unchecked cast is correct only while id 0 is created as a SwitchingProvider
                 // of ActivityRetainedLifecycle. Pairing id 0 with another type moves the failure
                 // to the caller's cast.
-                return (T) RetainedLifecycleModule.provideActivityRetainedLifecycle();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -467,13 +467,13 @@ public final class HiltComponentFactory {
 
         @Override
         public ServiceCBuilder service(Service service) {
-            this.service = Checks.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public HiltComponents.ServiceC build() {
-            Checks.checkNotNull(service, Service.class);
+            Preconditions.checkNotNull(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -513,13 +513,13 @@ public final class HiltComponentFactory {
 
         @Override
         public ActivityCBuilder activity(Activity activity) {
-            this.activity = Checks.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public HiltComponents.ActivityC build() {
-            Checks.checkNotNull(activity, Activity.class);
+            Preconditions.checkNotNull(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -551,7 +551,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(SetBindings.emptySet(),
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.emptySet(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
@@ -581,7 +581,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public Set<String> injectableNames() {
-            return SetBindings.emptySet();
+            return ImmutableSet.emptySet();
         }
 
         @Override
@@ -1245,13 +1245,13 @@ public final class HiltComponentFactory {
 
         @Override
         public ViewCBuilder view(View view) {
-            this.view = Checks.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public HiltComponents.ViewC build() {
-            Checks.checkNotNull(view, View.class);
+            Preconditions.checkNotNull(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -1304,13 +1304,13 @@ public final class HiltComponentFactory {
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
-            this.fragment = Checks.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public HiltComponents.FragmentC build() {
-            Checks.checkNotNull(fragment, Fragment.class);
+            Preconditions.checkNotNull(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -1683,13 +1683,13 @@ public final class HiltComponentFactory {
 
         @Override
         public ViewWithFragmentCBuilder view(View view) {
-            this.view = Checks.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public HiltComponents.ViewWithFragmentC build() {
-            Checks.checkNotNull(view, View.class);
+            Preconditions.checkNotNull(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, view);
         }
@@ -1741,20 +1741,20 @@ public final class HiltComponentFactory {
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = Checks.checkNotNull(handle);
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
         public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = Checks.checkNotNull(viewModelLifecycle);
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         @Override
         public HiltComponents.ViewModelC build() {
-            Checks.checkNotNull(savedStateHandle, SavedStateHandle.class);
-            Checks.checkNotNull(viewModelLifecycle, ViewModelLifecycle.class);
+            Preconditions.checkNotNull(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkNotNull(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -1785,8 +1785,8 @@ public final class HiltComponentFactory {
          * ActivityCImpl.getHiltViewModelFactory.
          */
         @Override
-        public Map<String, ScopedProvider<ViewModel>> getHiltViewModelMap() {
-            return MapBindings.emptyMap();
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return ImmutableMap.emptyMap();
         }
 
         /**
@@ -1794,7 +1794,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public Map<String, Object> getHiltViewModelAssistedMap() {
-            return MapBindings.emptyMap();
+            return ImmutableMap.emptyMap();
         }
 
     }

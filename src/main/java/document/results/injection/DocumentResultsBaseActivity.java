@@ -1,7 +1,7 @@
 package document.results.injection;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentApplication;
-import generated.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -28,9 +28,9 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
      * Volatile keeps the double-checked creation in getComponentManager publishing a fully built
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
-    public ViewModelHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
     public boolean injected;
 
     public DocumentResultsBaseActivity() {
@@ -42,9 +42,9 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
     }
 
     private void initViewModelComponent() {
-        // The holder is used only under a ComponentApplication; otherwise it stays null.
-        if (this.getApplication() instanceof ComponentApplication) {
-            this.viewModelComponent = this.getComponentManager().getViewModelHolder();
+        // The holder is used only under a GeneratedComponentManager; otherwise it stays null.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
             // Extras are set once, after super.onCreate, when the holder reports it still needs
             // them.
             if (this.viewModelComponent.needsExtras()) {
@@ -62,8 +62,8 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
         });
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Checked again under the lock so only one manager is ever created.
@@ -91,14 +91,14 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
             this.injected = true;
             // The generated component must implement DocumentResultsComponent, or the cast fails.
             Object generatedComponent = this.generatedComponent();
-            ((DocumentResultsComponent)generatedComponent).inject(ComponentSupport.cast(this));
+            ((DocumentResultsComponent)generatedComponent).inject(UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -111,8 +111,8 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewModelHolder viewModelComponent = this.viewModelComponent;
-        // Null when the application was not a ComponentApplication.
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
+        // Null when the application was not a GeneratedComponentManager.
         if (viewModelComponent != null) {
             viewModelComponent.clear();
         }

@@ -1,12 +1,12 @@
 package document.results.injection;
 
-import components.ComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.elvivan.implement_module_function.document_results.DocumentResultsActivity;
 
-@install.ComponentDefinition(ComponentBuilder.class)
-@origin.ClassScopeAnnotation(topLevelClass = DocumentResultsActivity.class)
-@generated.ComponentAnnotation
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DocumentResultsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DocumentResultsComponent {
     void inject(DocumentResultsActivity activity);
 }

@@ -1,23 +1,23 @@
 package ocr.result.injection;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment;
 
-import components.CameraUIListener;
+import dagger.hilt.android.components.FragmentComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
- * Lets the component installed in CameraUIListener inject an OcrRealEditFragment on request.
+ * Lets the component installed in FragmentComponent inject an OcrRealEditFragment on request.
  */
 @OriginatingElement(
     topLevelClass = OcrRealEditFragment.class
 )
 @EntryPoint
-@InstallIn(CameraUIListener.class)
+@InstallIn(FragmentComponent.class)
 public interface OcrRealEditFragmentEntryPoint {
   void inject(OcrRealEditFragment fragment);
 }

@@ -1,23 +1,23 @@
 package ocr.result.injection;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment;
 
-import components.CameraUIListener;
+import dagger.hilt.android.components.FragmentComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
- * Lets the component installed in CameraUIListener inject an OcrRealPaghCopyFragment on request.
+ * Lets the component installed in FragmentComponent inject an OcrRealPaghCopyFragment on request.
  */
 @OriginatingElement(
     topLevelClass = OcrRealPaghCopyFragment.class
 )
 @EntryPoint
-@InstallIn(CameraUIListener.class)
+@InstallIn(FragmentComponent.class)
 public interface OcrRealPaghCopyFragmentEntryPoint {
   void inject(OcrRealPaghCopyFragment fragment);
 }

@@ -1,23 +1,23 @@
 package ocr.result.injection;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment;
 
-import components.CameraUIListener;
+import dagger.hilt.android.components.FragmentComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
- * Lets the component installed in CameraUIListener inject an OcrRealTextCopyFragment on request.
+ * Lets the component installed in FragmentComponent inject an OcrRealTextCopyFragment on request.
  */
 @OriginatingElement(
     topLevelClass = OcrRealTextCopyFragment.class
 )
 @EntryPoint
-@InstallIn(CameraUIListener.class)
+@InstallIn(FragmentComponent.class)
 public interface OcrRealTextCopyFragmentEntryPoint {
   void inject(OcrRealTextCopyFragment fragment);
 }

@@ -50,16 +50,16 @@ import callback.SimpleXPopupCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import image.ImageLoader;
 
 import popup.PopupFactory;
 
 @Route(path = "/ar/ARActivity")
-@KeepAnnotation
+@Keep
 public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
 
     public static final int MEASURE_NONE = 0;
@@ -273,7 +273,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(View view) {
         // Each fragment action casts arFragment to measure.ArFragmentActions, so both engine
         // fragments must implement it or these clicks throw ClassCastException.
@@ -317,7 +317,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
                 .into(binding.guideVideoView);
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void jumpMemberCenter() {
         // orderFrom is set only for the length and area pages; other types launch with an empty
         // bundle.

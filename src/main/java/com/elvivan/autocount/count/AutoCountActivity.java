@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import keep.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import presenter.AutoCountPresenter;
 
@@ -83,7 +83,7 @@ import app.timer.TimerControl;
 
 import app.common.util.NavigationUtil;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import clipboard.ClipboardHelper;
 
@@ -94,7 +94,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Route(path = "/autocount/AutoCountActivity")
-@KeepAnnotation
+@Keep
 public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBinding, ClothesListContract.ClothesListPresenter, AutoCountPresenter> implements ClothesListContract.ClothesListPresenter {
 
     @Autowired(name = "filePath")
@@ -841,7 +841,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 .asLoading(null, me.charity.core.R.layout.xpopup_custom_center_loading, null);
     }
 
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(View view) {
         int id = view.getId();

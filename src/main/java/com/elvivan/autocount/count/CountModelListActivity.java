@@ -4,7 +4,7 @@ import page.FragmentPage;
 
 import tracking.TrackParamMap;
 
-import inject.InjectAnnotation;
+import javax.inject.Inject;
 
 import android.os.Bundle;
 
@@ -41,10 +41,10 @@ public class CountModelListActivity
     /**
      * Filled from the intent extras by the generated injector before use; the default is false.
      */
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "isFromCamera")
     public boolean isFromCamera;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "tabId")
     public int tabId;
 

@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import keep.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import toast.ToastUtils2;
 
@@ -89,7 +89,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import aop.SingleClick;
+import aspect.TraceAnnotation;
 
 import lifecycle.LifecycleProvider;
 
@@ -102,7 +102,7 @@ import xpopup.XPopup;
  * and model changes, manual edits, and saving to a local fold followed by a labels upload.
  */
 @Route(path = "/autocount/CountResultActivity2")
-@KeepAnnotation
+@Keep
 public class CountResultActivity extends CountResultBaseActivity<ActivityCountReusltBinding> {
 
     @Autowired(name = "filePath")
@@ -286,7 +286,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     }
 
     @Override
-    @SingleClick
+    @TraceAnnotation
     public void onClick(View v) {
         if (v.getId() == R.id.tv_repeat_camera) {
             finish();

@@ -54,13 +54,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import display.AppUtils2;
 
 import toast.ToastUtils2;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import popup.XPopup;
 
@@ -71,7 +71,7 @@ import image.ImageLoader;
  * shows a single demo image instead of the picked images.
  */
 @Route(path = "/autocount/PicEditCountActivity")
-@KeepAnnotation
+@Keep
 public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEditCountBinding> {
 
     public PicEditViewPagerAdapter adapter;
@@ -263,7 +263,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.next_step) {
@@ -304,7 +304,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                 .show();
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void jumpMemberCenter() {
         // Continues to the result only when the member center returns RESULT_OK.
         IFunctionService service = (IFunctionService) ServiceNavigator.findService(this, "/common/FunctionServiceImpl");

@@ -35,7 +35,7 @@ import io.realm.Realm;
 
 import java.io.File;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import imageloader.ImageLoader;
 
@@ -123,7 +123,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     }
 
 
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(View v) {
         int i = v.getId();

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -20,13 +20,13 @@ import ext.setGoneIf
 import app.settings.ViewPager2Helper
 import image.ImageLoader
 import json.TypeToken
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import utils.GsonUtils
 import utils.ScreenMetrics
 import java.io.File
 import java.util.Random
 
-@KeepAnnotation
+@Keep
 @Route(path = "/identify/IdentifyResultActivity")
 class IdentifyResultActivity :
     Hilt_IdentifyResultActivity<ActivityIdentifyResultBinding, ResultContract.ResultView, IdentifyResultPresenter>(),
@@ -65,7 +65,7 @@ class IdentifyResultActivity :
         setOnClickViews(binding.imgClose)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.img_close) {

@@ -3,7 +3,7 @@ package com.elvivan.identify.result
 import com.elvivan.module.common.bean.IdentifyResultBean
 import app.settings.OssUploader
 import http.ApiClient
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ThrowableParser
 import rx.bindLifecycle

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_camera.activity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.camera.bridge.CameraExCallback;
 
-import component.ComponentApplication;
-import component.ComponentSupport;
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -25,13 +25,13 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * model holder is set up in onCreate and cleared in onDestroy.
  */
 public abstract class Hilt_CameraExActivity<VB extends ViewBinding> extends BaseBindingActivity<VB>
-    implements ComponentOwner {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that threads skipping the lock in getComponentManager see a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
-  public ViewModelHolder viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   public final Object componentLock = new Object();
 
@@ -53,19 +53,19 @@ public abstract class Hilt_CameraExActivity<VB extends ViewBinding> extends Base
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
-   * Does nothing unless the application is a ComponentApplication. In that case viewModelComponent
+   * Does nothing unless the application is a GeneratedComponentManager. In that case viewModelComponent
    * stays null and onDestroy skips clearing it.
    */
   public final void injectViewModelComponentIfNeeded() {
-    if (getApplication() instanceof ComponentApplication) {
-      viewModelComponent = getComponentManager().getViewModelHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelComponent = componentManager().getSavedStateHandleHolder();
       if (viewModelComponent.isViewModelNeeded()) {
         // Only initialize the ViewModel if the ViewModel is needed.
         viewModelComponent.initialize(getDefaultViewModelCreationExtras());
@@ -75,7 +75,7 @@ public abstract class Hilt_CameraExActivity<VB extends ViewBinding> extends Base
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class Hilt_CameraExActivity<VB extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       ((CameraExCallback) generatedComponent())
-          .inject((CameraExActivity) ComponentSupport.getActivity(this));
+          .inject((CameraExActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_CameraExActivity<VB extends ViewBinding> extends Base
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

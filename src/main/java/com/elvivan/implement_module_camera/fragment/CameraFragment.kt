@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import camera.callback.CameraCallback
 import camera.CameraController
 import camera.base.BaseCameraUI
@@ -522,7 +522,7 @@ class CameraFragment :
 		countDownTimer.cancel()
 	}
 
-	@TrackClick
+	@TraceAnnotation
 	override fun onClick(v: View) {
 		countDownTimer.cancel()
 

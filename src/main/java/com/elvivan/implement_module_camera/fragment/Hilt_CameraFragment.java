@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_camera.fragment;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import mvp.base.ProxyPresenter;
  * Base class that attaches the fragment component and injects the CameraFragment subclass on first
  * attach.
  */
-public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
 
    public boolean injected;
@@ -97,7 +97,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpV
          // The flag is set before injecting, so onAttach(Context) and onAttach(Activity) both
          // calling here still inject only once.
          this.injected = true;
-         ((CameraFragmentInjector)this.generatedComponent()).injectCameraFragment((CameraFragment) ContextUnwrapper.cast(this));
+         ((CameraFragmentInjector)this.generatedComponent()).injectCameraFragment((CameraFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

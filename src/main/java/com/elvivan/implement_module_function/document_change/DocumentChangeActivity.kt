@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.document_change
 
 import page.FragmentPage
-import inject.InjectAnnotation
+import javax.inject.Inject
 import popup.XPopupBuilder
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ import com.elvivan.implement_module_function.document_change.other.ChangeOtherAp
 import com.elvivan.implement_module_function.document_change.scan.ChangeScanFragment
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import trace.TraceAnnotation
+import aspect.TraceAnnotation
 import event.MessageEvent
 
 /**
@@ -36,24 +36,24 @@ class DocumentChangeActivity :
     Hilt_DocumentChangeActivity<ActivityDocumentChangeBinding>() {
 
 
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "type")
     @JvmField
     var mFileChangeType: Int = 0
 
     //文件来源类型
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "file_from_type")
     @JvmField
     var mFileFromType: Int = 0
 
     //文件路径
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "file_path_change")
     @JvmField
     var mFilePath: String? = null
 
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "file_name_change")
     @JvmField
     var mFileName: String = ""

@@ -2,8 +2,8 @@ package com.elvivan.implement_module_function.document_change;
 
 import hiltmanagers.ActivityComponentManager;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for DocumentChangeActivity that builds its injection component lazily and injects once the
  * context is available.
  */
-public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
@@ -63,7 +63,7 @@ public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extend
         // re-entrant call also returns early.
         if (!this.injected) {
             this.injected = true;
-            ((DocumentChangeActivityInjector) generatedComponent()).injectActivity((DocumentChangeActivity) ContextUnwrapper.unwrap(this));
+            ((DocumentChangeActivityInjector) generatedComponent()).injectActivity((DocumentChangeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotations.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import contract.ClothesListContract;
 
@@ -50,7 +50,7 @@ import app.realm.store.RealmHelper;
  * the ones they select.
  */
 @Route(path = "/common/DocumentResultsActivity")
-@KeepAnnotation
+@Keep
 public class DocumentResultsActivity extends DocumentResultsBaseActivity<ActivityDocumentResultsBinding, ClothesListContract.View, AppComponent> implements ClothesListContract.View {
 
     public List<RealmWordBean> wordBeans;

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.document_results;
 
-import managers.ViewModelHolder;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import document.results.injection.DocumentOutFileComponent;
 
@@ -16,15 +16,15 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltsupport.ComponentApplication;
-import hiltsupport.ComponentSupport;
-import hiltsupport.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
 
-	public volatile ComponentManager componentManager;
+	public volatile ActivityComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -38,19 +38,19 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 		registerInjectionListener();
 	}
 
-	public ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
-	public ViewModelHolder lifecycleHelper;
+	public SavedStateHandleHolder lifecycleHelper;
 
 	public final void initExtras() {
-		// Extras are set up only under a ComponentApplication. Otherwise lifecycleHelper stays
+		// Extras are set up only under a GeneratedComponentManager. Otherwise lifecycleHelper stays
 		// null.
-		if (getApplication() instanceof ComponentApplication) {
-			lifecycleHelper = getComponentManager().getLifecycleHelper();
-			if (lifecycleHelper.isNeeded()){
-				lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+		if (getApplication() instanceof GeneratedComponentManager) {
+			lifecycleHelper = componentManager().getSavedStateHandleHolder();
+			if (lifecycleHelper.isInvalid()){
+				lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -70,9 +70,9 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 		});
 	}
 
-	/** Returns the generated {@link ComponentManager}. */
+	/** Returns the generated {@link ActivityComponentManager}. */
 	@Override
-	public final ComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking: the volatile field plus the lock create exactly one manager.
 		if (componentManager == null) {
 			synchronized (componentLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 	 */
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	public void injectIfNeeded() {
@@ -99,7 +99,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 			injected = true;
 			DocumentOutFileComponent activityComponentManager = (DocumentOutFileComponent) generatedComponent();
 			DocumentOutFileComponent uiComponent = activityComponentManager;
-			uiComponent.inject((DocumentOutFileActivity) ComponentSupport.support(this));
+			uiComponent.inject((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -7,13 +7,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityEffectEntranceBinding
-import annotation.KeepAnnotation
+import androidx.annotation.Keep
 import me.charity.core.adapter.InnerPagerState2Adapter
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import ext.loadWebp
 import ext.navigateForFragmentFromActivity
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/reloading/EffectEntranceActivity")
 class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranceBinding>() {
     private var currentTabIndex = 0
@@ -49,7 +49,7 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
         updateTabIcons()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when(view.id) {
             R.id.tab_effect_avatar -> currentTabIndex = 0

@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_function.reloading;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  */
 public abstract class Hilt_EffectEntranceActivity<VB extends ViewBinding> extends
         BaseBindingActivity<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_EffectEntranceActivity<VB extends ViewBinding> extend
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -60,7 +60,7 @@ public abstract class Hilt_EffectEntranceActivity<VB extends ViewBinding> extend
         if (!injected) {
             injected = true;
             ((EffectEntranceActivityInjector) generatedComponent())
-                    .injectEffectEntranceActivity((EffectEntranceActivity) ContextUnwrapper.cast(this));
+                    .injectEffectEntranceActivity((EffectEntranceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_EffectEntranceActivity<VB extends ViewBinding> extend
      * across threads, and the unlocked first check skips the lock once the manager exists.
      */
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import annotations.KeepAnnotation
-import aop.manager.TrackClick
+import androidx.annotation.Keep
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityReloadingEntranceBinding
@@ -21,7 +21,7 @@ import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/reloading/ReloadingEntranceActivity")
 class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadingEntranceBinding>() {
 
@@ -125,7 +125,7 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
         updateTabIcons()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             com.elvivan.module.common.R.id.tab_video_face -> {

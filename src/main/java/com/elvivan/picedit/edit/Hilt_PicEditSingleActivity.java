@@ -1,7 +1,7 @@
 package com.elvivan.picedit.edit;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -16,12 +16,12 @@ import app.picedit.inject.PicEditSingleInjector;
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends
-        BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+        BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     // Hilt组件管理器
     public volatile ActivityComponentManager componentManager;
     // 锁对象
@@ -50,7 +50,7 @@ public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V exten
     // 实现GeneratedComponentHolder接口，提供生成的组件
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // 提供默认的ViewModel工厂
@@ -66,7 +66,7 @@ public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V exten
 
     // 获取组件管理器
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps two threads from each creating one.
         if (componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V exten
             // be the PicEditSingleActivity, or the casts throw ClassCastException.
             Object componentObj = generatedComponent();
             ((PicEditSingleInjector) componentObj).injectInto(
-                    (PicEditSingleActivity) ContextUnwrapper.unwrap(this)
+                    (PicEditSingleActivity) UnsafeCasts.unsafeCast(this)
             );
         }
     }

@@ -56,7 +56,7 @@ import com.elvivan.picedit.edit.adapter.PicEditViewPagerAdapterEx;
 import com.pelrofen.scanner.ScannerSDK;
 import com.luck.picture.lib.utils.DateUtils;
 
-import aspect.SingleClick;
+import aspect.TraceAnnotation;
 
 import fileutil.FileUtils;
 
@@ -522,7 +522,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     }
 
     @Override
-    @SingleClick
+    @TraceAnnotation
     public void onClick(View view) {
         if (view.getId() == R.id.next_step) {
             submitCrop();
@@ -817,7 +817,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     /**
      * 跳转会员中心，返回成功后提交裁剪结果
      */
-    @SingleClick
+    @TraceAnnotation
     public final void jumpMemberCenter() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
                 .openMemberCenter(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
@@ -826,7 +826,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     /**
      * 跳转会员中心，返回成功后跳转到OCR页面
      */
-    @SingleClick
+    @TraceAnnotation
     public final void jumpMemberCenterOcr() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
                 .openMemberCenter(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));

@@ -42,7 +42,7 @@ import fileutil.FileUtils;
 
 import imageloader.ImageLoader;
 
-import inject.InjectAnnotation;
+import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 
@@ -190,7 +190,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     /**
      * 当前操作的扫描件ID
      */
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
     public PicEditFunctionAdapter functionAdapter;
@@ -213,7 +213,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     /**
      * 标题
      */
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "title")
     public String mTitle;
     /**
@@ -235,7 +235,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 当前编辑图像下标
      */
     public int currentIndex = 0;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "addCurrentId")
     public String mAddCurrentId = "";
     /**

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import aop.TraceAnnotation
+import aspect.TraceAnnotation
 import callback.PdfCreateListener
 import com.elvivan.picedit.R
 import com.elvivan.module.common.R as CommonR

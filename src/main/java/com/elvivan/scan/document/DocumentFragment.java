@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import aop.manager.Permissions;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import app.fragment.BaseHiltFragment;
 
@@ -51,7 +51,7 @@ import app.realm.store.RealmHelper;
 
 import util.ViewHelper;
 
-@KeepAnnotation
+@Keep
 @Route(path = "/app/document/DocumentFragment")
 public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> {
 
@@ -442,7 +442,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(@NonNull View view) {
         if(view.getId() == R.id.layer_outFile){
             NavigationUtil.navigateFragmentTo(DocumentFragment.this, "/common/DocumentOutFileActivity");

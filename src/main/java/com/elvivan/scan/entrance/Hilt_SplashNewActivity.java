@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import app.splash.inject.SplashActivityComponent;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import components.Casts;
-import components.ComponentApplication;
-import components.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -29,19 +29,19 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for SplashNewActivity. It owns the lazily built component manager and the view-model holder
  * that onDestroy clears.
  */
-public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * volatile lets the unlocked first check in getComponentManager see a fully constructed
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     /**
      * This flag makes injectActivity inject at most once, even if the context listener fires
      * again.
      */
     public boolean injected = false;
-    public ViewModelHolder viewModelHelper;
+    public SavedStateHandleHolder viewModelHelper;
 
     public Hilt_SplashNewActivity() {
         // Registered in the constructor so injection runs when the context becomes available,
@@ -56,15 +56,15 @@ public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends M
         return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void injectIfNeeded() {
-        // Only a ComponentApplication supplies a component. Otherwise viewModelHelper stays null
+        // Only a GeneratedComponentManager supplies a component. Otherwise viewModelHelper stays null
         // and onDestroy skips clear.
-        if (this.getApplication() instanceof ComponentApplication) {
-            ViewModelHolder viewModelHelper = this.getComponentManager().getViewModelHolder();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelHelper = this.componentManager().getSavedStateHandleHolder();
             this.viewModelHelper = viewModelHelper;
             // Extras are set only while the holder is invalid, so a holder that is already valid
             // keeps its extras.
@@ -76,7 +76,7 @@ public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends M
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         Object object;
         if (this.componentManager == null) {
             object = this.lock;
@@ -92,13 +92,13 @@ public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends M
     public void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((SplashActivityComponent)this.generatedComponent()).inject((SplashNewActivity)Casts.unwrap(this));
+            ((SplashActivityComponent)this.generatedComponent()).inject((SplashNewActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     // Injection runs as soon as the activity's context becomes available.
@@ -123,8 +123,8 @@ public abstract class Hilt_SplashNewActivity<VB extends ViewBinding, V extends M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This is null when the application is not a ComponentApplication.
-        ViewModelHolder viewModelHelper = this.viewModelHelper;
+        // This is null when the application is not a GeneratedComponentManager.
+        SavedStateHandleHolder viewModelHelper = this.viewModelHelper;
         if (viewModelHelper != null) {
             viewModelHelper.clear();
         }

@@ -1,6 +1,6 @@
 package com.elvivan.scan.entrance
 
-import aop.SingleClick
+import aspect.TraceAnnotation
 
 import contract.SplashContract
 
@@ -344,7 +344,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
     }
 
     //隱私政策彈窗
-    @SingleClick
+    @TraceAnnotation
     private fun showUserAgreementXPopup() {
         XPopup.Builder(this).I1lII11IiI(true)
             .llll11Il111(false).IlII1iI11ilIIl1(false)
@@ -370,7 +370,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
             }).ilIi1IiI1liI()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showRetainXPopup() {
         XPopup.Builder(this).I1lII11IiI(true)
             .llll11Il111(false).IlII1iI11ilIIl1(false).asCustom(
@@ -383,7 +383,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
                 }).ilIi1IiI1liI()
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
     }
 
@@ -574,7 +574,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
     /**
      * 第二個開屏廣告
      */
-    @SingleClick(5000L)
+    @TraceAnnotation(5000L)
     private fun showDoubleSplashAD() {
         // Same reset as loadSplashAd, so click and pause state from the first ad does not leak
         // into the second.

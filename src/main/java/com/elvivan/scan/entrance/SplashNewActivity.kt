@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import app.adconfig.GroMoreConfig
 import app.ads.AdManager
 import app.analytics.EventTracker
@@ -21,7 +21,7 @@ import app.route.ext.navigateFromActivity
 import app.sdkinit.AppBootstrap
 import app.settings.AppSettings
 import app.settings.OneKeyLoginUtil
-import app.stub.KeepAnnotation
+import androidx.annotation.Keep
 import app.torvavan.TtGySdkProvider
 import app.util.DateUtils2
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -34,7 +34,7 @@ import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivitySplashBinding
 
-@KeepAnnotation
+@Keep
 @Route(path = "/app/entrance/SplashActivity")
 class SplashNewActivity :
     Hilt_SplashNewActivity<ActivitySplashBinding, SplashContract.SplashView,
@@ -254,7 +254,7 @@ class SplashNewActivity :
         navigateWithFinish("/app/entrance/MainActivity")
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun agreementWithInit() {
         initSdkAfterAgreement()
     }

@@ -23,7 +23,7 @@ import app.settings.AppSettings;
 import app.settings.ToastHelper;
 
 import aop.manager.Permissions;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
@@ -61,7 +61,7 @@ import java.util.Map;
 
 import bean.HomeItem;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import base.BaseMvvmFragment;
 
@@ -78,7 +78,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration;
  * jumpToItem, gotoAR or gotoCamera.
  */
 @Route(path = "/app/home/HomeFragment")
-@KeepAnnotation
+@Keep
 public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeContract.HomeView,
         HomeViewModel> implements HomeContract.HomeView {
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     }
 
 
-    @TrackClick
+    @TraceAnnotation
     public void jumpToItem(HomeItem commonItemBean, boolean isPostNode, boolean isFromBanner) {
         // jumpType 2 opens the raw url in a web view. jumpType 1 is a deep link read from query
         // parameters. Any other value does nothing.
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         isFirstShow = false;
     }
 
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(@androidx.annotation.NonNull View v) {
         if (v.getId() == R.id.iv_vip) {

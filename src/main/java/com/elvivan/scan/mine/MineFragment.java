@@ -44,9 +44,9 @@ import base.BaseBindingFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import listener.AdapterItemClickListener;
 
@@ -55,7 +55,7 @@ import app.presenter2.AccountPresenter;
 import popup.XPopup;
 
 @Route(path = "/app/mine/MineFragment")
-@KeepAnnotation
+@Keep
 public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
 
     public MineEquityListViewAdapter equityAdapter;
@@ -153,7 +153,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
      * Views not listed here do nothing. Every id handled must also be registered in
      * bindClickListeners in initView.
      */
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(@NonNull View v) {
         if(v.getId() == R.id.tv_login){

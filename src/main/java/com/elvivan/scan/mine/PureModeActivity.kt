@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.settings.AppSettings
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.scan.databinding.ActivityPureModeBinding
 import me.charity.core.base.activity.BaseBindingActivity
@@ -43,7 +43,7 @@ class PureModeActivity : BaseBindingActivity<ActivityPureModeBinding>() {
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         // No clicks are handled here. Both switches save through their own listeners.
         when (v.id) {

@@ -18,7 +18,7 @@ import app.settings.ToastHelper;
 import app.toolbox.inject.HiltMvpFragment;
 
 import aop.manager.Permissions;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
@@ -41,7 +41,7 @@ import com.tencent.liteav.base.ContextUtils;
 import bean.HomeGroup;
 import bean.HomeItem;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import popup.PopupHelper;
 
@@ -58,7 +58,7 @@ import java.util.Map;
  * ARCore or AR Engine checks before entering AR.
  */
 @Route(path = "/app/toolbox/ToolBoxFragment")
-@KeepAnnotation
+@Keep
 public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databinding.FragmentToolboxBinding, ToolContract.View, ToolListPresenter>
         implements ToolContract.View {
 
@@ -122,7 +122,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         jumpToItem(item);
     }
 
-    @TrackClick
+    @TraceAnnotation
     private void jumpToItem(HomeItem commonItemBean) {
         com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", JsonHelper.toJson(commonItemBean));
         // Jump type 2 opens jumpUrl in the web view; type 1 reads routing from its query

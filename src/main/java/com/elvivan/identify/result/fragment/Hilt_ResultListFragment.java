@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import hiltsupport.AssertionHelper;
-import hiltsupport.ComponentOwner;
-import hiltsupport.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements ComponentOwner {
+public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextCheckPassed;
@@ -32,7 +32,7 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckPassed = fragmentcontext.ContextUnwrapper.unwrap(super.getContext());
+            contextCheckPassed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The first wrapper is never replaced, so attaching to a different activity would keep the
         // old one; this check fails instead.
-        AssertionHelper.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
         // a single run.
         if (!injected) {
             injected = true;
-            ((injection.ResultFragment_GeneratedInjector) generatedComponent()).injectResultListFragment(ComponentSupport.unsafeCast(this));
+            ((injection.ResultFragment_GeneratedInjector) generatedComponent()).injectResultListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.ToastUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
@@ -150,7 +150,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     }
 
     // Sharing goes through the permission check first
-    @TrackClick
+    @TraceAnnotation
     fun share(context: Context, path: String) {
         shareWithPermission(context, path)
     }

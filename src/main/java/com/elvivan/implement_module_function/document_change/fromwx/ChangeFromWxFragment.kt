@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import app.analytics.EventTracker
 import app.common.util.NavigationUtil
 import app.model.result.ResultHolder
@@ -361,7 +361,7 @@ class ChangeFromWxFragment :
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {

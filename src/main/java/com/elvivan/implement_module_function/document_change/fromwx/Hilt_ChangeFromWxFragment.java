@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_function.document_change.fromwx;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.Preconditions;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Base for ChangeFromWxFragment that wraps the fragment context for injection and injects exactly
  * once on first attach.
  */
-public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean hasViewContext;
@@ -122,7 +122,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
         // Flag set before injecting so repeated onAttach calls do not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeFromWxFragmentInjector) generatedComponent()).injectFragment((ChangeFromWxFragment) ContextUnwrapper.unwrap(this));
+            ((ChangeFromWxFragmentInjector) generatedComponent()).injectFragment((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import aop.KeepAnnotation
-import aop.SingleClick
+import aop.manager.Permissions
+import aspect.TraceAnnotation
 import com.elvivan.implement_module_function.document_change.other.AdapterProvider
 import com.elvivan.implement_module_function.document_change.other.ExplainPopProvider
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -51,7 +51,7 @@ class ChangeOtherAppFragment :
 
     private val selectedList = mutableListOf<RealmOutFileBean>()
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
@@ -91,7 +91,7 @@ class ChangeOtherAppFragment :
         }
     }
 
-    @KeepAnnotation("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+    @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun startAnim() {
         // The count starts at the number of files in this batch. Each success or failure callback
         // decrements it, so zero means the whole batch has reported back.

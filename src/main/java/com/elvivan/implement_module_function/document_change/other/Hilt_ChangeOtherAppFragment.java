@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,9 +21,9 @@ import mvp.MvpView;
 
 import initializer.SdkInitializer;
 
-import hiltsupport.AssertionHelper;
-import hiltsupport.ComponentOwner;
-import hiltsupport.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Hilt base for ChangeOtherAppFragment: it wraps the host context, builds the component manager
  * lazily and injects the fragment on its first attach.
  */
-public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements ComponentOwner {
+public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public ContextWrapper contextWrapper;
@@ -40,11 +40,11 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
 
 	private void initContextWrapper() {
 		// Built only once. Later calls keep the first wrapper, and contextInjected keeps what
-		// ContextUnwrapper.unwrap returned for that first raw context.
+		// FragmentGetContextFix.unwrap returned for that first raw context.
 		if (contextWrapper == null) {
 			contextWrapper =
 					FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextInjected = ContextUnwrapper.unwrap(super.getContext());
+			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -78,17 +78,17 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
 			injected = true;
 			SdkInitializer fragmentComponentManager = (SdkInitializer) generatedComponent();
 			SdkInitializer uiComponent = fragmentComponentManager;
-			uiComponent.injectChangeOtherAppFragment((ChangeOtherAppFragment) ComponentSupport.support(this));
+			uiComponent.injectChangeOtherAppFragment((ChangeOtherAppFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	@Override
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking: the volatile field makes the manager visible across threads, and
 		// the lock makes sure only one is created.
 		if (componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
 		ContextWrapper wrappedActivity = contextWrapper;
 		// A second attach must come from the same activity as the first. A fragment reattached to
 		// a different activity fails this check.
-		AssertionHelper.check(
+		Preconditions.checkState(
 				wrappedActivity == null
 						|| FragmentComponentManager.findActivity(wrappedActivity) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

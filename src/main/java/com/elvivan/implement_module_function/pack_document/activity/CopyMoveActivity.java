@@ -4,7 +4,7 @@ import page.FragmentPage;
 
 import app.helper.ARouterUtil;
 
-import inject.InjectAnnotation;
+import javax.inject.Inject;
 
 import app.db.realm.RealmTransactions;
 
@@ -57,22 +57,22 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
     /**
      * Folder currently being browsed; it is the destination of the commit.
      */
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "currentId")
     public String currentId;
     /**
      * Comma-separated ids of the folders to move or copy.
      */
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "originId")
     public String originId;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "isRoot")
     public boolean isRoot = false;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "isCopy")
     public boolean isCopy = false;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "title")
     public String currentTitle;
 

@@ -40,9 +40,9 @@ import app.settings.ToastHelper;
 
 import i1li1l11Il1Iii1i.lii1li1I1I1liil_2;
 
-import inject.Injected;
+import javax.inject.Inject;
 
-import marker.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import messagepopup.MessageClickListenerDefaults;
 
@@ -134,7 +134,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/common/document/DocumentDetailActivity")
-@KeepAnnotation
+@Keep
 public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityDocumentDetailBinding> {
 
     /**
@@ -146,7 +146,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     /** 导出后重命名弹窗 */
     public RenameFolderXPopup renameFolderPopupSingle;
     @Autowired(name = "currentId")
-    @Injected
+    @Inject
     public String currentId;
     public GMRewardADManager rewardAdManager;
     public MessageXPopup messagePopup;
@@ -157,10 +157,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     public boolean selectMode;
     public DocumentDetailAdapter adapter;
     @Autowired(name = "auto_source")
-    @Injected
+    @Inject
     public String mAutoSourcePath;
     @Autowired(name = "out_file_path")
-    @Injected
+    @Inject
     public String mOut_file_path;
     public boolean rewardWatched = false;
     /**
@@ -171,7 +171,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * 3: 图片保存到相册
      */
     @Autowired(name = "type")
-    @Injected
+    @Inject
     public int mAutoType = 0;
     /**
      * Indexed by the position in the share-category string array, which must have no more entries

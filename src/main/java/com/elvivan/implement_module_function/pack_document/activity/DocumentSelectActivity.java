@@ -67,10 +67,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 import aop.order.CheckOrder;
 
-import app.keep.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import app.realm.store.RealmHelper;
 
@@ -86,7 +86,7 @@ import lll1llIli11l.IllIIl1II1_2;
  * more menu all act on the entries whose selected flag is set.
  */
 @Route(path = "/common/document/ActivityDocumentSelect")
-@KeepAnnotation
+@Keep
 public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityDocumentSelectBinding, ClothesListContract.View, ClothesListModel> implements ClothesListContract.View {
 
     public DocumentAdapter adapter;
@@ -309,7 +309,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
      * without a check and checks inside its listener.
      */
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(@NonNull View view) {
         if (view.getId() == R.id.tv_share) {
             if (hasSelection(1)) {

@@ -54,7 +54,7 @@ import pdftask.ImageToPdfTask
 import realmhelper.RealmManager
 import realmhelper.RealmTitleChecker
 import router.RouterLauncher
-import singleclick.SingleClick
+import aspect.TraceAnnotation
 import toast.ToastUtil
 import utils.BitmapHelper
 import utils.FileHelper
@@ -609,7 +609,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         converter.start()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showGMInterstitialFullAD(listener: GroMoreJavaUtil.FullAdCloseListener) {
         // 广告关闭时直接执行
         if (!AdSwitch.isAdEnabled()) {
@@ -626,7 +626,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         mInterstitialAdManager!!.loadAd(this, "YOUR_INTERSTITIAL_AD_ID")
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showRewardVideo() {
         showLoading("正在加载", false)
         // 激励广告的调用实现

@@ -2,8 +2,8 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import app.component.manager.ActivityComponentManager;
 
-import app.component.ContextUnwrapper;
-import app.component.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import app.document.aspect.DocumentSingleDetailInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * volatile, together with the lock and the second null check, ensures only one component manager
    * is ever created, even when first accessed from several threads.
@@ -45,7 +45,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -53,7 +53,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
     // The flag makes injection run at most once, even if inject is called again.
     if (!injected) {
       injected = true;
-      ((DocumentSingleDetailInjector) generatedComponent()).injectDocumentSingleDetailActivity((DocumentSingleDetailActivity) ContextUnwrapper.unsafeCast(this));
+      ((DocumentSingleDetailInjector) generatedComponent()).injectDocumentSingleDetailActivity((DocumentSingleDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

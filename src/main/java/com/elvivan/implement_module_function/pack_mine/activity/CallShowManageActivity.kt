@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -21,13 +21,13 @@ import fileutil.FileHashUtils
 import permission.PermissionCallback
 import permission.PermissionUtils
 import arrays.ArrayUtils
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import phonelistener.CallShowManager
 import phonelistener.PhoneListenerManager
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/CallShowManageActivity")
 class CallShowManageActivity :
     Hilt_CallShowManageActivity<ActivityCallShowManageBinding>() {
@@ -152,7 +152,7 @@ class CallShowManageActivity :
         finish()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

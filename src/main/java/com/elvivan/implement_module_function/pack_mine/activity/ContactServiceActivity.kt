@@ -8,7 +8,7 @@ import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
 import bundle.BundleArgs
 import app.common.util.NavigationUtil
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +31,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/HelpAndServiceActivity")
 class ContactServiceActivity :
     Hilt_ContactServiceActivity<ActivityContactServiceBinding>() {

@@ -19,12 +19,12 @@ import com.elvivan.implement_module_function.widget.dialog.OpenEquityXPopup
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
 import navigation.navigateActivityAndFinish
-import aop.manager.TrackClick
-import keep.KeepAnnotation
+import aspect.TraceAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import java.math.BigDecimal
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/EquityCodeCenterActivity")
 class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityCodeCenterContract.View, EquityCodeCenterPresenter>(),
     EquityCodeCenterContract.View {
@@ -92,7 +92,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick
     /**
      * @return void

@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.aspect.advice.EquityCodeCenterInjector;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for the activity on the MVP base class, holding its lazily built component and running
  * field injection once, when the context becomes available.
  */
-public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -84,7 +84,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
             injected = true;
             ((EquityCodeCenterInjector) generatedComponent()).injectEquityCodeCenterActivity(
                     (EquityCodeCenterActivity)
-                            ContextUnwrapper.unwrap(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 }

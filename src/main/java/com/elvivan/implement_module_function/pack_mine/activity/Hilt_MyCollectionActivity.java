@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.aspect.advice.MyCollectionInjector;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for the activity, holding its lazily built component and running field injection once, when
  * the context becomes available.
  */
-public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
             injected = true;
             ((MyCollectionInjector) generatedComponent()).injectMyCollectionActivity(
                     (MyCollectionActivity)
-                        ContextUnwrapper.unwrap(this));
+                        UnsafeCasts.unsafeCast(this));
         }
     }
 

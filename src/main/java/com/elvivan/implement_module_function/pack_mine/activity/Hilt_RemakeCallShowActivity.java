@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.aspect.advice.RemakeCallShowInjector;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * field injection once, when the context becomes available.
  */
 public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>
-        extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+        extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -85,7 +85,7 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
             injected = true;
             ((RemakeCallShowInjector) generatedComponent()).injectRemakeCallShowActivity(
                     (RemakeCallShowActivity)
-                            ContextUnwrapper.unwrap(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 }

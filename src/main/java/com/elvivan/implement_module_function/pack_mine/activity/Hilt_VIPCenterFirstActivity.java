@@ -2,11 +2,11 @@ package com.elvivan.implement_module_function.pack_mine.activity;
 
 import injectors.VIPCenterFirstActivityInjector;
 
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base class for the VIP center screen that supplies Hilt injection. Subclasses get their fields
  * injected once, when the context first becomes available.
  */
-public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V exte
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V exte
      * is ever created, even with concurrent callers.
      */
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V exte
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VIPCenterFirstActivityInjector) generatedComponent()).injectVIPCenterFirstActivity((VIPCenterFirstActivity) ContextUnwrapper.unwrap(this));
+            ((VIPCenterFirstActivityInjector) generatedComponent()).injectVIPCenterFirstActivity((VIPCenterFirstActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

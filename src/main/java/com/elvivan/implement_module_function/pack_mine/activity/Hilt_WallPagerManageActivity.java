@@ -2,11 +2,11 @@ package com.elvivan.implement_module_function.pack_mine.activity;
 
 import injectors.WallPagerManageActivityInjector;
 
-import hiltinternal.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base class for the wallpaper manage screen that supplies Hilt injection. Subclasses get their
  * fields injected once, when the context first becomes available.
  */
-public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
      * is ever created, even with concurrent callers.
      */
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
     public void inject() {
         if (!injected) {
             injected = true;
-            ((WallPagerManageActivityInjector) generatedComponent()).injectWallPagerManageActivity((WallPagerManageActivity) ContextUnwrapper.unwrap(this));
+            ((WallPagerManageActivityInjector) generatedComponent()).injectWallPagerManageActivity((WallPagerManageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

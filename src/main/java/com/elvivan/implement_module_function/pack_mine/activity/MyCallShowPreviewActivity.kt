@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -107,7 +107,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
             })
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> finish()

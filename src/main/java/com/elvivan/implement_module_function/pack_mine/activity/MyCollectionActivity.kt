@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import arrays.ArrayUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -55,7 +55,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
         finish()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         // pageFinish is the only view registered for clicks, so any click closes the page.
         onBackPressed()

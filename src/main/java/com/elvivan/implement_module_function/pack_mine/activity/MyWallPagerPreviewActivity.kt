@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -90,7 +90,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             .show()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> finish()

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import android.Manifest
 import android.app.Activity
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -72,7 +72,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     private val faceAdapter by lazy { UserFaceAdapter() }
 
     /** 显示选择人脸方式弹窗 */
-    @TrackClick
+    @TraceAnnotation
     private fun showChoiceFaceXPopup() {
         val popup = ChoiceFaceXPopup(this)
         popup.setOnMenuClickListener { isStartCamera -> showWarningXPopup(isStartCamera) }
@@ -84,7 +84,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     }
 
     /** 显示删除消息弹窗 */
-    @TrackClick
+    @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         val builder = IllIIl1II1_2.IllIIl1II1_3(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
@@ -104,7 +104,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     }
 
     /** 显示警告消息弹窗 */
-    @TrackClick
+    @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         IllIIl1II1_2.IllIIl1II1_3(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
@@ -123,7 +123,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             .iIiIl1l11liii1()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             //关闭页面

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import aop.manager.Permissions
-import aop.SingleClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -209,7 +209,7 @@ class RemakeWallPagerActivity :
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> finish()
@@ -239,7 +239,7 @@ class RemakeWallPagerActivity :
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showChoiceFaceXPopup() {
         val popup = ChoiceFaceXPopup(this@RemakeWallPagerActivity)
         popup.setOnMenuClickListener {
@@ -252,7 +252,7 @@ class RemakeWallPagerActivity :
             .iIiIl1l11liii1()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         IllIIl1II1_2.IllIIl1II1_3(this@RemakeWallPagerActivity)
             .llIl11lI1ii1(Color.parseColor("#000000"))
@@ -354,7 +354,7 @@ class RemakeWallPagerActivity :
             })
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         IllIIl1II1_2.IllIIl1II1_3(this@RemakeWallPagerActivity)
             .llIl11lI1ii1(Color.parseColor("#000000"))

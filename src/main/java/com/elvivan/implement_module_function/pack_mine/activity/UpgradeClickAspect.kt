@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import aop.manager.SingleClickAspect
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import app.settings.AppSettings
 import closure.UpgradeAroundClosure
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
@@ -18,22 +18,22 @@ class UpgradeClickAspect(private val activity: VIPCenterActivity) :
     UpgradeClickListener {
 
   // Routes the upgrade click through the click aspect, which runs upgradeClickBody via the closure
-  @TrackClick
+  @TraceAnnotation
   override fun IllIIl1II1(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
     val jp = Factory.makeJP(upgradeJoinPoint, this, this, Conversions.intObject(payType), memberUpgradeDetailsBean)
     val aspectOf = SingleClickAspect.aspectOf()
     val jp2 = UpgradeAroundClosure(arrayOf<Any>(this, Conversions.intObject(payType), memberUpgradeDetailsBean, jp)).linkClosureAndJoinPoint(69648)
-    // The TrackClick annotation is found by reflection once and cached in the companion. The name
+    // The TraceAnnotation annotation is found by reflection once and cached in the companion. The name
     // and parameter types in the lookup must match this method's signature, or getDeclaredMethod
     // throws.
     var annotation = upgradeAnnotation
     if (annotation == null) {
       annotation = UpgradeClickAspect::class.java.getDeclaredMethod("IllIIl1II1",
           Int::class.javaPrimitiveType, MemberUpgradeDetailsBean::class.java)
-          .getAnnotation(TrackClick::class.java)
+          .getAnnotation(TraceAnnotation::class.java)
       upgradeAnnotation = annotation
     }
-    aspectOf.preventDoubleClick(jp2, annotation as TrackClick?)
+    aspectOf.preventDoubleClick(jp2, annotation as TraceAnnotation?)
   }
 
   override fun onClose() {

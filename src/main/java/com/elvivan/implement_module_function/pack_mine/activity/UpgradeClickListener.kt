@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import AspectRuntime.TraceAnnotation
+import aspect.TraceAnnotation
 import app.helper.AppConfig
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup

@@ -18,7 +18,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import coldstart.ColdStartState
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -75,7 +75,7 @@ import ext.loadImage
 import app.common.util.NavigationUtil
 import app.common.util.ViewAnimUtil
 import imageload.ImageLoader
-import markers.KeepAnnotation
+import androidx.annotation.Keep
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import popups.Popups
 import app.collection.presenter.VipCenterPresenter
@@ -92,7 +92,7 @@ import utils.ResUtils
 import java.math.BigDecimal
 import java.util.Random
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/VipCenterActivity")
 class VIPCenterActivity :
     Hilt_VIPCenterActivity<ActivityVipCenterBinding, VipCenterPresenterContract.View2, VipCenterPresenter>(),
@@ -390,7 +390,7 @@ class VIPCenterActivity :
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import aop.SingleClick
+import aspect.TraceAnnotation
 import app.AppConfig
 import app.MemberStateNotifier
 import app.MobileNumbers
@@ -1178,7 +1178,7 @@ class VIPCenterFirstActivity :
      * Taps on the pay-way rows do not switch payType locally. They reload the center info for the
      * other type, and the selection follows when onVipCenterLoaded returns.
      */
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> onBackPressed()

@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.settings.AppSettings
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 
 class VIPCenterFirstActivityUpgradeClickListener(
     private val activity: VIPCenterFirstActivity,
 ) : VIPCenterMemberUpgradeXPopup.UpgradeClickListener {
-    @TrackClick
+    @TraceAnnotation
     override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
         if (payType == 1) {
             activity.presenter.createWechatUpgradeOrder(memberUpgradeDetailsBean.id)

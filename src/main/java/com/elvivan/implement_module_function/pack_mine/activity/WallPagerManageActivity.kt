@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_function.pack_mine.adapter.WallPagerManageAdapter
@@ -17,7 +17,7 @@ import ext.getColorFromView
 import ext.getDrawableFromView
 import ext.navigateFromActivity
 import javax.inject.Inject
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.collection.presenter.WallPagerManagePresenter
@@ -25,7 +25,7 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import utils.FileHashUtils
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/WallPagerManageActivity")
 @AndroidEntryPoint
 class WallPagerManageActivity :
@@ -77,7 +77,7 @@ class WallPagerManageActivity :
         mPresenter.loadPurchasedVideos(1)
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startWallPagerDetailsActivity(reloadingBean: ReloadingBean) {
         // A locally stored video for this customBusinessId opens the preview; otherwise the remake
         // screen opens. Both screens get the bean under the key "bean".

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.pack_mine.fragment
 
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.annotation.KeepAnnotation
+import androidx.annotation.Keep
 import app.collection.presenter.CallShowMyReloadingListPresenter
 import app.route.ext.navigateForFragment
 import app.settings.FileStorage
@@ -20,7 +20,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.contracts.ReloadingPagingContract
 import utils.FileHashUtils
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/CallShowMyReloadingListFragment")
 class CallShowMyReloadingListFragment :
     Hilt_CallShowMyReloadingListFragment<FragmentCallShowManageListBinding, ReloadingPagingContract.View2, CallShowMyReloadingListPresenter, ReloadingBean>(),
@@ -67,7 +67,7 @@ class CallShowMyReloadingListFragment :
     /**
      * 布局适配器item点击回调
      */
-    @TrackClick
+    @TraceAnnotation
     private fun startCallShowDetailsActivity(reloadingBean: ReloadingBean) {
         // When the file stored for customBusinessId exists locally, the preview screen opens;
         // otherwise the remake screen opens. Both receive the same bean under the "bean" key.

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.pack_mine.fragment
 
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.annotation.KeepAnnotation
+import androidx.annotation.Keep
 import app.collection.presenter.CollectionEffectAvatarListPresenter
 import app.toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.contracts.ReloadingMultitypeContract
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/CollectionEffectAvatarListFragment")
 class CollectionEffectAvatarListFragment :
     Hilt_CollectionEffectAvatarListFragment<FragmentMyCollectionListBinding, ReloadingMultitypeContract.View2, CollectionEffectAvatarListPresenter>(),
@@ -61,7 +61,7 @@ class CollectionEffectAvatarListFragment :
     /**
      * 布局适配器item点击回调
      */
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(effectPictureBean: ReloadingBean?) {
         // The item may be null. In that case a toast is shown and the presenter is not called.
         if (effectPictureBean == null) {

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.fragment
 import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
@@ -96,7 +96,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     }
 
     //跳转预览界面
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // A null item shows a toast and sends no request.
         if (reloadingBean == null) {

@@ -4,22 +4,22 @@ import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.collection.presenter.CollectionVideoFaceListPresenter
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.databinding.FragmentMyCollectionListBinding
-import inject.Inject
-import annotation.KeepAnnotation
+import javax.inject.Inject
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.contracts.ReloadingUserListContract
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/CollectionVideoFaceListFragment")
 class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<FragmentMyCollectionListBinding, ReloadingUserListContract.View2, CollectionVideoFaceListPresenter>(), ReloadingUserListContract.View2 {
     @Inject
@@ -61,7 +61,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
         } }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // A null item sends no request and shows a toast instead.
         reloadingBean?.let {

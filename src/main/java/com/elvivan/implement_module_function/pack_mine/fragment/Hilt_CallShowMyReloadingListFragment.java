@@ -18,11 +18,11 @@ import di.CallShowMyReloadingListComponent;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import component.ComponentOwner;
-import component.ComponentSupport;
-import component.AssertionHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BasePreloadFragment;
 
@@ -30,7 +30,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  * Base for CallShowMyReloadingListFragment: it supplies a component-aware context and inflater,
  * and injects through CallShowMyReloadingListComponent once.
  */
-public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements ComponentOwner {
+public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   public volatile FragmentComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
   private void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextFixDisabled = ContextUnwrapper.unwrap(super.getContext());
+      this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field stops the unlocked read from seeing a half-built
     // manager.
     if (this.componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.contextWrapper;
     // Reattaching to a different activity while keeping the old wrapper fails here.
-    AssertionHelper.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContextWrapper();
     this.injectIfNeeded();
   }
@@ -121,7 +121,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     if (!this.injected) {
       // Set before injecting, so a failing injection is never retried.
       this.injected = true;
-      ((CallShowMyReloadingListComponent)this.generatedComponent()).injectCallShowMyReloadingListFragment((CallShowMyReloadingListFragment)ComponentSupport.getOwner(this));
+      ((CallShowMyReloadingListComponent)this.generatedComponent()).injectCallShowMyReloadingListFragment((CallShowMyReloadingListFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

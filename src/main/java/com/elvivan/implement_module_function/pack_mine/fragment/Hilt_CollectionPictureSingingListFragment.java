@@ -94,7 +94,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends andro
       // The flag is set before injecting, so a repeated attach never injects twice and a failing
       // injection is not retried.
       injected = true;
-      ((CollectionPictureSingingListFragment_GeneratedInjector)generatedComponent()).injectCollectionPictureSingingListFragment((CollectionPictureSingingListFragment) inject.ContextUnwrapper.unwrap(this));
+      ((CollectionPictureSingingListFragment_GeneratedInjector)generatedComponent()).injectCollectionPictureSingingListFragment((CollectionPictureSingingListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -94,7 +94,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends androidx.v
       // The flag is set before injecting, so a repeated attach never injects twice and a failing
       // injection is not retried.
       injected = true;
-      ((CollectionVideoFaceListFragment_GeneratedInjector)generatedComponent()).injectCollectionVideoFaceListFragment((CollectionVideoFaceListFragment) inject.ContextUnwrapper.unwrap(this));
+      ((CollectionVideoFaceListFragment_GeneratedInjector)generatedComponent()).injectCollectionVideoFaceListFragment((CollectionVideoFaceListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

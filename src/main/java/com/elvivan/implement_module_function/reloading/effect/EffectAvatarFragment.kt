@@ -26,7 +26,7 @@ import app.quavedex.QuaveDexPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tabs.TabTitles
-import aop.SingleClick
+import aspect.TraceAnnotation
 import util.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -106,7 +106,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             .show()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         // A null item shows a toast and does not navigate.
         if (reloadingSpecialBean == null) {
@@ -174,7 +174,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         showMoreTabPopup()
     }

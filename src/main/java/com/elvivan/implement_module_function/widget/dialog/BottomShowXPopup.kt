@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.widget.dialog
 
 import android.content.Context
 import android.view.View
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupBottomShowBinding
 import com.elvivan.module.common.widget.ImgTextView
@@ -89,7 +89,7 @@ class BottomShowXPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun popClick(view: View) {
         when (view.id) {
             R.id.view_pic -> updateSelection(0)

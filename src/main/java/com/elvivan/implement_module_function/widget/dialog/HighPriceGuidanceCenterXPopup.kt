@@ -6,7 +6,7 @@ import android.view.View
 import app.common.util.ViewAnimUtil
 import ext.getDimenPixelSizeFromView
 import ext.loadWebp
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
@@ -142,7 +142,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> {

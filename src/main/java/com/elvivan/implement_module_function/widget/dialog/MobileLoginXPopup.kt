@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupMobileLoginBinding
@@ -92,7 +92,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.xpopup_close -> {
@@ -143,7 +143,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startAgreementActivity(type: Int) {
         navigateFromView(
             view = this@MobileLoginXPopup,
@@ -152,7 +152,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         )
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun startSmsCountDownTimer() {
         // The button is disabled before the state check, so a repeated call while counting still
         // leaves it disabled. Only onFinish enables it again.

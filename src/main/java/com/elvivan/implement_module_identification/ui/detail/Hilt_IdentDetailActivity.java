@@ -1,11 +1,11 @@
 package com.elvivan.implement_module_identification.ui.detail;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import detailcomponent.ActivityInjector;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base activity that builds the activity component lazily and injects the subclass once, as soon
  * as a context is available.
  */
-public abstract class Hilt_IdentDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_IdentDetailActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_IdentDetailActivity<VB extends ViewBinding> extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -58,7 +58,7 @@ public abstract class Hilt_IdentDetailActivity<VB extends ViewBinding> extends B
     // The flag is set before injecting, so a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((ActivityInjector) (generatedComponent())).inject((IdentDetailActivity) ContextUnwrapper.unwrap(this));
+      ((ActivityInjector) (generatedComponent())).inject((IdentDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_IdentDetailActivity<VB extends ViewBinding> extends B
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a manager built by one thread is fully
     // visible to others.
     if (componentManager == null) {

@@ -21,7 +21,7 @@ import route.navigateForProvider
 import route.navigateFromActivity
 import app.settings.GlideImageEngine
 import aop.manager.Permissions
-import aop.SingleClick
+import aspect.TraceAnnotation
 import image.mirrorImage
 import event.MessageEvent
 import toast.ToastUtils2
@@ -53,7 +53,7 @@ class IdentDetailActivity :
         return true
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_from_image -> selectImage()

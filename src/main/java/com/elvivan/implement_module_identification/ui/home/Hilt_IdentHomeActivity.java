@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_identification.ui.home;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base MVP activity that builds the activity component lazily and injects the subclass once it has
  * a context.
  */
-public abstract class Hilt_IdentHomeActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_IdentHomeActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_IdentHomeActivity<VB extends ViewBinding, V extends M
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_IdentHomeActivity<VB extends ViewBinding, V extends M
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on componentLock; volatile keeps a half-built manager from being
     // seen.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_IdentHomeActivity<VB extends ViewBinding, V extends M
     // attempt threw.
     if (!injected) {
       injected = true;
-      ((HomeInjector) (generatedComponent())).inject((IdentHomeActivity) ContextUnwrapper.unwrap(this));
+      ((HomeInjector) (generatedComponent())).inject((IdentHomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import aspect.Permissions
-import aspect.SingleClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.lliiiil1i1_2
@@ -397,7 +397,7 @@ class AlriVanActivity :
             .show()
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_reset -> {

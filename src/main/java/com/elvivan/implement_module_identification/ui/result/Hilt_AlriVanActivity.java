@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_identification.ui.result;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base MVP activity for the result screen; builds its component lazily and injects the subclass
  * once.
  */
-public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends Mvp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends Mvp
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking; only one manager is ever created per activity, and volatile
     // publishes it safely.
     if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends Mvp
     // The flag flips before inject is called, so a failing injection is not attempted again.
     if (!injected) {
       injected = true;
-      ((ResultActivityInjector) (generatedComponent())).inject((AlriVanActivity) ContextUnwrapper.unwrap(this));
+      ((ResultActivityInjector) (generatedComponent())).inject((AlriVanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@ import network.ApiClient
 import imaging.ImageFiles
 import imaging.ImageTools
 import base.BasePresenter
-import inject.Inject
+import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallbackAdapter
 import app.callback.StringCallback

@@ -1,9 +1,9 @@
 package com.elvivan.module.common.feedback;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import injectors.FeedbackActivity_GeneratedInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
-public abstract class Hilt_FeedbackActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_FeedbackActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in componentManager publishes a fully built manager to
    * other threads.
@@ -57,7 +57,7 @@ public abstract class Hilt_FeedbackActivity<VB extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       ((FeedbackActivity_GeneratedInjector) generatedComponent()).inject(
-          (FeedbackActivity) ContextUnwrapper.unwrap(this));
+          (FeedbackActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

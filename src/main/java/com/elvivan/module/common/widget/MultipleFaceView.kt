@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.LayoutMultipleFaceViewBinding
 import ext.loadWebp
@@ -45,7 +45,7 @@ class MultipleFaceView @JvmOverloads constructor(context: Context, attrs: Attrib
         removeUserImageClickListener = listener
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View?) {
         if (v?.id == R.id.remove_face_image) {
             // Runs before the face is cleared, so the listener still sees the old userFaceImage.

@@ -22,7 +22,7 @@ import com.elvivan.module.measure.databinding.ActivityProtractorBinding;
 
 import java.util.concurrent.ExecutionException;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 import aop.manager.Permissions;
 
 import image.ImageLoader;
@@ -60,7 +60,7 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
         );
     }
 
-    @TrackClick
+    @TraceAnnotation
     private void setLockUI(Bitmap bitmap) {
         int visibility = binding.lockedImageView.getVisibility();
         ImageLoader.with(this)

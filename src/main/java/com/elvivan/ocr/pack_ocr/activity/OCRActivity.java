@@ -1,7 +1,7 @@
 package com.elvivan.ocr.pack_ocr.activity;
 
 import page.FragmentPage;
-import inject.InjectAnnotation;
+import javax.inject.Inject;
 import base.BaseActivity;
 import contract.OcrContract;
 import presenter2.OcrPresenter;
@@ -98,12 +98,12 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
     public static final int SELECT_MODE = 1;
     @Autowired(name = "data")
     ArrayList<PicEditCropBean> mSourceData;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "imagePaths")
     ArrayList<String> mImagePaths;
     @Autowired(name = "mode")
     int mMode = TEXT_MODE;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "fromType")
     int fromType;
     @Autowired(name = "isFirstExper")
@@ -128,7 +128,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
     ArrayList<String> selected_rows = new ArrayList<>();
     String mCurrentAllWords = "";
     OcrOutputXPopup outputPopup;
-    @InjectAnnotation
+    @Inject
     @Autowired(name = "currentId")
     String currentId;
     boolean skip_editSelect_changeLoaction=false;

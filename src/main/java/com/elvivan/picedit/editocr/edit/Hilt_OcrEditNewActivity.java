@@ -1,9 +1,9 @@
 package com.elvivan.picedit.editocr.edit;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Hilt base class for OcrEditNewActivity; the component manager is built lazily and field
  * injection runs once the context becomes available.
  */
-public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -52,7 +52,7 @@ public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends Ba
         // instance.
         if (!injected) {
             injected = true;
-            ((OcrEditNewActivityEntryPoint) generatedComponent()).injectOcrEditNewActivity((OcrEditNewActivity) ContextUnwrapper.unwrap(this));
+            ((OcrEditNewActivityEntryPoint) generatedComponent()).injectOcrEditNewActivity((OcrEditNewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends Ba
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock give at most one manager even
         // when several threads ask first at the same time.
         if (null == componentManager) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
@@ -23,12 +23,12 @@ import executor.CameraController
 import app.settings.BitmapLoader
 import app.settings.DocumentScanHelper
 import app.settings.ImageCompressor
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import route.navigateActivityAndMaybeFinish
 import toast.ToastUtils2
 import com.elvivan.module.common.R as CommonR
 
-@KeepAnnotation
+@Keep
 @Route(path = "/picedit/OcrEditNewActivity")
 class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>() {
 
@@ -72,7 +72,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
             .iiillI1ll111ii1(cropBeans)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {

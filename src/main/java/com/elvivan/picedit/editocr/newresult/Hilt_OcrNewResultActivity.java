@@ -2,10 +2,10 @@ package com.elvivan.picedit.editocr.newresult;
 
 import resultinjection.OcrNewResultActivityEntryPoint;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Hilt base class for OcrNewResultActivity; the component manager is built lazily and field
  * injection runs once the context becomes available.
  */
-public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -51,7 +51,7 @@ public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends 
         // Guards against running injection twice; later calls return without doing anything.
         if (!injected) {
             injected = true;
-            ((OcrNewResultActivityEntryPoint) generatedComponent()).injectOcrNewResultActivity((OcrNewResultActivity) ContextUnwrapper.unwrap(this));
+            ((OcrNewResultActivityEntryPoint) generatedComponent()).injectOcrNewResultActivity((OcrNewResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field: the lock is taken only while the manager
         // is still null, and only one instance is ever stored.
         if (null == componentManager) {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.realm.store.RealmHelper
 import database.findFolds
 import route.navigateFromActivity
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -91,7 +91,7 @@ class OcrNewResultActivity :
             .lii1li1I1I1liil(binding.viewPager2)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {

@@ -20,13 +20,13 @@ import com.blankj.utilcode.util.llIII1iili1l1lli_2;
 import com.elvivan.module.common.bean.AgreementBean;
 import com.elvivan.scan.databinding.ActivityAgreementBinding;
 
-import annotations.KeepAnnotation;
+import androidx.annotation.Keep;
 
 /**
  * 协议页面
  */
 @Route(path = "/app/entrance/AgreementActivity")
-@KeepAnnotation
+@Keep
 public class AgreementActivity extends AgreementBaseActivity<ActivityAgreementBinding, GuideContract.View, AgreementPresenter> implements GuideContract.View {
     /**
      * Only 1, 2, 3, 4 and 99 load a page. Any other value leaves current_url empty.

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import app.entrance.activity.GuideActivityInjector;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import components.Casts;
-import components.ComponentApplication;
-import components.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -29,17 +29,17 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for GuideActivity. It owns the lazily built component manager and the view-model holder
  * released in onDestroy.
  */
-public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * volatile makes the unlocked null check in getComponentManager safe to read without the lock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     /**
      * This guard makes injectGuideActivity run at most once per activity instance.
      */
     public boolean injected = false;
-    public ViewModelHolder viewModelHelper;
+    public SavedStateHandleHolder viewModelHelper;
 
     public Hilt_GuideActivity() {
         // The listener is added here so injection occurs inside super.onCreate, before the
@@ -54,15 +54,15 @@ public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpVi
         return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void injectIfNeeded() {
-        // Without a ComponentApplication nothing is fetched, viewModelHelper stays null and
+        // Without a GeneratedComponentManager nothing is fetched, viewModelHelper stays null and
         // onDestroy does nothing.
-        if (this.getApplication() instanceof ComponentApplication) {
-            ViewModelHolder viewModelHelper = this.getComponentManager().getViewModelHolder();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelHelper = this.componentManager().getSavedStateHandleHolder();
             this.viewModelHelper = viewModelHelper;
             // Extras are set only while the holder is invalid, so a valid holder is left
             // untouched.
@@ -74,7 +74,7 @@ public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpVi
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         Object object;
         if (this.componentManager == null) {
             object = this.lock;
@@ -90,13 +90,13 @@ public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpVi
     public void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((GuideActivityInjector)this.generatedComponent()).injectGuideActivity((GuideActivity)Casts.unwrap(this));
+            ((GuideActivityInjector)this.generatedComponent()).injectGuideActivity((GuideActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     // Injection runs as soon as the activity's context becomes available.
@@ -123,7 +123,7 @@ public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpVi
         super.onDestroy();
         // The field is read into a local and null-checked because injectIfNeeded may never have
         // assigned it.
-        ViewModelHolder viewModelHelper = this.viewModelHelper;
+        SavedStateHandleHolder viewModelHelper = this.viewModelHelper;
         if (viewModelHelper != null) {
             viewModelHelper.clear();
         }

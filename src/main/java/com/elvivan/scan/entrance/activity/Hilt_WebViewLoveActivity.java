@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.activity;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,20 +16,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.entrance.activity.WebViewLoveActivityInjector;
 
-import components.Casts;
-import components.ComponentApplication;
-import components.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
 /**
  * Same Hilt base pattern, but over BaseBindingActivity, so there is no view or presenter type.
  */
-public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ComponentOwner {
+public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * volatile so the lock-free first check in getComponentManager sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
    */
   public boolean injected = false;
 
-  public ViewModelHolder viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   public Hilt_WebViewLoveActivity() {
     // Listening from the constructor makes injection happen inside super.onCreate, ahead of
@@ -53,14 +53,14 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
     return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void injectIfNeeded() {
-    // Only a ComponentApplication provides the holder. Otherwise viewModelHelper remains null.
-    if (getApplication() instanceof ComponentApplication) {
-      viewModelHelper = getComponentManager().getViewModelHolder();
+    // Only a GeneratedComponentManager provides the holder. Otherwise viewModelHelper remains null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, never over a valid one.
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
@@ -70,7 +70,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((WebViewLoveActivityInjector) generatedComponent()).injectWebViewLoveActivity((WebViewLoveActivity) Casts.unwrap(this));
+      ((WebViewLoveActivityInjector) generatedComponent()).injectWebViewLoveActivity((WebViewLoveActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null if the application is not a ComponentApplication.
+    // This is null if the application is not a GeneratedComponentManager.
     if (viewModelHelper != null) {
       viewModelHelper.clear();
     }

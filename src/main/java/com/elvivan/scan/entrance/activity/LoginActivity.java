@@ -40,17 +40,17 @@ import com.qiyukf.unicorn.api.Unicorn;
 
 import toast.ToastUtils2;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import popup.PopupFactory;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import java.io.Serializable;
 import java.util.List;
 
 @Route(path = "/app/entrance/LoginActivity")
-@KeepAnnotation
+@Keep
 public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter> implements LoginContract.View {
 
     public CountDownTimer countDownTimer;
@@ -118,7 +118,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(@NonNull View v) {
         if (v.getId() == R.id.user_agreement) {
             // The flag and the checkbox's selected state must change together.
@@ -177,7 +177,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
                 .show();
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void processMobileLogin() {
         presenter.submitLogin(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
@@ -202,7 +202,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         startAgreementActivity(false);
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void startAgreementActivity(boolean isAgreement) {
         Bundle bundle = new Bundle();
         if (isAgreement) {

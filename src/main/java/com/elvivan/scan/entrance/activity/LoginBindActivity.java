@@ -21,9 +21,9 @@ import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.ActivityLoginBinding;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import base.AppActivity;
 
@@ -48,7 +48,7 @@ import toast.ToastUtils2;
  * the bind prompt text is shown.
  */
 @Route(path = "/app/entrance/LoginBindActivity")
-@KeepAnnotation
+@Keep
 public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.ActivityLoginBinding, LoginContract.View, LoginPresenter> implements LoginContract.View {
 
     public long countdownMillis;
@@ -140,7 +140,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
         setLoadingVisible(true);
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void startAgreementActivity(boolean isAgreement) {
         Bundle bundle = new Bundle();
         // type 1 opens the user agreement and type 2 the privacy policy.
@@ -256,7 +256,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
     /**
      * 处理手机登录
      */
-    @TrackClick
+    @TraceAnnotation
     public final void processMobileLogin() {
         // 执行登录
         presenter.login(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString());
@@ -300,7 +300,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
     //========================业务方法 结束========================
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(@NonNull View view) {
         if (view.getId() == R.id.user_agreement) {
             // Each tap toggles consent and keeps the checkbox's selected state in step.

@@ -68,9 +68,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import aop.manager.Permissions;
-import aop.SingleClick;
+import aspect.TraceAnnotation;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import app.index.IndexPresenter2;
 
@@ -100,7 +100,7 @@ import countdown.CountDownListenerDefaults;
 import me.charity.core.adapter.InnerPagerState2Adapter;
 
 @Route(path = "/app/entrance/MainActivity")
-@KeepAnnotation
+@Keep
 public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainContract.IView, IndexPresenter2> implements MainContract.IView {
 
     public int currentTab;
@@ -515,7 +515,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     @Override
-    @SingleClick
+    @TraceAnnotation
     public void onClick(@NonNull View view) {
         if (view.getId() == R.id.tab_home || view.getId() == R.id.lottie_home) {
             switchTab(0, -1);

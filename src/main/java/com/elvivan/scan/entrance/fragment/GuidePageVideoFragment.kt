@@ -2,7 +2,7 @@ package com.elvivan.scan.entrance.fragment
 
 import android.view.View
 import anim.startSlowPulse
-import aop.SingleClick
+import aspect.TraceAnnotation
 import com.gyf.immersionbar.lIliiiiiiiIilI_2
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.widget.video.VideoPlayerListener
@@ -84,7 +84,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             //跳过引导页

@@ -1,7 +1,7 @@
 package com.elvivan.scan.function.retain;
 
-import managers.ComponentManager;
-import managers.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,15 +17,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import components.ComponentApplication;
-import components.ComponentOwner;
-import components.ComponentSupport;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import retainpop.RetainPopComponent;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ComponentOwner {
+public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     /**
      * Guards the one-time creation of componentManagerInstance in componentManager().
      */
@@ -33,9 +33,9 @@ public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends M
     /**
      * Volatile so that a thread skipping the lock still sees a fully built manager.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
-    public ViewModelHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public Hilt_RetainPopActivity() {
         // Registered in the constructor, so inject() runs once the context is available, before
@@ -61,23 +61,23 @@ public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends M
     }
 
     private void injectIfNeeded() {
-        // Only a ComponentApplication gets a ViewModelHolder. Otherwise viewModelComponent stays
+        // Only a GeneratedComponentManager gets a SavedStateHandleHolder. Otherwise viewModelComponent stays
         // null and onDestroy skips clear().
-        if (getApplication() instanceof ComponentApplication) {
-            ComponentManager componentManager = componentManager();
-            this.viewModelComponent = componentManager.getViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityComponentManager componentManager = componentManager();
+            this.viewModelComponent = componentManager.getSavedStateHandleHolder();
             if (this.viewModelComponent.hasViewModel()) {
                 this.viewModelComponent.initialize(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates at most one manager, and takes the lock only until it
         // exists.
         if (this.componentManagerInstance == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends M
             return;
         }
         this.injected = true;
-        ((RetainPopComponent) generatedComponent()).inject((RetainPopActivity) ComponentSupport.getActivityOwner(this));
+        ((RetainPopComponent) generatedComponent()).inject((RetainPopActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_RetainPopActivity<VB extends ViewBinding, V extends M
     public void onDestroy() {
         super.onDestroy();
         // Null when injectIfNeeded skipped setup, and then there is nothing to clear.
-        ViewModelHolder viewModelHolder = this.viewModelComponent;
+        SavedStateHandleHolder viewModelHolder = this.viewModelComponent;
         if (viewModelHolder != null) {
             viewModelHolder.clear();
         }

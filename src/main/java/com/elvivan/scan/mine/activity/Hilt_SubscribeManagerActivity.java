@@ -2,8 +2,8 @@ package com.elvivan.scan.mine.activity;
 
 import inject.ActivityInjector;
 
-import hiltcomponent.ContextUnwrapper;
-import hiltcomponent.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * once, when the context first becomes available.
  */
 public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>
-        extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+        extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unsynchronized read see a fully
         // built manager, and the lock keeps concurrent callers from creating two.
         if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
             ActivityInjector injector = ((ActivityInjector) this.generatedComponent());
             // Unwraps first, since the injector needs the concrete SubscribeManagerActivity and a
             // wrapped context would fail the cast.
-            SubscribeManagerActivity subscribeManagerActivity = (SubscribeManagerActivity)  ContextUnwrapper.unwrap(this);
+            SubscribeManagerActivity subscribeManagerActivity = (SubscribeManagerActivity)  UnsafeCasts.unsafeCast(this);
             injector.inject(subscribeManagerActivity);
         }
     }

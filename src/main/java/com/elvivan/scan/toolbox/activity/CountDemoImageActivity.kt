@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics2.AnalyticsEvents
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
@@ -28,7 +28,7 @@ import com.zhpan.bannerview.BannerViewPager
 import ext.getColorFromContext
 import ext.getDimenPixelSize
 import http.ApiClient
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.Realm
@@ -42,7 +42,7 @@ import org.json.JSONObject
 import app.settings.FileStorage
 
 @Route(path = "/scan/CountDemoImageActivity")
-@KeepAnnotation
+@Keep
 class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImageBinding>() {
     @Inject
     lateinit var countImageAdapter: CountImageAdapter

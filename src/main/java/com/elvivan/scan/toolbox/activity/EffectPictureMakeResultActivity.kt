@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.activity
 
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -30,11 +30,11 @@ import meta.Deprecated
 import filehash.FileHashUtils
 import popup.SimpleXPopupCallback
 import contract.ClothesListContract
-import marker.KeepAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import lll1llIli11l.IllIIl1II1_2
 
-@KeepAnnotation
+@Keep
 @Route(path = "/scan/SingleEffectPictureMakeResultActivity")
 class  EffectPictureMakeResultActivity  :
     Hilt_EffectPictureMakeResultActivity<ActivityEffectPictureMakeResultBinding, ClothesListContract.View, ImageDownloadPresenter>(),
@@ -246,7 +246,7 @@ class  EffectPictureMakeResultActivity  :
         getPresenter().downloadImage(imageUrl)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         // With this setting on, saving is free. Otherwise a save needs an earned reward, and
         // without one the VIP page opens.

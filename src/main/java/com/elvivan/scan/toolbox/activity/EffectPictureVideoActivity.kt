@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -383,7 +383,7 @@ class EffectPictureVideoActivity :
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> finish()

@@ -1,9 +1,9 @@
 package com.elvivan.scan.toolbox.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
  * Base for CountDemoImageActivity that runs field injection once, as soon as the activity's
  * context is attached.
  */
-public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extend
 
     @Override
     public final Object componentFromManager() {
-        return componentManager().componentFromManager();
+        return componentManager().generatedComponent();
     }
 
     public ActivityComponentManager createComponentManager() {
@@ -70,7 +70,7 @@ public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extend
             injected = true;
             CountDemoImageActivityInjector injector = (CountDemoImageActivityInjector) componentFromManager();
             // The unwrapped context must be a CountDemoImageActivity or this cast throws.
-            injector.injectCountDemoImageActivity((CountDemoImageActivity) ContextUnwrapper.unwrap(this));
+            injector.injectCountDemoImageActivity((CountDemoImageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     public final void registerContextListener() {

@@ -1,9 +1,9 @@
 package com.elvivan.scan.toolbox.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import mvp.base.ProxyPresenter;
  * MVP variant of the injected base for EffectPictureMakeResultActivity; injection runs once when
  * the context becomes available.
  */
-public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBindin
 
     @Override
     public final Object componentFromManager() {
-        return componentManager().componentFromManager();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBindin
             EffectPictureMakeResultActivityInjector injector = (EffectPictureMakeResultActivityInjector) componentFromManager();
             // Throws ClassCastException unless the unwrapped context is an
             // EffectPictureMakeResultActivity.
-            injector.injectEffectPictureMakeResultActivity((EffectPictureMakeResultActivity)ContextUnwrapper.unwrap(this));
+            injector.injectEffectPictureMakeResultActivity((EffectPictureMakeResultActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,9 +1,9 @@
 package com.elvivan.scan.toolbox.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import mvp.base.ProxyPresenter;
  * MVP base for EffectPictureVideoActivity; it builds the component manager lazily and injects
  * members once the context is attached.
  */
-public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
 
     @Override
     public final Object componentFromManager() {
-        return componentManager().componentFromManager();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
             EffectPictureVideoActivityInjector injector = (EffectPictureVideoActivityInjector) componentFromManager();
             // The unwrapped context must be an EffectPictureVideoActivity, or the cast fails at
             // runtime.
-            injector.injectEffectPictureVideoActivity((EffectPictureVideoActivity)ContextUnwrapper.unwrap(this));
+            injector.injectEffectPictureVideoActivity((EffectPictureVideoActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,9 +1,9 @@
 package com.elvivan.scan.toolbox.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ContextUnwrapper;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import mvp.base.ProxyPresenter;
  * MVP base for ToolsRemoveLogoActivity; it wires up one-time field injection that runs when the
  * context becomes available.
  */
-public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>>  extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
 
     @Override
     public final Object componentFromManager() {
-        return componentManager().componentFromManager();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
             injected = true;
             ToolsRemoveLogoActivityInjector injector = (ToolsRemoveLogoActivityInjector) componentFromManager();
             // Cast requires the unwrapped context to be a ToolsRemoveLogoActivity.
-            injector.injectToolsRemoveLogoActivity((ToolsRemoveLogoActivity)ContextUnwrapper.unwrap(this));
+            injector.injectToolsRemoveLogoActivity((ToolsRemoveLogoActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

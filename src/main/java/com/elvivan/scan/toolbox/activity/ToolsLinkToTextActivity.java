@@ -56,12 +56,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import com.elvivan.scan.toolbox.activity.LinkToTextContract;
 
 @Route(path = "/tools/ToolsLinkToTextActivity")
-@KeepAnnotation
+@Keep
 public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkToTextBinding, LinkToTextContract.LinkToTextContractView, OcrPresenter> implements LinkToTextContract.LinkToTextContractView {
 
     public boolean isMember;

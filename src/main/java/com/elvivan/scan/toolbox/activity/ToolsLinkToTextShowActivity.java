@@ -16,10 +16,10 @@ import com.elvivan.scan.databinding.ActivityToolsLinkToTextShowBinding;
 
 import app.toolbox.injection.HiltLinkToTextShowBindingActivity;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 @Route(path = "/tools/ToolsLinkToTextShowActivity")
-@KeepAnnotation
+@Keep
 public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBindingActivity<ActivityToolsLinkToTextShowBinding> {
     @Override
     public boolean shouldShowTitleBar() {

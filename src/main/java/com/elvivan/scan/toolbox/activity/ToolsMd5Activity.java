@@ -47,10 +47,10 @@ import java.util.UUID;
 
 import aop.manager.Permissions;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 @Route(path = "/tools/ToolsMd5Activity")
-@KeepAnnotation
+@Keep
 public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Binding> {
 
     public GSYVideoHelper videoHelper;

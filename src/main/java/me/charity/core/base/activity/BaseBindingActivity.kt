@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBinding
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import binding.ViewBindingInflater
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
@@ -235,11 +235,11 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     fun showLoading(msg: String?)=showLoadingPopup(msg,true)
     fun hideLoading()=loadingPopup.iiIliIii111ii()
 
-    @TrackClick
+    @TraceAnnotation
     fun startActivity(routePath: String, bundle: Bundle?) {
         Router.getInstance().build(routePath).with(bundle).navigation()
     }
-    @TrackClick
+    @TraceAnnotation
     fun startActivityWithFinish(routePath: String, bundle: Bundle?) {
         Router.getInstance().build(routePath).with(bundle).navigation()
         finish()

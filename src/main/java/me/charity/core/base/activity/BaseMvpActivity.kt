@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import mvp.BasePresenter
 import mvp.MvpView
 import listener.OnRefreshListener
-import inject.Inject
+import javax.inject.Inject
 import refresh.RefreshLayout
 import toast.ToastUtils2
 import me.charity.core.base.mvp.BasePagingBean

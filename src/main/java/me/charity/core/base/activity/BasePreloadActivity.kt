@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import mvp.BasePresenter
 import mvp.MvpView
 import listener.OnRefreshListener
-import inject.Inject
+import javax.inject.Inject
 import refresh.RefreshLayout
 import util.ArrayUtils
 import toast.ToastUtils2

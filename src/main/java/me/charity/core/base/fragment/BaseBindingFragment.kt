@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import bindingutil.ViewBindingInflater
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
@@ -190,7 +190,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      * @param routePath 路由路径
      * @param bundle 参数
      */
-    @TrackClick
+    @TraceAnnotation
     fun startActivity(routePath: String,bundle: Bundle?) {
         ilIlIlliliillI1I_2.l1iliIillIi1i().lIliiiiiiiIilI(routePath).with(bundle).navigation()
     }

@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import annotations.Keep2
+import javax.inject.Inject
 import listener.OnRefreshListener
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +36,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
             lastRequestJobNumber = value - 1
         }
 
-    @Keep2
+    @Inject
     lateinit var mPresenter: P
 
     // 最后一个可见item的位置

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_function.reloading.common.activity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.aspect.closures.SpecialDetailsInjector;
 
-import components.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BasePreloadActivity;
  * Base built on BasePreloadActivity, carrying its extra type parameter T. It injects once when the
  * context becomes available and keeps one lazily built component manager per instance.
  */
-public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements components.GeneratedComponentHolder {
+public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBindin
             SpecialDetailsInjector injector = ((SpecialDetailsInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingSpecialDetailsActivity, or this cast throws
             // ClassCastException.
-            injector.injectSpecialDetailsActivity((ReloadingSpecialDetailsActivity) ContextUnwrapper.unwrap(this));
+            injector.injectSpecialDetailsActivity((ReloadingSpecialDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

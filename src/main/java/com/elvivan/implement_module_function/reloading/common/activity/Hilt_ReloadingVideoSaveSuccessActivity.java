@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity;
 
 import app.aspect.closures.VideoSaveSuccessInjector;
 
-import components.ContextUnwrapper;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for the activity that gets its dependencies from a generated component. It injects once
  * when the context becomes available and keeps one lazily built component manager per instance.
  */
-public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements components.GeneratedComponentHolder {
+public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
             VideoSaveSuccessInjector injector = ((VideoSaveSuccessInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingVideoSaveSuccessActivity, or this cast
             // throws ClassCastException.
-            injector.injectVideoSaveSuccessActivity((ReloadingVideoSaveSuccessActivity) ContextUnwrapper.unwrap(this));
+            injector.injectVideoSaveSuccessActivity((ReloadingVideoSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

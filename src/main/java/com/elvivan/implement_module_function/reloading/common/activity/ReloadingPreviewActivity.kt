@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import aop.manager.Permissions
-import aop.SingleClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.dylanc.tracker.Tracker
@@ -181,7 +181,7 @@ class ReloadingPreviewActivity :
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showPictureChoiceXPopup() {
         dismissLoading()
         // The chooser is a single lazy instance, so a second request while it is visible is
@@ -193,7 +193,7 @@ class ReloadingPreviewActivity :
             .asCustom(choiceFacePopup).show()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun showRewardVideo() {
         showLoading("\u6b63\u5728\u52a0\u8f7d")
         // The reward flag is reset before each load so that an earlier reward cannot unlock this
@@ -234,19 +234,19 @@ class ReloadingPreviewActivity :
         })
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startMakeAIPaint() {
         adapter.setMaking(true)
         getPresenter().checkMember()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startMakeEffectAvatar() {
         adapter.setMaking(true)
         getPresenter().checkMember()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startMakePictureFace(faceImageFileList: List<String>, faceIdList: List<String>) {
         this.faceImageFileList = faceImageFileList
         this.faceIdList = faceIdList
@@ -276,7 +276,7 @@ class ReloadingPreviewActivity :
         getPresenter().checkMember()
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startMakeVideoFace(file: File?) {
         faceFile = file
         adapter.setMaking(true)
@@ -327,7 +327,7 @@ class ReloadingPreviewActivity :
         })
     }
 
-    @SingleClick
+    @TraceAnnotation
     private fun startVIPCenterActivity(isCreateCoupon: Boolean) {
         dismissLoading()
         val intent = Intent(this, VIPCenterActivity::class.java)

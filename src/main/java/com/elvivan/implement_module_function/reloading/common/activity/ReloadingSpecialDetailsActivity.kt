@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.ReloadingSpecialDetailsContract
 import ext.getColorFromView
 import ext.loadWebp
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.XCollapsingToolbarLayout
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -135,7 +135,7 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
     /**
      * 开始对图片进行预览
      */
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
 
         // A row whose reloadingBean is null gets a toast instead of the presenter call.

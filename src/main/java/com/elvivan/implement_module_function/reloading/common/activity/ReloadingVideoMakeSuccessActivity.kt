@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import callback.PopupCallback
 import phonelistener.PhoneListenerManager
 import callshow.RingtoneHelper
@@ -48,11 +48,11 @@ import com.elvivan.module.common.widget.dialog.VIPOpenRemindXPopup
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.core.BasePopupView
 import app.contract.ExtraServiceContract
-import entry.KeepAnnotation
+import androidx.annotation.Keep
 import ext.loadWebp
 import ext.navigateFromActivity
 import file.FileHashUtils
-import keep.KeepField
+import kotlin.jvm.JvmField
 import permission.PermissionCallback
 import permission.PermissionUtils
 import position.PopupPosition
@@ -68,7 +68,7 @@ import wallpaper.WallPagerUtils
 import xpopup.XPopup
 import java.math.BigDecimal
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/reloading/ReloadingVideoMakeSuccessActivity")
 class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding, ExtraServiceContract.ExtraServiceView, ReloadingVideoMakeSuccessPresenter>(),
     ExtraServiceContract.ExtraServiceView {
@@ -78,15 +78,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * the bean and URL under the same keys.
      */
     @JvmField
-    @KeepField
+    @JvmField
     @Autowired(name = "changeFaceBean")
     var mReloadingBean: ReloadingBean? = null
     @JvmField
-    @KeepField
+    @JvmField
     @Autowired(name = "videoUrl")
     var mVideoUrl: String? = null
     @JvmField
-    @KeepField
+    @JvmField
     @Autowired(name = "pageStartFrom")
     var mPageStartFrom = 1
 
@@ -254,7 +254,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         presenter.unlockExtraService()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> onBackPressed()
@@ -945,7 +945,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         )
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startVIPCenterActivity() {
         pauseVideo()
         startActivityLauncher.launch(
@@ -1004,7 +1004,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .show()
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startIAAVIPCenterActivity() {
         startActivityLauncher.launch(
             Tracker.IlIiilIIIiI(
@@ -1022,7 +1022,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun jumpLogin() {
         JVerificationInterface.dismissLoginAuthActivity()
         navigateFromActivity("/app/entrance/LoginActivity")

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import callshow.CallShowHelper
 import callshow.RingtoneHelper
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -584,7 +584,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 启动视频详情页面
      */
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // With no bean, nothing is reported and only a toast is shown.
         reloadingBean?.let {
@@ -608,7 +608,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 点击事件
      */
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> finish()
@@ -776,7 +776,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 跳转登录
      */
-    @TrackClick
+    @TraceAnnotation
     private fun jumpLogin() {
         JVerificationInterface.dismissLoginAuthActivity()
         navigateActivity("/app/entrance/LoginActivity")

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.common.util.ViewAnimUtil
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -155,7 +155,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     }
 
     /** 跳到登录页 */
-    @TrackClick
+    @TraceAnnotation
     private fun jumpLogin() {
         JVerificationInterface.dismissLoginAuthActivity()
         navigateFromActivity("/app/entrance/LoginActivity")
@@ -194,7 +194,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         presenterOf.downloadVideo(mVideoId, mVideoUrl)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

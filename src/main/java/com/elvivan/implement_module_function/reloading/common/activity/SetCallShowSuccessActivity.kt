@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -48,7 +48,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         const val PAGE_FROM_MY_PURCHASE = 2
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

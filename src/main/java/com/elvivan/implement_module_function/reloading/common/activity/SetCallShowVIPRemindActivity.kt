@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -52,7 +52,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     @Autowired(name = "remindContent")
     var mRemindContent: String = ""
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.common.util.ViewAnimUtil
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -309,13 +309,13 @@ class SetWallPagerPayActivity :
         )
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun jumpLogin() {
         JVerificationInterface.dismissLoginAuthActivity()
         navigateFromActivity("/app/entrance/LoginActivity")
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: android.view.View) {
         when (v.id) {
             R.id.page_finish -> finish()

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import aop.OnceClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -68,7 +68,7 @@ class SetWallPagerSuccessActivity :
         }
     }
 
-    @OnceClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.page_finish -> finish()

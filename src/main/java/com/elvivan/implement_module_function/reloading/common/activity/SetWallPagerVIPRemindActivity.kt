@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import aop.OnceClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -72,7 +72,7 @@ class SetWallPagerVIPRemindActivity :
         }
     }
 
-    @OnceClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when(v.id){
             R.id.page_finish -> finish()

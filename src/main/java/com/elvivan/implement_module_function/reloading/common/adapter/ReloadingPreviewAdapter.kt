@@ -11,7 +11,7 @@ import app.route.ext.loadWebp
 import app.route.ext.removeFromParent
 import app.settings.FileStorage
 import app.settings.StatusBarMarginHelper
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
@@ -100,7 +100,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * 添加人脸样本
      */
-    @TrackClick
+    @TraceAnnotation
     private fun showChoiceFaceXPopup() {
         IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
@@ -115,7 +115,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * 提示
      */
-    @TrackClick
+    @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
@@ -134,7 +134,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * 弹出删除图片窗口
      */
-    @TrackClick
+    @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
@@ -158,7 +158,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * 多表情/多人图片替换面孔
      */
-    @TrackClick
+    @TraceAnnotation
     private fun showMultipleSyreNoXPopup(reloadingBean: ReloadingBean) {
         val templateFaceList = reloadingBean.template_face_array
         if (templateFaceList.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * 单个模板面孔换脸
      */
-    @TrackClick
+    @TraceAnnotation
     private fun processSingleFaceData(item: ReloadingBean, faceFile: File) {
         val templateFaceList = item.template_face_array
         if (templateFaceList.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.adapter
 import android.view.View
 import imageloader.loadWebp
 import app.settings.FileStorage
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -84,7 +84,7 @@ class UserFaceAdapter @Inject constructor(
         selectedPosition = position
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun removeFaceData(position: Int) {
         // The first entry is fixed and is never removed or deleted from storage.
         if (position == 0) return

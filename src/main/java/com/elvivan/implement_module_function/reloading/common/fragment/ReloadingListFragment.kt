@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_function.reloading.common.fragment
 
-import annotations.KeepAnnotation
-import aop.manager.TrackClick
+import androidx.annotation.Keep
+import aspect.TraceAnnotation
 import app.contract.ListContract
-import inject.Inject
+import javax.inject.Inject
 import app.reloading.presenter.ReloadingListPresenter
 import ui.ToastUtils2
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/reloading/ReloadingListFragment")
 class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBinding, ListContract.ListView, ReloadingListPresenter, ReloadingMultitypeBean>(), ListContract.ListView {
     @Inject
@@ -73,7 +73,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         if (reloadingBean == null) {
             ToastUtils2.show("数据异常，请稍后再试")

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.fragment
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,19 +17,19 @@ import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.databinding.FragmentReloadingListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.ReloadingListContract
-import injection.Injected
-import keep.KeepAnnotation
+import javax.inject.Inject
+import androidx.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ReloadingRecommendListPresenter
 import route.navigateTo
 import util.ToastUtils2
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/reloading/ReloadingRecommendListFragment")
 class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, ReloadingListContract.View, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(), ReloadingListContract.View {
 
-    @Injected
+    @Inject
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
     override fun openPreview(
@@ -93,7 +93,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
         return mReloadingRecommendAdapter
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
 
         // A missing bean shows the error toast and stops, so the presenter never gets a null id.
@@ -107,7 +107,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
         presenter.makeVideoFacePoint(mTabType, reloadingBean.customBusinessId)
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         if (reloadingSpecialBean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")
@@ -117,7 +117,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
     }
 
 
-    @TrackClick
+    @TraceAnnotation
     fun startDiversionDetailsActivity(reloadingDiversionBean: ReloadingDiversionBean?) {
     }
 

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import component.AssertionHelper;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  */
 public abstract class Hilt_PictureFaceFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P>
-        implements ComponentOwner{
+        implements GeneratedComponentManagerHolder{
       public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_PictureFaceFragment<VB extends ViewBinding, V extends
             // activity check in onAttach(Activity) compares against.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed from the raw host context, not from the wrapper.
-            contextReady = ContextUnwrapper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,18 +79,18 @@ public abstract class Hilt_PictureFaceFragment<VB extends ViewBinding, V extends
             // Set before the call so repeated attach paths inject only once. The component must
             // implement PictureFaceFragmentInjector or the cast fails.
             injected = true;
-            ((PictureFaceFragmentInjector)generatedComponent()).inject(ComponentSupport.unwrap(this));
+            ((PictureFaceFragmentInjector)generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Double-checked locking so the manager is created only once.
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -128,7 +128,7 @@ public abstract class Hilt_PictureFaceFragment<VB extends ViewBinding, V extends
         super.onAttach(activity);
         ContextWrapper wrappedActivityContext = componentContext;
         // Always passes on the first attach, since no wrapper exists yet.
-        AssertionHelper.check(wrappedActivityContext == null
+        Preconditions.checkState(wrappedActivityContext == null
                         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import component.AssertionHelper;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  */
 public abstract class Hilt_PictureSingingFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P>
-        implements ComponentOwner{
+        implements GeneratedComponentManagerHolder{
       public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_PictureSingingFragment<VB extends ViewBinding, V exte
             // attaches against the activity inside it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the unwrapped host context.
-            this.contextReady = ContextUnwrapper.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -84,19 +84,19 @@ public abstract class Hilt_PictureSingingFragment<VB extends ViewBinding, V exte
             // Marked first so the nested attach calls inject a single time. The component must
             // implement PictureSingingFragmentInjector for the cast to succeed.
             this.injected = true;
-            ((PictureSingingFragmentInjector)this.generatedComponent()).inject(ComponentSupport.unwrap(this));
+            ((PictureSingingFragmentInjector)this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     // Double-checked locking so the manager is created only once.
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -133,7 +133,7 @@ public abstract class Hilt_PictureSingingFragment<VB extends ViewBinding, V exte
         super.onAttach(activity);
         ContextWrapper wrappedActivityContext = this.componentContext;
         // A null wrapper means first attach, which always passes.
-        AssertionHelper.check(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import component.AssertionHelper;
-import component.ComponentOwner;
-import component.ComponentSupport;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +33,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  */
 public abstract class Hilt_VideoFaceFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
         extends BaseMvpFragment<VB, V, P>
-        implements ComponentOwner{
+        implements GeneratedComponentManagerHolder{
       public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_VideoFaceFragment<VB extends ViewBinding, V extends M
             // onAttach(Activity) relies on this one wrapper.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Checked against the raw host context, not the wrapper.
-            contextReady = ContextUnwrapper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,18 +83,18 @@ public abstract class Hilt_VideoFaceFragment<VB extends ViewBinding, V extends M
             // Set before injecting so the nested attach paths run injection once. The component
             // has to implement VideoFaceFragmentInjector or the cast fails.
             injected = true;
-            ((VideoFaceFragmentInjector) generatedComponent()).inject(ComponentSupport.unwrap(this));
+            ((VideoFaceFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Double-checked locking so the manager is created only once.
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -130,7 +130,7 @@ public abstract class Hilt_VideoFaceFragment<VB extends ViewBinding, V extends M
         super.onAttach(activity);
         ContextWrapper wrappedActivityContext = componentContext;
         // Passes on the first attach, when no wrapper exists yet.
-        AssertionHelper.check(wrappedActivityContext == null
+        Preconditions.checkState(wrappedActivityContext == null
                         || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter
 import com.elvivan.module.common.bean.ReloadingSpecialBean
@@ -92,12 +92,12 @@ class PictureFaceFragment
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         showMoreTabPopup()
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         if (reloadingSpecialBean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")

@@ -18,7 +18,7 @@ import app.shared.kotlin.TabListUtils
 import enums.PopupAnimation
 import enums.PopupPosition
 import presenter.BitmapFileUtils
-import inject.Keep
+import javax.inject.Inject
 import contract.PictureSingingContact
 import app.helper.AppConfig
 import router.getFragmentFromFragment
@@ -33,7 +33,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
     private var tabSelectPopup: MoreTabSelectXPopup? = null
     private var tabList: List<ReloadingTabBean>? = null
 
-    @Keep
+    @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
 

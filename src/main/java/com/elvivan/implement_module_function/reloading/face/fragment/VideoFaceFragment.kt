@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mvp.VideoFacePresenter
 import tab.TabTitleUtils
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import route.navigateForFragment
 import route.navigateFragmentAndMaybeFinish
 import app.settings.AppSettings
@@ -67,7 +67,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
 
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean) {
         if (reloadingSpecialBean == null) {
             ToastUtils2.showShort("数据异常，请稍后再试")
@@ -185,7 +185,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         // Only tabMore is bound to this listener, so any click opens the tab popup.
         showMoreTabPopup()

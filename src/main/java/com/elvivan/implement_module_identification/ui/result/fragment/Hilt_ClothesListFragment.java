@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_identification.ui.result.fragment;
 
-import hiltinternal.ContextUnwrapper;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Base MVP fragment that wraps its context for the fragment component and injects the subclass on
  * attach.
  */
-public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextAvailable;
@@ -55,7 +55,7 @@ public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -63,7 +63,7 @@ public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile lets other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -96,7 +96,7 @@ public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends
     if (!injected) {
       // Set first so that both onAttach overloads together inject only once.
       injected = true;
-      ((ClothesListInjector) (generatedComponent())).inject((ClothesListFragment) ContextUnwrapper.unwrap(this));
+      ((ClothesListInjector) (generatedComponent())).inject((ClothesListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_identification.ui.result.pop
 
 import android.content.Context
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.bean.IdentBean
@@ -49,7 +49,7 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
             recyclerColor.adapter = mAdapter
             mAdapter.Iiiiliilil(mBean?.bg_color)
 
-            // Preview calls the listener directly, so unlike share and save it has no @TrackClick.
+            // Preview calls the listener directly, so unlike share and save it has no @TraceAnnotation.
             btnPreview.setOnClickListener {
                 listener?.onPreview()
             }
@@ -62,13 +62,13 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
         }
     }
 
-    // Runs through the aspect bound to @TrackClick
-    @TrackClick
+    // Runs through the aspect bound to @TraceAnnotation
+    @TraceAnnotation
     private fun wxShare() {
         listener?.onWxShare()
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun save() {
         listener?.onSave()
     }

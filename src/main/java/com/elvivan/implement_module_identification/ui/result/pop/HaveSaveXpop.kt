@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_identification.ui.result.pop
 
 import android.content.Context
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.databinding.XpopLayoutSaveBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -37,12 +37,12 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
         this.listener = listener
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun popOnYes() {
         listener?.onYes()
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun popOnNo() {
         listener?.onNo()
     }

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
@@ -24,7 +24,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.ocr.contract.OcrContracts.OcrViewContract
 import ext.getStringFromFragment
 import files.isValidFile
-import keep.KeepAnnotation
+import androidx.annotation.Keep
 import l1liii1i1llIi1.IIii111llllI1_2
 import app.settings.GlideImageEngine
 import app.settings.OssUploader
@@ -36,7 +36,7 @@ import utils.showToast
  * Feedback screen: text up to 200 characters plus up to three picked images, or one image from
  * ossUrl in place of the picker.
  */
-@KeepAnnotation
+@Keep
 @Route(path = "/commonex/FeedbackFragment")
 class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewContract, OcrPresenter>(), OcrViewContract {
 
@@ -230,7 +230,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             .forResult(ImagePickCallback(this))
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         if (v.id == R.id.commit) {
             submitFeedback()

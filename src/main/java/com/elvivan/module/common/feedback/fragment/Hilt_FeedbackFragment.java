@@ -1,8 +1,8 @@
 package com.elvivan.module.common.feedback.fragment;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Hilt base for FeedbackFragment: wraps the fragment's context so injection resolves through the
  * fragment component, and injects once on first attach.
  */
-public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean canUseHiltContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Mv
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   // 创建组件管理器，子类可重写
@@ -53,7 +53,7 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Mv
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock ensures createComponentManager runs at most once.
     if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Mv
     if (!injected) {
       // Set before injecting so a re-entrant or repeated attach never injects twice.
       injected = true;
-      ((CameraUIListener) generatedComponent()).attachFragment((FeedbackFragment) ContextUnwrapper.unwrap(this));
+      ((CameraUIListener) generatedComponent()).attachFragment((FeedbackFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

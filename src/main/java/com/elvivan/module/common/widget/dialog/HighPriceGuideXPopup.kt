@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.HighPriceBean
 import com.elvivan.module.common.bean.VIPPackageBean
@@ -101,7 +101,7 @@ class HighPriceGuideXPopup(context: Context) : CenterPopupView(context), View.On
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> dismiss()

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
-import AspectRuntime.TraceAnnotation
+import aspect.TraceAnnotation
 import color.ColorResolver
 
 class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {

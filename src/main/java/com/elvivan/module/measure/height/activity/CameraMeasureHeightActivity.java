@@ -4,11 +4,11 @@ import static display.DisplayUtils.dp2px;
 
 import app.analytics.EventTracker;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import aop.manager.Permissions;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import app.measure.activity.MeasureHeightBaseActivity;
 
@@ -88,7 +88,7 @@ import io.realm.Realm;
  * taken and saved with the result.
  */
 @Route(path = "/measure/CameraMeasureHeightActivity")
-@KeepAnnotation
+@Keep
 public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<ActivityMeasureHeightBinding> {
 
     public static final String FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss";
@@ -291,7 +291,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private void jumpMemberCenter() {
         // The request is bound to the activity lifecycle. Success takes the photo whatever the
         // response text is.
@@ -320,7 +320,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private void takePhoto() {
         // The name has second resolution, e.g. picture-2024-01-31-09-05-07.jpg. Two captures in
         // the same second use the same file. Locale.CHINA fixes the digit formatting.

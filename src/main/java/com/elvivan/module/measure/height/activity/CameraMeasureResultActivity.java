@@ -25,12 +25,12 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import loader.ImageLoader;
 
 @Route(path = "/measure/CameraMeasureResultActivity")
-@KeepAnnotation
+@Keep
 public class CameraMeasureResultActivity extends MeasureResultBaseActivity<ActivityMeasureResultBinding> {
 
     /**

@@ -52,7 +52,7 @@ import me.charity.core.base.activity.BaseBindingActivity;
 import app.common.util.NavigationUtil;
 
 import aop.manager.Permissions;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 @Route(path = "/measure/AreaPhotoActivity")
 public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> {
@@ -211,7 +211,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(View view) {
         // The cancel, reset and clear buttons call undo, redo and clear. Each edit is followed by
         // updateButtons so the enabled states stay current.

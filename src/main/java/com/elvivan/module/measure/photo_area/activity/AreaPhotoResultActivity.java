@@ -20,7 +20,7 @@ import media.ShareHelper;
 
 import java.util.ArrayList;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import toast.ToastUtils2;
 
@@ -78,7 +78,7 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.copy) {

@@ -1,7 +1,7 @@
 package com.elvivan.picedit.editocr.newresult.fragment
 
 import event.MessageEvent
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import ext.setGoneIf
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -92,7 +92,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), CameraCon
         binding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         // Clicks are dropped unless the loadingPop check returns true; a null activity or
         // loadingPop throws here.

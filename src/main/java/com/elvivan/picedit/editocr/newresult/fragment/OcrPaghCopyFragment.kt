@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult.fragment
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import aop.TraceAnnotation
+import aspect.TraceAnnotation
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.PageFatherBean
 import com.elvivan.picedit.databinding.FragmentOcrCopyPaghBinding

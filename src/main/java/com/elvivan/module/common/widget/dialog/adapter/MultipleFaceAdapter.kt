@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog.adapter
 
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.ilIlIlliliillI1I_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -84,7 +84,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
     }
 
 
-    @TrackClick
+    @TraceAnnotation
     fun showChoiceFaceXPopup() {
         IllIIl1II1_2.IllIIl1II1_3(ilIlIlliliillI1I_2.ilI1liiI1I11())
             .Iil11iil1IIi11(true)
@@ -96,7 +96,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
             .iIiIl1l11liii1()
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         IllIIl1II1_2.IllIIl1II1_3(ilIlIlliliillI1I_2.ilI1liiI1I11())
             .Iil11iil1IIi11(true)

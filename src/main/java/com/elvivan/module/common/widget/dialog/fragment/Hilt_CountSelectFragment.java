@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog.fragment;
 
-import hiltsupport.CastUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
 /**
  * Injection casts this to CountSelectFragment, so only that class may extend this base.
  */
-public abstract class Hilt_CountSelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CountSelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
       public ContextWrapper componentContext;
 
           public boolean hasBaseContext;
@@ -92,7 +92,7 @@ public final FragmentComponentManager componentManager() {
       // inject twice.
       injected = true;
       ((CountSelectFragment_GeneratedInjector) generatedComponent( )).inject(
-          (CountSelectFragment) CastUtils.cast(this));
+          (CountSelectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public final FragmentComponentManager componentManager() {
     ContextWrapper wrapper = componentContext;
     // A wrapper bound to an earlier activity would hand out stale dependencies, so reattaching to
     // a different activity fails immediately.
-    StateChecks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
     || FragmentComponentManager.findActivity(wrapper) == activity,
 "onAttach called multiple times with different Context! " +
 "Hilt Fragments should not be retained." );

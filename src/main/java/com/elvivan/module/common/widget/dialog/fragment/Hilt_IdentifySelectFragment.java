@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog.fragment;
 
-import hiltsupport.CastUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import me.charity.core.base.fragment.BaseBindingFragment;
  * Hilt base for IdentifySelectFragment; the cast in injectIfNeeded means no other subclass can be
  * injected.
  */
-public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
       public boolean hasBaseContext;
@@ -107,7 +107,7 @@ public final FragmentComponentManager componentManager() {
       // injecting again.
       injected = true;
       ((IdentifySelectFragment_GeneratedInjector) generatedComponent( )).inject(
-          (IdentifySelectFragment) CastUtils.cast(this));
+          (IdentifySelectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -136,7 +136,7 @@ public final FragmentComponentManager componentManager() {
     ContextWrapper wrapper = componentContext;
     // Retaining the fragment across activities would leave the wrapper tied to the old activity,
     // so this rejects that case.
-    StateChecks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
     || FragmentComponentManager.findActivity(wrapper) == activity,
 "onAttach called multiple times with different Context! " +
 "Hilt Fragments should not be retained." );

@@ -1,8 +1,8 @@
 package com.elvivan.picedit.editocr.newresult.fragment.son;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Hilt base class for OcrRealEditFragment that wraps the fragment context and injects members when
  * the fragment is attached.
  */
-public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -61,11 +61,11 @@ public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking creates the component manager at most once.
         if (null == componentManager) {
             synchronized (componentLock) {
@@ -107,7 +107,7 @@ public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends
         // pass.
         if (!injected) {
             injected = true;
-            ((OcrRealEditFragmentEntryPoint) generatedComponent()).inject((OcrRealEditFragment) ContextUnwrapper.unwrap(this));
+            ((OcrRealEditFragmentEntryPoint) generatedComponent()).inject((OcrRealEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

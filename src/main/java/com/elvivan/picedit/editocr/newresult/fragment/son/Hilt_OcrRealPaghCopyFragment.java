@@ -1,8 +1,8 @@
 package com.elvivan.picedit.editocr.newresult.fragment.son;
 
-import hiltsupport.ContextUnwrapper;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Hilt base class for OcrRealPaghCopyFragment that wraps the fragment context and injects members
  * when the fragment is attached.
  */
-public abstract class Hilt_OcrRealPaghCopyFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentHolder {
+public abstract class Hilt_OcrRealPaghCopyFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -61,11 +61,11 @@ public abstract class Hilt_OcrRealPaghCopyFragment<VB extends ViewBinding, V ext
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field so only one component manager is ever
         // created.
         if (null == componentManager) {
@@ -108,7 +108,7 @@ public abstract class Hilt_OcrRealPaghCopyFragment<VB extends ViewBinding, V ext
         // running twice.
         if (!injected) {
             injected = true;
-            ((OcrRealPaghCopyFragmentEntryPoint) generatedComponent()).inject((OcrRealPaghCopyFragment) ContextUnwrapper.unwrap(this));
+            ((OcrRealPaghCopyFragmentEntryPoint) generatedComponent()).inject((OcrRealPaghCopyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 
 import android.text.TextUtils
 import android.view.View
-import annotation.KeepAnnotation
+import androidx.annotation.Keep
 import aspect.CheckVip
 import callback.TaskCallback
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -33,7 +33,7 @@ import util.GsonUtils
 /**
  * 识别结果 - 子界面，展示最终 富文本编辑结果
  */
-@KeepAnnotation
+@Keep
 class OcrRealEditFragment :
     Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, OcrViewContract, OcrUploadPresenter>(),
     OcrViewContract, CameraController<PageNewBean> {

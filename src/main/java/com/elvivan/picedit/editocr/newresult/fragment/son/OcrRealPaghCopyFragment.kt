@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import aspect.InterceptAction
 import callback.TaskCallback
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -30,7 +30,7 @@ import util.VibrationHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-@KeepAnnotation
+@Keep
 class OcrRealPaghCopyFragment :
     Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, OcrViewContract, OcrUploadPresenter>(),
     OcrViewContract, CameraController<PageNewBean> {
