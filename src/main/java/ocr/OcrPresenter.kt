@@ -6,7 +6,7 @@ import app.http.request.RequestBuilder
 import app.network.errorCode
 import app.network.errorMsg
 import app.rx.bind
-import app.util.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.picedit.bean.OcrResultBean
 import mvp.base.ProxyPresenter

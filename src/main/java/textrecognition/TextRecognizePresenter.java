@@ -9,7 +9,7 @@ import app.settings.OssUploader;
 
 import com.elvivan.ocr.bean.OCRTextModeWordBean;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -24,7 +24,7 @@ import app.route.ext.navigateFromContext
 import app.rx.autoDispose
 import app.settings.AppSettings
 import app.settings.FileStorage
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import camera.base.BaseCameraUI
 import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
 import com.blankj.utilcode.util.llIII1iili1l1lli_2

@@ -14,7 +14,7 @@ import app.route.ext.navigateFromContext
 import app.rx.context
 import app.settings.AppSettings
 import app.settings.FileStorage
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.utils.DateUtils2
 import app.utils.FileHashUtils
 import camera.base.BaseCameraUI

@@ -1,7 +1,7 @@
 package app.contract
 
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean

@@ -1,7 +1,7 @@
 package app.contract
 
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Only groups the view and presenter interfaces.

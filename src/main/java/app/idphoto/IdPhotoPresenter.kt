@@ -18,7 +18,7 @@ import app.image.face.FaceImageUtils
 import app.image.face.ImageSaver
 import app.lifecycle.bindLifecycle
 import app.network.errorMsg
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.implement_module_identification.R

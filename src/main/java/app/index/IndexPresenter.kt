@@ -1,7 +1,7 @@
 package app.index
 
 import app.guide2.CommonInfoContract
-import base.BasePresenter
+import mvp.BasePresenter
 import com.elvivan.module.common.bean.CommonInfoBean
 import di.Inject
 import lifecycle.LifecycleProvider

@@ -25,7 +25,7 @@ import com.elvivan.module.common.bean.ShortCutInfoBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.settings.AppSettings;
 import app.settings.FileStorage;

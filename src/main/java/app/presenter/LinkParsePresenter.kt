@@ -5,7 +5,7 @@ import app.bean.ParsedLinkBean
 import app.contract.ParseLinkContract
 import app.network.ThrowableParser
 import app.network.ApiClient
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.bindLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer

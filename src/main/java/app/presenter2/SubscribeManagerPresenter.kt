@@ -4,7 +4,7 @@ import app.contract3.PresenterContract
 import app.network.ThrowableParser
 import app.rx.bindLifecycle
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import javax.inject.Inject
 import rxhttp.wrapper.param.asResponse

@@ -10,7 +10,7 @@ import markers.Keep
 import mvp.BasePresenter
 import app.network.ResponseConverter
 import network.errorMsg
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -1,7 +1,7 @@
 package app.provider2;
 
 import app.contract.ClothesListContract;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import javax.inject.Inject;
 
 public class AppComponent extends BasePresenter<ClothesListContract.ClothesListPresenter> implements ClothesListContract.View {

@@ -1,7 +1,7 @@
 package face.remake
 
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import app.network.ThrowableParser
 import app.rx.bindLifecycle
 import app.settings.AppSettings

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_identification.bean.IdentBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mvp.base.ProxyPresenter
 import rx.RxLifecycleUtils
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class IdentTemplatePresenter @Keep2 constructor() : ProxyPresenter<TemplateContract.TemplateView>(), TemplateContract.TemplatePresenter {
     override fun loadTemplates() {

@@ -25,9 +25,9 @@ import model.ClothesListPresenter;
 
 import contract.OcrContract;
 
-import ui.ToastUtils2;
+import toast.ToastUtils2;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import inject.Inject;
 

@@ -12,7 +12,7 @@ import model.CameraController;
 
 import contract.ToolListContract;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import http.ApiClient;
 

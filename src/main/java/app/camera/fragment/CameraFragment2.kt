@@ -26,7 +26,7 @@ import app.shared.image.getContextDimension
 import app.shared.image.navigateFromContext
 import app.shared.launch.IActivityLaunch
 import app.shared.rx.bindLifecycle
-import app.shared.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.adapter.LicenseAdapter

@@ -9,7 +9,7 @@ import app.settings.ReversedStringCodec
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import base.BasePresenter
+import mvp.BasePresenter
 import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingPagingContract

@@ -18,7 +18,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import mvp.base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.ChangeFaceTaskContract
 import rxhttp.wrapper.utils.javaTypeOf
 import java.io.File

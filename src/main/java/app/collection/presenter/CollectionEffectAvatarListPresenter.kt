@@ -3,7 +3,7 @@ package app.collection.presenter
 import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.settings.ReversedStringCodec
-import base.BasePresenter
+import mvp.BasePresenter
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.ShortCutInfoBean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import mvp.base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.EquityCodeCenterContract
 import rxhttp.wrapper.param.asResponse
 

@@ -18,7 +18,7 @@ import rx.bindLifecycle
 import http.ApiClient
 import http.asResponse
 import inject.Inject
-import base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.VipCenterDataContract
 import wxpay.PayReq
 import wxpay.WechatPayType

@@ -7,7 +7,7 @@ import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.RetryWithDelay
-import base.BasePresenter
+import mvp.BasePresenter
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean

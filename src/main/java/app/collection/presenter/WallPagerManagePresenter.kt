@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.WallPagerManageContract
 import rxhttp.wrapper.param.asResponse
 

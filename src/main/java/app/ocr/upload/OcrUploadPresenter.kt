@@ -11,7 +11,7 @@ import javax.inject.Inject
 import mvp.BasePresenter
 import recognition.RecognitionContract
 import rx.RxUtils
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContract.RecognitionView>(),
     RecognitionContract.RecognitionPresenter {

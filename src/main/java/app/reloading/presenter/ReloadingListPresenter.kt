@@ -2,7 +2,7 @@ package app.reloading.presenter
 
 import app.contract.ListContract
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.rx.RxUtils

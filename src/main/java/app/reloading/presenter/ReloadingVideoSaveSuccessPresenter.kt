@@ -2,7 +2,7 @@ package app.reloading.presenter
 
 import app.contract.RecommendContract
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.network.ThrowableParser

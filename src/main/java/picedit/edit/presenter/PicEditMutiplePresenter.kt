@@ -2,12 +2,12 @@ package picedit.edit.presenter
 
 import app.contract.PicEditContract
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import app.network.ResponseParser
 import app.network.parseError
 import app.rx.bindToLifecycle
 import app.settings.OssUploader
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.FileHashUtils
 import app.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils

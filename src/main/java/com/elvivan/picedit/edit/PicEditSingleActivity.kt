@@ -27,7 +27,7 @@ import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
 import rx.LifecycleConverter
 import rx.RxLifecycle
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import ui.setVisible
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit
 import fileutil.FileHashUtils
 import app.settings.FileStorage
 import com.blankj.utilcode.util.ThreadUtils
-import toastutil.ToastUtils2
+import toast.ToastUtils2
 
 internal class SaveImageTask(private val imagePath: String, private val activity: PicEditSingleActivity,
                              private val name: String, private val mode: Int) : ThreadUtils.Task<String>() {

@@ -21,7 +21,7 @@ import sdk.SdkInitializer
 
 import store.TokenHolder
 
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 
 import track.TrackNodes
 

@@ -1,6 +1,6 @@
 package app.reloading.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.rxjava.rxlife.life

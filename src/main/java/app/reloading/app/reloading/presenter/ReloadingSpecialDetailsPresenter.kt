@@ -1,6 +1,6 @@
 package app.reloading.presenter
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import app.helper.AppConfig;
 import app.helper.ConvertHelper;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import callback.ProgressCallback;
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import app.helper.FileUtils;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.ArrayList;
 

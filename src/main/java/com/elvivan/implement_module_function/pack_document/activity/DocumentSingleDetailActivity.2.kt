@@ -7,7 +7,7 @@ import fileutil.FileIntents
 import app.settings.ImageToWordConverter
 import kotlin.jvm.internal.Ref
 import taskhost.TaskCallback
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class DocumentSingleDetailActivity : BaseActivity<ActivityDocumentSingleDetailLayoutBinding>() {
 

@@ -55,7 +55,7 @@ import realmhelper.RealmManager
 import realmhelper.RealmTitleChecker
 import router.RouterLauncher
 import singleclick.SingleClick
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import utils.BitmapHelper
 import utils.FileHelper
 import vipcheck.CheckVip

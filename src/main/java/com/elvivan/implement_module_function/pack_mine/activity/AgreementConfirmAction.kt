@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class AgreementConfirmAction(private val activity: VIPCenterFirstActivity) : Function3<Boolean, String, String, Unit> {
 

@@ -24,7 +24,7 @@ import popup.PopupFactory
 import presenter.ClothesListPresenter
 import app.settings.AppSettings
 import app.settings.FileStorage
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 @Route(path = "/common/mine/MyWallPagerPreviewActivity")
 class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPreviewBinding>() {

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import com.elvivan.module.common.bean.VIPPackageBean
-import util.ToastUtils2
+import toast.ToastUtils2
 
 internal class PackageSelectedCallback(private val activity: VIPCenterActivity) : Function2<Int, VIPPackageBean?, Unit> {
   override fun invoke(payType: Int, bean: VIPPackageBean?) {

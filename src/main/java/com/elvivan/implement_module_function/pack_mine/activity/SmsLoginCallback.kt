@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import util.ToastUtils2
+import toast.ToastUtils2
 
 internal class SmsLoginCallback(private val activity: VIPCenterActivity) : Function3<Boolean, String, String, Unit> {
   override fun invoke(isAgree: Boolean, mobile: String, smsCode: String) {

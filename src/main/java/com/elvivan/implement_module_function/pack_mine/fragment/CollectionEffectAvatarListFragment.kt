@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.annotation.KeepAnnotation
 import app.collection.presenter.CollectionEffectAvatarListPresenter
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionEffectPictureAdapter
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity

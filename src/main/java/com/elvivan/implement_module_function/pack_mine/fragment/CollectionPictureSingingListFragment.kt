@@ -16,7 +16,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.collection.presenter.CollectionMediaListPresenter
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/common/mine/CollectionPictureSingingListFragment")

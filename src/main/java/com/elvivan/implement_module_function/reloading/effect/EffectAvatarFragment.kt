@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tabs.TabTitles
 import aop.SingleClick
-import util.ToastUtils2
+import toast.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 

@@ -38,7 +38,7 @@ import inject.InjectionEntryPoint
 import loader.ImageLoader
 import popup.Popups
 import app.util.RouteNavigation
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import java.io.File
 
 @InjectionEntryPoint

@@ -6,7 +6,7 @@ import storage.StoragePaths
 import network.ApiClient
 import imaging.ImageFiles
 import imaging.ImageTools
-import base.BasePresenter
+import mvp.BasePresenter
 import inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallbackAdapter

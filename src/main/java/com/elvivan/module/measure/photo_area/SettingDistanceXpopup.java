@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Centered popup that asks for a distance and its unit and passes both to the listener.

@@ -2,7 +2,7 @@ package com.elvivan.scan.function.retain
 
 import alipay.AlipayOrder
 import alipay.AlipayRequest
-import base.BasePresenter
+import mvp.BasePresenter
 import callback.PayListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean

@@ -13,7 +13,7 @@ import l11l1IillllillIl.llIII1iili1l1lli_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * MVP Fragment 基类，含下拉刷新与分页加载的处理

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.shared.kotlin.ArrayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils2
+import toast.ToastUtils2
 import refresh.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.MvpView

@@ -61,7 +61,7 @@ import app.settings.AsyncImageCompressor
 import app.settings.FileStorage
 import app.settings.OneKeyLoginUtil
 import settings.PermissionSupport
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import wallpaper.LiveWallpaperHelper
 import java.math.BigDecimal
 

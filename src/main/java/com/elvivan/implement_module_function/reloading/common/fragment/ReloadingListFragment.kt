@@ -5,7 +5,7 @@ import aop.manager.TrackClick
 import app.contract.ListContract
 import inject.Inject
 import app.reloading.presenter.ReloadingListPresenter
-import ui.ToastUtils2
+import toast.ToastUtils2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired

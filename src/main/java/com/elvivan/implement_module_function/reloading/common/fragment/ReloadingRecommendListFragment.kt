@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ReloadingRecommendListPresenter
 import route.navigateTo
-import util.ToastUtils2
+import toast.ToastUtils2
 
 @KeepAnnotation
 @Route(path = "/common/reloading/ReloadingRecommendListFragment")

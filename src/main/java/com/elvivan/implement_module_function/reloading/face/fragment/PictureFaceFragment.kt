@@ -27,7 +27,7 @@ import router.navigateForFragment
 import router.startFragmentForOnlyResult
 import app.settings.AppSettings
 import tabs.ListPageTitles
-import util.ToastUtils2
+import toast.ToastUtils2
 import com.elvivan.module.common.R as CommonR
 import me.charity.core.R as CoreR
 

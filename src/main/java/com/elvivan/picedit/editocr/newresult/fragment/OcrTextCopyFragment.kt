@@ -11,7 +11,7 @@ import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment
 import com.smart.adapter.SmartViewPager2Adapter
 
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 import aspect.TraceAnnotation
 
