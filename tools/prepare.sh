@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build steps Maven has no plugin for, run by the pom at generate-sources:
 #  1. the sources that compile: src/main/java less stay-out.txt, into target/src/java
-#  2. each AAR's classes.jar and libs/*.jar unpacked onto the class path (target/classes)
+#  2. each AAR's classes.jar and libs/*.jar unpacked onto the class path (target/classes),
+#     support-library names pointed at AndroidX (tools/jetify.py)
 #  3. resources: aapt2 links src/main/res with the AARs' res into target/resources.ap_,
 #     keeping the committed R ids, and writes the libraries' R classes and
 #     Robolectric's test_config.properties (tools/resources.py)
@@ -27,7 +28,7 @@ for aar in $T/aar-files/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 'assets/*' -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/classes; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/classes && python3 tools/jetify.py "$jar" $T/classes; fi
   done
 done
 

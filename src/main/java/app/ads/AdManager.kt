@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Px
 import androidx.lifecycle.Lifecycle
-import collections.ArrayUtils
+import util.ArrayUtils
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd

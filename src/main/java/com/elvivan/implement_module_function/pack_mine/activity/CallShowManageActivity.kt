@@ -20,7 +20,7 @@ import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
 import fileutil.FileHashUtils
 import permission.PermissionCallback
 import permission.PermissionUtils
-import arrays.ArrayUtils
+import util.ArrayUtils
 import keep.KeepAnnotation
 import toast.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter

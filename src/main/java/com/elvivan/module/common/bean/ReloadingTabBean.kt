@@ -1,11 +1,11 @@
 package com.elvivan.module.common.bean
 
-import tab.TabProvider
+import tabs.TabItem
 
 /**
  * Title and icon getters may return null; id and type stay 0 unless set.
  */
-class ReloadingTabBean : TabProvider {
+class ReloadingTabBean : TabItem {
     var name: String? = null
     var front_image: String? = null
     var after_image: String? = null

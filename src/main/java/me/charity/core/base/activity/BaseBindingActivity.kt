@@ -11,27 +11,27 @@ import androidx.viewbinding.ViewBinding
 import aop.manager.TrackClick
 import binding.ViewBindingInflater
 import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import event.MessageEvent
-import ext.color
-import ext.dimen
-import ext.dimenFloat
-import ext.setGoneIf
+import app.route.ext.getColorFromContext as color
+import app.route.ext.getDimenPixelSize as dimen
+import app.route.ext.getDimenFloat as dimenFloat
+import app.route.ext.setGoneIf
 import app.launcher.ActivityLauncher
 import me.charity.core.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.XPopup
-import router.Router
-import titlebar.TitleBarClickListener
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Base activity that inflates the VB binding from the class's type argument. Subclasses can use
  * mBinding only after super.onCreate has run.
  */
 abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
-    TitleBarClickListener ,  View.OnClickListener{
+    OnTitleBarListener ,  View.OnClickListener{
 
     fun setClickListeners(vararg views: View) {
         bindClickListeners(this, *views)
@@ -110,9 +110,9 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         if (isEventBusEnabled()) {
             EventBus.getDefault().register(this)
         }
-        ImmersionBar.i1I11lIill(this, false).apply {
-            Ilil1lill1IiIlII()
-            Ilil1lill1IiIlII()
+        ImmersionBar.with(this, false).apply {
+            init()
+            init()
         }
         Router.getInstance().inject(this)
         mStartActivityLauncher = ActivityLauncher(this)
@@ -142,7 +142,7 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     /**
      * 显示加载中视图
      */
-    private fun showLoadingPopup(title: String?, isCancelable: Boolean) {
+    protected fun showLoadingPopup(title: String?, isCancelable: Boolean) {
         loadingPopup.apply {
             getPopupImplView().findViewById<View>(R.id.tv_title).apply {
                 // The title view is hidden when the title is null or empty.
@@ -193,10 +193,10 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
             addView(createTitleBar(), MATCH_PARENT, titleBarHeight)
             // createTitleBar on the line above has just assigned titleBar. Moving this call
             // earlier would pass null.
-            ImmersionBar.IilIiIIiiIiI(this@BaseBindingActivity, titleBar)
-            ImmersionBar.i1I11lIill(this@BaseBindingActivity, false).apply {
-                lIilI1ii1ilIl(true)
-                Ilil1lill1IiIlII()
+            ImmersionBar.setTitleBar(this@BaseBindingActivity, titleBar)
+            ImmersionBar.with(this@BaseBindingActivity, false).apply {
+                statusBarDarkFont(true)
+                init()
             }
             // Added after the title bar, so the vertical layout puts the content below the fixed
             // dp_48 bar.

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import mvp.BasePresenter
 import mvp.MvpView
-import listener.OnRefreshListener
-import inject.Inject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import javax.inject.Inject
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils2
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -75,7 +75,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     fun bindRefreshListener(
         mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.IIIIIi11I1ii11il {
+        mSmartRefreshLayout.setOnRefreshListener {
             page = 1
             mPagingCallback.requestPage(page)
         }
@@ -84,7 +84,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     fun bindLoadListener(
         mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.II1IIil1iili111I(object : OnRefreshListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mPagingCallback.requestPage(page)
@@ -104,22 +104,22 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     ) {
         if (bean != null) {
             if (page == 1) {
-                adapter.Iiiiliilil(bean.data)
+                adapter.setList(bean.data)
                 if (bean.hasNextPage()) {
-                    layout.lllIllil11I1ii()
+                    layout.finishRefresh()
                 } else {
-                    layout.iililIIl1II1()
+                    layout.finishRefreshWithNoMoreData()
                 }
             } else {
                 // An empty later page adds nothing but still updates the footer from hasNextPage.
                 // This check also makes data non-null for the !! below.
                 if (!bean.data.isNullOrEmpty()) {
-                    adapter.IlIiilIIIiI(bean.data!!)
+                    adapter.addData(bean.data!!)
                 }
                 if (bean.hasNextPage()) {
-                    layout.l1iIII111i1liI1()
+                    layout.finishLoadMore()
                 } else {
-                    layout.lil1IIlIil()
+                    layout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -132,6 +132,10 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     override fun provideLifecycleOwner(): LifecycleOwner {
         return this
     }
+
+    override fun showError(msg: String) = ToastUtils2.show(msg)
+
+    override fun showLoading(msg: String, cancelable: Boolean) = showLoadingPopup(msg, cancelable)
 
     override fun showToast(message: String) {
         ToastUtils2.show(message)
@@ -150,10 +154,10 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
         layout: SmartRefreshLayout, adapter: BaseQuickAdapter<T, *>
     ) {
         if (page == 1) {
-            adapter.Iiiiliilil(null)
-            layout.lllIllil11I1ii()
+            adapter.setList(null)
+            layout.finishRefresh()
         } else {
-            layout.l1iIII111i1liI1()
+            layout.finishLoadMore()
         }
         // Keeps page at 1 or more and undoes the increment made by load more. Page 3 becomes 2, so
         // the next load more asks for page 3 again; page 1 stays 1.
@@ -163,8 +167,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
     fun <T> setAdapterList(
         mSmartRefreshLayout: SmartRefreshLayout, baseQuickAdapter: BaseQuickAdapter<T, *>, list: List<T>?
     ) {
-        baseQuickAdapter.Iiiiliilil(list)
-        mSmartRefreshLayout.lllIllil11I1ii()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     override fun showProgressPopup(msg: String, cancelable: Boolean) {

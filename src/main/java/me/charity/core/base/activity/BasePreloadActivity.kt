@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import mvp.BasePresenter
 import mvp.MvpView
-import listener.OnRefreshListener
-import inject.Inject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import javax.inject.Inject
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.ArrayUtils
 import toast.ToastUtils2
 import me.charity.core.base.mvp.BasePagingBean
@@ -79,6 +79,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         setupListeners()
     }
 
+    override fun showError(msg: String) = ToastUtils2.show(msg)
+
+    override fun showLoading(msg: String, cancelable: Boolean) = showLoadingPopup(msg, cancelable)
+
     override fun showToast(message: String) {
         ToastUtils2.show(message)
     }
@@ -101,7 +105,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
 
     override fun onPause() {
         super.onPause()
-        refreshLayout.liililIlII()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onDestroy() {
@@ -152,7 +156,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
      * 当前页码与已加载页码相同时不重复加载。
      */
     fun loadData(refresh: Boolean) {
-        llIII1iili1l1lli_2.iiIliIii111ii(page, loadedPage)
+        LogUtils.d(page, loadedPage)
         // Blocks duplicate requests. Load more sets loadedPage equal to page, so further calls
         // return here until applyPagingData or rollbackPage lowers loadedPage. From page 1 with
         // loadedPage 0, load more requests page 2 and leaves both at 2. A refresh is also skipped
@@ -193,7 +197,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         // Page 3 becomes 2 with loadedPage 1, so the next load more requests page 3 again. Page 1
         // stays 1 with loadedPage 0.
         loadedPage = page - 1
-        refreshLayout.liililIlII()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     /**
@@ -207,29 +211,29 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
         loadedPage = page - 1
         if (bean != null) {
             if (page == 1) {
-                adapter.Iiiiliilil(bean.data)
+                adapter.setList(bean.data)
                 if (bean.hasNextPage()) {
                     noMoreData = false
-                    refreshLayout.lllIllil11I1ii()
+                    refreshLayout.finishRefresh()
                 } else {
                     // While set, the scroll listener stops calling loadData(false) until a later
                     // result or rollbackPage clears it. Pull-to-refresh and load more still call
                     // loadData.
                     noMoreData = true
-                    refreshLayout.iililIIl1II1()
+                    refreshLayout.finishRefreshWithNoMoreData()
                 }
             } else {
                 // An empty later page leaves the list as it is, but the footer state is still
                 // updated from hasNextPage.
                 if (!bean.data.isNullOrEmpty()) {
-                    adapter.IlIiilIIIiI(bean.data!!)
+                    adapter.addData(bean.data!!)
                 }
                 if (bean.hasNextPage()) {
                     noMoreData = false
-                    refreshLayout.l1iIII111i1liI1()
+                    refreshLayout.finishLoadMore()
                 } else {
                     noMoreData = true
-                    refreshLayout.lil1IIlIil()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -286,7 +290,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
      * 绑定下拉刷新 / 上拉加载回调和预加载滚动监听。
      */
     fun setupListeners() {
-        refreshLayout.II1IIil1iili111I(object : OnRefreshListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import aop.manager.TrackClick
-import bindingutil.ViewBindingInflater
+import binding.ViewBindingInflater
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.impl.LoadingPopupView
 import event.MessageEvent
-import l1IIlI1iiII.ilIlIlliliillI1I_2
 import app.launcher.ActivityLauncher
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewext.setGoneIf
+import app.route.ext.setGoneIf
 
 /**
  * 基于 ViewBinding 的 Fragment 基类
@@ -46,7 +46,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     @JvmField
     val loadingPopup = lazy {
-        val builder = IllIIl1II1_2.IllIIl1II1_3(requireActivity())
+        val builder = XPopup.Builder(requireActivity())
         builder.I11I1liIi1(false)
         builder.i11l1lliilIi1(true)
         builder.IilIl1lIiiII(null, R.layout.xpopup_custom_center_loading, null)
@@ -110,7 +110,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     fun  showLoadingTitle(msg:String?,cancel:Boolean) {
         val msgTite = loadingPopup.value.getPopupImplView().findViewById<View>(R.id.tv_title);
-        setGoneIf(msgTite, msg == null || msg.length == 0);
+        msgTite.setGoneIf(msg == null || msg.length == 0);
         loadingPopup.value.iI1lIiiI1I1l111.IllIIl1II1 = cancel
         loadingPopup.value.iI1lIiiI1I1l111.ilIlIlliliillI1I = cancel
         loadingPopup.value.Iil11iil1IIi11(msg)
@@ -160,7 +160,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
         }
         // getHelper() throws until this line has run and again after onDestroy.
         helper = ActivityLauncher(this)
-        ilIlIlliliillI1I_2.l1iliIillIi1i().IlIiilIIIiI(this)
+        ARouter.getInstance().inject(this)
         onViewReady()
     }
 
@@ -192,7 +192,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     @TrackClick
     fun startActivity(routePath: String,bundle: Bundle?) {
-        ilIlIlliliillI1I_2.l1iliIillIi1i().lIliiiiiiiIilI(routePath).with(bundle).navigation()
+        ARouter.getInstance().build(routePath).with(bundle).navigation()
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import i1IiliIIIlli.il1I111iIll_2
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
-import l11l1IillllillIl.llIII1iili1l1lli_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.BasePresenter
 import mvp.MvpView
@@ -19,7 +19,7 @@ import toast.ToastUtils2
  * MVP Fragment 基类，含下拉刷新与分页加载的处理
  */
 abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView
-{@ilIlIlliliillI1I_2
+{@Inject
     lateinit var mPresenter : P
     /**
      * 页码 从1开始 ，可用于设置第几页
@@ -29,13 +29,13 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
 
 
     fun setRefreshPaging(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.II1IIil1iili111I(object : il1I111iIll_2{
-            override fun iiIliIii111ii(refreshLayout: llIII1iili1l1lli_2) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 this@BaseMvpFragment.page = 1
                 mPagingCallback.loadPage(page)
             }
 
-            override fun lIliiiiiiiIilI(refreshLayout: llIII1iili1l1lli_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the request. For example, after pages 1 and 2, load-more
                 // asks for 3, and setEmptyPaging rolls it back if nothing comes.
                 this@BaseMvpFragment.page = this@BaseMvpFragment.page + 1
@@ -46,7 +46,7 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
     }
 
     fun setRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.IIIIIi11I1ii11il {
+        mSmartRefreshLayout.setOnRefreshListener {
             page = 1
             mPagingCallback.loadPage(page)
         }
@@ -65,24 +65,24 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
             // The first page replaces the adapter contents, and later pages append only non-empty
             // data.
             if (page == 1) {
-                baseQuickAdapter.Iiiiliilil(bean?.data)
+                baseQuickAdapter.setList(bean?.data)
                 if (bean.hasNextPage()) {
                     //默认 加载完成时候 可以再次加载更多，这里多了一次网络请求判断
-                    mSmartRefreshLayout.lllIllil11I1ii()
+                    mSmartRefreshLayout.finishRefresh()
                 } else {
                     //加载完成，没有更多数据
-                    mSmartRefreshLayout.iililIIl1II1()
+                    mSmartRefreshLayout.finishRefreshWithNoMoreData()
                 }
             } else {
-                if (bean.data != null && bean.data!!.isNotEmpty()) baseQuickAdapter.IlIiilIIIiI(
+                if (bean.data != null && bean.data!!.isNotEmpty()) baseQuickAdapter.addData(
                     bean.data!!
                 )
                 if (bean.hasNextPage()) {
                     //默认 加载完成时候 可以再次加载更多，这里多了一次网络请求判断
-                    mSmartRefreshLayout.l1iIII111i1liI1()
+                    mSmartRefreshLayout.finishLoadMore()
                 } else {
                     //加载完成，没有更多数据
-                    mSmartRefreshLayout.lil1IIlIil()
+                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -114,8 +114,8 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
      */
     fun <T> setListData(mSmartRefreshLayout: SmartRefreshLayout, baseQuickAdapter: BaseQuickAdapter<T, *>, list: List<T>?) {
         // page is not touched, so this suits lists loaded in one request.
-        baseQuickAdapter.Iiiiliilil(list)
-        mSmartRefreshLayout.lllIllil11I1ii()
+        baseQuickAdapter.setList(list)
+        mSmartRefreshLayout.finishRefresh()
     }
 
     private fun<T>  setEmptyPaging(
@@ -123,10 +123,10 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
         baseQuickAdapter: BaseQuickAdapter<T, *>,
     ) {
         if (page == 1) {
-            baseQuickAdapter.Iiiiliilil(null)
-            mSmartRefreshLayout.lllIllil11I1ii()
+            baseQuickAdapter.setList(null)
+            mSmartRefreshLayout.finishRefresh()
         } else {
-            mSmartRefreshLayout.l1iIII111i1liI1()
+            mSmartRefreshLayout.finishLoadMore()
         }
         // Undoes the load-more increment. For example, an empty result for page 3 leaves page at
         // 2, so the next load-more asks for 3 again, while page never drops below 1.
@@ -137,7 +137,7 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
         ToastUtils2.showToast(msg)
     }
 
-    override fun  showLoading(msg: String) {
+    override fun  showLoading(msg: String?) {
         showLoadingMessage(msg)
     }
 
@@ -157,6 +157,8 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView?, P:BasePresenter<V>
     override fun  provideContext(): Context {
         return requireContext()
     }
+
+    override fun provideLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun  getLifecycleOwner(): LifecycleOwner {
         // viewLifecycleOwner throws when called outside the view's lifetime.

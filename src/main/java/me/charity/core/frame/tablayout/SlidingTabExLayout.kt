@@ -29,18 +29,18 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import extensions.clearGradient
-import extensions.getViewColor
-import extensions.getViewDimension
-import extensions.loadImage
-import extensions.parseColorString
-import extensions.postLinearGradient
-import extensions.postVerticalGradient
+import app.route.ext.clearGradient
+import app.route.ext.getColorFromView as getViewColor
+import app.route.ext.getDimenFloatFromView as getViewDimension
+import app.shared.image.loadImage
+import app.route.ext.parseColorString
+import app.route.ext.setLinearGradientColorInt as postLinearGradient
+import app.route.ext.setVerticalGradientColorInt as postVerticalGradient
 import app.tabs.BadgeHelper
 import me.charity.core.R
 import me.charity.core.frame.tablayout.widget.MsgView
 
-class SlidingTabExLayout @JvmOverloads constructor(
+open class SlidingTabExLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 

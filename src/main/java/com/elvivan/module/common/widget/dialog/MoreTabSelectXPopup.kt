@@ -6,7 +6,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupFaceMoreTabBinding
 import com.elvivan.module.common.widget.dialog.adapter.MoreTabSelectAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
-import model.TabItem
+import tabs.TabItem
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 /**
