@@ -18,6 +18,6 @@ public interface FeedbackFragmentCallback {
     /**
      * Takes the same fragment class named as topLevelClass in the annotation above.
      */
-    void bindFragment(FeedbackFragment fragment);
+    void inject(FeedbackFragment fragment);
 
 }

@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
             // Requires this fragment to resolve to a DocumentFragment; any other host throws
             // ClassCastException.
             DocumentFragment resolved = (DocumentFragment) UnsafeCasts.unsafeCast(this);
-            component.onFragmentReady(resolved);
+            component.inject(resolved);
         }
     }
 

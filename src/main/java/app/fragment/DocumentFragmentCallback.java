@@ -17,5 +17,5 @@ public interface DocumentFragmentCallback {
     /**
      * BaseHiltFragment calls this at most once per fragment instance, passing the fragment itself.
      */
-    void onFragmentReady(DocumentFragment fragment);
+    void inject(DocumentFragment fragment);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.CallShowManageAc
 /**
  * Entry point for the activity component to inject fields into CallShowManageActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = CallShowManageActivity.class)
 public interface CallShowManageActivityInjector {
-  void injectMembers(CallShowManageActivity callShowManageActivity);
+  void inject(CallShowManageActivity callShowManageActivity);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.ContactServiceAc
 /**
  * Entry point for the activity component to inject fields into ContactServiceActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = ContactServiceActivity.class)
 public interface ContactServiceInjector {
-  void injectMembers(ContactServiceActivity contactServiceActivity);
+  void inject(ContactServiceActivity contactServiceActivity);
 }

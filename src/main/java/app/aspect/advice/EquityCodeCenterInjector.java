@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.EquityCodeCenter
 /**
  * Entry point for the activity component to inject fields into EquityCodeCenterActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = EquityCodeCenterActivity.class)
 public interface EquityCodeCenterInjector {
-  void injectMembers(EquityCodeCenterActivity equityCodeCenterActivity);
+  void inject(EquityCodeCenterActivity equityCodeCenterActivity);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActi
 /**
  * Entry point for the activity component to inject fields into MyCollectionActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = MyCollectionActivity.class)
 public interface MyCollectionInjector {
-  void injectMembers(MyCollectionActivity myCollectionActivity);
+  void inject(MyCollectionActivity myCollectionActivity);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowAc
 /**
  * Entry point for the activity component to inject fields into RemakeCallShowActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = RemakeCallShowActivity.class)
 public interface RemakeCallShowInjector {
-  void injectMembers(RemakeCallShowActivity remakeCallShowActivity);
+  void inject(RemakeCallShowActivity remakeCallShowActivity);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerA
 /**
  * Entry point for the activity component to inject fields into RemakeWallPagerActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = RemakeWallPagerActivity.class)
 public interface RemakeWallPagerInjector {
-  void injectMembers(RemakeWallPagerActivity remakeWallPagerActivity);
+  void inject(RemakeWallPagerActivity remakeWallPagerActivity);
 }

@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstAc
 /**
  * Entry point for the activity component to inject fields into VIPCenterFirstActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = VIPCenterFirstActivity.class)
 public interface VIPCenterFirstActivityInjector {
-  void injectMembers(VIPCenterFirstActivity vIPCenterFirstActivity);
+  void inject(VIPCenterFirstActivity vIPCenterFirstActivity);
 }

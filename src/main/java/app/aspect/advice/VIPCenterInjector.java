@@ -11,9 +11,9 @@ import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivit
 /**
  * Entry point for the activity component to inject fields into VIPCenterActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = VIPCenterActivity.class)
 public interface VIPCenterInjector {
-  void injectMembers(VIPCenterActivity vIPCenterActivity);
+  void inject(VIPCenterActivity vIPCenterActivity);
 }

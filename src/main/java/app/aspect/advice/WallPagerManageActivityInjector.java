@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageA
 /**
  * Entry point for the activity component to inject fields into WallPagerManageActivity.
  */
-@InstallIn(component.ActivityComponent.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = WallPagerManageActivity.class)
 public interface WallPagerManageActivityInjector {

@@ -11,5 +11,5 @@ import com.elvivan.implement_module_function.reloading.common.activity.SetCallSh
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetCallShowPayInjector {
-    void injectSetCallShowPayActivity(SetCallShowPayActivity activity);
+    void inject(SetCallShowPayActivity activity);
 }

@@ -11,5 +11,5 @@ import com.elvivan.implement_module_function.reloading.common.activity.SetWallPa
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface SetWallPagerPayInjector {
-    void injectSetWallPagerPayActivity(SetWallPagerPayActivity activity);
+    void inject(SetWallPagerPayActivity activity);
 }

@@ -12,5 +12,5 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoSaveSuccessInjector {
-    void injectVideoSaveSuccessActivity(ReloadingVideoSaveSuccessActivity activity);
+    void inject(ReloadingVideoSaveSuccessActivity activity);
 }

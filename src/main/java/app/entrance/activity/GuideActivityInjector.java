@@ -10,6 +10,6 @@ public interface GuideActivityInjector {
     /**
      * Single entry point taking the GuideActivity instance as its only argument.
      */
-    void injectGuideActivity(GuideActivity guideActivity);
+    void inject(GuideActivity guideActivity);
 
 }

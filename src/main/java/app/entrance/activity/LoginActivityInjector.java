@@ -10,5 +10,5 @@ public interface LoginActivityInjector {
     /**
      * LoginBaseActivity calls this at most once per instance, guarded by its injected flag.
      */
-    void injectLoginActivity(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 }

@@ -80,7 +80,7 @@ public abstract class LoginBaseActivity<VB extends ViewBinding, V extends MvpVie
         if (!injected) {
             injected = true;
             ((LoginActivityInjector) generatedComponent())
-                    .injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,5 +10,5 @@ public interface WebViewLoveActivityInjector {
     /**
      * Single entry point taking the WebViewLoveActivity instance as its only argument.
      */
-    void injectWebViewLoveActivity(WebViewLoveActivity webLoveActivity);
+    void inject(WebViewLoveActivity webLoveActivity);
 }

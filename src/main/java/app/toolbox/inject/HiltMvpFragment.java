@@ -142,7 +142,7 @@ public abstract class HiltMvpFragment<VB extends ViewBinding, V extends MvpView,
             // Throws ClassCastException if the component does not implement
             // ToolBoxFragmentInjector.
             ToolBoxFragmentInjector injector = ((ToolBoxFragmentInjector) generatedComponent());
-            injector.injectToolBoxFragment((ToolBoxFragment) UnsafeCasts.unsafeCast(this));
+            injector.inject((ToolBoxFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,5 +19,5 @@ public interface ToolBoxFragmentInjector {
      * Called at most once per fragment, from HiltMvpFragment.injectFragment, which guards it with
      * its injected flag.
      */
-    void injectToolBoxFragment(ToolBoxFragment target);
+    void inject(ToolBoxFragment target);
 }

@@ -111,7 +111,7 @@ public abstract class HiltBindingActivity<VB extends ViewBinding> extends BaseBi
         if (!injected) {
             injected = true;
             ((ToolsMd5Injector) generatedComponent())
-                    .injectMembers((ToolsMd5Activity) UnsafeCasts.unsafeCast(this));
+                    .inject((ToolsMd5Activity) UnsafeCasts.unsafeCast(this));
         }
     }
 

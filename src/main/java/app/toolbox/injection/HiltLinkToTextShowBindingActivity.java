@@ -111,7 +111,7 @@ public abstract class HiltLinkToTextShowBindingActivity<VB extends ViewBinding> 
         if (!injected) {
             injected = true;
             ((ToolsLinkToTextShowInjector) generatedComponent())
-                    .injectMembers((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((ToolsLinkToTextShowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

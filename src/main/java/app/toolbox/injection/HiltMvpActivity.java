@@ -109,7 +109,7 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends MvpView,
         if (!injected) {
             injected = true;
             ((ToolsLinkToTextInjector) generatedComponent())
-                    .injectMembers((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((ToolsLinkToTextActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

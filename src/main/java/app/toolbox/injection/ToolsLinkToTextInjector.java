@@ -17,5 +17,5 @@ public interface ToolsLinkToTextInjector {
      * HiltMvpActivity casts its component to this type and passes the owning
      * ToolsLinkToTextActivity.
      */
-    void injectMembers(ToolsLinkToTextActivity toolsLinkToTextActivity);
+    void inject(ToolsLinkToTextActivity toolsLinkToTextActivity);
 }

@@ -19,5 +19,5 @@ public interface ToolsLinkToTextShowInjector {
      * Fills the injected fields of a ToolsLinkToTextShowActivity; the activity's base class casts
      * the component to this type.
      */
-    void injectMembers(ToolsLinkToTextShowActivity toolsLinkToTextShowActivity);
+    void inject(ToolsLinkToTextShowActivity toolsLinkToTextShowActivity);
 }

@@ -18,5 +18,5 @@ public interface ToolsMd5Injector {
     /**
      * HiltBindingActivity casts its component to this and injects the owning ToolsMd5Activity.
      */
-    void injectMembers(ToolsMd5Activity toolsMd5Activity);
+    void inject(ToolsMd5Activity toolsMd5Activity);
 }

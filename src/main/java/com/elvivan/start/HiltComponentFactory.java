@@ -314,7 +314,7 @@ public final class HiltComponentFactory {
         }
 
         @Override
-        public Set<Boolean> getFlagSet() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return ImmutableSet.emptySet();
         }
 
@@ -326,7 +326,7 @@ public final class HiltComponentFactory {
          * A new builder on every call. Each one needs its own SavedStateHandleHolder before build().
          */
         @Override
-        public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(self);
         }
 
@@ -397,7 +397,7 @@ public final class HiltComponentFactory {
             // Built once per component and kept in the field, so every activityRetainedLifecycle()
             // call goes through this one provider. Switch id 0 is the only id SwitchingProvider
             // accepts.
-            this.viewModelProvider = DoubleCheck.cache(new SwitchingProvider<>(singletonCImpl, self, 0));
+            this.viewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, self, 0));
         }
 
         /**
@@ -405,7 +405,7 @@ public final class HiltComponentFactory {
          * would bypass the DoubleCheck.cache wrapper set up in initialize().
          */
         @Override
-        public ActivityRetainedLifecycle activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return viewModelProvider.get();
         }
 
@@ -550,7 +550,7 @@ public final class HiltComponentFactory {
          * the other.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.emptySet(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
@@ -564,7 +564,7 @@ public final class HiltComponentFactory {
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelComponentBuilder() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
             // The view-model builder is given only the singleton and retained components, never
             // this activity component. View models built from it therefore hold no reference to
             // the activity.
@@ -580,7 +580,7 @@ public final class HiltComponentFactory {
          * Reports no injectable names. The set is empty, not null.
          */
         @Override
-        public Set<String> injectableNames() {
+        public Set<String> getViewModelKeys() {
             return ImmutableSet.emptySet();
         }
 
@@ -1342,8 +1342,8 @@ public final class HiltComponentFactory {
          * activity sees. A new factory object still results on each call.
          */
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
-            return activityCImpl.getHiltViewModelFactory();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         /**

@@ -23,7 +23,7 @@ public abstract class Hilt_ScannerShowApp extends BaseApplication implements Gen
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerAppComponent.builder().appModule(new ApplicationContextModule(Hilt_ScannerShowApp.this)).create();
+                    return HiltComponentFactory.newBuilder().setApplicationContextModule(new ApplicationContextModule(Hilt_ScannerShowApp.this)).build2();
                 }
             });
     @Override
@@ -38,7 +38,7 @@ public abstract class Hilt_ScannerShowApp extends BaseApplication implements Gen
         // The flag makes repeat calls no-ops, so the app is injected at most once.
         if (!injected) {
             injected = true;
-            ((ScannerShowAppInjector) generatedComponent()).inject((ScannerShowApp) UnsafeCasts.unsafeCast(this));
+            ((ScannerShowAppInjector) generatedComponent()).injectApplication((ScannerShowApp) UnsafeCasts.unsafeCast(this));
         }
     }
     public boolean injected = false;

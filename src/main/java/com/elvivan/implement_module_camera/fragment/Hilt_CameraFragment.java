@@ -97,7 +97,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpV
          // The flag is set before injecting, so onAttach(Context) and onAttach(Activity) both
          // calling here still inject only once.
          this.injected = true;
-         ((CameraFragmentInjector)this.generatedComponent()).injectCameraFragment((CameraFragment) UnsafeCasts.unsafeCast(this));
+         ((CameraFragmentInjector)this.generatedComponent()).inject((CameraFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -63,7 +63,7 @@ public abstract class Hilt_DocumentChangeActivity<VB extends ViewBinding> extend
         // re-entrant call also returns early.
         if (!this.injected) {
             this.injected = true;
-            ((DocumentChangeActivityInjector) generatedComponent()).injectActivity((DocumentChangeActivity) UnsafeCasts.unsafeCast(this));
+            ((DocumentChangeActivityInjector) generatedComponent()).inject((DocumentChangeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

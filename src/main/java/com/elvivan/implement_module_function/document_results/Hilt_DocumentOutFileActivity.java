@@ -26,7 +26,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 
 	public volatile ActivityComponentManager componentManager;
 
-	public final Object componentLock = new Object();
+	public final Object componentLock = new Objectinject();
 
 	public boolean injected = false;
 
@@ -34,50 +34,50 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 	 * Registered in the constructor, so injection runs as soon as a context becomes available,
 	 * ahead of the rest of onCreate.
 	 */
-	public Hilt_DocumentOutFileActivity() {
-		registerInjectionListener();
+	public Hilt_DocumentOutFileActivityinject() {
+		registerInjectionListenerinject();
 	}
 
-	public ActivityComponentManager createComponentManager() {
-		return new ActivityComponentManager(this);
+	public ActivityComponentManager createComponentManagerinject() {
+		return new ActivityComponentManagerinject(this);
 	}
 
 	public SavedStateHandleHolder lifecycleHelper;
 
-	public final void initExtras() {
+	public final void initExtrasinject() {
 		// Extras are set up only under a GeneratedComponentManager. Otherwise lifecycleHelper stays
 		// null.
-		if (getApplication() instanceof GeneratedComponentManager) {
-			lifecycleHelper = componentManager().getSavedStateHandleHolder();
-			if (lifecycleHelper.isInvalid()){
-				lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
+		ifinject (getApplicationinject() instanceof GeneratedComponentManager) {
+			lifecycleHelper = componentManagerinject().getSavedStateHandleHolderinject();
+			ifinject (lifecycleHelper.isInvalidinject()){
+				lifecycleHelper.setExtrasinject(getDefaultViewModelCreationExtrasinject());
 			}
 		}
 	}
 
 	@Override
-	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.getActivityFactory(
-				this, super.getDefaultViewModelProviderFactory());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactoryinject() {
+		return DefaultViewModelFactories.getActivityFactoryinject(
+				this, super.getDefaultViewModelProviderFactoryinject());
 	}
 
-	public final void registerInjectionListener() {
-		addOnContextAvailableListener(new OnContextAvailableListener() {
+	public final void registerInjectionListenerinject() {
+		addOnContextAvailableListenerinject(new OnContextAvailableListenerinject() {
 			@Override
-			public void onContextAvailable(Context context) {
-				injectIfNeeded();
+			public void onContextAvailableinject(Context context) {
+				injectIfNeededinject();
 			}
 		});
 	}
 
 	/** Returns the generated {@link ActivityComponentManager}. */
 	@Override
-	public final ActivityComponentManager componentManager() {
+	public final ActivityComponentManager componentManagerinject() {
 		// Double-checked locking: the volatile field plus the lock create exactly one manager.
-		if (componentManager == null) {
-			synchronized (componentLock) {
-				if (componentManager == null) {
-					componentManager = createComponentManager();
+		ifinject (componentManager == null) {
+			synchronizedinject (componentLock) {
+				ifinject (componentManager == null) {
+					componentManager = createComponentManagerinject();
 				}
 			}
 		}
@@ -88,34 +88,34 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 	 * Returns the component held by the component manager.
 	 */
 	@Override
-	public final Object generatedComponent() {
-		return componentManager().generatedComponent();
+	public final Object generatedComponentinject() {
+		return componentManagerinject().generatedComponentinject();
 	}
 
-	public void injectIfNeeded() {
-		if (!injected) {
+	public void injectIfNeededinject() {
+		ifinject (!injected) {
 			// The flag is set before injecting, so a repeated context callback does not inject
 			// twice.
 			injected = true;
-			DocumentOutFileComponent activityComponentManager = (DocumentOutFileComponent) generatedComponent();
+			DocumentOutFileComponent activityComponentManager =inject (DocumentOutFileComponent) generatedComponentinject();
 			DocumentOutFileComponent uiComponent = activityComponentManager;
-			uiComponent.inject((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
+			uiComponent.injectinject(inject(DocumentOutFileActivity) UnsafeCasts.unsafeCastinject(this));
 		}
 	}
 
 	@CallSuper
 	@Override
-	public void onCreate(@Nullable Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		initExtras();
+	public void onCreateinject(@Nullable Bundle savedInstanceState) {
+		super.onCreateinject(savedInstanceState);
+		initExtrasinject();
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyinject() {
+		super.onDestroyinject();
 		// lifecycleHelper is null when initExtras skipped setup.
-		if (lifecycleHelper != null) {
-			lifecycleHelper.clear();
+		ifinject (lifecycleHelper != null) {
+			lifecycleHelper.clearinject();
 		}
 	}
 }

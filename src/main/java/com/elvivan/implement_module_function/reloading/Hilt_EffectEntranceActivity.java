@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injectors.EffectEntranceActivityInjector;
+import injection.entrance.EffectEntranceInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -59,8 +59,8 @@ public abstract class Hilt_EffectEntranceActivity<VB extends ViewBinding> extend
     public void injectInternal() {
         if (!injected) {
             injected = true;
-            ((EffectEntranceActivityInjector) generatedComponent())
-                    .injectEffectEntranceActivity((EffectEntranceActivity) UnsafeCasts.unsafeCast(this));
+            ((EffectEntranceInjector) generatedComponent())
+                    .inject((EffectEntranceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injectors.ReloadingEntranceActivityInjector;
+import injection.entrance.ReloadingEntranceInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -59,8 +59,8 @@ public abstract class Hilt_ReloadingEntranceActivity<VB extends ViewBinding> ext
     public void injectInternal() {
         if (!injected) {
             injected = true;
-            ((ReloadingEntranceActivityInjector) generatedComponent())
-                    .injectReloadingEntranceActivity((ReloadingEntranceActivity) UnsafeCasts.unsafeCast(this));
+            ((ReloadingEntranceInjector) generatedComponent())
+                    .inject((ReloadingEntranceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
-import iIlIi1ii1I.InterceptorServiceImpl;
-import iIlIi1ii1I.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_camera.activity.CameraExActivity;
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity;
 import com.elvivan.implement_module_camera.fragment.CameraFragment;
 
-import illil11IllIii1i.CameraServiceImpl;
+import app.camera2.CameraServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;

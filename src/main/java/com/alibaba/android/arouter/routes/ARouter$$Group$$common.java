@@ -53,7 +53,7 @@ import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFr
 import java.util.HashMap;
 import java.util.Map;
 
-import service.FunctionServiceImpl;
+import app.function.FunctionServiceImpl;
 
 /**
  * Registers every route whose path begins with "/common/", mapping each path to its target class,

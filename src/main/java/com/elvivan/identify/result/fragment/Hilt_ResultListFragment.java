@@ -108,7 +108,7 @@ public abstract class Hilt_ResultListFragment<VB extends ViewBinding, V extends 
         // a single run.
         if (!injected) {
             injected = true;
-            ((injection.ResultFragment_GeneratedInjector) generatedComponent()).injectResultListFragment(UnsafeCasts.unsafeCast(this));
+            ((injection.ResultFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_mine.activity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injectors.CallShowManageInjector;
+import app.aspect.advice.CallShowManageActivityInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -47,7 +47,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((CallShowManageInjector) generatedComponent()).injectCallShowManageActivity(
+            ((CallShowManageActivityInjector) generatedComponent()).inject(
                     (CallShowManageActivity)
                         UnsafeCasts.unsafeCast(this));
         }

@@ -47,7 +47,7 @@ public abstract class Hilt_ContactServiceActivity<VB extends ViewBinding> extend
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((ContactServiceInjector) generatedComponent()).injectContactServiceActivity(
+            ((ContactServiceInjector) generatedComponent()).inject(
                     (ContactServiceActivity)
                         UnsafeCasts.unsafeCast(this));
         }

@@ -82,7 +82,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((EquityCodeCenterInjector) generatedComponent()).injectEquityCodeCenterActivity(
+            ((EquityCodeCenterInjector) generatedComponent()).inject(
                     (EquityCodeCenterActivity)
                             UnsafeCasts.unsafeCast(this));
         }

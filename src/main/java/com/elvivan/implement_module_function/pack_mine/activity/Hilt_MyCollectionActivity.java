@@ -47,7 +47,7 @@ public abstract class Hilt_MyCollectionActivity<VB extends ViewBinding> extends 
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((MyCollectionInjector) generatedComponent()).injectMyCollectionActivity(
+            ((MyCollectionInjector) generatedComponent()).inject(
                     (MyCollectionActivity)
                         UnsafeCasts.unsafeCast(this));
         }

@@ -83,7 +83,7 @@ public abstract class Hilt_RemakeCallShowActivity<VB extends ViewBinding, V exte
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((RemakeCallShowInjector) generatedComponent()).injectRemakeCallShowActivity(
+            ((RemakeCallShowInjector) generatedComponent()).inject(
                     (RemakeCallShowActivity)
                             UnsafeCasts.unsafeCast(this));
         }

@@ -82,7 +82,7 @@ public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V ext
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((RemakeWallPagerInjector) generatedComponent()).injectRemakeWallPagerActivity(
+            ((RemakeWallPagerInjector) generatedComponent()).inject(
                     (RemakeWallPagerActivity)
                         UnsafeCasts.unsafeCast(this));
         }

@@ -82,7 +82,7 @@ public abstract class Hilt_VIPCenterActivity<VB extends ViewBinding, V extends M
             // Set before injecting, so a reentrant call during injection does not inject a second
             // time.
             injected = true;
-            ((VIPCenterInjector) generatedComponent()).injectVIPCenterActivity(
+            ((VIPCenterInjector) generatedComponent()).inject(
                     (VIPCenterActivity)
                         UnsafeCasts.unsafeCast(this));
         }

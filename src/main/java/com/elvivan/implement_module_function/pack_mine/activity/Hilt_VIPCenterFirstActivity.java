@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
-import injectors.VIPCenterFirstActivityInjector;
+import app.aspect.advice.VIPCenterFirstActivityInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V exte
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VIPCenterFirstActivityInjector) generatedComponent()).injectVIPCenterFirstActivity((VIPCenterFirstActivity) UnsafeCasts.unsafeCast(this));
+            ((VIPCenterFirstActivityInjector) generatedComponent()).inject((VIPCenterFirstActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.CallShowMyReloadingListComponent;
+import aspect.reloading.CallShowMyReloadingListFragmentSubcomponent;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
 
 /**
  * Base for CallShowMyReloadingListFragment: it supplies a component-aware context and inflater,
- * and injects through CallShowMyReloadingListComponent once.
+ * and injects through CallShowMyReloadingListFragmentSubcomponent once.
  */
 public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -121,7 +121,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     if (!this.injected) {
       // Set before injecting, so a failing injection is never retried.
       this.injected = true;
-      ((CallShowMyReloadingListComponent)this.generatedComponent()).injectCallShowMyReloadingListFragment((CallShowMyReloadingListFragment)UnsafeCasts.unsafeCast(this));
+      ((CallShowMyReloadingListFragmentSubcomponent)this.generatedComponent()).inject((CallShowMyReloadingListFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

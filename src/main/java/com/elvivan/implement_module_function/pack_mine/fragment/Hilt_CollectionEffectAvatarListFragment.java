@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.CollectionEffectAvatarComponent;
+import aspect.reloading.EffectAvatarListFragmentSubcomponent;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 
 /**
  * Base for CollectionEffectAvatarListFragment: it supplies a component-aware context and inflater,
- * and injects through CollectionEffectAvatarComponent once.
+ * and injects through EffectAvatarListFragmentSubcomponent once.
  */
 public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -121,7 +121,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
     if (!this.injected) {
       // Set before injecting, so a failing injection is never retried.
       this.injected = true;
-      ((CollectionEffectAvatarComponent)this.generatedComponent()).injectCollectionEffectAvatarListFragment((CollectionEffectAvatarListFragment)UnsafeCasts.unsafeCast(this));
+      ((EffectAvatarListFragmentSubcomponent)this.generatedComponent()).inject((CollectionEffectAvatarListFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.CollectionPictureFaceComponent;
+import aspect.reloading.PictureFaceListFragmentSubcomponent;
 
 import mvp.BasePresenter;
 import mvp.MvpView;
@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 
 /**
  * Base for CollectionPictureFaceListFragment: it supplies a component-aware context and inflater,
- * and injects through CollectionPictureFaceComponent once.
+ * and injects through PictureFaceListFragmentSubcomponent once.
  */
 public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -122,7 +122,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
     if (!this.injected) {
       // Set before injecting, so a failing injection is never retried.
       this.injected = true;
-      ((CollectionPictureFaceComponent)this.generatedComponent()).injectCollectionPictureFaceListFragment((CollectionPictureFaceListFragment)UnsafeCasts.unsafeCast(this));
+      ((PictureFaceListFragmentSubcomponent)this.generatedComponent()).inject((CollectionPictureFaceListFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

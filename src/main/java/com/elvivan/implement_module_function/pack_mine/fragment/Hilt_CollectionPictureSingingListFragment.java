@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injector.CollectionPictureSingingListFragment_GeneratedInjector;
+import aspect.reloading.PictureSingingListFragmentSubcomponent;
 
 import fragment.contextfix.FragmentContextFix;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends andro
       // The flag is set before injecting, so a repeated attach never injects twice and a failing
       // injection is not retried.
       injected = true;
-      ((CollectionPictureSingingListFragment_GeneratedInjector)generatedComponent()).injectCollectionPictureSingingListFragment((CollectionPictureSingingListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PictureSingingListFragmentSubcomponent)generatedComponent()).inject((CollectionPictureSingingListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injector.CollectionVideoFaceListFragment_GeneratedInjector;
+import aspect.reloading.CollectionVideoFaceListFragmentSubcomponent;
 
 import fragment.contextfix.FragmentContextFix;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends androidx.v
       // The flag is set before injecting, so a repeated attach never injects twice and a failing
       // injection is not retried.
       injected = true;
-      ((CollectionVideoFaceListFragment_GeneratedInjector)generatedComponent()).injectCollectionVideoFaceListFragment((CollectionVideoFaceListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((CollectionVideoFaceListFragmentSubcomponent)generatedComponent()).inject((CollectionVideoFaceListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

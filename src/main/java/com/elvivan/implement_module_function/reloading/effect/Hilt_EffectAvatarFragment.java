@@ -98,7 +98,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
     if (!injected) {
       // Set before the inject call so reentry or a second onAttach skips injection.
       injected = true;
-      ((EffectAvatarFragmentInjector) generatedComponent()).injectEffectAvatarFragment((EffectAvatarFragment) UnsafeCasts.unsafeCast(this));
+      ((EffectAvatarFragmentInjector) generatedComponent()).inject((EffectAvatarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import resultcomponent.ResultActivityInjector;
+import alrivan.AlriVanInjector;
 
 import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
@@ -80,7 +80,7 @@ public abstract class Hilt_AlriVanActivity<VB extends ViewBinding, V extends Mvp
     // The flag flips before inject is called, so a failing injection is not attempted again.
     if (!injected) {
       injected = true;
-      ((ResultActivityInjector) (generatedComponent())).inject((AlriVanActivity) UnsafeCasts.unsafeCast(this));
+      ((AlriVanInjector) (generatedComponent())).inject((AlriVanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

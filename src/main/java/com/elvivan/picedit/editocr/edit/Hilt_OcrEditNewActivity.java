@@ -52,7 +52,7 @@ public abstract class Hilt_OcrEditNewActivity<VB extends ViewBinding> extends Ba
         // instance.
         if (!injected) {
             injected = true;
-            ((OcrEditNewActivityEntryPoint) generatedComponent()).injectOcrEditNewActivity((OcrEditNewActivity) UnsafeCasts.unsafeCast(this));
+            ((OcrEditNewActivityEntryPoint) generatedComponent()).inject((OcrEditNewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_GuideActivity<VB extends ViewBinding, V extends MvpVi
     public void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((GuideActivityInjector)this.generatedComponent()).injectGuideActivity((GuideActivity)UnsafeCasts.unsafeCast(this));
+            ((GuideActivityInjector)this.generatedComponent()).inject((GuideActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

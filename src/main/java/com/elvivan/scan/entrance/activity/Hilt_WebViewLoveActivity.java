@@ -84,7 +84,7 @@ public abstract class Hilt_WebViewLoveActivity<VB extends ViewBinding> extends B
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((WebViewLoveActivityInjector) generatedComponent()).injectWebViewLoveActivity((WebViewLoveActivity) UnsafeCasts.unsafeCast(this));
+      ((WebViewLoveActivityInjector) generatedComponent()).inject((WebViewLoveActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingPictureMakeSuccessActivity<VB extends ViewBi
             PictureMakeSuccessInjector injector = ((PictureMakeSuccessInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingPictureMakeSuccessActivity, or this cast
             // throws ClassCastException.
-            injector.injectPictureMakeSuccessActivity((ReloadingPictureMakeSuccessActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingPictureMakeSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V ex
             ReloadingPreviewInjector injector = ((ReloadingPreviewInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingPreviewActivity, or this cast throws
             // ClassCastException.
-            injector.injectPreviewActivity((ReloadingPreviewActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingPreviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

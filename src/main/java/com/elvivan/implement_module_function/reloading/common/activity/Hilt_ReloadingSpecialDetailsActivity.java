@@ -78,7 +78,7 @@ public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBindin
             SpecialDetailsInjector injector = ((SpecialDetailsInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingSpecialDetailsActivity, or this cast throws
             // ClassCastException.
-            injector.injectSpecialDetailsActivity((ReloadingSpecialDetailsActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingSpecialDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
             VideoMakeSuccessInjector injector = ((VideoMakeSuccessInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingVideoMakeSuccessActivity, or this cast
             // throws ClassCastException.
-            injector.injectVideoMakeSuccessActivity((ReloadingVideoMakeSuccessActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingVideoMakeSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

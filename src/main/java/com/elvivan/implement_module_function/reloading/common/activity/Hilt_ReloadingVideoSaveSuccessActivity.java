@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
             VideoSaveSuccessInjector injector = ((VideoSaveSuccessInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingVideoSaveSuccessActivity, or this cast
             // throws ClassCastException.
-            injector.injectVideoSaveSuccessActivity((ReloadingVideoSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingVideoSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

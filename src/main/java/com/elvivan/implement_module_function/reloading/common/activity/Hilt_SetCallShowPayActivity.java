@@ -86,7 +86,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
             SetCallShowPayInjector injector = ((SetCallShowPayInjector) this.generatedComponent());
             // The unwrapped context must be a SetCallShowPayActivity, or this cast throws
             // ClassCastException.
-            injector.injectSetCallShowPayActivity((SetCallShowPayActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((SetCallShowPayActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

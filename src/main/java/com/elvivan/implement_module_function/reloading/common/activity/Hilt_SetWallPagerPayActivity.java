@@ -84,7 +84,7 @@ public abstract class Hilt_SetWallPagerPayActivity<VB extends ViewBinding, V ext
     if (!injected) {
       // Set before injecting so a reentrant call during injection does not inject twice.
       injected = true;
-      ((SetWallPagerPayInjector) generatedComponent()).injectSetWallPagerPayActivity((SetWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
+      ((SetWallPagerPayInjector) generatedComponent()).inject((SetWallPagerPayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
     if (!injected) {
       // Flag is set before injecting, so a second onAttach or reentrant call never injects again.
       injected = true;
-      ((ReloadingListFragmentInjector) generatedComponent()).injectReloadingListFragment((ReloadingListFragment) UnsafeCasts.unsafeCast(this));
+      ((ReloadingListFragmentInjector) generatedComponent()).inject((ReloadingListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_ReloadingRecommendListFragment<VB extends ViewBinding
       // Marked before injecting so repeated attach callbacks, or reentry during injection, do not
       // inject a second time.
       injected = true;
-      ((ReloadingRecommendListFragmentInjector) generatedComponent()).injectReloadingRecommendListFragment((ReloadingRecommendListFragment) UnsafeCasts.unsafeCast(this));
+      ((ReloadingRecommendListFragmentInjector) generatedComponent()).inject((ReloadingRecommendListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;
 
-import injector.CameraUIListener;
+import app.feedback.FeedbackFragmentCallback;
 
 import fragment.contextfix.FragmentContextFix;
 
@@ -119,7 +119,7 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Mv
     if (!injected) {
       // Set before injecting so a re-entrant or repeated attach never injects twice.
       injected = true;
-      ((CameraUIListener) generatedComponent()).attachFragment((FeedbackFragment) UnsafeCasts.unsafeCast(this));
+      ((FeedbackFragmentCallback) generatedComponent()).inject((FeedbackFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
