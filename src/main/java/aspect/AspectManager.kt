@@ -11,6 +11,12 @@ class AspectManager {
 
     companion object {
         private val tag = AspectManager::class.java.simpleName
+
+        // The single instance that the woven calls advise through, as the AspectJ weaver gives each aspect.
+        private val instance = AspectManager()
+
+        @JvmStatic
+        fun aspectOf(): AspectManager = instance
     }
 
     /**
@@ -34,7 +40,7 @@ class AspectManager {
 
     @android.annotation.SuppressLint("NewApi")
     @Around("method() && @annotation(singleClick)")     // 在连接点进行方法替换
-    fun enforceSingleClick(joinPoint: ProceedingJoinPoint, singleClick: TraceAnnotation) {
+    fun invoke(joinPoint: ProceedingJoinPoint, singleClick: TraceAnnotation) {
         val codeSignature = joinPoint.signature as CodeSignature
         // 获取类名
         val clazzName = codeSignature.declaringType.name

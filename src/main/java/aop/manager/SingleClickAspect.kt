@@ -5,6 +5,7 @@ import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
 import org.aspectj.lang.reflect.CodeSignature
+import aspect.TraceAnnotation
 
 /**
  * 功能:  指定间隔时间内同一方法不可以二次执行
@@ -27,7 +28,7 @@ import org.aspectj.lang.reflect.CodeSignature
   }
 
   @Around("method() && @annotation(singleClick)")
-  fun preventDoubleClick(joinPoint: ProceedingJoinPoint, singleClick: TrackClick) {
+  fun preventDoubleClick(joinPoint: ProceedingJoinPoint, singleClick: TraceAnnotation) {
     val signature = joinPoint.signature as CodeSignature
     val className = signature.declaringType.name
     val methodName = signature.name
@@ -59,5 +60,11 @@ import org.aspectj.lang.reflect.CodeSignature
 
   companion object {
     private val TAG = SingleClickAspect::class.java.simpleName
+
+    // The single instance that the woven calls advise through, as the AspectJ weaver gives each aspect.
+    private val instance = SingleClickAspect()
+
+    @JvmStatic
+    fun aspectOf(): SingleClickAspect = instance
   }
 }

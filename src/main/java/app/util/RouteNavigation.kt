@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import app.navigation.RouteNavigator
-import app.router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 /**
  * 路由跳转工具函数，统一管理ARouter相关操作

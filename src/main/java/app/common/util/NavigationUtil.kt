@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import route.RouteHolder
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * 基础导航工具类

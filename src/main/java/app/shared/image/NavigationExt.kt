@@ -8,7 +8,7 @@ import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.template.IProvider
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 fun Context.navigateFromContext(
     routePath: String,

@@ -3,14 +3,14 @@ package com.elvivan.autocount.count;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import iIl1IIliiI1lilI1.Ill11IiIiI_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CountEditActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Ill11IiIiI_2.lIil1l1IIllIIl().ili1i1iI11IIll(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CountEditActivity substitute = (CountEditActivity)target;
     // filePath keeps its current value when the intent has no extras or no such key.
     substitute.mFilePath = substitute.getIntent().getExtras() == null ? substitute.mFilePath : substitute.getIntent().getExtras().getString("filePath", substitute.mFilePath);

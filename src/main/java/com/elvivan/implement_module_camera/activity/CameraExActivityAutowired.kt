@@ -4,12 +4,12 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.IdentifyBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class `CameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService =  ServiceLocator.getInstance().provide(SerializationService::class.java)
+        serializationService =  ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CameraExActivity
         // Each extra falls back to the field's current value when it is missing. A serializable
         // extra that is missing becomes null.

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.IdentifyBean
-import iIl1IIliiI1lilI1.Ill11IiIiI_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills CameraFragment fields from its arguments Bundle, keyed by route parameter name; primitives
@@ -14,7 +14,7 @@ class `CameraFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Ill11IiIiI_2.lIil1l1IIllIIl().ili1i1iI11IIll(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if injected into anything other than a CameraFragment.
         target as CameraFragment
         // Requires arguments to be set; a missing "identifyBean" yields null rather than a

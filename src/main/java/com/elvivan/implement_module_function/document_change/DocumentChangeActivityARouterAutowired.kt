@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.document_change
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 public class `DocumentChangeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.elvivan.export_module_camera.bean.FirstExperienceBean;
 import com.elvivan.module.common.bean.PicEditCropBean;
 
-import locator.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import camera.config.CameraConfigBean;
 
@@ -20,7 +20,7 @@ public class PicEditActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PicEditActivity substitute = (PicEditActivity)target;
     // Object extras are read with getSerializableExtra, while onNewIntent reads sourceData as a
     // Parcelable list. Senders must match whichever path is used.

@@ -2,7 +2,7 @@ package com.elvivan.picedit.patch_work
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import RouterHolder.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import camera.config.CameraConfigBean
 import com.elvivan.module.common.bean.PicEditCropBean
 
@@ -13,7 +13,7 @@ import com.elvivan.module.common.bean.PicEditCropBean
 class PatchWorkActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as PatchWorkActivity
         substitute.mImagePaths =
             substitute.intent.getSerializableExtra("images") as ArrayList<String>?

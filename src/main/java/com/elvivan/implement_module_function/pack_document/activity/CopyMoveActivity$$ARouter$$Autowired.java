@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import service.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies routed extras from the launching intent into CopyMoveActivity's fields. Any extra that is
@@ -14,7 +14,7 @@ public class CopyMoveActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CopyMoveActivity substitute = (CopyMoveActivity)target;
     // String extras are read only when the extras bundle exists. The boolean extras use
     // getBooleanExtra, which falls back to the current value.

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import l1IIlI1iiII.ilIlIlliliillI1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies routed intent extras into DocumentDetailActivity's fields. Each field keeps its current
@@ -14,7 +14,7 @@ public class DocumentDetailActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ilIlIlliliillI1I_2.l1iliIillIi1i().l11lIii1l11i(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         DocumentDetailActivity substitute = (DocumentDetailActivity)target;
         // String extras are read only when getExtras() is non-null. getIntExtra on the next line
         // needs no such check and falls back to mAutoType.

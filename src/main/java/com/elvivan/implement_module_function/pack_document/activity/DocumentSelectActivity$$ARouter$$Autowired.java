@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import l1IIlI1iiII.ilIlIlliliillI1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "position", "foldId" and "currentId" extras into the activity's fields. When an extra
@@ -14,7 +14,7 @@ public class DocumentSelectActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ilIlIlliliillI1I_2.l1iliIillIi1i().l11lIii1l11i(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DocumentSelectActivity substitute = (DocumentSelectActivity)target;
     substitute.mPosition = substitute.getIntent().getIntExtra("position", substitute.mPosition);
     substitute.foldId = substitute.getIntent().getExtras() == null ? substitute.foldId : substitute.getIntent().getExtras().getString("foldId", substitute.foldId);

@@ -3,14 +3,14 @@ package com.elvivan.implement_module_function.pack_document.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FoldMergeRangeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FoldMergeRangeActivity substitute = (FoldMergeRangeActivity)target;
     // Each field keeps its default when the extra is absent. A missing position stays 0, which
     // skips deleting the source folders.

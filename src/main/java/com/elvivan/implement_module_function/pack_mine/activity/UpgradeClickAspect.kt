@@ -33,7 +33,7 @@ class UpgradeClickAspect(private val activity: VIPCenterActivity) :
           .getAnnotation(TraceAnnotation::class.java)
       upgradeAnnotation = annotation
     }
-    aspectOf.preventDoubleClick(jp2, annotation as TraceAnnotation?)
+    aspectOf.preventDoubleClick(jp2, annotation as TraceAnnotation)
   }
 
   override fun onClose() {

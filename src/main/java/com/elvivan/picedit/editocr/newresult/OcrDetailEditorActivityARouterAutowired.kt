@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.picedit.bean.OcrResultBean
-import launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class `OcrDetailEditorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

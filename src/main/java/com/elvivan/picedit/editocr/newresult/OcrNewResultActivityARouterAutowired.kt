@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.PicEditCropBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import java.util.ArrayList
 
 /**
@@ -13,7 +13,7 @@ import java.util.ArrayList
 class `OcrNewResultActivity$$ARouter$$Autowired` : ISyringe {
   private lateinit var serializationService: SerializationService
   override fun inject(target: Any?) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
     val substitute = target as OcrNewResultActivity
     substitute.mCropBeans = substitute.intent.getSerializableExtra("cropBeans") as ArrayList<PicEditCropBean>?
     substitute.currentId = substitute.intent.extras?.getString("currentId", substitute.currentId) ?: substitute.currentId

@@ -28,7 +28,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import validation.UrlValidator;
 
-import router.ARouterWrapper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import bean.LinkResult;
 import bean.ParseLinkBean;
@@ -172,19 +172,19 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
     @Override
     public void onScanResult(LinkResult result) {
         LogUtils.iiIliIii111ii(result.getContent());
-        ARouterWrapper.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
+        ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
     @Override
     public void onTransformResult(LinkResult result) {
         LogUtils.iiIliIii111ii(result.getContent());
-        ARouterWrapper.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
+        ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
     @Override
     public void onParseResult(LinkResult result) {
         LogUtils.iiIliIii111ii(result.getContent());
-        ARouterWrapper.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
+        ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
     @Override

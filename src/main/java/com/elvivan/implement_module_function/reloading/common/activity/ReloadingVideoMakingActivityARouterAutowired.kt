@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 class `ReloadingVideoMakingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

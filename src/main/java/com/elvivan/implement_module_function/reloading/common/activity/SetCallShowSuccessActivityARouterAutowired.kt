@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 class `SetCallShowSuccessActivity$$ARouter$$Autowired`: ISyringe {
 
@@ -10,7 +10,7 @@ class `SetCallShowSuccessActivity$$ARouter$$Autowired`: ISyringe {
 
 	override fun inject(target: Any) {
 		serializationService =
-			RouterHolder.getInstance().getService(SerializationService::class.java)
+			RouterHolder.getInstance().navigation(SerializationService::class.java)
 
 		val substitute: SetCallShowSuccessActivity = target as SetCallShowSuccessActivity
 

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 import java.math.BigDecimal
 
 class `SetCallShowVIPRemindActivity$$ARouter$$Autowired`: ISyringe {
@@ -11,7 +11,7 @@ class `SetCallShowVIPRemindActivity$$ARouter$$Autowired`: ISyringe {
 
 	override fun inject(target: Any) {
 		serializationService =
-			RouterHolder.getInstance().getService(SerializationService::class.java)
+			RouterHolder.getInstance().navigation(SerializationService::class.java)
 
 		val substitute: SetCallShowVIPRemindActivity = target as SetCallShowVIPRemindActivity
 

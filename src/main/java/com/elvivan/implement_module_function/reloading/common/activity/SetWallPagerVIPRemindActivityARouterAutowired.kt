@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import RouterHolder.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import java.math.BigDecimal
 
 /**

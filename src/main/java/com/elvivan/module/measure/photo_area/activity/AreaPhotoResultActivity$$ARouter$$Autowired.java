@@ -3,14 +3,14 @@ package com.elvivan.module.measure.photo_area.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import l1IIlI1iiII.ilIlIlliliillI1I_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AreaPhotoResultActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ilIlIlliliillI1I_2.l1iliIillIi1i().l11lIii1l11i(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AreaPhotoResultActivity substitute = (AreaPhotoResultActivity)target;
     substitute.mOriginImagePath = substitute.getIntent().getExtras() == null ? substitute.mOriginImagePath : substitute.getIntent().getExtras().getString("origin_image", substitute.mOriginImagePath);
     substitute.mResultImagePath = substitute.getIntent().getExtras() == null ? substitute.mResultImagePath : substitute.getIntent().getExtras().getString("result_image", substitute.mResultImagePath);
