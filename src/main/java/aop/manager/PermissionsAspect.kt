@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.permission.PermissionDesBean
-import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.widget.MessageXPopup
 import me.charity.core.widget.PermissonDesXpopup
 import org.aspectj.lang.ProceedingJoinPoint
@@ -13,6 +12,7 @@ import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
 import aop.manager.PermissionCallback
 import permission.PermissionUtils
+import com.lxj.xpopup.XPopup
 
 /**
  * 功能:  权限校验切片
@@ -59,7 +59,7 @@ import permission.PermissionUtils
           joinPoint.proceed()
         }
       }
-      IllIIl1II1_2.IllIIl1II1_3(activity).i1lI1I11Il1lIii(permissionsDesXpopup)
+      XPopup.Builder(activity).i1lI1I11Il1lIii(permissionsDesXpopup)
         .iIiIl1l11liii1()
     }
     // 权限校验
@@ -87,7 +87,7 @@ import permission.PermissionUtils
           // Permanently denied means the system prompt will not show again, so offer the app
           // settings page instead.
           if (never) {
-            IllIIl1II1_2.IllIIl1II1_3(activity).i1lI1I11Il1lIii(
+            XPopup.Builder(activity).i1lI1I11Il1lIii(
               MessageXPopup(activity).apply {
                 setMessageTitle("提示")
                 // The hint names only the first permission in the denied list.

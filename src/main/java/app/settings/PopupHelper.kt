@@ -3,8 +3,8 @@ package app.settings
 import android.content.Context
 import android.graphics.Color
 import com.lxj.xpopup.core.BasePopupView
-import lll1llIli11l.IllIIl1II1_2
 import popup.PopupListener
+import com.lxj.xpopup.XPopup
 
 object PopupHelper {
     /**
@@ -24,7 +24,7 @@ object PopupHelper {
     fun showPopupWithOptions(context: Context, xpopup: BasePopupView, hasShadowBg: Boolean, dismissOnTouchOutside: Boolean, listener: PopupListener? = null
     ) {
         // 创建默认构建器
-        val builder = IllIIl1II1_2.IllIIl1II1_3(context).llIl11lI1ii1(Color.parseColor("#000000"))
+        val builder = XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
             .iiiliii1liiiiI(hasShadowBg).IIllIIllIilllll(dismissOnTouchOutside)
             .Ii1IiIii1II1ll(listener)
             .i1lI1I11Il1lIii(xpopup)
@@ -39,7 +39,7 @@ object PopupHelper {
     @JvmStatic
     fun showPopupBlackBg(context: Context, xpopup: BasePopupView) {
         // This differs from showPopup only by the extra call with false.
-        IllIIl1II1_2.IllIIl1II1_3(context).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
             .iiiliii1liiiiI(true).IIllIIllIilllll(true).iiIIiil1IIli(false)
             .i1lI1I11Il1lIii(xpopup).iIiIl1l11liii1()
     }
@@ -50,7 +50,7 @@ object PopupHelper {
     @JvmStatic
     fun showTransparentPopup(context: Context, xpopup: BasePopupView) {
         // The alpha byte 0x99 in #99000000 is 153 of 255, which is about 60% opaque black.
-        IllIIl1II1_2.IllIIl1II1_3(context).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
             .iilIlIl1IlIIi1(Color.parseColor("#99000000")) // 半透明黑色叠加层
             .iiiliii1liiiiI(false)   // 不显示阴影背景
             .IIllIIllIilllll(true)  // 点击外部可关闭
@@ -64,7 +64,7 @@ object PopupHelper {
     ) {
         // The defaults match showPopup, so a call with only context and popup also registers a new
         // PopupCallback.
-        IllIIl1II1_2.IllIIl1II1_3(context).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
             .iIiIl1l11liii1(PopupCallback())
             .iiiliii1liiiiI(hasShadowBg)
             .IIllIIllIilllll(dismissOnTouchOutside)

@@ -1,7 +1,6 @@
 package app.syreno
 
 import javax.inject.Inject
-import Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2
 import app.helper.AppConfig
 import app.helper.OssUploader
 import app.helper.ReversedStringCodec
@@ -20,6 +19,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import java.io.File
+import com.lxj.xpopup.XPopup
 
 class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContract.View>(),
     FaceUploadContract.Presenter {
@@ -157,28 +157,28 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
         // Each failure popup first passes null to showTaskStatus, so the view clears any task
         // state before the popup appears.
         requireView().showTaskStatus(null)
-        IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(requireView().activity)
-            .i11IiI1III1iI(true)
-            .Ii1IiIIi1i1iIi(false)
-            .liIllll1i1lI(false)
-            .I1ilI1IiilIlI1l(ChangeFaceQPSErrorXPopup(requireView().activity).apply {
+        XPopup.Builder(requireView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ChangeFaceQPSErrorXPopup(requireView().activity).apply {
                 setQPSErrorImage(result)
                 //第一次展示QPS提示，需要手动进行关闭
                 setAutoDismiss(curRetryTotalCount != 1)
-            }).IIIiIi1i11()
+            }).show()
 
     }
 
     private fun showErrorPopup(throwable: Throwable) {
         requireView().dismissDialog()
         requireView().showTaskStatus(null)
-        IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(requireView().activity)
-            .i11IiI1III1iI(true)
-            .Ii1IiIIi1i1iIi(false)
-            .liIllll1i1lI(false)
-            .I1ilI1IiilIlI1l(ChangeFaceErrorXPopup(requireView().activity).apply {
+        XPopup.Builder(requireView().activity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ChangeFaceErrorXPopup(requireView().activity).apply {
                 setErrorMessage(errorMsg(throwable))
-            }).IIIiIi1i11()
+            }).show()
 
     }
 
@@ -277,12 +277,12 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                 lliiiil1i1_2.iiili1IIiI1("未检测到人脸，制作失败")
                 requireView().dismissDialog()
                 requireView().showTaskStatus(null)
-                IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(requireView().activity)
-                    .i11IiI1III1iI(true)
-                    .Ii1IiIIi1i1iIi(false)
-                    .liIllll1i1lI(false)
-                    .I1ilI1IiilIlI1l(ChangeFaceFailedXPopup(requireView().activity))
-                    .IIIiIi1i11()
+                XPopup.Builder(requireView().activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceFailedXPopup(requireView().activity))
+                    .show()
             }
             else -> {
                 lliiiil1i1_2.iiili1IIiI1("制作接口报错")
@@ -291,12 +291,12 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                 val popup = ChangeFaceErrorXPopup(requireView().activity).apply {
                     setErrorMessage(message)
                 }
-                IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(requireView().activity)
-                    .i11IiI1III1iI(true)
-                    .Ii1IiIIi1i1iIi(false)
-                    .liIllll1i1lI(false)
-                    .I1ilI1IiilIlI1l(popup)
-                    .IIIiIi1i11()
+                XPopup.Builder(requireView().activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(popup)
+                    .show()
             }
         }
     }

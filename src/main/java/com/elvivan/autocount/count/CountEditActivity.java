@@ -56,7 +56,8 @@ import java.util.List;
 
 import autocount.activity.CountEditBaseActivity;
 
-import app.popup.i1lI1l1II1lII1ii;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lets the user correct a detected count on an image. Tapping a mark removes it, tapping elsewhere
@@ -133,8 +134,8 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
                 TrackNodeCallback.onCancel(this);
             }
         });
-        new Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this).l1lliilIIll(Color.parseColor("#000000"))
-                .I1ilI1IiilIlI1l(popup).IIIiIi1i11();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(popup).show();
     }
 
     /**
@@ -500,14 +501,14 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             return;
         FunctionGuideXPopup guidePopup = new FunctionGuideXPopup(this);
         guidePopup.setOnClick(index -> onGuideClick(guidePopup, index));
-        new Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this).l1lliilIIll(Color.parseColor("#000000")).i11IiI1III1iI(true)
-                .liIllll1i1lI(false).Ii1IiIIi1i1iIi(false).IIIl1IIl1lIII11l(new i1lI1l1II1lII1ii() {
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void lI1liIiIi1i1l1I(BasePopupView popupView) {
-                        super.lI1liIiIi1i1l1I(popupView);
+                    public void onCreated(BasePopupView popupView) {
+                        super.onCreated(popupView);
                         guidePopup.setPopupType(FunctionGuideXPopup.TYPE_COUNT_RESULT);
                     }
-                }).I1ilI1IiilIlI1l(guidePopup).IIIiIi1i11();
+                }).asCustom(guidePopup).show();
     }
 
     /**
@@ -539,8 +540,8 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         }
         // Inverse of the slider mapping; alpha 128 shows as 50.
         displaySettingWindow.setDisplayProgress((int) (overlayAlpha * 1.0f / 255 * 100));
-        new Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this).l1lliilIIll(Color.parseColor("#000000"))
-                .I1ilI1IiilIlI1l(displaySettingWindow).IIIiIi1i11();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(displaySettingWindow).show();
     }
 
     public static void refreshImage(CountEditActivity activity) {

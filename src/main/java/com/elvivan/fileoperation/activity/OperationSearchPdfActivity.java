@@ -39,12 +39,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 import app.realm.store.RealmHelper;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import me.charity.core.frame.decoration.SpacesItemDecoration;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/operation/OperationSearchPdfActivity")
 public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTopdfSearchBinding> {
@@ -178,7 +178,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .llIl11lI1ii1(Color.parseColor("#000000"))
                 .Iil11iil1IIi11(true)
                 .IIllIIllIilllll(false)

@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 import app.realm.store.RealmHelper;
 
 import me.charity.core.base.activity.BaseBindingActivity;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 功能描述: 转换PDF
@@ -119,7 +119,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                 exportPdf(paths,message);
             }
         });
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.FALSE).iiiliii1liiiiI(Boolean.FALSE)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.FALSE).iiiliii1liiiiI(Boolean.FALSE)
                 .i1lI1I11Il1lIii(namePopup).iIiIl1l11liii1();
     }
     @Override

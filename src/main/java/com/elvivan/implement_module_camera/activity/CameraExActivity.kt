@@ -27,11 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import allfunction.AllFunctionItem
 import app.camera.hook.CameraDetector
 import camera.callback.ResultCallback
-import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.adapter.InnerPagerState2Adapter
 import router.routeFragment
 import toast.ToastUtils2
 import java.util.ArrayList
+import com.lxj.xpopup.XPopup
 
 /**
  * Route target. The fields below are filled by the generated injector from intent extras. An
@@ -265,7 +265,7 @@ class CameraExActivity :
     }
 
     fun showAllFunctionPopup(){
-        IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
             .i1lI1I11Il1lIii(functionPopup).iIiIl1l11liii1()
     }
 
@@ -366,7 +366,7 @@ class CameraExActivity :
             // On confirm, image paths are synced with the fragment before finishing.
             closeCameraFragment()
         }
-        IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
             .i1lI1I11Il1lIii(msgDialog).iIiIl1l11liii1()
     }
 

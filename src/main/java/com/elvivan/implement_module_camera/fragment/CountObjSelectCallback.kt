@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_camera.fragment
 
-import Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2
 import android.view.View
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.widget.dialog.SelectCountObjXpopup
 import app.helper.AppConfig
+import com.lxj.xpopup.XPopup
 
 class CountObjSelectCallback(
     private val fragment: CameraFragment,
@@ -24,10 +24,10 @@ class CountObjSelectCallback(
                 // Appends with a leading comma, e.g. "" becomes ",7", then ",7,12".
                 AppConfig.saveSelectedIds(AppConfig.getSelectedIds() + "," + bean.id)
             } else if (AppConfig.isVip() && AppConfig.isVipValid()) {
-                IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(xpopup.context)
-                    .IIIl1IIl1lIII11l(MemberGuidePopupListener(fragment))
-                    .I1ilI1IiilIlI1l(CameraFragment.getFragmentMemberGuide(fragment))
-                    .IIIiIi1i11()
+                XPopup.Builder(xpopup.context)
+                    .setPopupCallback(MemberGuidePopupListener(fragment))
+                    .asCustom(CameraFragment.getFragmentMemberGuide(fragment))
+                    .show()
             }
         }
     }

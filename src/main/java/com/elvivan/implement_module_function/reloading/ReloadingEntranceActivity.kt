@@ -16,10 +16,10 @@ import com.lxj.xpopup.core.BasePopupView
 import ext.getColorFromContext
 import ext.loadWebp
 import ext.navigateForFragmentFromActivity
-import iIiIIl11Il.iiillI1ll111ii1_2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings
+import com.lxj.xpopup.XPopup
 
 @Keep
 @Route(path = "/common/reloading/ReloadingEntranceActivity")
@@ -74,14 +74,14 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
             }
         }
 
-        IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .liI1ill111il(i1i1lIi1lIlI11I_2.ScaleAlphaFromCenter)
             .iilIlIl1IlIIi1(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false)
             .iiiliii1liiiiI(false)
-            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+            .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun iiillI1ll111ii1(popupView: BasePopupView?) {
                     binding.tabPictureSinging.visibility = View.VISIBLE
                 }

@@ -63,6 +63,7 @@ import com.pelrofen.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import io.realm.Realm
 import java.util.UUID
+import com.lxj.xpopup.XPopup
 
 @FragmentPage
 @Route(path = "/picedit/PicEditSingleActivity")
@@ -311,8 +312,8 @@ class PicEditSingleActivity :
     fun showFoldDialog(filePath: String, type: Int) {
         renameFolderPopup.setOnMessageClickListener { saveFile(filePath, it, type) }
         renameFolderPopup.setFoldText("全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()))
-        Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this).l1lliilIIll(Color.parseColor("#000000"))
-            .i11IiI1III1iI(true).I1ilI1IiilIlI1l(renameFolderPopup).IIIiIi1i11()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true).asCustom(renameFolderPopup).show()
     }
 
     private val scannerSdk by lazy { ScannerSDK() }

@@ -43,13 +43,13 @@ import java.util.List;
 
 import l11l1IillllillIl.llIII1iili1l1lli_2;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 import app.common.util.NavigationUtil;
 
 import app.realm.store.RealmHelper;
 
 import util.ViewHelper;
+import com.lxj.xpopup.XPopup;
 
 @Keep
 @Route(path = "/app/document/DocumentFragment")
@@ -225,7 +225,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // The popup is created once and reused, so its content has to be set again before every
         // show; otherwise it would show the previously chosen entry.
         foldOperationPopup.setContentData(folds.get(position));
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(foldOperationPopup)
                 .iIiIl1l11liii1();
@@ -241,7 +241,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             }
         });
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(confirmDeletePopup)
                 .iIiIl1l11liii1();
@@ -339,7 +339,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // The rename popup is reused, so the target folder id is set again before every show.
         renameFolderPopup.setFoldId(foldId);
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(renameFolderPopup)
                 .iIiIl1l11liii1();
@@ -361,7 +361,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .IIllIIllIilllll(false)
                 .iiiliii1liiiiI(false)
@@ -409,7 +409,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(foldRangePopup)
                 .iIiIl1l11liii1();

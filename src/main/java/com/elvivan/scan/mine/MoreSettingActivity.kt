@@ -19,8 +19,8 @@ import com.elvivan.scan.databinding.ActivityMoreSettingBinding
 import com.elvivan.scan.entrance.SplashNewActivity
 import com.qiyukf.unicorn.api.Unicorn
 import app.settings.AppSettings
-import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.base.activity.BaseBindingActivity
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/app/mine/MoreSettingActivity")
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
@@ -94,7 +94,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     ActivityUtils.iiillI1ll111ii1()
                     ActivityUtils.startActivity(SplashNewActivity::class.java)
                 }
-                IllIIl1II1_2.IllIIl1II1_3(this)
+                XPopup.Builder(this)
                     .Iil11iil1IIi11(true)
                     .i1lI1I11Il1lIii(dialog)
                     .iIiIl1l11liii1()
@@ -123,7 +123,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 } else {
                     val updateDialog = AppUpdateXPopup(this)
                     updateDialog.setUpdateInfo(it)
-                    IllIIl1II1_2.IllIIl1II1_3(this)
+                    XPopup.Builder(this)
                         .llIl11lI1ii1(Color.parseColor("#000000"))
                         .Iil11iil1IIi11(true)
                         .IIllIIllIilllll(false)

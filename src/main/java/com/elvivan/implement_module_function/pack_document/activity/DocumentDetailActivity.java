@@ -132,6 +132,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/common/document/DocumentDetailActivity")
 @Keep
@@ -311,7 +312,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
             changeToWordPopup.setMListener(new DocumentWordShareListener(this, isOnlyChange));
             changeToWordPopup.setData(list);
-            new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                     .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
         }
     }
@@ -331,7 +332,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
             changeToWordPopup.setMListener(new DocumentMoreWordListener(this));
             changeToWordPopup.setData(list);
-            new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                     .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
         }
     }
@@ -442,7 +443,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             });
         }
         shareTypePopup.setTitle("选择要分享的格式");
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(shareTypePopup).iIiIl1l11liii1();
     }
 
@@ -1135,7 +1136,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         });
         renameFolderPopup.setFoldText(foldName);
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
     }
 
@@ -1434,7 +1435,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         });
         renameFolderPopupSingle.setFoldText(foldName);
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(renameFolderPopupSingle).iIiIl1l11liii1();
     }
 
@@ -1661,7 +1662,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     MessageClickListenerDefaults.onCancel(this);
                 }
             });
-            new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                     .i1lI1I11Il1lIii(messageXPopup).iIiIl1l11liii1();
         } else if (id == R.id.add_photo) {//新增照片
             addPhoto();

@@ -34,7 +34,6 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import app.util.DateFormatUtils;
 import app.util.ColorResolver;
 
-import Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2;
 
 import i111i1i1I1.lI1liIiIi1i1l1I;
 
@@ -49,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists one folder's contents, with subfolders first and then files, each group sorted by
@@ -283,11 +283,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             });
         }
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(rangePopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(rangePopup)
+                .show();
     }
 
     /**
@@ -337,13 +337,13 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             createFolderPopup.setFoldId(currentId);
         }
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .liIllll1i1lI(false)
-                .Ii1IiIIi1i1iIi(false)
-                .I1ilI1IiilIlI1l(createFolderPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(createFolderPopup)
+                .show();
     }
 
     @Override
@@ -408,11 +408,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
 
         operationPopup.setContentData(folds.get(position));
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(operationPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(operationPopup)
+                .show();
     }
 
     private void showRenameFolder(String id) {
@@ -430,11 +430,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         // The id is set on every show because one popup instance serves all items.
         renameFolderPopup.setFoldId(id);
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(renameFolderPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopup)
+                .show();
     }
 
 

@@ -78,8 +78,8 @@ import export.PdfExportTask;
 import export.StitchImagesTask;
 
 import export.listener.ExportCallback;
+import com.lxj.xpopup.XPopup;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 /**
  * Multi-select screen over the documents of folder foldId. Share, move/copy, merge, delete and the
@@ -372,7 +372,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
 
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(foldMergePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(foldMergePopup).iIiIl1l11liii1();
 
     }
 
@@ -415,7 +415,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         // Tells the popup whether two or more entries are selected. This also refreshes
         // selectedIdsString.
         moreOperationPopup.setMultiUI(hasSelection(2));
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(moreOperationPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(moreOperationPopup).iIiIl1l11liii1();
     }
 
     //分享
@@ -460,7 +460,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         });
 
         sharePopup.setTitle("选择要分享的格式");
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(sharePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(sharePopup).iIiIl1l11liii1();
     }
 
     /**
@@ -484,7 +484,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         }
 
         renameFolderPopup.setFoldId(id);
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
     }
 
     //生成长图并分享
@@ -537,7 +537,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         changeToWordPopup.setMListener(imagePaths -> convertImagesToPdf(imagePaths));
         changeToWordPopup.setData(array);
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor(
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor(
                 "#000000")).i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
     }
 
@@ -682,7 +682,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             }
         });
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
     }
 
     /**
@@ -744,7 +744,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(copyMovePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(copyMovePopup).iIiIl1l11liii1();
 
     }
 

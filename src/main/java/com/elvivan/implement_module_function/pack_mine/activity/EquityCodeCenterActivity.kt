@@ -23,6 +23,7 @@ import aspect.TraceAnnotation
 import androidx.annotation.Keep
 import toast.ToastUtils2
 import java.math.BigDecimal
+import com.lxj.xpopup.XPopup
 
 @Keep
 @Route(path = "/common/mine/EquityCodeCenterActivity")
@@ -136,7 +137,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
                 }
             }
         }
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(popup)

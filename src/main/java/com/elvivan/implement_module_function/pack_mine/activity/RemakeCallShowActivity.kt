@@ -41,14 +41,14 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
-import iIiIIl11Il.iiillI1ll111ii1_2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import toast.ToastUtils2
 import utils.FileHashUtils
 import utils.UriFileHelper
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File
 import mvp.contracts.ChangeFaceTaskContract
+import com.lxj.xpopup.XPopup
 
 /**
  * 功能：来电秀设置页面
@@ -76,7 +76,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     private fun showChoiceFaceXPopup() {
         val popup = ChoiceFaceXPopup(this)
         popup.setOnMenuClickListener { isStartCamera -> showWarningXPopup(isStartCamera) }
-        IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(popup)
@@ -86,7 +86,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     /** 显示删除消息弹窗 */
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
-        val builder = IllIIl1II1_2.IllIIl1II1_3(this)
+        val builder = XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
         val popup = MessageXPopup(this)
@@ -106,12 +106,12 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     /** 显示警告消息弹窗 */
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+            .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun iiillI1ll111ii1(popupView: BasePopupView) {
                     // The flag from the choice popup decides between camera and gallery after the
                     // warning is confirmed.

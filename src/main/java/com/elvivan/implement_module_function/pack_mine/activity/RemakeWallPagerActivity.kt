@@ -37,9 +37,8 @@ import mvp.contracts.ChangeFaceContract
 import dagger.hilt.android.AndroidEntryPoint
 import files.FileHashUtils
 import files.UriFileResolver
-import iIiIIl11Il.iiillI1ll111ii1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.File
-import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import face.remake.RemakeWallPagerPresenter
 import route.navigateFromActivity
@@ -49,6 +48,7 @@ import app.settings.FileStorage
 import app.settings.ImageCompressor
 import utils.ImageCropper
 import me.charity.core.R as CoreR
+import com.lxj.xpopup.XPopup
 
 /**
  * 壁纸换脸制作页面
@@ -245,7 +245,7 @@ class RemakeWallPagerActivity :
         popup.setOnMenuClickListener {
             showWarningXPopup(it)
         }
-        IllIIl1II1_2.IllIIl1II1_3(this@RemakeWallPagerActivity)
+        XPopup.Builder(this@RemakeWallPagerActivity)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(popup)
@@ -254,12 +254,12 @@ class RemakeWallPagerActivity :
 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        IllIIl1II1_2.IllIIl1II1_3(this@RemakeWallPagerActivity)
+        XPopup.Builder(this@RemakeWallPagerActivity)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+            .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun iiillI1ll111ii1(popupView: BasePopupView) {
                     if (isStartCamera) {
                         startCamera()
@@ -356,7 +356,7 @@ class RemakeWallPagerActivity :
 
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
-        IllIIl1II1_2.IllIIl1II1_3(this@RemakeWallPagerActivity)
+        XPopup.Builder(this@RemakeWallPagerActivity)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(MessageXPopup(this@RemakeWallPagerActivity).apply {

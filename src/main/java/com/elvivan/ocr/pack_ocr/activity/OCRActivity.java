@@ -86,6 +86,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/ocr/OCRActivity")
 @FragmentPage
@@ -1254,11 +1255,11 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 }
             });
         }
-        new Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(outputPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(outputPopup)
+                .show();
     }
 
     // 导出到PDF

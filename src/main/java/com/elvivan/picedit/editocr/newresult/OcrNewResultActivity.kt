@@ -39,7 +39,7 @@ import io.realm.Sort
 import java.util.ArrayList
 import java.util.UUID
 import toast.ToastUtils2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.XPopup
 
 /**
  * OCR识别结果页：顶部导航 + 编辑/复制分页
@@ -422,7 +422,7 @@ class OcrNewResultActivity :
         if (loadingPop.l1iil1IIiIIIiill()) {
             loadingPop.ill11l11IIi()
 
-            IllIIl1II1_2.IllIIl1II1_3(this)
+            XPopup.Builder(this)
                 .llIl11lI1ii1(Color.parseColor("#000000"))
                 .iiIIiil1IIli(false)
                 .I11I1liIi1(false)

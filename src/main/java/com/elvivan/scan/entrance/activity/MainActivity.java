@@ -98,6 +98,7 @@ import event.MessageEvent;
 import countdown.CountDownListenerDefaults;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/app/entrance/MainActivity")
 @Keep
@@ -451,21 +452,21 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     private void processExcelFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(excelImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, excelImportPopup.getPath(),
                 FileHashUtils.getFileHash(excelImportPopup.getPath()), excelImportPopup.getFileType());
     }
 
     private void processWordFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(wordImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, wordImportPopup.getPath(),
                 FileHashUtils.getFileHash(wordImportPopup.getPath()), wordImportPopup.getFileType());
     }
 
     private void processPdfFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(pdfImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, pdfImportPopup.getPath(),
                 FileHashUtils.getFileHash(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
@@ -500,7 +501,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             return;
         }
         if (mainPopup == null) mainPopup = new MainPopXpopup(this);
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                 .i1lI1I11Il1lIii(mainPopup).iIiIl1l11liii1();
     }
 
@@ -645,7 +646,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (!versionData.isNewVersion()) {
             AppUpdateXPopup popup = new AppUpdateXPopup(this);
             popup.setUpdateInfo(versionData);
-            lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3 builder = new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+            XPopup.Builder builder = new XPopup.Builder(this)
                     .llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true);
             Boolean flag = Boolean.FALSE;
             builder.IIllIIllIilllll(flag).iiiliii1liiiiI(flag).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
@@ -656,9 +657,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (backAdPopup == null) {
             return;
         }
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
                 .IIllIIllIilllll(Boolean.TRUE).iiiliii1liiiiI(Boolean.FALSE)
-                .Ii1IiIii1II1ll(new iIiIIl11Il.iiillI1ll111ii1_2() {
+                .Ii1IiIii1II1ll(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
                     public void llIII1iili1l1lli(BasePopupView view) {
                         super.llIII1iili1l1lli(view);
@@ -779,7 +780,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_from_auto_count")) {
             if (intent.getIntExtra("data", -1) == 1) {
                 BaiduCountFreeXPopup popup = new BaiduCountFreeXPopup(this);
-                new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
+                new XPopup.Builder(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
                         .iiiliii1liiiiI(Boolean.FALSE).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
             }
         } else {

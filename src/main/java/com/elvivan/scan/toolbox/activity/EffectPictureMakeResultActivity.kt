@@ -32,7 +32,7 @@ import popup.SimpleXPopupCallback
 import contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.XPopup
 
 @Keep
 @Route(path = "/scan/SingleEffectPictureMakeResultActivity")
@@ -165,7 +165,7 @@ class  EffectPictureMakeResultActivity  :
         val popup = ExportWaitingXPopup(this)
         val callback = ExportPopupCallback(popup, this)
 
-        IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false)
@@ -237,7 +237,7 @@ class  EffectPictureMakeResultActivity  :
         if (vipRemindPopup!!.IilIl1lIiiII()) {
             return
         }
-        IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
             .iiiliii1liiiiI(false).IIllIIllIilllll(false).i1lI1I11Il1lIii(vipRemindPopup)
             .iIiIl1l11liii1()
     }

@@ -31,7 +31,7 @@ import com.elvivan.scan.toolbox.dialog.GenderSelectXPopup
 import com.elvivan.scan.toolbox.dialog.MakingXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.EffectPictureVideoContract
-import iIiIIl11Il.iiillI1ll111ii1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import lIi111li1i.IllIIl1II1_2
 import model.FaceAttributeBean
 import app.presenter.EffectPictureVideoPresenter
@@ -42,6 +42,7 @@ import app.settings.ImageCompressor
 import com.elvivan.scan.toolbox.activity.ImageRecognizer
 import toast.ToastUtils2
 import app.common.util.ViewAnimUtil
+import com.lxj.xpopup.XPopup
 
 @IllIIl1II1_2
 @Route(path = "/scan/EffectPictureVideoActivity")
@@ -129,7 +130,7 @@ class EffectPictureVideoActivity :
         if (makingPopup.isShow) {
             makingPopup.dismiss()
         }
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false).iiiliii1liiiiI(false)
@@ -172,11 +173,11 @@ class EffectPictureVideoActivity :
                     bundleOf("title" to title, "orderFrom" to orderFrom, "imageUrl" to data.image_path), true)
             }
             -1 -> {
-                lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+                XPopup.Builder(this)
                     .llIl11lI1ii1(Color.parseColor("#000000"))
                     .Iil11iil1IIi11(true)
                     .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-                    .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+                    .Ii1IiIii1II1ll(object : SimpleCallback() {
                         // Finishes the activity from the error popup callback, so a failed task
                         // never returns to this page.
                         override fun iiillI1ll111ii1(popupView: BasePopupView) {
@@ -205,7 +206,7 @@ class EffectPictureVideoActivity :
         if (makingPopup.isShow) {
             makingPopup.dismiss()
         }
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false).iiiliii1liiiiI(false)
@@ -222,10 +223,10 @@ class EffectPictureVideoActivity :
     }
 
     override fun showVipDialogThenMaking() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+            .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun llIII1iili1l1lli(popupView: BasePopupView) {
                     // Loads an ad into the making popup through the popup callback.
                     makingPopup.loadAd(this@EffectPictureVideoActivity)
@@ -333,21 +334,21 @@ class EffectPictureVideoActivity :
     }
 
     private fun showAgeSelect() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .i1lI1I11Il1lIii(agePopup)
             .iIiIl1l11liii1()
     }
 
     private fun showGenderSelect() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .i1lI1I11Il1lIii(genderPopup)
             .iIiIl1l11liii1()
     }
 
     private fun showVipRemind() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .IIllIIllIilllll(false).iiiliii1liiiiI(false)
             .i1lI1I11Il1lIii(vipRemindPopup)

@@ -10,8 +10,8 @@ import com.elvivan.scan.databinding.ItemListPicsBinding
 import com.elvivan.scan.toolbox.activity.DownloadHelper
 import imageloader.ImageLoader
 import imageviewer.ViewerImageLoader
-import lll1llIli11l.IllIIl1II1_2
 import viewext.getBinding
+import com.lxj.xpopup.XPopup
 
 class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
     public override fun convert(holder: BaseViewHolder, item: String) {
@@ -20,7 +20,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
         // whole data list.
         ImageLoader.with(binding.image).load(item).into(binding.image)
         binding.image.setOnClickListener {
-            IllIIl1II1_2.IllIIl1II1_3(holder.itemView.context)
+            XPopup.Builder(holder.itemView.context)
                 .Ill11iI1i1i(
                     binding.image, getItemPosition(item), data,
                     false, true, -1, -1, DownloadHelper.dpToPx(10f), true, Color.rgb(32, 36, 46),

@@ -30,11 +30,11 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.core.BasePopupView
-import iIiIIl11Il.iiillI1ll111ii1_2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import llIilI1ll1Ii1l.l11lIii1l11i
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File
+import com.lxj.xpopup.XPopup
 
 /**
  * Pages of video, picture and draw ad items. The view type comes from each item's dataType.
@@ -102,7 +102,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     @TraceAnnotation
     private fun showChoiceFaceXPopup() {
-        IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 // The menu choice is passed on to the warning popup. Its boolean later reaches
@@ -117,11 +117,11 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : iiillI1ll111ii1_2() {
+            .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun iiillI1ll111ii1(popupView: BasePopupView) {
                     // Forwards whether the camera was chosen in ChoiceFaceXPopup.
                     onChangeFaceResultListener?.invoke(isStartCamera)
@@ -136,7 +136,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
-        IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(MessageXPopup(ActivityUtils.getTopActivity()).apply {
                 setMessageTitle("删除图片")
@@ -176,7 +176,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // The template data is replaced on every show, so the reused popup always reflects the
         // bean that was tapped.
         syreNoPopup?.setMultipleFaceData(reloadingBean)
-        IllIIl1II1_2.IllIIl1II1_3(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .i1lI1I11Il1lIii(syreNoPopup)
             .iIiIl1l11liii1()
     }

@@ -31,6 +31,7 @@ import app.settings.OssUploader
 import media.resolvePath
 import mvp.OcrPresenter
 import utils.showToast
+import com.lxj.xpopup.XPopup
 
 /**
  * Feedback screen: text up to 200 characters plus up to three picked images, or one image from
@@ -202,7 +203,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
 
 
     private fun showFeedbackPopup() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(context).iiiliii1liiiiI(false)
+        XPopup.Builder(context).iiiliii1liiiiI(false)
             .IIllIIllIilllll(false).i1lI1I11Il1lIii(feedBackXPopup)
             .iIiIl1l11liii1()
     }

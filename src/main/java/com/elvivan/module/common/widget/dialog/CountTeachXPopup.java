@@ -31,9 +31,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Centre popup showing sample scenes in a grid. After a scene is picked and started, its image is
@@ -100,7 +100,7 @@ public class CountTeachXPopup extends CenterPopupView {
             }
         });
 
-        loadingPopup = new IllIIl1II1_2.IllIIl1II1_3(context)
+        loadingPopup = new XPopup.Builder(context)
                 .Iil11iil1IIi11(true)
                 .I11I1liIi1(false)
                 .i11l1lliilIi1(true)

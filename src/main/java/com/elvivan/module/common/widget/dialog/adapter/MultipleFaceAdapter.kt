@@ -11,10 +11,10 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File
-import lll1llIli11l.IllIIl1II1_2
 import popup.SimpleXPopupCallback
 import utils.FileHashUtils
 import viewbinding.viewBinding
+import com.lxj.xpopup.XPopup
 
 /**
  * Items hold at most one checked entry at a time; the payload constants let checks and face images
@@ -86,7 +86,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @TraceAnnotation
     fun showChoiceFaceXPopup() {
-        IllIIl1II1_2.IllIIl1II1_3(ilIlIlliliillI1I_2.ilI1liiI1I11())
+        XPopup.Builder(ilIlIlliliillI1I_2.ilI1liiI1I11())
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(ChoiceFaceXPopup(ilIlIlliliillI1I_2.ilI1liiI1I11()).apply {
                 onMenuClickListener = {
@@ -98,7 +98,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        IllIIl1II1_2.IllIIl1II1_3(ilIlIlliliillI1I_2.ilI1liiI1I11())
+        XPopup.Builder(ilIlIlliliillI1I_2.ilI1liiI1I11())
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
