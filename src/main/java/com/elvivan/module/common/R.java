@@ -183,6 +183,7 @@ public final class R {
         public static final int c_754d26 = 0x7f060079;
         public static final int c_767c94 = 0x7f06007a;
         public static final int c_85a4ab_30 = 0x7f06007b;
+        public static final int c_883c0d = 0x7f0603cf;
         public static final int c_979797 = 0x7f06007c;
         public static final int c_999999 = 0x7f06007d;
         public static final int c_9ACFFD = 0x7f060080;
@@ -942,7 +943,9 @@ public final class R {
         public static final int ic_common_vip_avatar4 = 0x7f0f0105;
         public static final int ic_common_vip_avatar5 = 0x7f0f0106;
         public static final int ic_common_vip_change_word = 0x7f0f0107;
+        public static final int ic_common_vip_change_pdf = 0x7f0f0323;
         public static final int ic_common_vip_clear_ad = 0x7f0f0108;
+        public static final int ic_common_vip_gaoqing = 0x7f0f0324;
         public static final int ic_common_vip_comment = 0x7f0f0109;
         public static final int ic_common_vip_discount = 0x7f0f010a;
         public static final int ic_common_vip_equity = 0x7f0f010b;
@@ -1128,9 +1131,11 @@ public final class R {
         public static final int add_pic = 0x7f120036;
         public static final int add_power = 0x7f120037;
         public static final int add_power_and_ruihua = 0x7f120038;
+        public static final int add_power_light = 0x7f120440;
         public static final int all_function = 0x7f12003c;
         public static final int all_part = 0x7f12003d;
         public static final int all_select = 0x7f12003e;
+        public static final int app_err_msg = 0x7f120441;
         public static final int apply_all_images = 0x7f120042;
         public static final int auto = 0x7f120043;
         public static final int auto_bending_now = 0x7f120044;
@@ -1241,6 +1246,7 @@ public final class R {
         public static final int ocr_top_des = 0x7f1201aa;
         public static final int on_loading = 0x7f1201ae;
         public static final int only_single = 0x7f1201af;
+        public static final int origin_gaoqing = 0x7f120442;
         public static final int origin_image = 0x7f1201b4;
         public static final int other_app_open = 0x7f1201b6;
         public static final int other_card = 0x7f1201b7;
@@ -1269,6 +1275,7 @@ public final class R {
         public static final int selected_text_mode = 0x7f1203d3;
         public static final int setting = 0x7f1203d4;
         public static final int share = 0x7f1203d5;
+        public static final int shengmo = 0x7f120443;
         public static final int single_card = 0x7f1203d6;
         public static final int single_mode_auto_des = 0x7f1203d7;
         public static final int single_mode_auto_power = 0x7f1203d8;
