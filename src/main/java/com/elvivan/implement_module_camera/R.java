@@ -18,6 +18,17 @@ public final class R {
     }
 
     public static final class id {
+        public static final int confirm = 0x7f0a0ee8;
+        public static final int image_icon = 0x7f0a0ee2;
+        public static final int iv_icon = 0x7f0a0ee0;
+        public static final int rv_card = 0x7f0a0ee5;
+        public static final int rv_function = 0x7f0a0ee4;
+        public static final int rv_hand = 0x7f0a0ee6;
+        public static final int selected_mark = 0x7f0a0ee3;
+        public static final int subtitle = 0x7f0a0ee7;
+        public static final int title_text = 0x7f0a0912;
+        public static final int tv_name = 0x7f0a0991;
+        public static final int view_checked = 0x7f0a0ee1;
         public static final int guochang = 0x7f0a02ad;
         public static final int guochang_group = 0x7f0a02b1;
         private id() {}

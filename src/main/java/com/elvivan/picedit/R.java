@@ -19,6 +19,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int pro_logo = 0x7f0a0ee9;
         public static final int animation_image = 0x7f0a008a;
         public static final int bottom_view_line = 0x7f0a00d0;
         public static final int des_close = 0x7f0a01c3;

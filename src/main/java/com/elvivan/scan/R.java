@@ -37,6 +37,18 @@ public final class R {
     }
 
     public static final class id {
+        public static final int age_text = 0x7f0a0edf;
+        public static final int agreement_check = 0x7f0a0edc;
+        public static final int agreement_text = 0x7f0a0edd;
+        public static final int agreement_toggle = 0x7f0a0edb;
+        public static final int close = 0x7f0a0145;
+        public static final int close_button = 0x7f0a0ed6;
+        public static final int hour_text = 0x7f0a0ed7;
+        public static final int iv_close = 0x7f0a033a;
+        public static final int iv_popup = 0x7f0a0ede;
+        public static final int minute_text = 0x7f0a0ed8;
+        public static final int pay_button = 0x7f0a0eda;
+        public static final int second_text = 0x7f0a0ed9;
         public static final int ShadowLayoutHead = 0x7f0a0eb4;
         public static final int ad_container_view = 0x7f0a006b;
         public static final int ad_layout = 0x7f0a006d;

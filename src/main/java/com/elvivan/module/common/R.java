@@ -413,6 +413,7 @@ public final class R {
         public static final int face_image = 0x7f0a0257;
         public static final int face_name = 0x7f0a0258;
         public static final int face_recycler_view = 0x7f0a0259;
+        public static final int file_list = 0x7f0a0eec;
         public static final int filename = 0x7f0a025e;
         public static final int float_permission_image = 0x7f0a027c;
         public static final int float_window_permission_layout = 0x7f0a027d;
@@ -514,6 +515,7 @@ public final class R {
         public static final int package_time = 0x7f0a0714;
         public static final int page_finish = 0x7f0a0717;
         public static final int page_title = 0x7f0a0718;
+        public static final int pager = 0x7f0a0eed;
         public static final int payment_agreement = 0x7f0a0723;
         public static final int previewView = 0x7f0a074f;
         public static final int preview_face_image = 0x7f0a0750;
@@ -524,6 +526,7 @@ public final class R {
         public static final int recyclerView = 0x7f0a079e;
         public static final int recycler_view = 0x7f0a07a5;
         public static final int refresh_common = 0x7f0a07a7;
+        public static final int refresh_layout = 0x7f0a0eeb;
         public static final int remake = 0x7f0a07ab;
         public static final int remake_call_show = 0x7f0a07ac;
         public static final int remake_wall_pager = 0x7f0a07ad;
@@ -597,6 +600,7 @@ public final class R {
         public static final int start_wall_pager_manage = 0x7f0a089d;
         public static final int start_watch_ad = 0x7f0a089e;
         public static final int tab_effect_avatar = 0x7f0a08b9;
+        public static final int tab_layout = 0x7f0a08bb;
         public static final int tab_more = 0x7f0a08bd;
         public static final int tab_name = 0x7f0a08be;
         public static final int tab_picture_face = 0x7f0a08bf;
@@ -611,8 +615,10 @@ public final class R {
         public static final int title_bar = 0x7f0a090c;
         public static final int title_layout = 0x7f0a090f;
         public static final int title_layout_image = 0x7f0a0910;
+        public static final int title_text = 0x7f0a0912;
         public static final int toolbar = 0x7f0a0919;
         public static final int top = 0x7f0a091b;
+        public static final int top_layout = 0x7f0a0eea;
         public static final int top_line = 0x7f0a091f;
         public static final int topview = 0x7f0a0924;
         public static final int tv_all = 0x7f0a0944;
@@ -655,6 +661,7 @@ public final class R {
         public static final int tv_search = 0x7f0a09b6;
         public static final int tv_select_all = 0x7f0a09b8;
         public static final int tv_share = 0x7f0a09ba;
+        public static final int tv_submit = 0x7f0a0eee;
         public static final int tv_time = 0x7f0a0b8c;
         public static final int tv_tip = 0x7f0a0b8d;
         public static final int tv_tip_huiyuan = 0x7f0a0b93;
