@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
-import app.annotation.Keep2
+import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallback
 import app.callback.MessageCallback
@@ -18,7 +18,7 @@ import app.image.face.FaceImageUtils
 import app.image.face.ImageSaver
 import app.lifecycle.bindLifecycle
 import app.network.errorMsg
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.implement_module_identification.R
@@ -33,7 +33,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import mvp.base.ProxyPresenter
 
-class IdPhotoPresenter @Keep2 constructor() : ProxyPresenter<Listener>(), Callbacks.PhotoCallback {
+class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callbacks.PhotoCallback {
     private var targetHeight = 0
     private var canvasWidth = 0
     private var frontBitmap: Bitmap? = null

@@ -17,8 +17,8 @@ import com.elvivan.module.common.bean.WechatPayBean
 import rx.bindLifecycle
 import http.ApiClient
 import http.asResponse
-import inject.Inject
-import base.BasePresenter
+import javax.inject.Inject
+import mvp.BasePresenter
 import mvp.contracts.VipCenterDataContract
 import wxpay.PayReq
 import wxpay.WechatPayType

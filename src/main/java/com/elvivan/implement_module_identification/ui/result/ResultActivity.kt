@@ -6,8 +6,8 @@ import storage.StoragePaths
 import network.ApiClient
 import imaging.ImageFiles
 import imaging.ImageTools
-import base.BasePresenter
-import inject.Inject
+import mvp.BasePresenter
+import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallbackAdapter
 import app.callback.StringCallback
