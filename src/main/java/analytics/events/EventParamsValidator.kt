@@ -1,6 +1,6 @@
 package analytics.events
 
-import analytics.validation.EventValidator
+import com.dylanc.tracker.TrackHandler as EventValidator
 import android.content.Context
 
 /**

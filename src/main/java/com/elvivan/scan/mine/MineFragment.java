@@ -37,7 +37,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentMineBinding;
 
-import track.TrackParams;
+import com.dylanc.tracker.TrackParams;
 
 import base.BaseBindingFragment;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.bean.CustomTrackNode;
 
-import track.TrackNodeCallback;
+import com.dylanc.tracker.TrackNodeCallback;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.bean
 
-import track.CameraController
-import track.TrackParams
+import com.dylanc.tracker.TrackNode as CameraController
+import com.dylanc.tracker.TrackParams
 
 class CustomTrackNode: CameraController() {
 

@@ -28,7 +28,7 @@ import app.settings.GlideImageEngine;
 import settings.MediaSaver;
 import settings.StorageHelper;
 
-import track.TrackParams;
+import com.dylanc.tracker.TrackParams;
 
 import app.toolbox.injection.HiltBindingActivity;
 
