@@ -1,23 +1,23 @@
 package app.feedback;
 
-import component.ComponentDefinition;
+import dagger.hilt.InstallIn;
 
-import alias.AliasTarget;
+import dagger.hilt.android.components.FragmentComponent;
 
-import scope.ClassScopeAnnotation;
+import dagger.hilt.codegen.OriginatingElement;
 
-import marker.ComponentAnnotation;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elvivan.module.common.feedback.fragment.FeedbackFragment;
 
-@ComponentAnnotation
-@ClassScopeAnnotation(topLevelClass = FeedbackFragment.class)
-@ComponentDefinition(AliasTarget.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = FeedbackFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface FeedbackFragmentCallback {
 
     /**
      * Takes the same fragment class named as topLevelClass in the annotation above.
      */
-    void bindFragment(FeedbackFragment fragment);
+    void inject(FeedbackFragment fragment);
 
 }

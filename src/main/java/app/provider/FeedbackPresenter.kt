@@ -6,18 +6,18 @@ import files.isFileExists
 import app.helper.OssUploader
 import app.http.request.HttpRequest
 import lifecycle.bindLifecycle
-import markers.Keep
+import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ResponseConverter
 import network.errorMsg
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 /**
  * 意见反馈 Presenter
  */
-class FeedbackPresenter @Keep constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
+class FeedbackPresenter @Inject constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
 
     override fun uploadPhoto(file: String?) {
         // Null, empty or missing paths stop here with a toast, so no loading state is shown and no

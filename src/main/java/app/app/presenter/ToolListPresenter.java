@@ -12,11 +12,11 @@ import model.CameraController;
 
 import contract.ToolListContract;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import http.ApiClient;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Presenter for the tool list screen. Each request is tied to the view's lifecycle provider before
