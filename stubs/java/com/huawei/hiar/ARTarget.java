@@ -1,0 +1,17 @@
+package com.huawei.hiar;
+
+/**
+ * Stand-in for HUAWEI AR Engine's recognized object (not the SDK's code).
+ */
+public interface ARTarget extends ARTrackable {
+
+    enum TargetShapeType {
+        TARGET_SHAPE_INVALID
+    }
+
+    TargetShapeType getShapeType();
+
+    ARPose getCenterPose();
+
+    float[] getAxisAlignBoundingBox();
+}
