@@ -65,6 +65,8 @@ public final class Backend {
         /** Benefit codes this user has redeemed, and the template ids kept as favourites. */
         public final List<String> redeemed = new ArrayList<>();
         public final Map<String, JsonObject> favourites = new LinkedHashMap<>();
+        /** Counting runs per model, against the model's free uses. */
+        public final Map<String, Integer> countRuns = new HashMap<>();
 
         User(long id) {
             this.id = id;
@@ -277,7 +279,7 @@ public final class Backend {
         on("/index/face/upload_text", r -> store("logs", r.files.get("file"), ".txt"));
 
         // computed from the uploaded picture
-        on("/index/statisticalquantity/objectdetectionapi", r -> Blobs.count(readUpload(r.param("image")), countModelName(r.param("type"))));
+        on("/index/statisticalquantity/objectdetectionapi", this::countObjects);
 
         // services that cannot be rebuilt here: the service's error, which the app shows
         for (String path : new String[] {"/index/textin/main", "/index/wangyi/ocrapi", "/index/face/generalhandwritingocr",
@@ -327,8 +329,13 @@ public final class Backend {
         return userInfo(user);
     }
 
+    /** A mobile number as sent, with or without the country code "+86". */
+    private static String mobile(Request r) {
+        return r.param("mobile").trim().replaceFirst("^\\+86", "");
+    }
+
     private Object sendCaptcha(Request r) {
-        String mobile = r.param("mobile");
+        String mobile = mobile(r);
         if (!mobile.matches("1\\d{10}")) throw new ApiError(FAILED, "请输入正确的手机号");
         String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
         captchas.put(mobile, code);
@@ -337,7 +344,7 @@ public final class Backend {
     }
 
     private Object smsLogin(Request r) {
-        String mobile = r.param("mobile");
+        String mobile = mobile(r);
         if (r.param("code").isEmpty() || !r.param("code").equals(captchas.get(mobile))) {
             throw new ApiError(FAILED, "验证码错误");
         }
@@ -572,13 +579,21 @@ public final class Backend {
         return b64.encodeToString(new StringBuilder(once).reverse().toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The title of the counting model a type id names, from the model catalogue. */
-    private String countModelName(String type) {
+    /** Counts the objects in an uploaded picture; past a model's free uses only members may. */
+    private Object countObjects(Request r) {
+        User user = user(r);
+        JsonObject model = null;
         for (JsonElement category : data.getAsJsonArray("/index/statisticalquantity/templatecategoryllist")) {
-            JsonObject model = find(category.getAsJsonObject().getAsJsonArray("list"), type);
-            if (model != null) return model.get("title").getAsString();
+            if (model == null) model = find(category.getAsJsonObject().getAsJsonArray("list"), r.param("type"));
         }
-        return type;
+        if (model == null) throw new ApiError(FAILED, "计数模型不存在");
+        int runs = user.countRuns.getOrDefault(r.param("type"), 0);
+        if (!user.isMember() && runs >= model.get("free_use_times").getAsInt()) {
+            throw new ApiError(NEEDS_VIP, "免费次数已用完，开通会员后继续使用");
+        }
+        Object result = Blobs.count(readUpload(r.param("image")), model.get("title").getAsString());
+        user.countRuns.put(r.param("type"), runs + 1);
+        return result;
     }
 
     // ---------------------------------------------------------------- uploads

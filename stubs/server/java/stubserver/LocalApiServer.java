@@ -113,8 +113,8 @@ public final class LocalApiServer {
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(picture(path), "png", png);
                 send(ex, 200, "image/png", png.toByteArray());
-            } else if (path.equals("/useragreement") || path.equals("/privacystatement")) {
-                String page = backend.page(path.substring(1));
+            } else if (path.startsWith("/useragreement") || path.startsWith("/privacystatement")) {
+                String page = backend.page(path.startsWith("/useragreement") ? "useragreement" : "privacystatement");
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
             } else {
                 objectStore(ex, path);
