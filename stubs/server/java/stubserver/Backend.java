@@ -446,11 +446,12 @@ public final class Backend {
         return orders.stream().anyMatch(o -> o.userId == user.id && o.paid);
     }
 
+    /** Stores a feedback entry, with the user's id when the request names one. */
     private Object saveFeedback(Request r) {
-        User user = user(r);
         if (r.param("question").trim().isEmpty()) throw new ApiError(FAILED, "请输入反馈内容");
         Map<String, String> entry = new LinkedHashMap<>(r.params);
-        entry.put("user_id", String.valueOf(user.id));
+        User user = usersByToken.get(r.header("token"));
+        entry.put("user_id", user == null ? "" : String.valueOf(user.id));
         entry.put("createtime", now());
         feedback.add(entry);
         return "提交成功";
