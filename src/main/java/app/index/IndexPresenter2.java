@@ -25,13 +25,13 @@ import com.elvivan.module.common.bean.ShortCutInfoBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import app.settings.AppSettings;
 import app.settings.FileStorage;
 import app.settings.ShortcutHelper;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import aop.TraceAnnotation
+import aspect.TraceAnnotation
 import callback.PdfCreateListener
 import com.elvivan.picedit.R
 import com.elvivan.module.common.R as CommonR
@@ -27,7 +27,7 @@ import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
 import rx.LifecycleConverter
 import rx.RxLifecycle
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import ui.setVisible
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
