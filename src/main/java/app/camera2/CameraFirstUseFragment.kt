@@ -17,7 +17,7 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import com.elvivan.module.res.R
 import http.ApiClient
-import image.ImageLoader
+import imageloader.ImageLoader
 import io.reactivex.rxjava3.core.Observable
 import rx.RxUtils
 import toast.ToastUtils2

@@ -18,7 +18,7 @@ import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.bean.IdentifyBean
 
-import image.ImageLoader
+import imageloader.ImageLoader
 
 class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {

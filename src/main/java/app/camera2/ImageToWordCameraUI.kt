@@ -9,7 +9,7 @@ import camera.base.BaseCameraUI
 import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import util.UriUtils
 import webp.WebpOptionValues
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
-import image.ImageLoader
+import imageloader.ImageLoader
 import util.UriUtils
 import webp.WebpOptionValues
 

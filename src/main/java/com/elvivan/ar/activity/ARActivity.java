@@ -54,7 +54,7 @@ import aop.manager.TrackClick;
 
 import annotation.KeepAnnotation;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import popup.PopupFactory;
 

@@ -1,6 +1,6 @@
 package com.elvivan.autocount.count;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import androidx.annotation.NonNull;
 

@@ -93,7 +93,7 @@ import aop.SingleClick;
 
 import lifecycle.LifecycleProvider;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import xpopup.XPopup;
 

@@ -64,7 +64,7 @@ import aop.manager.TrackClick;
 
 import popup.XPopup;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Screen where the user rotates and crops the picked images before counting. In teach mode it

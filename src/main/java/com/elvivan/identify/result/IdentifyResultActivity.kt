@@ -18,7 +18,7 @@ import com.elvivan.module.common.bean.IdentifyResultBean
 import com.elvivan.module.common.bean.IdentifyResultSonBean
 import ext.setGoneIf
 import app.settings.ViewPager2Helper
-import image.ImageLoader
+import imageloader.ImageLoader
 import json.TypeToken
 import keep.KeepAnnotation
 import utils.GsonUtils

@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.databinding.DocumentResultsListviewItemBinding;
 import com.luck.picture.lib.utils.DateUtils;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.viewbinding.ViewHolderBindingKt;
 

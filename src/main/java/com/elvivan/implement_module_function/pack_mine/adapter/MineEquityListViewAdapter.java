@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.databinding.MineEquityListviewItemBinding;
 
 import binding.ViewBindingHelper;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Lists equity items. One shared selected flag colours every title the same way, whatever the

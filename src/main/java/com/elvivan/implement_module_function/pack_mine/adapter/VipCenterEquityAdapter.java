@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.VipCenterEquityBean;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import transform.ImageTransform;
 
 /**

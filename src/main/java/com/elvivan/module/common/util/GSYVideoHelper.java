@@ -1,6 +1,6 @@
 package com.elvivan.module.common.util;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import android.app.Activity;
 import android.content.res.Configuration;

@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutionException;
 import aop.manager.TrackClick;
 import aop.manager.Permissions;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import lliIlliIlI.IIIiil1IIiI_2;
 

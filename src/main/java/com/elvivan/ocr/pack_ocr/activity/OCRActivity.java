@@ -12,7 +12,7 @@ import app.helper.StoragePaths;
 import app.aop.TrackEvent;
 import callback.ConvertCallback;
 import app.db.realm.RealmTransactions;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import app.shared.image.ResourcesKt;
 import toast.ToastUtils2;
 import app.util.InputValidatorsKt;
