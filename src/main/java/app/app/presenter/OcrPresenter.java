@@ -29,7 +29,7 @@ import toast.ToastUtils2;
 
 import mvp.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import binding.ViewBindingInflater
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -190,7 +190,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      * @param routePath 路由路径
      * @param bundle 参数
      */
-    @TrackClick
+    @TraceAnnotation
     fun startActivity(routePath: String,bundle: Bundle?) {
         ARouter.getInstance().build(routePath).with(bundle).navigation()
     }
