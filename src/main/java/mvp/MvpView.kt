@@ -18,6 +18,8 @@ interface MvpView {
     /** The owner that the presenters bind their requests to. */
     val lifecycleProvider: LifecycleOwner get() = provideLifecycleOwner()
 
+    fun lifecycleProvider(): LifecycleOwner = provideLifecycleOwner()
+
     fun showMessage(message: String)
 
     fun showToast(message: String) = showMessage(message)

@@ -4,7 +4,7 @@ import lifecycle.LifecycleProvider;
 
 import app.guide2.CameraController;
 
-import utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import utils.FileHashUtils;
 
 import net.ApiClient;

@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import app.guide2.GuidePageContract
 import app.http.ApiClient
 import app.network.ChannelConfig
-import app.rx.LifecycleProvider
+import lifecycle.LifecycleProvider
 import app.rx.RxUtils
 import app.settings.AppSettings
 import app.util.GsonUtils

@@ -1,6 +1,6 @@
 package app.main.presenter;
 
-import app.download.DownloadTarget;
+import lifecycle.DownloadTarget;
 import app.helper.AppConfig;
 import app.http.request.RequestWrapper;
 import app.network.ErrorUtilsKt;

@@ -10,7 +10,7 @@ import contract.ClothesListContract
 import http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
-import rx.LifecycleProvider
+import lifecycle.LifecycleProvider
 import rx.RxUtils
 
 class StatisticsPresenter @Inject

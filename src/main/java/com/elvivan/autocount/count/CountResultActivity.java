@@ -7,7 +7,7 @@ import app.route.ext.ResourceExtKt;
 
 import analytics.EventReporter;
 
-import utils.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import utils.DateUtils;
 import utils.FileHashUtils;
 import utils.HashUtils;

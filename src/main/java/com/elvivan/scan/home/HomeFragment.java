@@ -2,7 +2,7 @@ package com.elvivan.scan.home;
 
 import viewmodel.HomeViewModel;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 

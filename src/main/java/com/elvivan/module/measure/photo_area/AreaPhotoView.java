@@ -2,7 +2,7 @@ package com.elvivan.module.measure.photo_area;
 
 import app.route.ext.ResourceExtKt;
 
-import utils.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import utils.ScreenMetrics;
 
 import android.content.Context;

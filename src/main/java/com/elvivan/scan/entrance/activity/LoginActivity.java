@@ -9,7 +9,7 @@ import app.settings.ToastHelper;
 import app.settings.TouchUtils;
 import app.timer.TimerControl;
 
-import util.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import util.StringUtils;
 
 import android.animation.ValueAnimator;

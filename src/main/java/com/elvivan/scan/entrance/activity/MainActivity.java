@@ -8,7 +8,7 @@ import contract.MainContract;
 
 import app.entrance.activity.MainBaseActivity;
 
-import util.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import util.FileHashUtils;
 import util.StringUtils;
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog.notification
 
-import utils.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 
 import android.content.Context
 
