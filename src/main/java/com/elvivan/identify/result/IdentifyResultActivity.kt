@@ -16,7 +16,7 @@ import com.elvivan.identify.result.adapter.ResultViewPager2Adapter
 import com.elvivan.identify.result.adapter.TransAlphScaleFormer
 import com.elvivan.module.common.bean.IdentifyResultBean
 import com.elvivan.module.common.bean.IdentifyResultSonBean
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import app.settings.ViewPager2Helper
 import imageloader.ImageLoader
 import json.TypeToken

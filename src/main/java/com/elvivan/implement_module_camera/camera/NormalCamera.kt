@@ -26,7 +26,7 @@ import camera.callback.ResultCallback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_camera.R
-import ext.getDimenPixelSizeFromView
+import app.route.ext.getDimenPixelSizeFromView
 import hash.FileHashUtils
 import push.PushSdk
 import app.settings.FileStorage

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_camera.databinding.XpopupAllFunctionBinding
 import com.elvivan.module.common.R
 import com.elvivan.implement_module_camera.R as CameraR
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getStringFromView
+import app.route.ext.getStringFromView
 import bean.AllFunctionItem
 
 /**

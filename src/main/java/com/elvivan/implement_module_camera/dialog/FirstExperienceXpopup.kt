@@ -7,8 +7,8 @@ import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.XpopupFirstuseLayoutBinding
 import com.lxj.xpopup.core.BottomPopupView
 import app.settings.AppSettings
-import ext.loadWebp
-import ext.loadWithPlaceholder
+import app.route.ext.loadWebp
+import app.route.ext.loadWithPlaceholder
 
 /**
  * Bottom popup for one FirstExperienceBean. It reports show, confirm, cancel and unconfirmed

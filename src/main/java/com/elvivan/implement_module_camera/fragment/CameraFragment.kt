@@ -33,11 +33,11 @@ import com.elvivan.module.common.widget.dialog.SelectIdentifyObjXpopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.CameraContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorFromFragment
-import ext.getDimenFloatFromFragment
-import ext.loadImage
-import ext.navigateFragmentAndMaybeFinish
-import ext.setGoneIf
+import app.route.ext.getColorFromFragment
+import app.route.ext.getDimenFloatFromFragment
+import app.shared.image.loadImage
+import app.route.ext.navigateFragmentAndMaybeFinish
+import app.route.ext.setGoneIf
 import app.analytics.PicEditViewHelper
 import app.analytics.TempFileUtils
 import imageloader.ImageLoader

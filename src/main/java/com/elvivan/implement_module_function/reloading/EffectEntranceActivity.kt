@@ -10,8 +10,8 @@ import com.elvivan.module.common.databinding.ActivityEffectEntranceBinding
 import androidx.annotation.Keep
 import me.charity.core.adapter.InnerPagerState2Adapter
 import aspect.TraceAnnotation
-import ext.loadWebp
-import ext.navigateForFragmentFromActivity
+import app.route.ext.loadWebp
+import app.route.ext.navigateForFragmentFromActivity
 
 @Keep
 @Route(path = "/common/reloading/EffectEntranceActivity")

@@ -13,9 +13,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityReloadingEntranceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
-import ext.getColorFromContext
-import ext.loadWebp
-import ext.navigateForFragmentFromActivity
+import app.route.ext.getColorFromContext
+import app.route.ext.loadWebp
+import app.route.ext.navigateForFragmentFromActivity
 import iIiIIl11Il.iiillI1ll111ii1_2
 import lll1llIli11l.IllIIl1II1_2
 import me.charity.core.adapter.InnerPagerState2Adapter

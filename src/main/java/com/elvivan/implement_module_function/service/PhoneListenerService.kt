@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.widget.call.FloatingCallShow
 import com.elvivan.module.common.widget.call.FloatingCallShowManage
 import com.elvivan.module.res.R
-import ext.getStringFromContext
+import app.route.ext.getStringFromContext
 import app.settings.ContactLookup
 import app.settings.PermissionGroups
 import telephony.ITelephony

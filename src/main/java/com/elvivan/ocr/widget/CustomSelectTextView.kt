@@ -13,8 +13,8 @@ import android.view.View
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
-import extensions.getViewColor
-import extensions.getViewDimension
+import app.shared.image.getViewColor
+import app.shared.image.getViewDimension
 
 /**
  * transfer origin words to layout

@@ -30,11 +30,11 @@ import helper.imageCompress
 import app.helper.ScreenUtils
 import app.helper.StoragePaths
 import app.db.realm.RealmTransactions
-import extensions.getContextColor
-import extensions.getContextString
-import extensions.getViewDimensionPixelSize
-import extensions.getProvider
-import extensions.navigateActivityFinishing
+import app.shared.image.getContextColor
+import app.shared.image.getContextString
+import app.shared.image.getViewDimensionPixelSize
+import app.shared.image.getProvider
+import app.shared.image.navigateActivityFinishing
 import util.navigateAndMaybeFinish
 import camera.config.CameraConfigBean
 import toast.ToastUtils2

@@ -17,8 +17,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.DrawableRes
-import extensions.getViewDimensionPixelSize
-import extensions.getViewDrawable
+import app.shared.image.getViewDimensionPixelSize
+import app.shared.image.getViewDrawable
 import me.charity.core.R
 
 class DoubleSidedImageView(

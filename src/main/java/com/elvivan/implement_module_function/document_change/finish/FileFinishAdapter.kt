@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.document_change.finish
 
-import viewext.setGoneIf
+import app.route.ext.setGoneIf
 import fileutils.FileHashUtils
 import app.buildconfig.IllIIl1II1
 import com.chad.library.adapter.base.BaseQuickAdapter

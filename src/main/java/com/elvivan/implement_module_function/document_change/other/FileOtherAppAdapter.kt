@@ -12,7 +12,7 @@ import com.elvivan.implement_module_function.databinding.ItemFileAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.ex.yes
 import com.luck.picture.lib.utils.DateUtils
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import app.navigation.IntentParams
 import toast.ToastUtils2
 import utils.FileHashUtils

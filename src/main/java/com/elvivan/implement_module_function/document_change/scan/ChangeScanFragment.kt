@@ -20,7 +20,7 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
 import app.navigation.IntentParams
 import contract.CameraController
 import app.realm.store.RealmHelper
-import extension.setGoneIf
+import app.route.ext.setGoneIf
 import io.realm.Sort
 import listener.OnRefreshListener
 import me.charity.core.base.fragment.BaseBindingFragment

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.network.ChannelConfig
 import com.blankj.utilcode.util.GsonUtils
-import extensions.getStringFromContext
+import app.route.ext.getStringFromContext
 import extensions.navigateFromContextAndMaybeFinish
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents

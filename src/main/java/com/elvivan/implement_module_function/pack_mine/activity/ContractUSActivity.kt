@@ -19,9 +19,9 @@ import target.ImageTarget
 import transition.ImageTransition
 import imageloader.ImageLoader
 import me.charity.core.base.activity.BaseBindingActivity
-import ext.getColorFromView
-import ext.getDimenFloatFromView
-import ext.getStringFromContext
+import app.route.ext.getColorFromView
+import app.route.ext.getDimenFloatFromView
+import app.route.ext.getStringFromContext
 
 @Route(path = "/common/WebViewActivity")
 class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {

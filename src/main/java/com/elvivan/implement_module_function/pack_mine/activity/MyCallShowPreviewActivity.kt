@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ActivityMyCallShowPreviewBinding
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.elvivan.module.common.widget.video.VideoView
-import extensions.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import me.charity.core.base.activity.BaseBindingActivity
 import permissions.PermissionCallback
 import permissions.PermissionUtils

@@ -10,8 +10,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityMyCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.loadWebp
-import extensions.navigateForFragmentFromActivity
+import app.route.ext.loadWebp
+import app.route.ext.navigateForFragmentFromActivity
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings
 

@@ -68,10 +68,10 @@ import com.elvivan.module.common.widget.video.VideoPlayer
 import com.zhpan.bannerview.BannerViewPager
 import mvp.contracts.VipCenterPresenterContract
 import event.MessageEvent
-import ext.getColorFromContext
-import ext.getDimenFloat
-import ext.getDimenPixelSize
-import ext.loadImage
+import app.route.ext.getColorFromContext
+import app.route.ext.getDimenFloat
+import app.route.ext.getDimenPixelSize
+import app.shared.image.loadImage
 import app.common.util.NavigationUtil
 import app.common.util.ViewAnimUtil
 import imageload.ImageLoader

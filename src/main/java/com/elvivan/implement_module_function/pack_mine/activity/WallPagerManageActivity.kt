@@ -13,9 +13,9 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ActivityWallPagerManageBinding
 import mvp.contracts.ReloadingContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorFromView
-import ext.getDrawableFromView
-import ext.navigateFromActivity
+import app.route.ext.getColorFromView
+import app.route.ext.getDrawableFromView
+import app.route.ext.navigateFromActivity
 import javax.inject.Inject
 import androidx.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ItemCallShowManageBinding
-import ext.getDimenFloat
-import ext.loadWebp
+import app.route.ext.getDimenFloat
+import app.route.ext.loadWebp
 import javax.inject.Inject
 import viewbinding.getBinding
 

@@ -5,7 +5,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ext.loadWebp
+import app.route.ext.loadWebp
 
 class MemberBannerAdapter : BaseBannerAdapter<BannerBean>() {
 

@@ -9,10 +9,10 @@ import android.util.SparseArray
 import android.view.animation.LinearInterpolator
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
-import ext.getColorFromAdapter
-import ext.getColorFromContext
-import ext.getDimenFloatFromAdapter
-import ext.setGoneIf
+import app.route.ext.getColorFromAdapter
+import app.route.ext.getColorFromContext
+import app.route.ext.getDimenFloatFromAdapter
+import app.route.ext.setGoneIf
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -7,7 +7,7 @@ import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupBottomShowBinding
 import com.elvivan.module.common.widget.ImgTextView
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getStringFromView
+import app.route.ext.getStringFromView
 import app.settings.AppSettings
 import views.showOrHide
 

@@ -4,8 +4,8 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import app.common.util.ViewAnimUtil
-import ext.getDimenPixelSizeFromView
-import ext.loadWebp
+import app.route.ext.getDimenPixelSizeFromView
+import app.route.ext.loadWebp
 import aspect.TraceAnnotation
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.implement_module_function.R

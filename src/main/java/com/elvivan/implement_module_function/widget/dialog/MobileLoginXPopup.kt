@@ -11,8 +11,8 @@ import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupMobileLoginBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getColorFromView
-import ext.navigateFromView
+import app.route.ext.getColorFromView
+import app.route.ext.navigateFromView
 import app.settings.AppSettings
 import toast.ToastUtils2
 

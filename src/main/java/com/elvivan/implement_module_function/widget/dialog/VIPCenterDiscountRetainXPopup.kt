@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.widget.dialog
 
-import ext.loadWebp
-import ext.setGoneIf
+import app.route.ext.loadWebp
+import app.route.ext.setGoneIf
 
 import android.content.Context
 import android.view.View

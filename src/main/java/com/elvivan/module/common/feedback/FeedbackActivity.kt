@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityFeedbackBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getStringFromContext
-import ext.navigateForFragmentFromActivity
+import app.route.ext.getStringFromContext
+import app.route.ext.navigateForFragmentFromActivity
 import me.charity.core.adapter.InnerPagerState2Adapter
 
 /**

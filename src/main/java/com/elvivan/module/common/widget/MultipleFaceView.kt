@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import aspect.TraceAnnotation
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.LayoutMultipleFaceViewBinding
-import ext.loadWebp
+import app.route.ext.loadWebp
 
 /**
  * Overlay card for an incoming call, shown in its own window through WindowManager rather than in

@@ -8,7 +8,7 @@ import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding
 import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import android.content.Context
-import extensions.getStringFromView
+import app.route.ext.getStringFromView
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
 import app.settings.RetainPopHelper

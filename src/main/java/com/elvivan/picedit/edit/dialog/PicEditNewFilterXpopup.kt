@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit.dialog
 
-import ext.getStringFromView
+import app.route.ext.getStringFromView
 import android.content.Context
 import com.elvivan.picedit.bean.FilterBean
 import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding

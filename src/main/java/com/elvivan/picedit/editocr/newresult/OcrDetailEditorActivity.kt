@@ -17,7 +17,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
-import ext.getDimenPixelSize
+import app.route.ext.getDimenPixelSize
 import app.settings.TouchUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -10,7 +10,7 @@ import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.scan.databinding.ActivityHotSplashAdBinding
 
 import config.AdConfig
-import ext.getDimenPixelSize
+import app.route.ext.getDimenPixelSize
 import ext.setGone
 import viewutils.removeFromParent
 

@@ -8,8 +8,8 @@ import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.FragmentGuidePagePictureBinding
 import com.elvivan.scan.entrance.activity.GuideActivity
-import ext.getStringFromFragment
-import ext.loadWebp
+import app.route.ext.getStringFromFragment
+import app.route.ext.loadWebp
 import me.charity.core.base.fragment.BaseBindingFragment
 import mvp.MvpView
 import track.addFragmentEvent

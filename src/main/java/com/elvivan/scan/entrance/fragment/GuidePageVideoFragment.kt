@@ -9,8 +9,8 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.FragmentGuidePageVideoBinding
 import com.elvivan.scan.entrance.activity.GuideActivity
-import ext.getStringFromFragment
-import ext.loadWebp
+import app.route.ext.getStringFromFragment
+import app.route.ext.loadWebp
 import me.charity.core.base.fragment.BaseBindingFragment
 import mvp.MvpView
 import track.addFragmentEvent

@@ -25,8 +25,8 @@ import com.elvivan.scan.toolbox.adapter.CountImageAdapter
 import com.elvivan.scan.toolbox.adapter.CountImageBannerAdapter
 import com.luck.picture.lib.utils.DateUtils
 import com.zhpan.bannerview.BannerViewPager
-import ext.getColorFromContext
-import ext.getDimenPixelSize
+import app.route.ext.getColorFromContext
+import app.route.ext.getDimenPixelSize
 import http.ApiClient
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

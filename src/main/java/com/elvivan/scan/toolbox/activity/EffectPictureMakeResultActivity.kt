@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.network.ChannelConfig
 import app.presenter.ImageDownloadPresenter
-import ext.loadWebp
-import ext.navigateForProvider
+import app.route.ext.loadWebp
+import app.route.ext.navigateForProvider
 import app.settings.AppSettings
 import app.settings.FileStorage
 import utils.MediaSaver

@@ -8,8 +8,8 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.DialogBottomCouponBinding
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getColorFromView
-import ext.loadWebp
+import app.route.ext.getColorFromView
+import app.route.ext.loadWebp
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
 import app.common.util.NavigationUtil

@@ -5,10 +5,10 @@ import popup.PopupLauncher
 import app.ads.GromoreAdLoader
 import app.helper.AppConfig
 import app.login.AiPaintResultPresenter
-import ext.getContextDimensionPixelSize
-import ext.getViewColor
-import ext.loadImage
-import ext.navigateActivityFinishing
+import app.shared.image.getContextDimensionPixelSize
+import app.shared.image.getViewColor
+import app.shared.image.loadImage
+import app.shared.image.navigateActivityFinishing
 import changeface.contract.AiPaintResultContract
 import listener.PopupDismissListener
 import android.graphics.Color

@@ -18,8 +18,8 @@ import com.elvivan.module.common.bean.SpecialInfoBean
 import com.elvivan.module.common.databinding.ActivityReloadingSpecialDetailsBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import contract.ReloadingSpecialDetailsContract
-import ext.getColorFromView
-import ext.loadWebp
+import app.route.ext.getColorFromView
+import app.route.ext.loadWebp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean

@@ -49,8 +49,8 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.core.BasePopupView
 import app.contract.ExtraServiceContract
 import androidx.annotation.Keep
-import ext.loadWebp
-import ext.navigateFromActivity
+import app.route.ext.loadWebp
+import app.route.ext.navigateFromActivity
 import file.FileHashUtils
 import kotlin.jvm.JvmField
 import permission.PermissionCallback

@@ -5,9 +5,9 @@ import callback.PopupCallback
 import app.helper.AppConfig
 import changeface.contract.ChangeFaceSuccessContract
 import ext.dimenPx
-import ext.getViewColor
-import ext.loadImage
-import ext.navigateActivityFinishing
+import app.shared.image.getViewColor
+import app.shared.image.loadImage
+import app.shared.image.navigateActivityFinishing
 import page.FragmentPage
 import popup.Popup
 import app.login.FaceTaskPresenter

@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.contract.RecommendContract
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
-import ext.getColorFromView
+import app.route.ext.getColorFromView
 import ext.navigateActivity
 import fileutil.FileHashUtils
 import javax.inject.Inject

@@ -7,9 +7,9 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivitySetCallShowPermissionBinding
-import ext.clearGradient
-import ext.getColorFromView
-import ext.getDrawableFromView
+import app.route.ext.clearGradient
+import app.route.ext.getColorFromView
+import app.route.ext.getDrawableFromView
 import ext.postHorizontalGradient
 import me.charity.core.base.activity.BaseBindingActivity
 import permission.PermissionUtils

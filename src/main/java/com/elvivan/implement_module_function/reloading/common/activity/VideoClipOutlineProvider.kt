@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import extensions.getViewDimension
+import app.shared.image.getViewDimension
 import com.elvivan.module.common.widget.video.VideoView
 import me.charity.core.R
 

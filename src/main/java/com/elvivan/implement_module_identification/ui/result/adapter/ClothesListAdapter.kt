@@ -7,7 +7,7 @@ import com.dylanc.viewbinding.getBinding
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.ClothesBean
 import com.elvivan.implement_module_identification.databinding.ItemClothesListBinding
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import imageloader.ImageLoader
 
 class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(

@@ -6,7 +6,7 @@ import com.dylanc.viewbinding.getBinding
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.databinding.ItemDetailColorBinding
-import ext.setVisibleOrInvisible
+import app.route.ext.setVisibleOrInvisible
 import imageloader.ImageLoader
 
 class DetailColorAdapter : BaseQuickAdapter<BgColor,BaseViewHolder>(

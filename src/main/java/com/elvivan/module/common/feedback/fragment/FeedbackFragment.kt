@@ -22,7 +22,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.ocr.contract.OcrContracts.OcrViewContract
-import ext.getStringFromFragment
+import app.route.ext.getStringFromFragment
 import files.isValidFile
 import androidx.annotation.Keep
 import l1liii1i1llIi1.IIii111llllI1_2

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.PopImportExcelBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 
 /**
  * Center popup for an imported spreadsheet. Each button dismisses it first, then notifies the

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.PopImportPdfBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 
 /**
  * PDF variant of the import popup with share, pick, rename and delete actions. Every action

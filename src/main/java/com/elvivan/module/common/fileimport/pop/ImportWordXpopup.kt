@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.PopImportWordBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setViewGone
+import app.shared.image.setViewGone
 
 /**
  * Popup offering two actions for a chosen file; the listener gets the choice after the popup is

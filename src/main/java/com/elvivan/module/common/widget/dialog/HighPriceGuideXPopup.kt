@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.HighPriceBean
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuideBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.loadWebp
+import app.route.ext.loadWebp
 import ext.postHorizontalGradient
 import app.common.util.ViewAnimUtil
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupIaaVipOpenRemindBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.loadWebp
+import app.route.ext.loadWebp
 import app.settings.AppSettings
 
 /**

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
-import extension.loadImage
+import app.shared.image.loadImage
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupMakeFailedBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -14,8 +14,8 @@ import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment
 import com.lxj.xpopup.core.AttachPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
 import navigation.navigateFromView
-import viewext.getStringFromView
-import viewext.navigateForFragmentFromView
+import app.route.ext.getStringFromView
+import app.route.ext.navigateForFragmentFromView
 
 /**
  * Attached popup for picking one item per tab. The confirm button reports only the pick on the tab

@@ -14,8 +14,8 @@ import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment
 import com.lxj.xpopup.core.CenterPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
 import navigation.navigateFromView
-import viewext.getStringFromView
-import viewext.navigateForFragmentFromView
+import app.route.ext.getStringFromView
+import app.route.ext.navigateForFragmentFromView
 
 /**
  * Centered form of the same picker. It keeps the first non-empty list it receives and can jump to

@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog
 
 import com.blankj.utilcode.util.GsonUtils
-import ext.getStringFromView
-import ext.navigateForFragmentFromView
+import app.route.ext.getStringFromView
+import app.route.ext.navigateForFragmentFromView
 import app.settings.AppSettings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity

@@ -5,7 +5,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
-import ext.getDimenFloatFromView
+import app.route.ext.getDimenFloatFromView
 import app.settings.AppSettings
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupSetCallShowBinding

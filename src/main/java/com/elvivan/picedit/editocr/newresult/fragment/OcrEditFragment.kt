@@ -2,7 +2,7 @@ package com.elvivan.picedit.editocr.newresult.fragment
 
 import event.MessageEvent
 import aspect.TraceAnnotation
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
