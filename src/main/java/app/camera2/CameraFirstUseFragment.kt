@@ -44,7 +44,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
         val systemTime = DateUtils2.now("yyyy-MM-dd")
         val popupSystemTime = DateUtils2.formatDate(systemTime)
         // Set on every call, before the guide check.
-        AppSettings.compactView = true
+        AppSettings.setCompactView(true)
         // The guide only shows while AppSettings.isTouristBindOn is set and sessionToken differs
         // from today's date, formatted from "yyyy-MM-dd". In every other case it is hidden.
         if (AppSettings.isTouristBindOn && loginToken != popupSystemTime) {

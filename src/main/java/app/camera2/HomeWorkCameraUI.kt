@@ -146,8 +146,8 @@ class HomeWorkCameraUI(
      */
     override fun isNetworkAvailable(): Boolean {
         firstExperience?.let { bean ->
-            if (!AppSettings.isVip && AppSettings.compactView < bean.popup_number) {
-                AppSettings.imageQuality = AppSettings.compactView + 1
+            if (!AppSettings.isVip && AppSettings.imageQuality < bean.popup_number) {
+                AppSettings.imageQuality = AppSettings.imageQuality + 1
                 binding.licenseLayout.visibility = View.GONE
                 // Position 2 must be selected before onBackPressed so that captureVisible is
                 // computed for that mode.

@@ -208,7 +208,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
             // popup_number, and writes that value plus one. For example, with popup_number 3, a
             // value of 2 writes 3 and returns true. VIP users or a missing bean get false.
             if (!AppSettings.isVip && AppSettings.getDurationSeconds() < (it.popup_number)) {
-                AppSettings.setDisplayDensity(AppSettings.getDurationSeconds()+1)
+                AppSettings.setDurationSeconds(AppSettings.getDurationSeconds()+1)
                 return true
             }
             return false

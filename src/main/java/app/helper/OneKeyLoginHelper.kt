@@ -70,14 +70,14 @@ object OneKeyLoginHelper {
         privacyBeanList.add(
             PrivacyBean(
                 "《用户协议》",
-                HttpClientConfig.tag + "/useragreement?channel=" + HeaderStore.getPackageChannel2(),
+                HttpClientConfig.tag + "/useragreement?channel=" + HeaderStore.packageChannel,
                 "、"
             )
         )
         privacyBeanList.add(
             PrivacyBean(
                 "《隐私政策》",
-                HttpClientConfig.tag + "/privacystatement?channel=" + HeaderStore.getPackageChannel2(),
+                HttpClientConfig.tag + "/privacystatement?channel=" + HeaderStore.packageChannel,
                 "、"
             )
         )

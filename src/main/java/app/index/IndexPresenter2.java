@@ -253,7 +253,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
      */
     public static void onClothingCategoryLoaded(List<ClothesCategoryBean> bean) throws Throwable {
         llIII1iili1l1lli_2.IIIIiii1iIIl("当前已经请求成功了", bean.size());
-        AppSettings.setCustomTag(GsonUtils.toJson(bean));
+        AppSettings.setPayWays2(GsonUtils.toJson(bean));
     }
 
     public static ObservableSource delayRetryCategory(Observable<Throwable> objectObservable) throws Throwable {
@@ -272,7 +272,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     }
 
     public static void saveTemplateList(List<IdentBean> data) throws Throwable {
-        AppSettings.setChannelName(GsonUtils.toJson(data));
+        AppSettings.setGuideConfig(GsonUtils.toJson(data));
     }
 
     public static ObservableSource delayRetryTemplate(Observable<Throwable> throwableObservable) throws Throwable {

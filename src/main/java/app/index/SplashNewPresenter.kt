@@ -129,7 +129,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
                 AppSettings.loginStateProp(true, it)
-                AppSettings.setAlias(it.id)
+                AppSettings.alias = it.id
                 mView.onLoginSuccess()
             }, {
                 mView.onLoginFailure()
@@ -152,7 +152,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
         // needed.
         if (userInfo != null) {
             AppSettings.loginStateProp(true, userInfo)
-            AppSettings.setAlias(userInfo!!.id)
+            AppSettings.alias = userInfo!!.id
             mView.onLoginSuccess()
             return
         }
@@ -162,7 +162,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
                 AppSettings.loginStateProp(true, it)
-                AppSettings.setAlias(it.id)
+                AppSettings.alias = it.id
                 mView.onLoginSuccess()
             },{
                 // Reports through a separate callback from the one-click login failure.

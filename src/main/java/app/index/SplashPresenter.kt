@@ -35,7 +35,7 @@ class SplashPresenter @Inject constructor() :
             .subscribe(
                 {
                     ChannelConfig.saveDeviceNo(it)
-                    AppSettings.userNote2 = it
+                    AppSettings.setUserNote2(it)
                     onPageShown()
                     requestGuidePages()
                     loginAsTourist()
@@ -49,8 +49,8 @@ class SplashPresenter @Inject constructor() :
 
     override fun onBack() {
         // Nothing is marked or reported while auto update is enabled.
-        if (AppSettings.isAutoUpdateEnabled) return
-        AppSettings.openScreen = true
+        if (AppSettings.isAutoUpdateEnabled()) return
+        AppSettings.setOpenScreen(true)
         // The request is not bound to the view lifecycle, so it can outlive the screen.
         ApiClient.get("/index/login/active")
             .asResponse<String>()
@@ -72,7 +72,7 @@ class SplashPresenter @Inject constructor() :
     private fun loginAsTourist() {
         val observable = ApiClient
             .postForm("/index/login/touristlogin")
-            .add("tourist_device", AppSettings.userAvatar2)
+            .add("tourist_device", AppSettings.getUserAvatar2())
             .asResponse<UserInfoBean>()
         RxUtils.bindLifecycle(observable, requireView().getLifecycleOwner())
             .subscribe(
@@ -117,7 +117,7 @@ class SplashPresenter @Inject constructor() :
         val observable = ApiClient
             .postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", AppSettings.userAvatar2)
+            .add("tourist_device", AppSettings.getUserAvatar2())
             .asResponse<UserInfoBean>()
         RxUtils.bindLifecycle(observable, requireView().getLifecycleOwner())
             .subscribe({
@@ -186,7 +186,7 @@ class SplashPresenter @Inject constructor() :
 
         private fun saveExperienceList(experienceList: List<FirstExperienceBean>) {
             // The list is stored as JSON text; an empty list is stored as "[]".
-            AppSettings.adPlacement = Gson().toJson(experienceList)
+            AppSettings.setAdPlacement(Gson().toJson(experienceList))
         }
     }
 
@@ -202,7 +202,7 @@ class SplashPresenter @Inject constructor() :
         }
         val observable = ApiClient
             .postForm("/index/login/touristlogin")
-            .add("tourist_device", AppSettings.userAvatar2)
+            .add("tourist_device", AppSettings.getUserAvatar2())
             .asResponse<UserInfoBean>()
         RxUtils.bindLifecycle(observable, requireView().getLifecycleOwner())
             .subscribe({
@@ -225,7 +225,7 @@ class SplashPresenter @Inject constructor() :
 
         private fun saveFirstCenterInfo(firstCenterInfo: FirstCenterInfo?) {
             // A null result is passed straight to GsonUtils instead of being skipped.
-            AppSettings.templateUrl = GsonUtils.toJson(firstCenterInfo)
+            AppSettings.setTemplateUrl(GsonUtils.toJson(firstCenterInfo))
         }
     }
 

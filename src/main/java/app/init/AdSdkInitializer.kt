@@ -27,7 +27,7 @@ object AdSdkInitializer {
         val mediationConfig = MediationConfig.Builder()
         val userInfoForSegment = MediationConfigUserInfoForSegment()
         // The channel tag lets mediation segment traffic per distribution channel.
-        userInfoForSegment.setChannel(HeaderStore.getPackageChannel2())
+        userInfoForSegment.setChannel(HeaderStore.packageChannel)
         mediationConfig.setMediationConfigUserInfoForSegment(userInfoForSegment)
 
         // Mediation must be attached before the config is built and passed to init.

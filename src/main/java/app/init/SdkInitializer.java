@@ -174,19 +174,19 @@ public class SdkInitializer {
     @SuppressLint("MissingPermission")
     public static void initAnalytics(Application context) {
         DeviceId.init(context);
-        HeaderStore.setAndroidId(DeviceId.getAndroidId(context));
-        HeaderStore.setMobileImei(DeviceId.getImei(context));
-        HeaderStore.setMobileOaid(DeviceId.getOaid(context));
+        HeaderStore.setAndroidID(DeviceId.getAndroidId(context));
+        HeaderStore.setMobileIMEI(DeviceId.getImei(context));
+        HeaderStore.setMobileOAID(DeviceId.getOaid(context));
         // The synchronous read may return empty. In that case the OAID is fetched asynchronously,
         // so HeaderStore can still be without it after this method returns.
-        if (StringUtils.isEmpty(HeaderStore.getMobileOaid())) {
+        if (StringUtils.isEmpty(HeaderStore.getMobileOAID())) {
             OaidHelper.getOaid(context, new OaidCallback() {
                 @Override
                 public void onSuccess(String paramString) {
                     // An OAID that ends in twelve zeros is dropped and the stored value is left as
                     // it was. An empty result is not caught by this check and is stored.
                     if (!StringUtils.isEmpty(paramString) && paramString.endsWith("000000000000")) return;
-                    HeaderStore.setMobileOaid(paramString);
+                    HeaderStore.setMobileOAID(paramString);
                 }
 
                 @Override

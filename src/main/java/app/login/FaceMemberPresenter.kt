@@ -103,7 +103,7 @@ class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<Extr
         requireView().showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
                 .addParam("logintoken", phoneToken)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({
@@ -135,7 +135,7 @@ class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<Extr
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", "+86$phone")
                 .addParam("code", code)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({

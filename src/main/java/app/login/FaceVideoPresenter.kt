@@ -162,7 +162,7 @@ class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoCo
         // the code-based login.
         RequestBuilder.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", HeaderStore.getDeviceNO())
+            .add("tourist_device", HeaderStore.deviceNO)
             .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(requireView().lifecycleOwner())
             .subscribe({
@@ -192,7 +192,7 @@ class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoCo
             RequestBuilder.postForm("/index/login/login")
                 .add("mobile", "+86" + mobile)
                 .add("code", code)
-                .add("tourist_device", HeaderStore.getDeviceNO())
+                .add("tourist_device", HeaderStore.deviceNO)
                 .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .life(requireView().lifecycleOwner())
                 .subscribe({

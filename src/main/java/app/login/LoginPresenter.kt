@@ -98,7 +98,7 @@ class LoginPresenter @Keep constructor() :
             .asResponse<UserInfoBean>()
             .bind(requireView().lifecycleProvider())
             .subscribe({ bean ->
-                AppConfig.saveLogin(true, bean)
+                AppConfig.saveUserInfo(true, bean)
                 // The login only counts as finished once the switch config has loaded. That call
                 // closes the progress dialog and hides the loading state on both its success and
                 // error paths, so the dialog stays up until then.
@@ -129,7 +129,7 @@ class LoginPresenter @Keep constructor() :
             .asResponse<UserInfoBean>()
             .bind(requireView().lifecycleProvider())
             .subscribe({ bean ->
-                AppConfig.saveLogin(true, bean)
+                AppConfig.saveUserInfo(true, bean)
                 loadSwitchConfig()
             }, { t ->
                 requireView().dismissDialog()
@@ -166,14 +166,14 @@ class LoginPresenter @Keep constructor() :
                 requireView().dismissDialog()
                 // Stored globally so later screens can read the switch flags without fetching them
                 // again.
-                AppConfig.switchConfig = bean
+                AppConfig.saveSwitchConfig(bean)
                 requireView().hideLoading()
             }, { t ->
                 requireView().dismissDialog()
                 // A failed config load clears any earlier value rather than keeping it, so code
                 // reading AppConfig.switchConfig must handle null. The login itself has already
                 // been saved by this point.
-                AppConfig.switchConfig = null
+                AppConfig.saveSwitchConfig(null)
                 requireView().hideLoading()
             })
     }

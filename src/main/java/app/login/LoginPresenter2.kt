@@ -190,14 +190,14 @@ class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<DownloadContract.Vie
             .subscribe(
                 { bean: SwitchConfigBean ->
                     requireView().dismissDialog()
-                    AppConfig.setSwitchConfig(bean)
+                    AppConfig.saveSwitchConfig(bean)
                     requireView().hideLoading()
                 },
                 { error: Throwable ->
                     requireView().dismissDialog()
                     // On failure the stored config is set to null, so no earlier switch config
                     // remains after a failed fetch.
-                    AppConfig.setSwitchConfig(null)
+                    AppConfig.saveSwitchConfig(null)
                     requireView().hideLoading()
                 }
             )

@@ -90,7 +90,7 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
         // tourist accounts.
         val uri = RequestBuilder.textCall("/index/login/oneClickLogin")
             .addFormField("logintoken", token)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
 
         uri.asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(requireView().lifecycleProvider())
@@ -121,7 +121,7 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
         val uri = RequestBuilder.textCall("/index/login/login")
             .addFormField("mobile", "+86" + mobile)
             .addFormField("code", smsCode)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
 
         uri.asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(requireView().lifecycleProvider())
@@ -166,11 +166,11 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
             .bindLifecycle(requireView().lifecycleProvider())
             .subscribe({ bean ->
                 requireView().dismissDialog()
-                AppConfig.setSwitchConfig(bean)
+                AppConfig.saveSwitchConfig(bean)
                 requireView().onLoginComplete()
             }, { e ->
                 requireView().dismissDialog()
-                AppConfig.setSwitchConfig(null)
+                AppConfig.saveSwitchConfig(null)
                 requireView().onLoginComplete()
             })
     }

@@ -101,7 +101,7 @@ public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
         // whose handlers dismiss it either way. Only a login error dismisses it directly.
         RequestBuilder.textCall("/index/login/oneClickLogin")
                 .addParam("logintoken", logintoken)
-                .addParam("tourist_device", AppConfig.getDeviceId())
+                .addParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DisposeBinder.bindLifecycle(requireView().getAutoDispose()))
                 .subscribeWithError(this::onOneClickLoginSuccess, this::onOneClickLoginError);
@@ -237,13 +237,13 @@ public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
 
     private void onSwitchConfigLoaded(SwitchConfigBean switchConfigBean) throws Throwable {
         requireView().dismissDialog();
-        AppConfig.setSwitchConfig(switchConfigBean);
+        AppConfig.saveSwitchConfig(switchConfigBean);
         requireView().onRefresh();
     }
 
     private void handleLoginError(Throwable throwable) throws Throwable {
         requireView().dismissDialog();
-        AppConfig.setSwitchConfig(null);
+        AppConfig.saveSwitchConfig(null);
         requireView().onRefresh();
     }
 
@@ -268,7 +268,7 @@ public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
      * Login state and user id are saved before refreshShortcuts requests the switch config.
      */
     private void onOneClickLoginSuccess(UserInfoBean userInfoBean) throws Throwable {
-        AppConfig.saveLoginInfo(true, userInfoBean);
+        AppConfig.saveUserInfo(true, userInfoBean);
         AppConfig.saveUserId(userInfoBean.getId());
         refreshShortcuts();
     }

@@ -78,7 +78,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", code)
-                .addParam("tourist_device", AppConfig.isRecallMember())
+                .addParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByCode,
@@ -118,7 +118,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", pwd)
-                .addParam("tourist_device", AppConfig.isRecallMember())
+                .addParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByPassword,

@@ -30,8 +30,8 @@ class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<LoginContract.View>(
         RequestBuilder.stringListCall("/index/login/getDeviceNo").asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java))))
             .bindLifecycle(requireView().lifecycleProvider())
             .subscribe({
-                HeaderStore.setDeviceNo(it)
-                AppConfig.saveDeviceNo(it)
+                HeaderStore.deviceNO = it
+                AppConfig.saveDeviceCode(it)
                 // Guide pages, first-experience data and tourist login run on both success and
                 // failure. A failed device-number fetch only leaves the header and stored value
                 // unset and never blocks startup.

@@ -63,7 +63,7 @@ class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(),
             .run { lliiiil1i1_2.lll11ii1iilIii(this, requireView().lifecycleOwner()) }
             .iIIiiI1IiII(
                 { it: String ->
-                    HeaderStore.setDeviceNo(it)
+                    HeaderStore.deviceNO = it
                     // The device code must be saved before requestTouristLogin, because that
                     // request posts AppConfig.getDeviceCode() as tourist_device.
                     AppConfig.saveDeviceCode(it)

@@ -16,20 +16,20 @@ object HeaderInterceptor : (IilIl1lIiiII<*>) -> IilIl1lIiiII<*> {
         if (!request.method.IllIIl1II1()) {
             request.method.lii1li1I1I1liil()
         }
-        request.addHeader("token", ClientInfo.getToken())
-        request.addHeader("User-Agent", ClientInfo.getUserAgent())
-        request.addHeader("channel", ClientInfo.getChannel())
+        request.addHeader("token", ChannelConfig.getToken())
+        request.addHeader("User-Agent", ChannelConfig.getUserAgent())
+        request.addHeader("channel", ChannelConfig.getChannel())
         request.addHeader("platform", "Android")
         request.addHeader("versioncode", AppUtils.liIIIillII1IIi1l().toString())
         // Joined with an underscore, so brand "X" and model "Y" give "X_Y".
         request.addHeader("brandmodel", "${Build.BRAND}_${Build.MODEL}")
         request.addHeader("bundleid", AppUtils.IIii111llllI1())
         request.addHeader("os", "android")
-        request.addHeader("imei", ClientInfo.getImei())
-        request.addHeader("oaid", ClientInfo.getOaid())
-        request.addHeader("mac", ClientInfo.getMac())
-        request.addHeader("androidid", ClientInfo.getAndroidId())
+        request.addHeader("imei", ChannelConfig.getImei())
+        request.addHeader("oaid", ChannelConfig.getOaid())
+        request.addHeader("mac", ChannelConfig.getMac())
+        request.addHeader("androidid", ChannelConfig.getAndroidId())
         // The last addHeader result is what the interceptor hands back to the chain.
-        return request.addHeader("deviceno", ClientInfo.getDeviceNo())
+        return request.addHeader("deviceno", ChannelConfig.getDeviceNo())
     }
 }

@@ -1,15 +1,12 @@
 package app.network
 
-import com.tencent.mmkv.MMKV
-import storage.MmkvProvider
-import storage.mmkvString
+import app.storage.MmkvKvStore
+import app.storage.mmkvString
 
-object HeaderStore : MmkvProvider {
-    /**
-     * All header values share the "RxHttpHeader" MMKV file, so they outlive a process restart.
-     */
-    override val mmkv: MMKV = MMKV.mmkvWithID("RxHttpHeader")
-
+/**
+ * All header values share the "RxHttpHeader" MMKV file, so they outlive a process restart.
+ */
+object HeaderStore : MmkvKvStore("RxHttpHeader") {
     @JvmStatic
     var userToken by mmkvString("")
 

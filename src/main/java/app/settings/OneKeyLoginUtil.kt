@@ -116,7 +116,7 @@ object OneKeyLoginUtil {
         )
         clHeader.gravity = Gravity.CENTER
         // VIP users see a notice to bind a phone number instead of the usual login prompt.
-        if (AppSettings.isVip()) {
+        if (AppSettings.isVip) {
             clHeader.text = "根据国家法律规定，请绑定手机号"
         } else {
             clHeader.text = "登录体验更多精彩"

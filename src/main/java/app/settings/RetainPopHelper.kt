@@ -104,8 +104,8 @@ object RetainPopHelper {
      */
     @JvmStatic
     fun showCouponPopForOrder(activity: Activity, orderFrom: Int) {
-        // Nothing is shown until CouponGuideHelper.couponGuideBean is available.
-        val couponGuideBean = CouponGuideHelper.couponGuideBean ?: return
+        // Nothing is shown until CouponGuideHelper.couponGuide is available.
+        val couponGuideBean = CouponGuideHelper.couponGuide ?: return
         if (couponGuideBean.pop_info.pop_switch == 1) {
             activity.navigateFromActivity(
                 "/app/entrance/CouponPopActivity",
@@ -121,10 +121,10 @@ object RetainPopHelper {
      */
     @JvmStatic
     fun showCouponGuidePop(activity: Activity, orderFrom: Int) {
-        val couponGuideBean = CouponGuideHelper.couponGuideBean ?: return
-        // The guide pop is shown only while AppSettings.cacheTtl is below guide_num_max. This
+        val couponGuideBean = CouponGuideHelper.couponGuide ?: return
+        // The guide pop is shown only while AppSettings.getCacheTtl() is below guide_num_max. This
         // method never increments cacheTtl.
-        if (AppSettings.cacheTtl < couponGuideBean.guide_num_max && couponGuideBean.guide_switch == 1) {
+        if (AppSettings.getCacheTtl() < couponGuideBean.guide_num_max && couponGuideBean.guide_switch == 1) {
             activity.navigateFromActivity(
                 "/app/entrance/CouponPopActivity",
                 bundleOf("index" to 1, "orderFrom" to orderFrom)
@@ -145,13 +145,13 @@ object RetainPopHelper {
         }
         val today = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
         if (AppSettings.logLevel != today) {
-            AppSettings.feedbackText = today
-            AppSettings.tipsDaySeconds = 1
+            AppSettings.logLevel = today
+            AppSettings.durationMillis = 1
             return true
         }
         val coldMax = CouponGuideHelper.retainInfo?.pop_count_cold!!
         if (coldMax > AppSettings.durationMillis) {
-            AppSettings.tipsDaySeconds = AppSettings.durationMillis + 1
+            AppSettings.durationMillis = AppSettings.durationMillis + 1
             return true
         }
         return false
@@ -180,8 +180,8 @@ object RetainPopHelper {
             return false
         }
         val today = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
-        if (AppSettings.deviceToken != today) {
-            AppSettings.retainInfoText = today
+        if (AppSettings.getRetainInfoText() != today) {
+            AppSettings.setDeviceToken(today)
             AppSettings.retryDelayMs = 1
             return true
         }

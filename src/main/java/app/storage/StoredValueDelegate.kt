@@ -22,3 +22,15 @@ class StoredValueDelegate<V>(
     }
 
 }
+
+fun KvStore.mmkvString(default: String = "", key: String? = null) =
+    StoredValueDelegate({ kv.decodeString(it, default) ?: default }, { kv.encode(it.first, it.second) }, key)
+
+fun KvStore.mmkvBool(default: Boolean = false, key: String? = null) =
+    StoredValueDelegate({ kv.decodeBool(it, default) }, { kv.encode(it.first, it.second) }, key)
+
+fun KvStore.mmkvInt(default: Int = 0, key: String? = null) =
+    StoredValueDelegate({ kv.decodeInt(it, default) }, { kv.encode(it.first, it.second) }, key)
+
+fun KvStore.mmkvLong(default: Long = 0L, key: String? = null) =
+    StoredValueDelegate({ kv.decodeLong(it, default) }, { kv.encode(it.first, it.second) }, key)

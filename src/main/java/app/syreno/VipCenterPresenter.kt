@@ -121,7 +121,7 @@ class VipCenterPresenter @Keep2 constructor(): ProxyPresenter<VipHomeContract.Vi
         requireView().showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
             .addParam("logintoken", logintoken)
-            .addParam("tourist_device", AppConfig.deviceCode())
+            .addParam("tourist_device", AppConfig.getDeviceCode())
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(requireView().lifecycleProvider())
             .subscribe(

@@ -188,7 +188,7 @@ class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter
         RequestBuilder
             .textCall("/index/login/oneClickLogin")
             .addParam("logintoken", logintoken)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({
@@ -220,7 +220,7 @@ class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter
             .textCall("/index/login/login")
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({

@@ -113,7 +113,7 @@ class VipPurchasePresenter @Keep constructor() :
         view.showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
             .addFormField("logintoken", s)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(
@@ -152,7 +152,7 @@ class VipPurchasePresenter @Keep constructor() :
         RequestBuilder.textCall("/index/login/login")
             .addFormField("mobile", "+86" + mobile)
             .addFormField("code", smsCode)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(

@@ -119,7 +119,7 @@ fun postAllNode() {
             .add("userchannel", AppSettings.getLanguageTag())
             .add("versioncode", AppUtils.getAppVersionCode().toString())
             .add("registertime", AppSettings.getUserNickname())
-            .add("membertype", if(AppSettings.isVip()) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
+            .add("membertype", if(AppSettings.isVip) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
             .add("data", TrackStorageManager.trackJson)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
             .subscribe(ClearTagConsumer)

@@ -98,11 +98,11 @@ class VipCenterPresenter @ilIlIlliliillI1I_2 constructor() : BasePresenter<VipCe
         if (payWay == 1) {
             // The loading indicator is shown only when there is no cache. The network success
             // handler hides it again.
-            if (AppSettings.guideJson.isNullOrEmpty()) {
+            if (AppSettings.defaultVideo.isNullOrEmpty()) {
                 view.showLoading("请稍后")
             } else {
                 var bean = JsonUtils.fromJson(
-                    AppSettings.guideJson,
+                    AppSettings.defaultVideo,
                     VipCenterBean::class.java
                 )
                 bean = applyCouponGuide(bean, "we")
@@ -136,7 +136,7 @@ class VipCenterPresenter @ilIlIlliliillI1I_2 constructor() : BasePresenter<VipCe
                         // The packages are shown here only when nothing was shown from the cache.
                         // Otherwise the fresh response is just stored and the cached view stays on
                         // screen.
-                        if (AppSettings.guideJson.isNullOrEmpty()) {
+                        if (AppSettings.defaultVideo.isNullOrEmpty()) {
                             AppSettings.defaultVideo = JsonUtils.toJson(bean)
                             var vip = bean
                             vip = applyCouponGuide(vip, "we")

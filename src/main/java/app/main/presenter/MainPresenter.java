@@ -49,7 +49,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
         getView().showLoading("请稍后");
         RequestWrapper.textCall("/index/login/oneClickLogin")
                 .addFormParam("logintoken", token)
-                .addFormParam("tourist_device", AppConfig.isRecallMember())
+                .addFormParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DownloadTarget.bindLifecycle(getView().getScopeProvider()))
                 .subscribe(bean -> onLoginSuccess(bean), e -> onLoginError(e));
@@ -123,7 +123,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
         getView().hideLoading();
         // Login state is cleared before the view is told, so the view already sees a logged-out
         // state.
-        AppConfig.saveLogin(false, null);
+        AppConfig.saveUserInfo(false, null);
         getView().onCancelAccountFinished();
     }
 
@@ -138,7 +138,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
         // Login time is logged on both success and failure of the switch request.
         logLoginTime();
         getView().hideLoading();
-        AppConfig.setFaceSwitch(bean);
+        AppConfig.saveSwitchConfig(bean);
         getView().onFaceSwitchFinished();
     }
 
@@ -160,7 +160,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
     private void onLoginSuccess(UserInfoBean bean) throws Throwable {
         // Login and user id are saved before the switch request, so a failed switch still leaves
         // the user logged in. The indicator stays up until the switch callbacks hide it.
-        AppConfig.saveLogin(true, bean);
+        AppConfig.saveUserInfo(true, bean);
         AppConfig.saveUserId(bean.getId());
         loadFaceSwitch();
     }
@@ -174,7 +174,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
     private void onFaceSwitchError(Throwable e) throws Throwable {
         logLoginTime();
         getView().hideLoading();
-        AppConfig.setFaceSwitch(null);
+        AppConfig.saveSwitchConfig(null);
         getView().onFaceSwitchFinished();
     }
 

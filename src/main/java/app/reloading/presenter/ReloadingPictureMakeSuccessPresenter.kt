@@ -121,7 +121,7 @@ class ReloadingPictureMakeSuccessPresenter @Inject constructor() : BasePresenter
             .let { RxUtils.bindLifecycle(it, view.getLifecycleOwner()) }
             .subscribe(
                 { data ->
-                    AppSettings.saveLoginInfo(true, data)
+                    AppSettings.loginStateProp(true, data)
                     // Loading is deliberately left showing here. fetchSwitchConfig hides it once
                     // the switch config call finishes.
                     fetchSwitchConfig()
@@ -146,7 +146,7 @@ class ReloadingPictureMakeSuccessPresenter @Inject constructor() : BasePresenter
             .let { RxUtils.bindLifecycle(it, view.getLifecycleOwner()) }
             .subscribe(
                 { data ->
-                    AppSettings.saveLoginInfo(true, data)
+                    AppSettings.loginStateProp(true, data)
                     fetchSwitchConfig()
                 },
                 { error ->

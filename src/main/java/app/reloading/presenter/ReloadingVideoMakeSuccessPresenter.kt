@@ -150,7 +150,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
                 val service = ApiClient.post("/index/login/login")
                     .add("mobile", "+86" + code)
                     .add("code", token)
-                    .add("tourist_device", ChannelConfig.getChannel())
+                    .add("tourist_device", ChannelConfig.getDeviceNo())
                 service.asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                     .bindLifecycle(view.lifecycleProvider())
                     .subscribe({ tokenBean: UserInfoBean ->
@@ -172,7 +172,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
         view.showMessage("请稍后")
         val service = ApiClient.post("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .add("tourist_device", ChannelConfig.getChannel())
+            .add("tourist_device", ChannelConfig.getDeviceNo())
         service.asParser(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider())
             .subscribe({ tokenBean: UserInfoBean ->

@@ -238,7 +238,7 @@ class ReloadingVideoSaveSuccessPresenter @Inject constructor() : BasePresenter<R
                     // Only the first item of each page feeds the stored values. setStartTime takes
                     // its customBusinessId and setPageSize takes its weigh.
                     val first = data[0]
-                    AppSettings.setStartTime(first.customBusinessId)
+                    AppSettings.setStartTimeValue(first.customBusinessId)
                     AppSettings.setPageSize(first.weigh)
 
                     val items = data.map { ReloadingMultitypeBean(it) }.toMutableList()

@@ -7,7 +7,7 @@ import contract.SplashContract
 import ext.dimen
 import ext.gone
 
-import helper.AppConfig
+import app.helper.AppConfig
 import helper.OneKeyLoginHelper
 
 import listener.OnAgreeClickListener

@@ -305,7 +305,7 @@ class SplashNewActivity :
                         // Marks that another screen was opened. Returning to this activity then
                         // takes the nextStep == 1 branch in onResume.
                         nextStep = 1
-                    } else if (AppSettings.isVip()) {
+                    } else if (AppSettings.isVip) {
                         if (AppSettings.isPremiumActive() && adReady) {
                             binding.adLayout.visibility = View.VISIBLE
                             // adReady is set true only in onSplashRenderSuccess, which runs after
@@ -386,7 +386,7 @@ class SplashNewActivity :
         super.onCreate(savedInstanceState)
         // Runs before onResume starts the splash flow, so VIP users load with these IDs. The IDs
         // are global and affect later loads too.
-        if (AppSettings.isVip()) {
+        if (AppSettings.isVip) {
             GroMoreConfig.GRO_MORE_SPLASH_SPACE = "YOUR_SPLASH_CODE_ID"
             GroMoreConfig.splashIdAlt = "YOUR_SPLASH_CODE_ID"
         }
@@ -451,7 +451,7 @@ class SplashNewActivity :
         val currentDate = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         // When the stored retain text differs from today's "yyyy-MM-dd" string for a VIP, no ad is
         // loaded. The code stores today's date and takes the same path as a failed load.
-        if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip()) {
+        if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip) {
             AppSettings.setDeviceToken(currentDate)
             binding.progressSeekBar.removeCallbacks(timeoutRunnable)
             adReady = false

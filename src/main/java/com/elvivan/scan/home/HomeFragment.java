@@ -192,7 +192,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         bigImageAdapter.Iiiiliilil(bigImageList);
         getBinding().commonImageAdapter.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
-        AppSettings.setStartDate(GsonUtils.toJson(homeImageBeans));
+        AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
         getBinding().commonToolsAdapter.setVisibility(View.VISIBLE);
     }
 
@@ -204,11 +204,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bannerBeans.size() == 0
         ) {
             getBinding().bannerViewPager.setVisibility(View.GONE);
-            AppSettings.setPending("");
+            AppSettings.setBackupDir("");
         } else {
             getBinding().bannerViewPager.setVisibility(View.VISIBLE);
             getBinding().bannerViewPager.IIIIIi11I1ii11il(bannerBeans);
-            AppSettings.setPending(GsonUtils.toJson(bannerBeans));
+            AppSettings.setBackupDir(GsonUtils.toJson(bannerBeans));
         }
     }
 

@@ -88,7 +88,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 dialog.setOnMessageClickListener {
                     // Analytics and crash reporting are turned off and the Unicorn session is
                     // ended before the app restarts at SplashNewActivity.
-                    AppSettings.setAnalyticsOptIn(false, null)
+                    AppSettings.loginStateProp(false, null)
                     AppSettings.setCrashReportEnabled(false)
                     Unicorn.logout()
                     ActivityUtils.iiillI1ll111ii1()

@@ -111,7 +111,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         getBinding().recyclerView.setAdapter(adapter);
 
         // Shows the list saved in settings, if any, until the presenter delivers a fresh one.
-        final String json = AppSettings.getAdPlacement();
+        final String json = AppSettings.getGuideJson();
         if (!TextUtils.isEmpty(json)) {
             List<HomeGroup> toolList = (List<HomeGroup>) JsonHelper.fromJson(json, JsonHelper.getListType(HomeGroup.class));
             adapter.setData(toolList);

@@ -373,7 +373,7 @@ class ChangeFromWxFragment :
 
                 // Non-VIP users go to the VIP center, this screen finishes, and no conversion
                 // starts.
-                if (!AppSettings.isVip()) {
+                if (!AppSettings.isVip) {
                     EventTracker.trackEvent(
                         requireContext(),
                         "vipcenter.open.show",

@@ -55,7 +55,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         mEquityCode = intent.getStringExtra("equityCode")
         if (mEquityCode.isNullOrEmpty()) return
 
-        if (AppSettings.isVip() && mPushChannel == "3") {
+        if (AppSettings.isVip && mPushChannel == "3") {
             ToastUtils2.show("当前活动已经结束了哟~")
         } else {
             mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)
@@ -84,7 +84,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         setClickListeners(binding.openEquity)
 
         if (!mEquityCode.isNullOrEmpty()) {
-            if (AppSettings.isVip() && mPushChannel == "3") {
+            if (AppSettings.isVip && mPushChannel == "3") {
                 ToastUtils2.show("当前活动已经结束了哟~")
             } else {
                 mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)

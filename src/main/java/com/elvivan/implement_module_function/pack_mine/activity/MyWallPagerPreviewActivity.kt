@@ -111,7 +111,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording of this window are blocked only when both settings are
         // off.
-        if (!AppSettings.isPictureEnhanceOn && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 

@@ -42,7 +42,7 @@ class UpgradeClickAspect(private val activity: VIPCenterActivity) :
     // coupon 2.
     when (activity.payStep) {
       3 -> {
-        if (AppSettings.isActive) {
+        if (AppSettings.isActive()) {
           activity.startOneKeyLoginFromRef()
         } else {
           activity.finishFromOutside(true)

@@ -564,7 +564,7 @@ class VIPCenterActivity :
         presenter.loadVipPackages(payType)
         // Cached carousel JSON is shown at once; the presenter call after it refreshes from the
         // network.
-        val guideJson = AppSettings.guideJson
+        val guideJson = AppSettings.backupLabel
         if (!guideJson.isNullOrEmpty()) {
             val carouselTexts: List<CarouselTextBean> =
                 JsonUtils.fromJson(guideJson, JsonUtils.getListType(CarouselTextBean::class.java))
@@ -572,7 +572,7 @@ class VIPCenterActivity :
         }
         presenter.loadMemberText()
 
-        val guideConfig = AppSettings.guideConfig
+        val guideConfig = AppSettings.displayDensity
         if (!guideConfig.isNullOrEmpty()) {
             val carouselImages: List<CarouselTextImageBean> =
                 JsonUtils.fromJson(guideConfig, JsonUtils.getListType(CarouselTextImageBean::class.java))
@@ -1190,14 +1190,14 @@ class VIPCenterActivity :
         AppSettings.setHotStart(true)
         AppToast.show("开通成功")
         if (authMode == 3) {
-            AppSettings.firstLaunch = false
-            if (AppSettings.isActive) {
+            AppSettings.isUpgradePending = false
+            if (AppSettings.isActive()) {
                 startOneKeyLogin()
             } else {
                 finishWithResult(true)
             }
         } else {
-            AppSettings.firstLaunch = true
+            AppSettings.isUpgradePending = true
             payStep = 1
             presenter.loadMemberUpgradePopup(payStep)
         }
@@ -1209,7 +1209,7 @@ class VIPCenterActivity :
         }
         AppSettings.isUpgradePending = false
         memberUpgradePopup?.dismiss()
-        if (AppSettings.isActive) {
+        if (AppSettings.isActive()) {
             startOneKeyLogin()
         } else {
             finishWithResult(true)
@@ -1221,7 +1221,7 @@ class VIPCenterActivity :
      */
     override fun onMemberUpgradePopup(bean: MemberUpgradePopupBean?) {
         if (bean == null) {
-            if (AppSettings.isActive) {
+            if (AppSettings.isActive()) {
                 startOneKeyLogin()
             } else {
                 finishWithResult(true)

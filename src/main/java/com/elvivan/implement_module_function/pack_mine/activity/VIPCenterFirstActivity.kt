@@ -18,7 +18,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import aop.SingleClick
-import app.AppConfig
+import app.helper.AppConfig
 import app.MemberStateNotifier
 import app.MobileNumbers
 import app.OneKeyLoginHelper

@@ -10,9 +10,9 @@ class VIPCenterFirstActivityRetainListener(
         // Type 1 creates a WeChat order; every other type creates an Alipay order, both at the
         // stored AppSettings level.
         if (type == 1) {
-            activity.presenter.createWechatOrder(AppSettings.getLevel(), 0L, activity.mOrderFrom)
+            activity.presenter.createWechatOrder(AppSettings.level, 0L, activity.mOrderFrom)
         } else {
-            activity.presenter.createAlipayOrder(AppSettings.getLevel(), 0L, activity.mOrderFrom, 1)
+            activity.presenter.createAlipayOrder(AppSettings.level, 0L, activity.mOrderFrom, 1)
         }
     }
 

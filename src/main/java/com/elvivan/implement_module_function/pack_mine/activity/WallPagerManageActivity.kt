@@ -40,7 +40,7 @@ class WallPagerManageActivity :
         super.onCreate(savedInstanceState)
         // The window is marked secure only when both settings are off; screenshots and screen
         // recording of this screen are then blocked.
-        if (!AppSettings.isPictureEnhanceOn && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

@@ -39,7 +39,7 @@ class MyCollectionEffectPictureAdapter @Inject constructor() :
         // The free tag shows only when the item is free and the proxy setting is on; otherwise the
         // charge tag shows. INVISIBLE keeps the hidden tag's space so the card layout does not
         // shift.
-        if (item.is_free && AppSettings.isProxyEnabled) {
+        if (item.is_free && AppSettings.isProxyEnabled()) {
             mBinding.freeTag.visibility = View.VISIBLE
             mBinding.chargeTag.visibility = View.INVISIBLE
         } else {

@@ -73,12 +73,12 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         // the pager and tab layout have been set up.
         Handler(Looper.getMainLooper()).postDelayed({
             // 若存在待跳转的 Tab id，则切换到该 Tab 并清除
-            if (AppSettings.getStartTime() != 0L && tabList != null && tabList!!.isNotEmpty()) {
-                val index = tabList!!.indexOfFirst { it.id == AppSettings.getStartTime() }
+            if (AppSettings.startTime != 0L && tabList != null && tabList!!.isNotEmpty()) {
+                val index = tabList!!.indexOfFirst { it.id == AppSettings.startTime }
                 // When no tab has the stored id, the current tab stays as it is.
                 if (index == -1) return@postDelayed
                 binding.tabLayout.setCurrentTab(index)
-                AppSettings.setUserId(0L)
+                AppSettings.userId = 0L
             }
         }, 200L)
     }

@@ -68,7 +68,7 @@ class AlriVanActivity :
         ColorXpop(this, mBean!!).apply {
             listener = object : ColorXpop.Listener {
                 override fun onWxShare() {
-                    if (AppConfig.isVip) {
+                    if (AppConfig.isVip()) {
                         val path = StorageRoots.root + File.separator + "frames/"
                         DirUtils.createDir(path)
                         // The share file is always written to the same temp.png, so each share
@@ -97,7 +97,7 @@ class AlriVanActivity :
                 }
 
                 override fun onSave() {
-                    if (AppConfig.isVip) {
+                    if (AppConfig.isVip()) {
                         val path = StorageRoots.root + File.separator + "frames/"
                         DirUtils.createDir(path)
                         // A millisecond timestamp name keeps saved files from overwriting each
@@ -413,7 +413,7 @@ class AlriVanActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The VIP state at creation is recorded so onResume can tell when it has changed.
-        wasVip = AppConfig.isVip
+        wasVip = AppConfig.isVip()
 
         presenter.identBean = mBean
         setOnClickListeners(mBinding.btnReset)
@@ -426,8 +426,8 @@ class AlriVanActivity :
         // This runs only on a change from non-VIP to VIP, such as returning from the VIP centre
         // opened by share or save. The background is then refreshed once, and wasVip is updated so
         // it is not refreshed again.
-        if (AppConfig.isVip && !wasVip) {
-            wasVip = AppConfig.isVip
+        if (AppConfig.isVip() && !wasVip) {
+            wasVip = AppConfig.isVip()
             presenter.refreshBackground()
         }
     }

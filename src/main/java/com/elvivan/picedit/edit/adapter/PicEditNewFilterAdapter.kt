@@ -26,7 +26,7 @@ class PicEditNewFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.l
         // == 1 shows neither; getLineSpacing() == 0 with getLoginMethod2() > 0 shows free-use;
         // anything else shows the VIP logo.
         if (item.title == "智能高清") {
-            if (AppSettings.isVip()) {
+            if (AppSettings.isVip) {
                 binding.imgVipLogo.visibility = View.VISIBLE
                 binding.imgFreeUse.visibility = View.GONE
             } else {
@@ -78,7 +78,7 @@ class PicEditNewFilterAdapter : BaseQuickAdapter<FilterBean, BaseViewHolder>(R.l
                 PAYLOAD_STATE -> {
                     val binding = holder.viewBinding(FilterNewItemBinding::bind)
                     if (item.title == "智能高清") {
-                        if (AppSettings.isVip()) {
+                        if (AppSettings.isVip) {
                             binding.imgVipLogo.visibility = View.VISIBLE
                             binding.imgFreeUse.visibility = View.GONE
                         } else {

@@ -73,10 +73,10 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) :
                     Iiiiliilil(list)
                     Ii1liliI1l { adapter, view, position ->
                         // Eligible users tapping the HD filter are shown the coupon pop first
-                        if (CouponGuideHelper.getCouponGuide() != null && AppSettings.lineSpacing == 0 && !AppSettings.isVip) {
+                        if (CouponGuideHelper.couponGuide != null && AppSettings.getLineSpacing() == 0 && !AppSettings.isVip) {
                             val showCouponPop =
-                                CouponGuideHelper.getCouponGuide()?.pop_info?.pop_switch == 1
-                            if (showCouponPop && position == 1 && AppSettings.loginMethod2 <= 0) {
+                                CouponGuideHelper.couponGuide?.pop_info?.pop_switch == 1
+                            if (showCouponPop && position == 1 && AppSettings.getLoginMethod2() <= 0) {
                                 RetainPopHelper.showCouponPopForOrder(
                                     activity,
                                     mType

@@ -89,7 +89,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         ShortcutHelper.removeAllShortcuts(LoginActivity.this);
         setClickListeners(binding.sendSmsCode, binding.mobileLogin, binding.userAgreement, binding.mobileLogin, binding.ivBack);
         // Marks the user as logged out before any login attempt is made.
-        AppSettings.setLoginState(false, null);
+        AppSettings.loginStateProp(false, null);
         setupAgreementSpan();
 
         // 回填已保存的手机号

@@ -474,7 +474,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     @Override
     public void onUserInfoLoaded(UserInfoBean result) {
         if (result != null) {
-            AppSettings.saveUserInfo(true, result);
+            AppSettings.loginStateProp(true, result);
             SchemeInfoBean schemeInfo = mSchemeInfoBean;
             if (schemeInfo != null) {
                 handleSchemeJump(schemeInfo);
@@ -567,7 +567,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     private void onFunctionResult(boolean isFirstExper, ActivityResult result) {
         if (isFirstExper && !AppSettings.isRecordingScreenOn()) {
-            AppSettings.setVip(true);
+            AppSettings.setRecordingScreenOn(true);
             binding.notifyScan.setVisibility(View.VISIBLE);
             com.blankj.utilcode.util.IIIIIi11I1ii11il_2.Ii1IiIii1II1ll(() -> hideSplashAd(), 10000L);
         }

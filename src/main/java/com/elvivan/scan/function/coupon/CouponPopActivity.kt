@@ -115,7 +115,7 @@ class CouponPopActivity :
             )
             // If the agreement was accepted earlier, skip the VIP popup and place the entrance
             // order at once.
-            if (AppSettings.isAgreementAccepted) {
+            if (AppSettings.isAgreementAccepted()) {
                 EventTracker.trackEvent(
                     this@CouponPopActivity,
                     "NewuserFirstEntrance.button.Liftup",
@@ -131,7 +131,7 @@ class CouponPopActivity :
                 PopupHelper.showPopupBlackBg(this@CouponPopActivity, proPopup)
                 proPopup.setListener(object : BottomProXPopup.ActionListener {
                     override fun click() {
-                        AppSettings.isShareMember = true
+                        AppSettings.setShareMember(true)
                         EventTracker.trackEvent(
                             this@CouponPopActivity,
                             "NewuserFirstEntrance.button.Liftup",
@@ -166,8 +166,8 @@ class CouponPopActivity :
         }
         // Requires a loaded guide. The !! throws NullPointerException when getGuide() returns
         // null.
-        val payWays = CouponGuideHelper.getGuide()!!.guide_info.goods_info.pay_ways
-        val discountId = CouponGuideHelper.getGuide()!!.guide_info.goods_info.id
+        val payWays = CouponGuideHelper.couponGuide!!.guide_info.goods_info.pay_ways
+        val discountId = CouponGuideHelper.couponGuide!!.guide_info.goods_info.id
         // Alipay is chosen whenever pay_ways contains "ali". Otherwise payment goes through
         // WeChat.
         if (payWays.contains("ali")) {
@@ -180,7 +180,7 @@ class CouponPopActivity :
 
     /** 购买优惠套餐 VIP弹窗 */
     private val proPopup by lazy {
-        BottomProXPopup(this, CouponGuideHelper.getGuide()?.guide_info?.goods_info)
+        BottomProXPopup(this, CouponGuideHelper.couponGuide?.guide_info?.goods_info)
     }
 
     /** 优惠弹窗 */

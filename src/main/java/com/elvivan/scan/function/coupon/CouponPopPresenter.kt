@@ -34,7 +34,7 @@ class CouponPopPresenter @Inject constructor() :
             .bindLifecycle(view.getLifecycleOwner())
             .subscribe { userInfo ->
                 // 更新用户状态
-                AppSettings.updateUserInfo(true, userInfo)
+                AppSettings.loginStateProp(true, userInfo)
 
                 // AppSettings already holds the refreshed user info here, so the view sees the new
                 // membership state.

@@ -22,7 +22,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
 
     private val bottomPopup by lazy {
         // Read once, on first use. A null result passes null goods info to the popup.
-        val retainInfo = CouponGuideHelper.getRetainInfo()
+        val retainInfo = CouponGuideHelper.retainInfo
         BottomProXPopup(
             this, retainInfo?.goods_info,
             "立即解锁",
@@ -114,8 +114,8 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
     fun startPayment(type: Int) {
         // Both reads require retain info to be present. If it is null, this throws
         // NullPointerException.
-        val payWay = CouponGuideHelper.getRetainInfo()!!.pay_way
-        val goodsId: Long = CouponGuideHelper.getRetainInfo()!!.goods_id.toLong()
+        val payWay = CouponGuideHelper.retainInfo!!.pay_way
+        val goodsId: Long = CouponGuideHelper.retainInfo!!.goods_id.toLong()
         // Any other pay_way, null included, goes to payByOther.
         if (payWay == "ali") {
             presenter.payByAli(goodsId, 0L, "Return", type)

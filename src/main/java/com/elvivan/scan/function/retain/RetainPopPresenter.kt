@@ -33,7 +33,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             .retryWhen(RetryWithDelay(2000))
             .bindLifecycle(view.scopeProvider)
             .subscribe { userInfoBean: UserInfoBean? ->
-                AppSettings.saveLoginState(true, userInfoBean)
+                AppSettings.loginStateProp(true, userInfoBean)
                 // Called only after the new login state is saved, so the view sees the updated
                 // user.
                 view.onLiftupAccepted(code)

@@ -54,7 +54,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        couponBean = CouponGuideHelper.getCouponGuide()
+        couponBean = CouponGuideHelper.couponGuide
         binding = DialogBottomCouponBinding.bind(popupImplView)
 
         // With no coupon guide, the popup shows with nothing filled in and no countdown runs.
@@ -106,13 +106,13 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         }
 
         // The share-member flag starts true only when subscribe_agreement_popup is 2.
-        AppSettings.setShareMember(CouponGuideHelper.getCouponGuide()!!.guide_info.goods_info.subscribe_agreement_popup == 2)
+        AppSettings.setShareMember(CouponGuideHelper.couponGuide!!.guide_info.goods_info.subscribe_agreement_popup == 2)
         //支付
         binding.txtPay.setOnClickListener { listener?.onAgreementChecked(binding.agreementCheck.isSelected) }
         //关闭
         binding.closeButton.setOnClickListener { dismiss() }
         //套餐协议
-        val goodBean = CouponGuideHelper.getCouponGuide()!!.guide_info.goods_info
+        val goodBean = CouponGuideHelper.couponGuide!!.guide_info.goods_info
         val color = getColorFromView(com.elvivan.module.common.R.color.c_999999)
         // is_service_front of 0 puts the package agreement link first; any other value puts the
         // service agreement first. The service link always opens type 99.

@@ -39,10 +39,10 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
         binding = DialogRetainCouponBinding.bind(popupImplView)
 
         binding?.run {
-            imgBackground.loadWebp(CouponGuideHelper.getRetainInfo()?.guide_image)
+            imgBackground.loadWebp(CouponGuideHelper.retainInfo?.guide_image)
             imgClose.setOnClickListener { onCloseClick() }
 
-            startPay.text = CouponGuideHelper.getRetainInfo()?.button_text
+            startPay.text = CouponGuideHelper.retainInfo?.button_text
 
             // Posting defers the pulse until txtPay has been laid out.
             txtPay.post { adjustPayButton(this) }
@@ -53,7 +53,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
             }
 
             // Needs non-null retain info; unlike the safe calls above, a null here throws.
-            val goodBean = CouponGuideHelper.getRetainInfo()!!.goods_info
+            val goodBean = CouponGuideHelper.retainInfo!!.goods_info
             // Flag 0 lists agreement_text first; any other value lists the service text first. The
             // service link always sends type 99, while the other link sends
             // goodBean.agreement_type.

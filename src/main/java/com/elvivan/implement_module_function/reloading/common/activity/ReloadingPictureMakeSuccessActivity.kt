@@ -61,7 +61,7 @@ class ReloadingPictureMakeSuccessActivity :
             bindLifecycle(this@ReloadingPictureMakeSuccessActivity.lifecycle)
             setUserInfo(
                 AppConfig.currentUserId(),
-                HeaderStore.getUserToken2()
+                HeaderStore.userToken
             )
             setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
                 override fun onAdShow() {

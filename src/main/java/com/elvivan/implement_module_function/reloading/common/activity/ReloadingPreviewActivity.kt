@@ -122,7 +122,7 @@ class ReloadingPreviewActivity :
     private val rewardADManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(this@ReloadingPreviewActivity.lifecycle)
-            setUserInfo(AppSettings.getUserId(), AdConfig.getRewardExtra())
+            setUserInfo(AppSettings.userId, AdConfig.getRewardExtra())
             setRewardListener(object : GMRewardADManager.OnRewardListener {
                 override fun onAdShow() {
                     // This closes the loading dialog opened by showRewardVideo.

@@ -1109,7 +1109,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     override fun onBackPressed() {
         // Refreshes isVip from settings, because a purchase may have happened on another page.
         // Non-members get the retain popup instead of leaving.
-        isVip = AppSettings.isVip()
+        isVip = AppSettings.isVip
         if (!isVip && !isRecallVip && !isShareVip) {
             showRetainPopup()
         } else {

@@ -88,7 +88,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //私房模式
-        if (!AppSettings.isPictureEnhanceOn && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             // Screenshots and screen recording are blocked only when both settings are off.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

@@ -69,7 +69,7 @@ class SetWallPagerPayActivity :
         super.onCreate(savedInstanceState)
         // FLAG_SECURE blocks screenshots and screen recording of this window. It is only added
         // when both settings are off.
-        if (!AppSettings.getPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
@@ -207,12 +207,12 @@ class SetWallPagerPayActivity :
                 setFocusButtonColor(false)
                 setOnMessageClickListener(object : MessageXPopup.MessageClickListener {
                     override fun onCancel() {
-                        AppSettings.setRecallMember(false)
+                        AppSettings.recallMember = false
                         requestDownloadPermission()
                     }
 
                     override fun onConfirm() {
-                        AppSettings.setRecallMember(true)
+                        AppSettings.recallMember = true
                         requestDownloadPermission()
                     }
                 })
@@ -292,7 +292,7 @@ class SetWallPagerPayActivity :
     private fun setWallPager() {
         // The stored cover image becomes the local video file path for mVideoId before the
         // wallpaper is set.
-        AppSettings.setCoverImage(FileStorage.getVideoFilePath(mVideoId))
+        AppSettings.coverImage = FileStorage.getVideoFilePath(mVideoId)
         WallpaperHelper.setWallpaper(startActivityLauncher) {
             navigateToSuccess()
         }
@@ -332,7 +332,7 @@ class SetWallPagerPayActivity :
             R.id.start_pay -> {
                 // Active users go through the login check first. For everyone else, payType alone
                 // picks which presenter call runs.
-                if (AppSettings.getIsActive()) {
+                if (AppSettings.isActive()) {
                     checkLoginAndPay()
                 } else {
                     if (payType == 1) {

@@ -129,7 +129,7 @@ class PictureFaceFragment
             binding.tabLayout.currentTab = index
 
             // 清空标记
-            AppSettings.setUserId(0L)
+            AppSettings.userId = 0L
         }
     }
 

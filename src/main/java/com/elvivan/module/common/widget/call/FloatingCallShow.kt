@@ -98,7 +98,7 @@ class FloatingCallShow @JvmOverloads constructor(
         setMute( true )
         setLoop( true )
 
-        val currentVideoPath = AppSettings.customTag
+        val currentVideoPath = AppSettings.getCustomTag()
         playVideo( currentVideoPath )
     }
 
@@ -119,7 +119,7 @@ class FloatingCallShow @JvmOverloads constructor(
             windowManager.addView(mBinding.root, layoutParams)
 
             // The video starts 500 ms after the window is added, reading its path from
-            // AppSettings.customTag.
+            // AppSettings.getCustomTag().
             Handler(Looper.getMainLooper()).postDelayed({
                 setupVideoView()
             }, 500)

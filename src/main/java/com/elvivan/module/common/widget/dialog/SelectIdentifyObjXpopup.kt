@@ -47,7 +47,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         }
 
         // 初始化数据
-        val text = AppSettings.cover
+        val text = AppSettings.getCover()
         // Without a cached list the pager stays empty until a caller invokes loadIdentifyList.
         if (text.isNullOrEmpty()) return
         // Throws if the stored JSON parses to null.

@@ -31,7 +31,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
 
         // Blocks screenshots and screen recording only when both settings are off.
-        if (!AppSettings.isPictureEnhanceOn && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             hostWindow.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
