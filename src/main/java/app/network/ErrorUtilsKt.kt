@@ -1,3 +1,5 @@
+@file:JvmName("ErrorUtilsKt")
+
 package app.network
 
 import com.blankj.utilcode.util.NetworkUtils

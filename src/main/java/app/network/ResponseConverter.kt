@@ -48,3 +48,6 @@ open class ResponseConverter<T> : GenericParser<T> {
     }
 
 }
+
+/** The parser's other name in the presenters. */
+typealias ResponseParser<T> = ResponseConverter<T>

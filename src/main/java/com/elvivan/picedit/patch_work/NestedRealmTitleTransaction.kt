@@ -26,7 +26,7 @@ class NestedRealmTitleTransaction(
             false
         )
 
-        val realm = RealmHelper.instance.realm
+        val realm = RealmHelper.getInstance().realm
 
         realm.executeTransaction {
             // Same flow as RealmTitleTransaction, but it uses lookup kind 2, dispatchTitleCallback

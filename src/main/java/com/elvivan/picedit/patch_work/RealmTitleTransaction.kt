@@ -26,7 +26,7 @@ class RealmTitleTransaction(
             false
         )
 
-        val realm = RealmHelper.instance.realm
+        val realm = RealmHelper.getInstance().realm
 
         realm.executeTransaction {
             findWords(
