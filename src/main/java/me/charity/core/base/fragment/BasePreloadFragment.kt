@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import annotations.Keep2
+import javax.inject.Inject
 import listener.OnRefreshListener
 import android.content.Context
 import android.os.Bundle
@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.shared.kotlin.ArrayUtils
+import util.ArrayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ToastUtils2
+import toast.ToastUtils2
 import refresh.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.MvpView
@@ -36,7 +36,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
             lastRequestJobNumber = value - 1
         }
 
-    @Keep2
+    @Inject
     lateinit var mPresenter: P
 
     // 最后一个可见item的位置
