@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import crypto.CryptoUtils;
-import common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class PrefsStore {
 

@@ -2,7 +2,7 @@ package prefs;
 
 import java.io.File;
 
-import common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public final class SystemConfigPath {
 

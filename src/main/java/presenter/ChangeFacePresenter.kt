@@ -19,7 +19,7 @@ import app.network.ResponseConverter
 import network.errorCode
 import network.errorMsg
 import util.BeanConverter
-import util.FileUtils
+import app.util.FileUtils
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -1,6 +1,6 @@
 package app.analytics
 
-import files.FileHashUtils
+import app.util.FileHashUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable
 import rx.RxUtils
 import toast.ToastUtils2
 import util.DateUtils2
-import util.FileHashUtils
+import app.util.FileHashUtils
 import webp.WebpOptions
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventReporter
 import app.bean.LicenseItem
-import app.file.FileHashUtils
+import app.util.FileHashUtils
 import app.image.ImageLoader
 import app.launcher.ActivityLauncher
 import app.navigation.ActivityRoutes

@@ -16,7 +16,7 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2
 import app.utils.DateUtils2
-import app.utils.FileHashUtils
+import app.util.FileHashUtils
 import camera.base.BaseCameraUI
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader

@@ -10,7 +10,7 @@ import com.elvivan.module.common.R
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import contract.ScanContract
-import files.FileUtils
+import app.util.FileUtils
 import mvp.base.ProxyPresenter
 import rx.RxLifecycle
 import toast.ToastUtils2

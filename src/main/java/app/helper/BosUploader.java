@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
 import com.elvivan.module.common.bean.StsAuthBaiduBean;
 
 import util.DateFormatUtils;
-import util.FileUtils;
+import app.util.FileUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;

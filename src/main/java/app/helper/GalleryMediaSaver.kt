@@ -3,7 +3,7 @@ package app.helper
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.LogHelper
 import utils.BitmapUtils
-import utils.FileUtils
+import app.util.FileUtils
 import utils.StorageDirs
 import android.content.ContentUris
 import android.content.ContentValues

@@ -6,7 +6,7 @@ import callback.ConvertListener;
 import doc.convert.PdfToImageTask;
 import lifecycle.DownloadTarget;
 import utils.EncodingUtils;
-import utils.FileUtils;
+import app.util.FileUtils;
 
 import android.content.Context;
 import android.os.Handler;

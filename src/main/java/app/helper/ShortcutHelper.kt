@@ -1,7 +1,7 @@
 package app.helper
 
 import util.BitmapUtils
-import util.FileUtils
+import app.util.FileUtils
 
 import android.content.Context
 import android.content.Intent

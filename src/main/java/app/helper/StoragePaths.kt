@@ -6,10 +6,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import com.blankj.utilcode.util.l1i1iIIlII_2
-import util.FileUtils
+import app.util.FileUtils
 import util.ResourceCopier
 import util.StorageRoots
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

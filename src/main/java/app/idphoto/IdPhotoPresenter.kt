@@ -8,7 +8,7 @@ import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallback
 import app.callback.MessageCallback
-import app.file.FileUtils
+import app.util.FileUtils
 import app.file.StorageRoots
 import app.helper.AppConfig
 import app.helper.OssUploader

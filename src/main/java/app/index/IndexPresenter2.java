@@ -4,8 +4,8 @@ import lifecycle.LifecycleProvider;
 
 import app.guide2.CameraController;
 
-import utils.GsonUtils;
-import utils.FileHashUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.FileHashUtils;
 
 import net.ApiClient;
 

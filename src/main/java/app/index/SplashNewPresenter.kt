@@ -16,8 +16,8 @@ import app.sdkinit.AppBootstrap
 import app.settings.AppSettings
 import app.settings.RetryWithDelay2
 
-import app.utils.FileHashUtils
-import app.utils.GsonUtils
+import app.util.FileHashUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean

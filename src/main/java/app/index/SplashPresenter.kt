@@ -7,7 +7,7 @@ import app.network.ChannelConfig
 import app.rx.LifecycleProvider
 import app.rx.RxUtils
 import app.settings.AppSettings
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CommonInfoBean

@@ -59,8 +59,8 @@ import qiyu.UnicornCallback;
 import toast.ToastUtils2;
 
 import util.PrivacyChecker;
-import util.FileUtils;
-import util.StringUtils;
+import app.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import util.StorageRoots;
 
 import io.realm.Realm;

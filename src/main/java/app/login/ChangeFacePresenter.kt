@@ -32,8 +32,8 @@ import network.errorMsg
 import util.BeanConverter
 import util.EncodingUtils
 import util.FileStreamUtils
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

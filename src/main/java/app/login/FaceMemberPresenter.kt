@@ -18,8 +18,8 @@ import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 
-import utils.FileUtils
-import utils.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 import lifecycle.bindLifecycle
 

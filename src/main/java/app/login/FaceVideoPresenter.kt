@@ -25,8 +25,8 @@ import lifecycle.life
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
 import util.BeanConverter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 换脸视频相关业务逻辑：视频列表、购买状态、弹窗视频、登录及视频下载。

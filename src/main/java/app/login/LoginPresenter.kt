@@ -6,8 +6,8 @@ import wechatpay.WechatPayRequest
 import wechatpay.WechatPayType
 import app.helper.AppConfig
 import app.helper.StoragePaths
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import payment.PayCallback

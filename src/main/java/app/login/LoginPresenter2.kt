@@ -16,8 +16,8 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lifecycle.lifecycleBinder
 import mvp.base.ProxyPresenter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -15,7 +15,7 @@ import app.pay.wechat.WechatPayType
 import app.build.PayManager
 import app.rx.bindLifecycle
 import app.util.FileUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import changeface.contract.DownloadStatusContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean

@@ -13,7 +13,7 @@ import lifecycle.DownloadTarget;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import contract.CameraUIListener;
 

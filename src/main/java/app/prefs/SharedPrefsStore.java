@@ -1,6 +1,6 @@
 package app.prefs;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package app.preload
 
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.IlIiilIIIiI
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.widget.video.cache.PreloadTask

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.settings;
 import network.ApiClient;
 import network.ApiRequest;
 import util.DateUtils2;
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import android.text.TextUtils;
 

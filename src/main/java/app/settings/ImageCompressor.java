@@ -1,5 +1,6 @@
 package app.settings;
 
+import app.util.FileHashUtils;
 import files.ByteFileWriter;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public class ImageCompressor {
      */
     public static String compressImage(Context context, String filePath, float maxWidth, float maxHeight, String outDir, Bitmap.CompressFormat compressFormat) {
         // A missing source returns "" rather than null, so callers check for an empty path.
-        if (!files.FileHashUtils.isFileExists(filePath)) {
+        if (!FileHashUtils.isFileExists(filePath)) {
             return "";
         }
 
@@ -45,7 +46,7 @@ public class ImageCompressor {
                 .compressFile(new File(filePath));
 
         // Also returns "" when the compressor's output is not a valid file.
-        if (files.FileHashUtils.isFileValid(file)) {
+        if (FileHashUtils.isFileValid(file)) {
             return file.getAbsolutePath();
         } else {
             return "";
@@ -91,7 +92,7 @@ public class ImageCompressor {
         bitmap.recycle();
         // Keeps the source file name inside the temp directory, so two sources with the same name
         // target the same path.
-        String savePath = FileStorage.getPictureTempDir() + File.separator + files.FileHashUtils.getFileName(filePath);
+        String savePath = FileStorage.getPictureTempDir() + File.separator + FileHashUtils.getFileName(filePath);
         ByteFileWriter.writeBytes(savePath, bytes);
         return savePath;
     }

@@ -6,7 +6,7 @@ import http.ApiClient;
 import lifecycle.LifecycleProvider;
 import task.ResultCallback;
 import util.Base64Decoder;
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import android.content.Context;
 import android.os.Handler;

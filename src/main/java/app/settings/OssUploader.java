@@ -1,7 +1,7 @@
 package app.settings;
 
-import utils.FileHashUtils;
-import utils.GsonUtils;
+import app.util.FileHashUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import utils.Md5Utils;
 
 import http.ApiClient;

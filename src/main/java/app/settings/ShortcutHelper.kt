@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import com.elvivan.module.res.R
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import utils.ImageLoader
 
 object ShortcutHelper {

@@ -20,7 +20,7 @@ import lifecycle.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import network.errorMsg
-import utils.FileUtils
+import app.util.FileUtils
 
 class EquityShortcutPresenter @Inject constructor() :
     ProxyPresenter<EquityContract.View>(),

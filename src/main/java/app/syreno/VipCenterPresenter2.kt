@@ -16,7 +16,7 @@ import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import app.pay.wechat.WechatPayRequest
 import app.pay.wechat.WechatPayType
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean

@@ -28,7 +28,7 @@ import app.network.HeaderStore
 import app.network.ResponseConverter
 import network.errorMsg
 import app.build.PayManager
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import wechat.WechatPayRequest
 import wechat.WechatPayType
 import kotlin.reflect.javaType

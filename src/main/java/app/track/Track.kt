@@ -7,7 +7,7 @@ import app.http.ApiClient
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.settings.AppSettings
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.R

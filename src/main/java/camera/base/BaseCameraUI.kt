@@ -16,7 +16,7 @@ import camera.callback.CameraCallback
 import camera.callback.PathCallback
 import camera.setting.SettingItem
 import camera.state.CameraState
-import camera.util.FileUtils
+import app.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R

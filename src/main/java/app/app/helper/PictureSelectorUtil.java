@@ -16,7 +16,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import app.helper.ImageEngineFactory;
 import permission.RequiresPermissions;
 import toast.ToastUtils2;
-import util.FileUtils;
+import app.util.FileUtils;
 import util.UriUtils;
 
 import java.util.ArrayList;

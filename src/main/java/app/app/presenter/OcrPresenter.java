@@ -3,7 +3,7 @@ package app.presenter;
 import lifecycle.LifecycleProvider;
 
 import utils.Base64Utils;
-import utils.FileUtils;
+import app.util.FileUtils;
 
 import http.ApiClient;
 

@@ -18,7 +18,7 @@ import app.http.request.RequestBuilder
 import app.network.errorCode
 import app.network.errorMsg
 import app.player.VodPlayer
-import app.shared.file.FileUtils
+import app.util.FileUtils
 import app.shared.glide.GlideApp
 import app.shared.image.AppConfigImageLoader
 import app.shared.image.getContextColor

@@ -20,7 +20,7 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import toast.ToastUtils2
 import utils.DateFormatUtils
-import utils.FileUtils
+import app.util.FileUtils
 import glide.GlideApp
 import rxlife.bindLifecycle
 

@@ -21,7 +21,7 @@ import imageloader.ImageLoader
 import rxlife.RxLifecycle
 import toast.ToastUtils2
 import utils.DateFormatUtils
-import utils.FileUtils
+import app.util.FileUtils
 
 /**
  * OCR文字识别模式

@@ -8,7 +8,7 @@ import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.bindLifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils

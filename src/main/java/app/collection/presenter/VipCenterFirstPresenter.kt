@@ -30,7 +30,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import pay.PayManager
 import rx.RxUtils
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import wechatpay.PayType
 import wechatpay.WechatPayRequest
 

@@ -4,7 +4,7 @@ import app.collections.ListUtils
 import app.network.client.ApiClient
 import app.rx.RxUtils
 import app.settings.ReversedStringCodec
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import effect.contract.EffectPictureContract
 import mvp.base.ProxyPresenter
-import util.FileUtils
+import app.util.FileUtils
 
 class FacePhotoPresenter @Inject constructor(): ProxyPresenter<EffectPictureContract.View2>(), EffectPictureContract.Presenter{
 

@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
 import toast.ToastUtils2;
 
 import util.EncodingUtils;
-import util.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Every submit path runs checkAuthority first, so the quota or server permission check always

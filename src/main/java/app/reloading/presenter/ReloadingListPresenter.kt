@@ -7,7 +7,7 @@ import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.rx.RxUtils
 import app.settings.ReversedStringCodec
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean

@@ -12,7 +12,7 @@ import app.rx.RxUtils
 import app.settings.AppSettings
 import app.settings.FileStorage
 import app.util.FileHashUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean

@@ -16,10 +16,10 @@ import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.utils.Base64Utils
-import app.utils.FileHashUtils
+import app.util.FileHashUtils
 import app.utils.FileIOUtils
-import app.utils.GsonUtils
-import app.utils.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean

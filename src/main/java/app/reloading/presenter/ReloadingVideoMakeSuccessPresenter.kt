@@ -9,8 +9,8 @@ import app.network.ThrowableParser
 import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
-import app.utils.FileHashUtils
-import app.utils.StringUtils
+import app.util.FileHashUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean

@@ -11,8 +11,8 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
-import app.util.GsonUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.EncodeDataBean

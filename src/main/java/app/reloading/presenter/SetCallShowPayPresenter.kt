@@ -14,7 +14,7 @@ import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
 import app.util.FileHashUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils
 import com.elvivan.module.common.widget.video.cache.PreloadTask
 import com.tencent.rtmp.downloader.ITXVodPreloadListener
 import com.tencent.rtmp.downloader.TXVodPreloadManager
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Describe: 视频预加载器

@@ -9,7 +9,7 @@ import app.rx.bindToLifecycle
 import app.settings.OssUploader
 import toast.ToastUtils2
 import app.util.FileHashUtils
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.R

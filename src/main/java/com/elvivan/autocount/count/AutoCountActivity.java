@@ -5,8 +5,8 @@ import listener.MessageClickListenerDefaults;
 import app.route.ext.ResourceExtKt;
 
 import util.ColorHelper;
-import util.FileHashUtils;
-import util.StringUtils;
+import app.util.FileHashUtils;
+import com.blankj.utilcode.util.StringUtils;
 import util.DigestHelper;
 
 import android.graphics.Bitmap;

@@ -41,8 +41,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.shared.image.ResourcesKt;
 
 import utils.ColorResolver;
-import utils.FileUtils;
-import utils.StringUtils;
+import app.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import clipboard.ClipboardCopier;
 

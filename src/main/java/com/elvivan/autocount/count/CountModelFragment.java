@@ -23,7 +23,7 @@ import com.elvivan.module.common.bean.CountNumItemBean;
 import com.elvivan.module.common.bean.CustomTrackNode;
 import com.elvivan.module.common.databinding.CommonRecycleviewBinding;
 
-import files.FileUtils;
+import app.util.FileUtils;
 
 import listener.OnItemClickListener;
 

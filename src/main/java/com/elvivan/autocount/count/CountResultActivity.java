@@ -9,7 +9,7 @@ import analytics.EventReporter;
 
 import utils.ColorUtils;
 import utils.DateUtils;
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import utils.HashUtils;
 
 import http.ApiClient;

@@ -2,7 +2,7 @@ package com.elvivan.fileoperation.activity;
 
 import lifecycle.LifecycleProvider;
 
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import utils.Base64Utils;
 
 import network.ApiClient;

@@ -21,7 +21,7 @@ import app.settings.ViewPager2Helper
 import image.ImageLoader
 import json.TypeToken
 import androidx.annotation.Keep
-import utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.ScreenMetrics
 import java.io.File
 import java.util.Random

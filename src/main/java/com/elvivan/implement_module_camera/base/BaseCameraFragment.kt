@@ -17,7 +17,7 @@ import mvp.BasePresenter
 import mvp.MvpView
 import app.settings.GlideImageEngine
 import picture.toPath
-import util.FileHashUtils
+import app.util.FileHashUtils
 
 abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<V>> : BaseMvpFragment<VB, V, P>() {
 

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_camera.R
 import ext.getDimenPixelSizeFromView
-import hash.FileHashUtils
+import app.util.FileHashUtils
 import push.PushSdk
 import app.settings.FileStorage
 import java.io.File

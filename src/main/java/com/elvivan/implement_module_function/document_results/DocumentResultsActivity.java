@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.document_results;
 
-import fileutils.FileHashUtils;
+import app.util.FileHashUtils;
 
 import document.results.injection.DocumentResultsDialogListener;
 import document.results.injection.DocumentResultsBaseActivity;

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import callback.ClipboardHelper;
 
-import utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

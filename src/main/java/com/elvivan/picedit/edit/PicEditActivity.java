@@ -58,7 +58,7 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import aspect.TraceAnnotation;
 
-import fileutil.FileUtils;
+import app.util.FileUtils;
 
 import app.picedit.inject.InjectedBindingActivity;
 

@@ -38,7 +38,7 @@ import doc.convert.CameraUIListener;
 
 import event.MessageEvent;
 
-import fileutil.FileUtils;
+import app.util.FileUtils;
 
 import imageloader.ImageLoader;
 

@@ -13,7 +13,7 @@ import ext.ARouterHelper
 import ext.ContextExt
 import ext.ImageViewExt
 import files.EncodingUtils
-import files.FileUtils
+import app.util.FileUtils
 import app.helper.AppConfig
 import app.helper.BitmapUtils
 import helper.FileOpenHelper

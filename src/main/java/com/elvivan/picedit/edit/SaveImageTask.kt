@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import fileutil.FileHashUtils
+import app.util.FileHashUtils
 import app.settings.FileStorage
 import com.blankj.utilcode.util.ThreadUtils
 import toast.ToastUtils2

@@ -2,7 +2,7 @@ package com.elvivan.scan.home;
 
 import viewmodel.HomeViewModel;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 
@@ -155,11 +155,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {
             showBanners(GsonUtils.fromJson(
-                    AppSettings.getBackupDir(), GsonUtils.listTypeOf(BannerBean.class)));
+                    AppSettings.getBackupDir(), GsonUtils.getListType(BannerBean.class)));
         }
         if (!AppSettings.getAppVersionName().isEmpty()) {
             showImageSections(GsonUtils.fromJson(
-                    AppSettings.getAppVersionName(), GsonUtils.listTypeOf(HomeItem.class)));
+                    AppSettings.getAppVersionName(), GsonUtils.getListType(HomeItem.class)));
         }
     }
 

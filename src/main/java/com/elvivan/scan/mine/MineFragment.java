@@ -4,7 +4,7 @@ import lifecycle.LifecycleProvider;
 
 import app.analytics.EventTracker;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import http.ApiClient;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import util.ColorResolver;
 
 import me.charity.core.R;

@@ -22,7 +22,7 @@ import okhttp3.sse.EventSources
 import reactive.bindLifecycle
 import sdk.SdkInitializer
 import utils.Base64Utils
-import utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.Md5Utils
 
 class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDetailContract.View2>(), IdentifyDetailContract.Presenter {

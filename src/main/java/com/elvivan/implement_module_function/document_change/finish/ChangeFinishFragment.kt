@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.RealmWordBean
 import controller.CameraController
 import app.realm.store.RealmHelper
 import event.MessageEvent
-import fileutils.FileHashUtils
+import app.util.FileHashUtils
 import i1IiliIIIlli.il1I111iIll_2
 import io.realm.Sort
 import l11l1IillllillIl.llIII1iili1l1lli_2

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.document_change.finish
 
 import viewext.setGoneIf
-import fileutils.FileHashUtils
+import app.util.FileHashUtils
 import app.buildconfig.IllIIl1II1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

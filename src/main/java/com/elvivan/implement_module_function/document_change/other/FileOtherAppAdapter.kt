@@ -15,7 +15,7 @@ import com.luck.picture.lib.utils.DateUtils
 import ext.setGoneIf
 import app.navigation.IntentParams
 import toast.ToastUtils2
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 

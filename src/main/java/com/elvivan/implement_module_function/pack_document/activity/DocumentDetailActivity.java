@@ -19,7 +19,7 @@ import export.StitchImagesTask;
 import exportcallback.ExportCallback;
 import exportcallback.ExportResultCallback;
 
-import fileutil.FileHashUtils;
+import app.util.FileHashUtils;
 import fileutil.FileUriResolver;
 import fileutil.ImageLoader;
 

@@ -5,7 +5,7 @@ import app.popup.PopupDismisser;
 
 import app.aspect.document.DocumentSelectBaseActivity;
 
-import app.files.FileHashUtils;
+import app.util.FileHashUtils;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_function.reloading.common.activity.SetCallShowPermissionActivity
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
-import fileutil.FileHashUtils
+import app.util.FileHashUtils
 import permission.PermissionCallback
 import permission.PermissionUtils
 import util.ArrayUtils

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.network.ChannelConfig
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import extensions.getStringFromContext
 import extensions.navigateFromContextAndMaybeFinish
 import app.settings.AppSettings

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import iIiIIl11Il.iiillI1ll111ii1_2
 import lll1llIli11l.IllIIl1II1_2
 import toast.ToastUtils2
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import utils.UriFileHelper
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File

@@ -35,7 +35,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import mvp.contracts.ChangeFaceContract
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileHashUtils
+import app.util.FileHashUtils
 import files.UriFileResolver
 import iIiIIl11Il.iiillI1ll111ii1_2
 import java.io.File

@@ -23,7 +23,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.collection.presenter.WallPagerManagePresenter
 import app.settings.AppSettings
 import app.settings.FileStorage
-import utils.FileHashUtils
+import app.util.FileHashUtils
 
 @Keep
 @Route(path = "/common/mine/WallPagerManageActivity")

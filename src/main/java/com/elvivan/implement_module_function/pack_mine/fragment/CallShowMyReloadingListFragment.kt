@@ -18,7 +18,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import mvp.contracts.ReloadingPagingContract
-import utils.FileHashUtils
+import app.util.FileHashUtils
 
 @Keep
 @Route(path = "/common/mine/CallShowMyReloadingListFragment")

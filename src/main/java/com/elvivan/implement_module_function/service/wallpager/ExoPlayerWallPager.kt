@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.service.wallpager
 import media.VideoItem
 import media.VideoPlayer
 
-import util.FileHashUtils
+import app.util.FileHashUtils
 import util.UriUtils
 
 import android.net.Uri

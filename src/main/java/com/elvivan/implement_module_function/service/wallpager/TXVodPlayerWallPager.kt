@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.service.wallpager
 
-import util.FileHashUtils
+import app.util.FileHashUtils
 
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder

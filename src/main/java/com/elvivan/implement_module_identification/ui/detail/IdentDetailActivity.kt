@@ -25,7 +25,7 @@ import aspect.TraceAnnotation
 import image.mirrorImage
 import event.MessageEvent
 import toast.ToastUtils2
-import file.FileHashUtils
+import app.util.FileHashUtils
 import ll1lIl11llIllii.IllIIl1II1_2
 
 @lIi111li1i.IllIIl1II1_2

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_identification.ui.result
 
 import rx.RxUtils
-import storage.FileHashUtils
+import app.util.FileHashUtils
 import storage.StoragePaths
 import network.ApiClient
 import imaging.ImageFiles

@@ -8,7 +8,7 @@ import cn.jpush.android.service.JPushMessageReceiver
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.timer.CountDownTimer
 import app.helper.AppConfig
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class JPushCustomMessageReceiver : JPushMessageReceiver() {
     companion object {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.elvivan.module.common.bean.SchemeInfoBean
 import app.helper.ARouterUtil
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class SchemeProcessActivity : Activity() {
 

@@ -1,7 +1,7 @@
 package com.elvivan.picedit.editocr.newresult
 
 import utils.ColorUtils
-import utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.ScreenMetrics
 import utils.ThreadUtils
 import android.graphics.Bitmap

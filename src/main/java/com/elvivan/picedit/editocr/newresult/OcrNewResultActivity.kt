@@ -33,7 +33,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.settings.DocumentScanHelper
 import app.settings.TouchUtils
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import event.MessageEvent
 import io.realm.Sort
 import java.util.ArrayList

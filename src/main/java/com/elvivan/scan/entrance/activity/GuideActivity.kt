@@ -25,7 +25,7 @@ import app.guide2.CommonInfoContract.CommonInfoView
 import dagger.hilt.android.AndroidEntryPoint
 import app.routes.FeatureKeys
 import io.reactivex.rxjava3.functions.Consumer
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.common.util.NavigationUtil
 import network.ApiClient
 import app.index.IndexPresenter

@@ -10,7 +10,7 @@ import app.settings.TouchUtils;
 import app.timer.TimerControl;
 
 import util.ColorUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;

@@ -28,7 +28,7 @@ import aspect.TraceAnnotation;
 import base.AppActivity;
 
 import common.ColorHelper;
-import common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import contract.LoginContract;
 

@@ -8,9 +8,9 @@ import contract.MainContract;
 
 import app.entrance.activity.MainBaseActivity;
 
-import util.GsonUtils;
-import util.FileHashUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.FileHashUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

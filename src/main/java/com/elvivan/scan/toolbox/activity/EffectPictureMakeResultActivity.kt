@@ -27,7 +27,7 @@ import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
-import filehash.FileHashUtils
+import app.util.FileHashUtils
 import popup.SimpleXPopupCallback
 import contract.ClothesListContract
 import androidx.annotation.Keep

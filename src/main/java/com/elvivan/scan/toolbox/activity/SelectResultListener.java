@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.activity;
 
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import android.view.View;
 

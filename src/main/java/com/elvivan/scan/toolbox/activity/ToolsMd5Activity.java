@@ -34,7 +34,7 @@ import app.toolbox.injection.HiltBindingActivity;
 
 import app.common.util.NavigationUtil;
 
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import toast.ToastUtils2
-import utils.FileUtils
+import app.util.FileUtils
 import utils.UriUtils
 import java.io.File
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import app.helper.AppConfig
 import helper.ActivityAspects
 import app.helper.ImageCompressor
 import toast.ToastUtils2
-import utils.FileUtils
+import app.util.FileUtils
 import java.io.File
 
 /**

@@ -51,7 +51,7 @@ import app.contract.ExtraServiceContract
 import androidx.annotation.Keep
 import ext.loadWebp
 import ext.navigateFromActivity
-import file.FileHashUtils
+import app.util.FileHashUtils
 import kotlin.jvm.JvmField
 import permission.PermissionCallback
 import permission.PermissionUtils

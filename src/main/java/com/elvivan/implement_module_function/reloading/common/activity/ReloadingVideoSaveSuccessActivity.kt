@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
 import ext.getColorFromView
 import ext.navigateActivity
-import fileutil.FileHashUtils
+import app.util.FileHashUtils
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

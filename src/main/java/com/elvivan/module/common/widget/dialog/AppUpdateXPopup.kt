@@ -15,8 +15,8 @@ import app.http.request.RequestBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import toast.ToastUtils2
-import utils.FileUtils
-import utils.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 提示新版本下载弹窗

@@ -9,7 +9,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceExperienceMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.shared.image.GlideImageExtKt;
 

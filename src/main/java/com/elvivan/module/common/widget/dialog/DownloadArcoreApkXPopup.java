@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import files.FileHashUtils;
+import app.util.FileHashUtils;
 
 import network.ApiClient;
 

@@ -11,7 +11,7 @@ import com.elvivan.module.common.databinding.XpopupMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import util.ColorResolver;
 
 public class MessageXPopup extends CenterPopupView {

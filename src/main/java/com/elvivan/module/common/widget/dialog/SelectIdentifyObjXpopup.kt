@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog
 
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import ext.getStringFromView
 import ext.navigateForFragmentFromView
 import app.settings.AppSettings

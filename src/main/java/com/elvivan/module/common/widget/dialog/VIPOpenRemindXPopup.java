@@ -4,7 +4,7 @@ import text.RichTextLoader;
 
 import app.route.ext.ImageViewGlideKt;
 
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.content.Context;
 import android.view.View;

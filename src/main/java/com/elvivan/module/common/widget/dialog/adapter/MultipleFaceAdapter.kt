@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import java.io.File
 import lll1llIli11l.IllIIl1II1_2
 import popup.SimpleXPopupCallback
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import viewbinding.viewBinding
 
 /**

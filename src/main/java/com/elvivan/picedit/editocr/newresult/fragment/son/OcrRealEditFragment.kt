@@ -28,7 +28,7 @@ import route.navigateFragmentAndMaybeFinish
 import app.export.WriteWordTask
 import toast.ToastUtils2
 import util.ClipboardHelper
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 识别结果 - 子界面，展示最终 富文本编辑结果
