@@ -16,7 +16,7 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2
 import app.utils.DateUtils2
-import app.utils.FileHashUtils
+import app.util.FileHashUtils
 import camera.base.BaseCameraUI
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
@@ -208,7 +208,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
             // popup_number, and writes that value plus one. For example, with popup_number 3, a
             // value of 2 writes 3 and returns true. VIP users or a missing bean get false.
             if (!AppSettings.isVip && AppSettings.getDurationSeconds() < (it.popup_number)) {
-                AppSettings.setDisplayDensity(AppSettings.getDurationSeconds()+1)
+                AppSettings.setDurationSeconds(AppSettings.getDurationSeconds()+1)
                 return true
             }
             return false

@@ -16,8 +16,8 @@ import app.sdkinit.AppBootstrap
 import app.settings.AppSettings
 import app.settings.RetryWithDelay2
 
-import app.utils.FileHashUtils
-import app.utils.GsonUtils
+import app.util.FileHashUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -129,7 +129,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
                 AppSettings.loginStateProp(true, it)
-                AppSettings.setAlias(it.id)
+                AppSettings.alias = it.id
                 mView.onLoginSuccess()
             }, {
                 mView.onLoginFailure()
@@ -152,7 +152,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
         // needed.
         if (userInfo != null) {
             AppSettings.loginStateProp(true, userInfo)
-            AppSettings.setAlias(userInfo!!.id)
+            AppSettings.alias = userInfo!!.id
             mView.onLoginSuccess()
             return
         }
@@ -162,7 +162,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
                 AppSettings.loginStateProp(true, it)
-                AppSettings.setAlias(it.id)
+                AppSettings.alias = it.id
                 mView.onLoginSuccess()
             },{
                 // Reports through a separate callback from the one-click login failure.

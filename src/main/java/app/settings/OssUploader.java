@@ -1,6 +1,6 @@
 package app.settings;
 
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import utils.Md5Utils;
 

@@ -11,8 +11,8 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
-import app.util.GsonUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.common.bean.EncodeDataBean
@@ -238,7 +238,7 @@ class ReloadingVideoSaveSuccessPresenter @Inject constructor() : BasePresenter<R
                     // Only the first item of each page feeds the stored values. setStartTime takes
                     // its customBusinessId and setPageSize takes its weigh.
                     val first = data[0]
-                    AppSettings.setStartTime(first.customBusinessId)
+                    AppSettings.setStartTimeValue(first.customBusinessId)
                     AppSettings.setPageSize(first.weigh)
 
                     val items = data.map { ReloadingMultitypeBean(it) }.toMutableList()

@@ -9,7 +9,7 @@ import analytics.EventReporter;
 
 import com.blankj.utilcode.util.ColorUtils;
 import utils.DateUtils;
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import utils.HashUtils;
 
 import http.ApiClient;

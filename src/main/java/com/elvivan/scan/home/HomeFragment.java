@@ -155,11 +155,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {
             showBanners(GsonUtils.fromJson(
-                    AppSettings.getBackupDir(), GsonUtils.listTypeOf(BannerBean.class)));
+                    AppSettings.getBackupDir(), GsonUtils.getListType(BannerBean.class)));
         }
         if (!AppSettings.getAppVersionName().isEmpty()) {
             showImageSections(GsonUtils.fromJson(
-                    AppSettings.getAppVersionName(), GsonUtils.listTypeOf(HomeItem.class)));
+                    AppSettings.getAppVersionName(), GsonUtils.getListType(HomeItem.class)));
         }
     }
 
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         bigImageAdapter.Iiiiliilil(bigImageList);
         getBinding().commonImageAdapter.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
-        AppSettings.setStartDate(GsonUtils.toJson(homeImageBeans));
+        AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
         getBinding().commonToolsAdapter.setVisibility(View.VISIBLE);
     }
 
@@ -204,11 +204,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bannerBeans.size() == 0
         ) {
             getBinding().bannerViewPager.setVisibility(View.GONE);
-            AppSettings.setPending("");
+            AppSettings.setBackupDir("");
         } else {
             getBinding().bannerViewPager.setVisibility(View.VISIBLE);
             getBinding().bannerViewPager.IIIIIi11I1ii11il(bannerBeans);
-            AppSettings.setPending(GsonUtils.toJson(bannerBeans));
+            AppSettings.setBackupDir(GsonUtils.toJson(bannerBeans));
         }
     }
 

@@ -10,7 +10,7 @@ import app.settings.TouchUtils;
 import app.timer.TimerControl;
 
 import com.blankj.utilcode.util.ColorUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -89,7 +89,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         ShortcutHelper.removeAllShortcuts(LoginActivity.this);
         setClickListeners(binding.sendSmsCode, binding.mobileLogin, binding.userAgreement, binding.mobileLogin, binding.ivBack);
         // Marks the user as logged out before any login attempt is made.
-        AppSettings.setLoginState(false, null);
+        AppSettings.loginStateProp(false, null);
         setupAgreementSpan();
 
         // 回填已保存的手机号

@@ -9,8 +9,8 @@ import contract.MainContract;
 import app.entrance.activity.MainBaseActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
-import util.FileHashUtils;
-import util.StringUtils;
+import app.util.FileHashUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -474,7 +474,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     @Override
     public void onUserInfoLoaded(UserInfoBean result) {
         if (result != null) {
-            AppSettings.saveUserInfo(true, result);
+            AppSettings.loginStateProp(true, result);
             SchemeInfoBean schemeInfo = mSchemeInfoBean;
             if (schemeInfo != null) {
                 handleSchemeJump(schemeInfo);
@@ -567,7 +567,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     private void onFunctionResult(boolean isFirstExper, ActivityResult result) {
         if (isFirstExper && !AppSettings.isRecordingScreenOn()) {
-            AppSettings.setVip(true);
+            AppSettings.setRecordingScreenOn(true);
             binding.notifyScan.setVisibility(View.VISIBLE);
             com.blankj.utilcode.util.IIIIIi11I1ii11il_2.Ii1IiIii1II1ll(() -> hideSplashAd(), 10000L);
         }

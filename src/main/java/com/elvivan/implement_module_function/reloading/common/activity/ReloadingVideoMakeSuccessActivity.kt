@@ -51,7 +51,7 @@ import app.contract.ExtraServiceContract
 import androidx.annotation.Keep
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromActivity
-import file.FileHashUtils
+import app.util.FileHashUtils
 import kotlin.jvm.JvmField
 import permission.PermissionCallback
 import permission.PermissionUtils
@@ -1109,7 +1109,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     override fun onBackPressed() {
         // Refreshes isVip from settings, because a purchase may have happened on another page.
         // Non-members get the retain popup instead of leaving.
-        isVip = AppSettings.isVip()
+        isVip = AppSettings.isVip
         if (!isVip && !isRecallVip && !isShareVip) {
             showRetainPopup()
         } else {
