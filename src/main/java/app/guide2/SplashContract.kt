@@ -9,40 +9,45 @@ class SplashContract {
         /**
          * Pages may be null, so views must handle an absent list.
          */
-        fun showGuidePages(pages: List<GuidePageBean>?)
+        fun onGuidePageListLoaded(list: List<GuidePageBean>?)
 
-        fun showError()
+        fun onStartSplash()
 
-        fun showAd()
+        fun onLoginRequired()
 
-        fun showLoading()
-        fun hideLoading()
+        fun onLoadInfoRequested()
 
-        fun showSkip()
+        fun onOneKeyFailed()
 
-        fun updateProgress()
+        fun onSplashWaitStart()
 
-
+        fun onCheckLaunchFlow()
     }
 
     interface SplashPresenter : MvpPresenter<SplashView> {
-        fun requestGuidePages()
+        fun loadFirstExperience()
 
-        fun checkAd()
+        fun loadCommonInfo()
 
-        fun onStart()
-        fun onResume()
+        fun loadSwitchConfig()
 
-        fun onSkip()
-        fun onPrevious()
-        fun onFinish()
+        fun loadFirstCenterInfo()
 
-        fun onPageShown()
-        fun onEnterApp()
-        fun onBack()
+        fun uploadFaceImage()
+
         /**
-         * The deep link may be null; presenters must tolerate that.
+         * The token may be null; presenters must tolerate that.
          */
-        fun openDeepLink(deepLink: String?)
+        fun oneClickLogin(tokenMessg: String?)
+
+        fun loadSwitchConfigToView()
+
+        fun autoLogin()
+
+        fun loadGuidePages()
+
+        fun fetchDeviceNo()
+
+        fun activateAccount()
     }
 }

@@ -2,7 +2,7 @@ package app.index;
 
 import lifecycle.LifecycleProvider;
 
-import app.guide2.CameraController;
+import contract.MainContract;
 
 import utils.GsonUtils;
 import utils.FileHashUtils;
@@ -41,16 +41,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for CameraController.View. Each request is tied to the view's lifecycle provider, so
+ * Presenter for MainContract.IView (MainActivity). Each request is tied to the view's lifecycle provider, so
  * results only reach the view while that binding allows.
  */
-public class IndexPresenter2 extends BasePresenter<CameraController.View> implements CameraController.ClothesListContract {
+public class IndexPresenter2 extends BasePresenter<MainContract.IView> implements MainContract.Presenter {
     @Inject
     public IndexPresenter2() {
     }
 
     private void handleIdentifyList(List<IdentifyBean> data) {
-        getView().showIdentifyList(data);
+        getView().onIdentifyResult(data);
     }
     private void showVersionError(Throwable throwable){
         getView().showError(throwable.getMessage());
@@ -74,13 +74,13 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     private void onSwitchConfigLoaded(SwitchConfigBean bean) {
         getView().hideLoading();
         AppSettings.applySwitchConfig(bean);
-        getView().navigateNext();
+        getView().onDataRefresh();
     }
 
     private void onSwitchConfigError(Throwable throwable) {
         getView().hideLoading();
         AppSettings.applySwitchConfig(null);
-        getView().navigateNext();
+        getView().onDataRefresh();
     }
 
     /**
@@ -107,7 +107,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
         for (ShortCutInfoBean shortCutInfoBean : bean) {
             list.add(ShortcutHelper.createShortcutInfo(getView().getContext(), shortCutInfoBean));
         }
-        getView().showShortcuts(list);
+        getView().onShortcutsLoaded(list);
     }
     /**
      * If the shortcut list cannot be fetched, all existing shortcuts are removed rather than left
@@ -119,7 +119,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
 
 
     private void onUserInfoLoaded(UserInfoBean bean) {
-        getView().showUserInfo(bean);
+        getView().onUserInfoLoaded(bean);
         getView().hideLoading();
     }
 
@@ -163,7 +163,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
 
     }
     private void onVersionLoaded(AppVersionBean appVersionBean){
-        getView().showVersion(appVersionBean);
+        getView().onAppVersionResult(appVersionBean);
         getView().hideLoading();
     }
 
@@ -294,7 +294,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     }
 
     private void onCommonInfoLoaded(CommonInfoBean bean) {
-        getView().showCommonInfo(bean);
+        getView().onCommonInfoLoaded(bean);
     }
 
     @Override

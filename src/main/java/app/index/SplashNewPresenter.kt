@@ -11,7 +11,7 @@ import app.network.ResponseParser
 
 import app.rx.bindLoading
 
-import app.sdkinit.AppBootstrap
+import app.init.SdkInitializer
 
 import app.settings.AppSettings
 import app.settings.RetryWithDelay2
@@ -82,13 +82,13 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .subscribe({ data: SwitchConfigBean? ->
                 LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式成功")
                 AppSettings.applySwitchConfig(data)
-                mView.onSwitchConfigLoaded()
+                mView.onCheckLaunchFlow()
             },{
                 LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式失败-----")
                 // On failure the config is applied as null, so the view goes on without switch
                 // data.
                 AppSettings.applySwitchConfig(null)
-                mView.onSwitchConfigLoaded()
+                mView.onCheckLaunchFlow()
             })
 
     }
@@ -107,7 +107,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     override fun uploadFaceImage() {
         // Only the first file in the directory is uploaded. On success the whole directory is
         // deleted, so any other files in it are removed as well.
-        val listFiles = FileHashUtils.listFiles(AppBootstrap.crashDirectory)
+        val listFiles = FileHashUtils.listFiles(SdkInitializer.getCrashDirectory())
         // Returns without a request when the directory has no files or cannot be listed.
         if (listFiles.isNullOrEmpty()) return
         ApiClient.post("/index/face/upload_text")
@@ -115,12 +115,12 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .asResponse(String::class.java)
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe {
-                FileHashUtils.deleteDirectory(AppBootstrap.crashDirectory)
+                FileHashUtils.deleteDirectory(SdkInitializer.getCrashDirectory())
             }
     }
 
     override fun oneClickLogin(tokenMessg: String?) {
-        view.showLoading()
+        view.onSplashWaitStart()
 
         ApiClient.post("/index/login/oneClickLogin")
             .add("logintoken", tokenMessg)
@@ -130,9 +130,9 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .subscribe({
                 AppSettings.loginStateProp(true, it)
                 AppSettings.setAlias(it.id)
-                mView.onLoginSuccess()
+                mView.onLoadInfoRequested()
             }, {
-                mView.onLoginFailure()
+                mView.onOneKeyFailed()
             })
     }
 
@@ -143,7 +143,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe { data: SwitchConfigBean? ->
                 AppSettings.applySwitchConfig(data)
-                view.refreshSwitchConfig()
+                view.onStartSplash()
             }
     }
 
@@ -153,7 +153,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
         if (userInfo != null) {
             AppSettings.loginStateProp(true, userInfo)
             AppSettings.setAlias(userInfo!!.id)
-            mView.onLoginSuccess()
+            mView.onLoadInfoRequested()
             return
         }
         ApiClient.post("/index/login/touristlogin")
@@ -163,10 +163,10 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .subscribe({
                 AppSettings.loginStateProp(true, it)
                 AppSettings.setAlias(it.id)
-                mView.onLoginSuccess()
+                mView.onLoadInfoRequested()
             },{
                 // Reports through a separate callback from the one-click login failure.
-                mView.onAutoLoginFailure()
+                mView.onLoginRequired()
             })
     }
 
@@ -175,7 +175,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .asResponseList(GuidePageBean::class.java)
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe {
-                view.showGuidePages(it)
+                view.onGuidePageListLoaded(it)
             }
     }
 
@@ -185,7 +185,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
      * or fails, so the view is always told.
      */
     override fun fetchDeviceNo() {
-        view.showLoading()
+        view.onSplashWaitStart()
         ApiClient.get("/index/login/getDeviceNo")
             .asParser(object : ResponseParser<String?>() {})
             .retryWhen(RetryWithDelay2(3, 500))

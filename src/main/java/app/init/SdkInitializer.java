@@ -110,6 +110,18 @@ public class SdkInitializer {
         return backgroundTime;
     }
 
+    /**
+     * The folder CrashUtils writes crash logs to by default; the splash uploads the first log and
+     * then clears the folder.
+     */
+    public static String getCrashDirectory() {
+        File base = Utils.getApp().getExternalFilesDir(null);
+        if (base == null) {
+            base = Utils.getApp().getFilesDir();
+        }
+        return base + File.separator + "crash" + File.separator;
+    }
+
 
     public static void initCoreUtils(Application context) {
 

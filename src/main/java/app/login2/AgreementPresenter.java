@@ -10,14 +10,14 @@ import app.network.ErrorUtilsKt;
 
 import com.elvivan.module.common.bean.AgreementBean;
 
-import contract.AgreementContract;
+import contract.GuideContract;
 
 import mvp.base.ProxyPresenter;
 
 /**
  * 文章信息
  */
-public class AgreementPresenter extends ProxyPresenter<AgreementContract.View> implements AgreementContract.Presenter {
+public class AgreementPresenter extends ProxyPresenter<GuideContract.View> implements GuideContract.Presenter {
     /**
      * Marked to be kept, so a reflective or generated no-arg construction keeps working.
      */

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.UserInfoBean;
 
 import utils.StringUtils;
 
-import contract.CameraUIListener;
+import contract.LoginContract;
 
 import mvp.base.ProxyPresenter;
 
@@ -23,7 +23,7 @@ import mvp.base.ProxyPresenter;
  * Presenter for phone login by SMS code or password; both paths store the user, then fetch the
  * switch config before the view moves on.
  */
-public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implements CameraUIListener.Presenter {
+public class LoginPresenter extends ProxyPresenter<LoginContract.View> implements LoginContract.Presenter {
     @Keep2
     public LoginPresenter() {
     }
@@ -51,7 +51,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
      */
     private void onCaptchaSent(String smsmsg) throws Throwable {
         requireView().hideLoading();
-        requireView().startCountdown();
+        requireView().startCountDown();
     }
 
     private void onCaptchaError(Throwable throwable) throws Throwable {
@@ -152,16 +152,14 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
      * 登录失败处理
      */
     private void onLoginFailure(Throwable throwable) throws Throwable {
-        requireView().resetLoginState();
-        requireView().showToast(ErrorUtilsKt.errorMsg(throwable));
+        requireView().onLoginError(ErrorUtilsKt.errorMsg(throwable));
     }
 
     /**
      * 登录错误处理
      */
     private void onLoginError(Throwable throwable) throws Throwable {
-        requireView().resetLoginState();
-        requireView().showToast(ErrorUtilsKt.errorMsg(throwable));
+        requireView().onLoginError(ErrorUtilsKt.errorMsg(throwable));
     }
 
     /**
@@ -183,7 +181,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
     private void onSwitchConfigLoaded(SwitchConfigBean switchConfig) throws Throwable {
         requireView().hideLoading();
         AppConfig.saveSwitchConfig(switchConfig);
-        requireView().navigateNext();
+        requireView().navigateAfterLogin();
     }
 
     /**
@@ -194,6 +192,6 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         // request.
         requireView().hideLoading();
         AppConfig.saveSwitchConfig(null);
-        requireView().navigateNext();
+        requireView().navigateAfterLogin();
     }
 }

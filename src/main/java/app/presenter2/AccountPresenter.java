@@ -9,7 +9,7 @@ import com.elvivan.export_module_function.bean.WebsiteConfigBean;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import app.contract3.ClothesListContract;
+import contract.MineContract;
 
 import app.network.ThrowableParser;
 
@@ -23,7 +23,7 @@ import iliIl1IiilI1I1l.ilIlIlliliillI1I_2;
  * Every request is tied to the view's lifecycle owner, so getView() must return an attached view
  * when a load starts.
  */
-public class AccountPresenter extends BasePresenter<ClothesListContract.View2> implements ClothesListContract.Presenter {
+public class AccountPresenter extends BasePresenter<MineContract.View> implements MineContract.Presenter {
 
     @ilIlIlliliillI1I_2
     public AccountPresenter() {
@@ -45,7 +45,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
     }
 
     private void onMemberLoaded(UserInfoBean userInfo) throws Throwable {
-        getView().showMemberInfo(userInfo);
+        getView().onUserInfoLoaded(userInfo);
         getView().hideLoading();
     }
 
@@ -80,7 +80,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
     private void onHelpLoaded(WebsiteConfigBean websiteConfigBean) throws Throwable {
         // The indicator is hidden before the help content is shown.
         getView().hideLoading();
-        getView().showHelp(websiteConfigBean);
+        getView().onCommonProblemLoaded(websiteConfigBean);
     }
 
     private void onHelpError(Throwable err) throws Throwable {
@@ -111,7 +111,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
         logLoginTime();
         getView().hideLoading();
         AppSettings.applySwitchConfig(switchConfigBean);
-        getView().onSwitchConfigReady();
+        getView().onLoginRefresh();
     }
 
     /**
@@ -122,7 +122,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
         logLoginTime();
         getView().hideLoading();
         AppSettings.applySwitchConfig(null);
-        getView().onSwitchConfigReady();
+        getView().onLoginRefresh();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
     }
 
     private void onRefundStatusLoaded(WebsiteConfigBean websiteConfigBean) throws Throwable {
-        getView().showRefundStatus(websiteConfigBean);
+        getView().onHelpLoaded(websiteConfigBean);
         getView().hideLoading();
     }
 
@@ -162,7 +162,7 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
 
     private void onSubOrderInfoLoaded(boolean enableUI, WebsiteConfigBean websiteConfigBean) throws Throwable {
         getView().hideLoading();
-        getView().showSubOrderInfo(enableUI, websiteConfigBean);
+        getView().onSubscribeLoaded(enableUI, websiteConfigBean);
     }
 
     private void onSubOrderInfoError(boolean enableUI, Throwable err) throws Throwable {
@@ -216,10 +216,10 @@ public class AccountPresenter extends BasePresenter<ClothesListContract.View2> i
 
     private void onCancelAccountSuccess(String s) throws Throwable {
         getView().hideLoading();
-        // Login state is cleared before onAccountCancelled, so the view is notified after the
+        // Login state is cleared before onLogout, so the view is notified after the
         // logout is stored.
         AppSettings.loginStateProp(false, null);
-        getView().onAccountCancelled();
+        getView().onLogout();
     }
 
     private void onCancelAccountError(Throwable err) throws Throwable {

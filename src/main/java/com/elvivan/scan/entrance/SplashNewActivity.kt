@@ -18,7 +18,7 @@ import app.network.ChannelConfig
 import app.route.ext.getColorFromContext
 import app.route.ext.getDimenPixelSize
 import app.route.ext.navigateFromActivity
-import app.sdkinit.AppBootstrap
+import app.init.SdkInitializer
 import app.settings.AppSettings
 import app.settings.OneKeyLoginUtil
 import app.stub.KeepAnnotation
@@ -261,7 +261,7 @@ class SplashNewActivity :
 
     private fun initSdkAfterAgreement() {
         AppSettings.setDarkModeEnabled(true)
-        AppBootstrap.initAll(application)
+        SdkInitializer.initAll(application)
         // Must come before checkOaidAndProceed, which measures its 2 s OAID wait from this moment.
         startTime = System.currentTimeMillis()
         checkOaidAndProceed()
@@ -271,7 +271,7 @@ class SplashNewActivity :
         // onResume calls this on every resume; the flag limits the setup to the first one.
         if (firstLaunch) {
             setClickListeners(binding.txtSkipMAd)
-            presenter.setBinding(binding)
+            presenter.mBinding = binding
             presenter.loadFirstCenterInfo()
             if (AppSettings.isVerboseLogging()) {
                 presenter.loadGuidePages()

@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bean.HomeItem;
+import model.HomeItem;
 
 import annotation.KeepAnnotation;
 
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         }
         commonImageAdapter.Iiiiliilil(commonImageList);
         bigImageAdapter.Iiiiliilil(bigImageList);
-        getBinding().commonImageAdapter.setVisibility(View.VISIBLE);
+        getBinding().rvFeature.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
         AppSettings.setStartDate(GsonUtils.toJson(homeImageBeans));
-        getBinding().commonToolsAdapter.setVisibility(View.VISIBLE);
+        getBinding().rvRecommend.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -4,15 +4,18 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elvivan.scan.document.DocumentFragment;
-import com.elvivan.scan.entrance.SplashActivity;
+import com.elvivan.scan.entrance.SplashNewActivity;
 import com.elvivan.scan.entrance.activity.AgreementActivity;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import com.elvivan.scan.entrance.activity.HotSplashActivity;
 import com.elvivan.scan.entrance.activity.LoginActivity;
 import com.elvivan.scan.entrance.activity.LoginBindActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.scan.entrance.activity.WebViewLoveActivity;
 import com.elvivan.scan.entrance.fragment.GuidePagePictureFragment;
 import com.elvivan.scan.entrance.fragment.GuidePageVideoFragment;
+import com.elvivan.scan.function.coupon.CouponPopActivity;
+import com.elvivan.scan.function.retain.RetainPopActivity;
 import com.elvivan.scan.home.HomeFragment;
 import com.elvivan.scan.mine.MineFragment;
 import com.elvivan.scan.mine.MoreSettingActivity;
@@ -38,6 +41,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // Map values are ARouter TypeKind ordinals that tell autowiring how to read each extra. 3
     // reads "type" as an int.
     atlas.put("/app/entrance/AgreementActivity", RouteMeta.build(RouteType.ACTIVITY, AgreementActivity.class, "/app/entrance/agreementactivity", "app", new HashMap<String, Integer>() {{put("type", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/entrance/CouponPopActivity", RouteMeta.build(RouteType.ACTIVITY, CouponPopActivity.class, "/app/entrance/couponpopactivity", "app", new HashMap<String, Integer>() {{put("index", 3); put("orderFrom", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/entrance/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/app/entrance/guideactivity", "app", null, -1, Integer.MIN_VALUE));
     // 0 reads a boolean and 9 a Serializable. Both guide fragments declare the same two names with
     // the same types, so one argument bundle fits either page.
@@ -49,7 +53,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/entrance/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/entrance/loginactivity", "app", new HashMap<String, Integer>() {{put("nextGuide", 0); put("isForceLogin", 0); put("isFunctionLogin", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/entrance/LoginBindActivity", RouteMeta.build(RouteType.ACTIVITY, LoginBindActivity.class, "/app/entrance/loginbindactivity", "app", new HashMap<String, Integer>() {{put("bindType", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/entrance/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/entrance/mainactivity", "app", new HashMap<String, Integer>() {{put("schemeInfoBean", 9); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/app/entrance/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/entrance/splashactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/entrance/RetainPopActivity", RouteMeta.build(RouteType.ACTIVITY, RetainPopActivity.class, "/app/entrance/retainpopactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/entrance/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashNewActivity.class, "/app/entrance/splashactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/entrance/WebViewLoveActivity", RouteMeta.build(RouteType.ACTIVITY, WebViewLoveActivity.class, "/app/entrance/webviewloveactivity", "app", new HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/app/home/homefragment", "app", null, -1, Integer.MIN_VALUE));
     // "bean" is read as a Serializable (9), so the object passed must implement Serializable.
     atlas.put("/app/mine/CommonProblemActivity", RouteMeta.build(RouteType.ACTIVITY, CommonProblemActivity.class, "/app/mine/commonproblemactivity", "app", new HashMap<String, Integer>() {{put("bean", 9); }}, -1, Integer.MIN_VALUE));

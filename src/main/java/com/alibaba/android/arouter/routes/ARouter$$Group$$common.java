@@ -21,6 +21,7 @@ import com.elvivan.implement_module_function.pack_mine.activity.MyWallPagerPrevi
 import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity;
 import com.elvivan.implement_module_function.pack_mine.activity.RemakeWallPagerActivity;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity;
 import com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageActivity;
 import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment;
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionEffectAvatarListFragment;
@@ -112,6 +113,7 @@ public class ARouter$$Group$$common implements IRouteGroup {
     atlas.put("/common/mine/RemakeWallPagerActivity", RouteMeta.build(RouteType.ACTIVITY, RemakeWallPagerActivity.class, "/common/mine/remakewallpageractivity", "common", new HashMap<String, Integer>() {{put("bean", 9); }}, -1, Integer.MIN_VALUE));
     // The key spells Vip while the class is VIPCenterActivity, and map lookups are case-sensitive,
     // so "/common/mine/VIPCenterActivity" would not match.
+    atlas.put("/common/mine/VIPCenterFirstActivity", RouteMeta.build(RouteType.ACTIVITY, VIPCenterFirstActivity.class, "/common/mine/vipcenterfirstactivity", "common", new HashMap<String, Integer>() {{put("isStartFromGuide", 0); put("homeFunctionBean", 9); put("isCreateCoupon", 0); put("orderFrom", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/common/mine/VipCenterActivity", RouteMeta.build(RouteType.ACTIVITY, VIPCenterActivity.class, "/common/mine/vipcenteractivity", "common", new HashMap<String, Integer>() {{put("isStartFromGuide", 0); put("homeFunctionBean", 9); put("isCustomAnim", 0); put("isCreateCoupon", 0); put("orderFrom", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/common/mine/WallPagerManageActivity", RouteMeta.build(RouteType.ACTIVITY, WallPagerManageActivity.class, "/common/mine/wallpagermanageactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/reloading/EffectEntranceActivity", RouteMeta.build(RouteType.ACTIVITY, EffectEntranceActivity.class, "/common/reloading/effectentranceactivity", "common", null, -1, Integer.MIN_VALUE));

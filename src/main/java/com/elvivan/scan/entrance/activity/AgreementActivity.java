@@ -7,7 +7,7 @@ import app.entrance.activity.AgreementBaseActivity;
 
 import contract.GuideContract;
 
-import presenter.AgreementPresenter;
+import app.login2.AgreementPresenter;
 
 import android.os.Bundle;
 
@@ -100,6 +100,11 @@ public class AgreementActivity extends AgreementBaseActivity<ActivityAgreementBi
 
     @Override
     public void showAgreement(@NonNull AgreementBean agreement) {
+
+    }
+
+    @Override
+    public void showArticle(String article) {
 
     }
 }

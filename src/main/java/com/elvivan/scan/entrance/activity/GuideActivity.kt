@@ -102,7 +102,7 @@ class GuideActivity :
         Tracker.iiIliIii111ii(this, CustomTrackNode())
 
         llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", "==== ====")
-        guidePages = SplashNewActivity.pageList
+        guidePages = SplashNewActivity.guidePageList
         llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", guidePages?.size)
         // With no guide pages from the splash screen, go straight to the main screen and return.
         // initView() relies on a non-null list, and the common info request, the cashier request

@@ -2,7 +2,7 @@ package com.elvivan.scan.entrance.activity;
 
 import app.entrance.activity.LoginBaseActivity;
 import contract.LoginContract;
-import presenter.LoginPresenter;
+import app.login2.LoginPresenter;
 import app.settings.AppSettings;
 import app.settings.ShortcutHelper;
 import app.settings.ToastHelper;
@@ -129,7 +129,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         } else if (v.getId() == R.id.send_sms_code) {
             // The number is sent as typed, with no empty check here. Focus moves to the code
             // field, and the keyboard is hidden 500 ms later.
-            presenter.requestSmsCode(binding.mobileInput.getText().toString());
+            presenter.requestCaptcha(binding.mobileInput.getText().toString());
             binding.mobileInput.clearFocus();
             binding.smsCodeInput.requestFocus();
             binding.smsCodeInput.postDelayed(() -> {
@@ -179,7 +179,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
 
     @TrackClick
     public final void processMobileLogin() {
-        presenter.submitLogin(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
+        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     private void hideKeyboard() {

@@ -25,7 +25,7 @@ import annotation.KeepAnnotation;
 
 import aop.manager.TrackClick;
 
-import base.AppActivity;
+import app.entrance.activity.LoginBindBaseActivity;
 
 import common.ColorHelper;
 import common.StringUtils;
@@ -37,7 +37,7 @@ import app.settings.ToastHelper;
 
 import popup.PopupManager;
 
-import presenter.LoginPresenter;
+import app.login2.LoginPresenter;
 
 import app.timer.TimerControl;
 
@@ -49,7 +49,7 @@ import toast.ToastUtils2;
  */
 @Route(path = "/app/entrance/LoginBindActivity")
 @KeepAnnotation
-public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.ActivityLoginBinding, LoginContract.View, LoginPresenter> implements LoginContract.View {
+public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.databinding.ActivityLoginBinding, LoginContract.View, LoginPresenter> implements LoginContract.View {
 
     public long countdownMillis;
 
@@ -120,7 +120,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
      * 登录成功，关闭一键登录授权页并返回结果
      */
     @Override
-    public void onLoginSuccess() {
+    public void navigateAfterLogin() {
         // Closes the one-key login auth page before returning RESULT_OK to the caller.
         JVerificationInterface.dismissLoginAuthActivity();
         setResult(RESULT_OK);
@@ -128,7 +128,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
     }
 
     @Override
-    public void onLoginFailed(String info) {
+    public void onLoginError(String info) {
         // Shows the phone form again and stops the loading animation so the user can retry.
         setOverlayVisible(true);
         setLoadingVisible(false);
@@ -259,7 +259,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
     @TrackClick
     public final void processMobileLogin() {
         // 执行登录
-        presenter.login(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString());
+        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     /**
@@ -310,7 +310,7 @@ public class LoginBindActivity extends AppActivity<com.elvivan.scan.databinding.
             onBackPressed();
         } else if (view.getId() == R.id.send_sms_code) {
             KeyboardUtils.l1iliIillIi1i(this);
-            presenter.sendSmsCode(binding.mobileInput.getText().toString());
+            presenter.requestCaptcha(binding.mobileInput.getText().toString());
         } else if (view.getId() == R.id.mobile_login) {
             KeyboardUtils.l1iliIillIi1i(this);
             // Phone is checked before code, so only the first missing field is reported.

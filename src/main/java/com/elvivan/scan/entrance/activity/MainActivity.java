@@ -265,7 +265,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (Build.VERSION.SDK_INT >= 25) {
             presenter.loadShortcuts();
         }
-        presenter.onPageResume();
+        presenter.logLoginTime();
         if (!countdownDismissed) {
             updateCountdown();
             if (countDownTimer != null) {
@@ -619,7 +619,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                                     + (TextUtils.isEmpty(token) ? "" : "***"));
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
-                            presenter.oneKeyLogin(token);
+                            presenter.oneClickLogin(token);
                         } else {
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
@@ -689,7 +689,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void initMainData() {
         presenter.loadUserInfo();
-        presenter.checkAppVersion();
+        presenter.checkVersion();
         presenter.loadCommonInfo();
         checkOneKeyLogin();
         FileHashUtils.createDir(FileStorage.getRootDir());
@@ -736,8 +736,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         initView();
         initMainData();
         presenter.loadIdentifyList();
-        presenter.loadStartupConfig();
-        presenter.loadStartupData();
+        presenter.loadClothingCategories();
+        presenter.loadTemplates();
         if (!AppSettings.isVip()) {
             showMainPop();
         }
