@@ -1,7 +1,7 @@
 package app.provider
 
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import contract.FeedbackContract
+import app.ocr.contract.OcrContracts
 import files.isFileExists
 import app.helper.OssUploader
 import app.http.request.HttpRequest
@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
 /**
  * 意见反馈 Presenter
  */
-class FeedbackPresenter @Keep constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
+class FeedbackPresenter @Keep constructor() : BasePresenter<OcrContracts.OcrViewContract>(), OcrContracts.OcrPresenterContract {
 
     override fun uploadPhoto(file: String?) {
         // Null, empty or missing paths stop here with a toast, so no loading state is shown and no
@@ -45,7 +45,7 @@ class FeedbackPresenter @Keep constructor() : BasePresenter<FeedbackContract.Vie
                     view().setContentLayoutState()
                     // A null error from the uploader falls back to a fixed message, so the user
                     // always sees some text.
-                    view().showErrorMessage(error ?: "上传图片失败")
+                    view().showError(error ?: "上传图片失败")
                 }
             }
 
@@ -75,10 +75,10 @@ class FeedbackPresenter @Keep constructor() : BasePresenter<FeedbackContract.Vie
             .bindLifecycle(view().bindUntilEventDestroy())
             .subscribe({
                 view().setContentLayoutState()
-                view().onSubmitSuccess()
+                view().onSessionExpired()
             }, {
                 view().setContentLayoutState()
-                view().showErrorMessage(it.errorMsg())
+                view().showError(it.errorMsg())
             })
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import app.wechat.WechatErrorCodes
-import wxapi.WxApiHolder
+import wx.WxApiHolder
 
 /**
  * 微信分享入口：支持图片与网页链接分享。
@@ -66,8 +66,8 @@ object WeChatShare : ShareLauncher<ShareInfo> {
         val wxApiHolder = WxApiHolder
         // The app is registered before the install check and the send, because both use the same
         // holder's API.
-        wxApiHolder.registerApp(activity.application, appId)
-        if (!wxApiHolder.getWxApi().isWXAppInstalled) {
+        wxApiHolder.register(activity.application, appId)
+        if (!wxApiHolder.api().isWXAppInstalled) {
             notifyResult(1000, WechatErrorCodes.getMessage(1000))
             return
         }
@@ -76,7 +76,7 @@ object WeChatShare : ShareLauncher<ShareInfo> {
             ShareInfo.TYPE_WEBPAGE -> buildWebpageRequest(shareInfo)
             else -> null
         }
-        wxApiHolder.getWxApi().sendReq(request)
+        wxApiHolder.api().sendReq(request)
     }
 
     fun notifyResult(errCode: Int, errMsg: String?) {

@@ -6,15 +6,15 @@ import app.bridge.AppletLauncher
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 
-import wechat.WxApiHolder
+import wx.WxApiHolder
 
 object MiniProgramLauncher : AppletLauncher<MiniProgramInfo> {
     override fun launch(activity: Activity, appletInfo: MiniProgramInfo) {
-        val api = WxApiHolder.WxApiInstance
+        val api = WxApiHolder
         // Registration runs before the install check, and a null appId throws here.
         api.register(activity.application, appId = appletInfo.appId!!)
         // Without the app installed, nothing is sent and the call returns silently.
-        if (!api.getWxApi().isWXAppInstalled) {
+        if (!api.api().isWXAppInstalled) {
             return
         }
         val req = WXLaunchMiniProgram.Req()
@@ -22,6 +22,6 @@ object MiniProgramLauncher : AppletLauncher<MiniProgramInfo> {
         req.path = appletInfo.path
         // Type 0 is passed unchanged to WXLaunchMiniProgram.Req.
         req.miniprogramType = 0
-        api.getWxApi().sendReq(req)
+        api.api().sendReq(req)
     }
 }

@@ -7,14 +7,15 @@ class OcrContracts {
     interface OcrViewContract : MvpView {
         fun showError(error: String?)
         fun onSessionExpired()
+        fun onPhotoUploadSuccess(url: String?)
     }
 
     interface OcrPresenterContract : MvpPresenter<OcrViewContract> {
         /**
          * The path is nullable here, so implementations must allow a missing file path.
          */
-        fun recognizeFile(filePath: String?)
-        fun recognizeWithParams(userId: String, sign: String, timestamp: String)
+        fun uploadPhoto(filePath: String?)
+        fun submit(question: String, url: String, type: String)
     }
 
 }

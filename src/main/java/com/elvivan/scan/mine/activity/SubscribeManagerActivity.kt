@@ -19,7 +19,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.scan.databinding.ActivitySubscribeManagerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseBindingMvpActivity
 import toast.ToastUtils2
 
 /**
@@ -27,7 +26,7 @@ import toast.ToastUtils2
  */
 @Route(path = "/app/mine/SubscribeManagerActivity")
 @AndroidEntryPoint
-class SubscribeManagerActivity : BaseBindingMvpActivity<ActivitySubscribeManagerBinding, PresenterContract.WebsiteConfigView, SubscribeManagerPresenter>(),
+class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, PresenterContract.WebsiteConfigView, SubscribeManagerPresenter>(),
     PresenterContract.WebsiteConfigView {
 
     /**
@@ -79,7 +78,7 @@ class SubscribeManagerActivity : BaseBindingMvpActivity<ActivitySubscribeManager
             }
             //供网页调用APP客服功能
             binding.webView.registerHandler("handleCustomerService") { data, callBack ->
-                presenter.findWebsiteConfig()
+                presenter.showLoading()
             }
             //供网页调用APP去订阅
             binding.webView.registerHandler("handleGoSubscription") { data, callBack ->

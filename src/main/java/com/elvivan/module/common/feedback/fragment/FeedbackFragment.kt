@@ -29,7 +29,7 @@ import l1liii1i1llIi1.IIii111llllI1_2
 import app.settings.GlideImageEngine
 import app.settings.OssUploader
 import media.resolvePath
-import mvp.OcrPresenter
+import app.provider.FeedbackPresenter
 import utils.showToast
 
 /**
@@ -38,7 +38,7 @@ import utils.showToast
  */
 @KeepAnnotation
 @Route(path = "/commonex/FeedbackFragment")
-class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewContract, OcrPresenter>(), OcrViewContract {
+class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewContract, FeedbackPresenter>(), OcrViewContract {
 
     @Autowired(name = "pos")
     @JvmField
@@ -208,6 +208,13 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
     }
     override fun showError(error: String?) {
 
+    }
+
+    /**
+     * An uploaded photo becomes the image that goes with the feedback.
+     */
+    override fun onPhotoUploadSuccess(url: String?) {
+        ossUrl = url ?: ""
     }
 
     override fun onSessionExpired() {
