@@ -1,9 +1,9 @@
 package app.index
 
 import app.guide2.CommonInfoContract
-import base.BasePresenter
+import mvp.BasePresenter
 import com.elvivan.module.common.bean.CommonInfoBean
-import di.Inject
+import javax.inject.Inject
 import lifecycle.LifecycleProvider
 import network.ApiClient
 

@@ -25,11 +25,11 @@ import model.ClothesListPresenter;
 
 import contract.OcrContract;
 
-import ui.ToastUtils2;
+import toast.ToastUtils2;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

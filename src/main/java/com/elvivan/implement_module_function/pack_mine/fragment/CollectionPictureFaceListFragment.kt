@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.fragment
 import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.collection.presenter.CollectionPictureFaceListPresenter
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/common/mine/CollectionPictureFaceListFragment")
@@ -96,7 +96,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     }
 
     //跳转预览界面
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // A null item shows a toast and sends no request.
         if (reloadingBean == null) {
