@@ -188,12 +188,12 @@ import app.reloading.aspect.PictureFaceFragmentMembersInjector;
 import app.reloading.aspect.PictureSingingFragmentMembersInjector;
 import app.reloading.aspect.VideoFaceFragmentMembersInjector;
 
-import feedback.FeedbackPresenter;
+import app.provider.FeedbackPresenter;
 
 import fragmentmvp.FragmentPresenterInjector;
 import fragmentmvp.ListFragmentInjector;
 
-import home.HomeViewModel;
+import viewmodel.HomeViewModel;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
@@ -216,7 +216,7 @@ import app.ocr.upload.OcrUploadPresenter;
 
 import picedit.edit.presenter.PicEditMutiplePresenter;
 
-import profile.MinePresenter;
+import app.presenter2.AccountPresenter;
 import app.presenter2.SubscribeManagerPresenter;
 
 import javax.inject.Provider;
@@ -249,10 +249,10 @@ import face.remake.RemakeWallPagerPresenter;
 import java.util.Map;
 import java.util.Set;
 
-import entrance.AgreementPresenter;
-import entrance.GuidePresenter;
+import app.login2.AgreementPresenter;
+import app.index.IndexPresenter;
 import app.index.IndexPresenter2;
-import entrance.LoginPresenter;
+import app.login2.LoginPresenter;
 import app.index.SplashNewPresenter;
 
 /**
@@ -1155,7 +1155,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final GuideActivity injectGuideActivity(GuideActivity instance) {
-            ActivityInjector.injectPresenter(instance, new GuidePresenter());
+            ActivityInjector.injectPresenter(instance, new IndexPresenter());
             return instance;
         }
 
@@ -1652,7 +1652,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final MineFragment injectMineFragment(MineFragment instance) {
-            FragmentPresenterInjector.injectPresenter(instance, new MinePresenter());
+            FragmentPresenterInjector.injectPresenter(instance, new AccountPresenter());
             return instance;
         }
     }
