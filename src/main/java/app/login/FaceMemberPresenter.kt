@@ -18,8 +18,8 @@ import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 
-import utils.FileUtils
-import utils.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 import lifecycle.bindLifecycle
 
@@ -103,7 +103,7 @@ class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceCon
         requireView().showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
                 .addParam("logintoken", phoneToken)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({
@@ -135,7 +135,7 @@ class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceCon
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", "+86$phone")
                 .addParam("code", code)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({

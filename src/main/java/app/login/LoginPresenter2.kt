@@ -16,8 +16,8 @@ import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lifecycle.lifecycleBinder
 import mvp.base.ProxyPresenter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -190,14 +190,14 @@ class LoginPresenter2 @Inject constructor() : ProxyPresenter<DownloadContract.Vi
             .subscribe(
                 { bean: SwitchConfigBean ->
                     requireView().dismissDialog()
-                    AppConfig.setSwitchConfig(bean)
+                    AppConfig.saveSwitchConfig(bean)
                     requireView().hideLoading()
                 },
                 { error: Throwable ->
                     requireView().dismissDialog()
                     // On failure the stored config is set to null, so no earlier switch config
                     // remains after a failed fetch.
-                    AppConfig.setSwitchConfig(null)
+                    AppConfig.saveSwitchConfig(null)
                     requireView().hideLoading()
                 }
             )

@@ -7,7 +7,7 @@ import app.http.ApiClient
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.settings.AppSettings
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.R
@@ -119,7 +119,7 @@ fun postAllNode() {
             .add("userchannel", AppSettings.getLanguageTag())
             .add("versioncode", AppUtils.getAppVersionCode().toString())
             .add("registertime", AppSettings.getUserNickname())
-            .add("membertype", if(AppSettings.isVip()) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
+            .add("membertype", if(AppSettings.isVip) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
             .add("data", TrackStorageManager.trackJson)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
             .subscribe(ClearTagConsumer)

@@ -13,9 +13,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.databinding.ActivityReloadingEntranceBinding
 import com.elvivan.module.common.widget.dialog.ChangeFaceScrollGuideXPopup
 import com.lxj.xpopup.core.BasePopupView
-import ext.getColorFromContext
-import ext.loadWebp
-import ext.navigateForFragmentFromActivity
+import app.route.ext.getColorFromContext
+import app.route.ext.loadWebp
+import app.route.ext.navigateForFragmentFromActivity
 import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings

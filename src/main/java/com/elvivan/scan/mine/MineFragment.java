@@ -4,7 +4,7 @@ import lifecycle.LifecycleProvider;
 
 import app.analytics.EventTracker;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import http.ApiClient;
 
@@ -37,7 +37,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentMineBinding;
 
-import track.TrackParams;
+import com.dylanc.tracker.TrackParams;
 
 import base.BaseBindingFragment;
 

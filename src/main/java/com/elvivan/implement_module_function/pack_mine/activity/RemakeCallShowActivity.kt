@@ -43,7 +43,7 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.interfaces.SimpleCallback
 import toast.ToastUtils2
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import utils.UriFileHelper
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File

@@ -35,7 +35,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import mvp.contracts.ChangeFaceContract
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileHashUtils
+import app.util.FileHashUtils
 import files.UriFileResolver
 import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.File

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ItemReloadingBinding
-import ext.getDimenFloat
-import ext.loadWebp
+import app.route.ext.getDimenFloat
+import app.route.ext.loadWebp
 import javax.inject.Inject
 import app.settings.AppSettings
 import viewbinding.getBinding
@@ -39,7 +39,7 @@ class MyCollectionEffectPictureAdapter @Inject constructor() :
         // The free tag shows only when the item is free and the proxy setting is on; otherwise the
         // charge tag shows. INVISIBLE keeps the hidden tag's space so the card layout does not
         // shift.
-        if (item.is_free && AppSettings.isProxyEnabled) {
+        if (item.is_free && AppSettings.isProxyEnabled()) {
             mBinding.freeTag.visibility = View.VISIBLE
             mBinding.chargeTag.visibility = View.INVISIBLE
         } else {

@@ -2,15 +2,15 @@ package com.elvivan.scan.entrance.activity;
 
 import app.entrance.activity.LoginBaseActivity;
 import contract.LoginContract;
-import presenter.LoginPresenter;
+import app.login2.LoginPresenter;
 import app.settings.AppSettings;
 import app.settings.ShortcutHelper;
 import app.settings.ToastHelper;
 import app.settings.TouchUtils;
 import app.timer.TimerControl;
 
-import util.ColorUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -89,7 +89,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         ShortcutHelper.removeAllShortcuts(LoginActivity.this);
         setClickListeners(binding.sendSmsCode, binding.mobileLogin, binding.userAgreement, binding.mobileLogin, binding.ivBack);
         // Marks the user as logged out before any login attempt is made.
-        AppSettings.setLoginState(false, null);
+        AppSettings.loginStateProp(false, null);
         setupAgreementSpan();
 
         // 回填已保存的手机号
@@ -129,7 +129,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         } else if (v.getId() == R.id.send_sms_code) {
             // The number is sent as typed, with no empty check here. Focus moves to the code
             // field, and the keyboard is hidden 500 ms later.
-            presenter.requestSmsCode(binding.mobileInput.getText().toString());
+            presenter.requestCaptcha(binding.mobileInput.getText().toString());
             binding.mobileInput.clearFocus();
             binding.smsCodeInput.requestFocus();
             binding.smsCodeInput.postDelayed(() -> {
@@ -179,7 +179,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
 
     @TraceAnnotation
     public final void processMobileLogin() {
-        presenter.submitLogin(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
+        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     private void hideKeyboard() {

@@ -8,9 +8,9 @@ import contract.MainContract;
 
 import app.entrance.activity.MainBaseActivity;
 
-import util.GsonUtils;
-import util.FileHashUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.FileHashUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -266,7 +266,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (Build.VERSION.SDK_INT >= 25) {
             presenter.loadShortcuts();
         }
-        presenter.onPageResume();
+        presenter.logLoginTime();
         if (!countdownDismissed) {
             updateCountdown();
             if (countDownTimer != null) {
@@ -475,7 +475,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     @Override
     public void onUserInfoLoaded(UserInfoBean result) {
         if (result != null) {
-            AppSettings.saveUserInfo(true, result);
+            AppSettings.loginStateProp(true, result);
             SchemeInfoBean schemeInfo = mSchemeInfoBean;
             if (schemeInfo != null) {
                 handleSchemeJump(schemeInfo);
@@ -568,7 +568,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     private void onFunctionResult(boolean isFirstExper, ActivityResult result) {
         if (isFirstExper && !AppSettings.isRecordingScreenOn()) {
-            AppSettings.setVip(true);
+            AppSettings.setRecordingScreenOn(true);
             binding.notifyScan.setVisibility(View.VISIBLE);
             com.blankj.utilcode.util.IIIIIi11I1ii11il_2.Ii1IiIii1II1ll(() -> hideSplashAd(), 10000L);
         }
@@ -620,7 +620,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                                     + (TextUtils.isEmpty(token) ? "" : "***"));
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
-                            presenter.oneKeyLogin(token);
+                            presenter.oneClickLogin(token);
                         } else {
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
@@ -690,7 +690,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void initMainData() {
         presenter.loadUserInfo();
-        presenter.checkAppVersion();
+        presenter.checkVersion();
         presenter.loadCommonInfo();
         checkOneKeyLogin();
         FileHashUtils.createDir(FileStorage.getRootDir());
@@ -737,8 +737,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         initView();
         initMainData();
         presenter.loadIdentifyList();
-        presenter.loadStartupConfig();
-        presenter.loadStartupData();
+        presenter.loadClothingCategories();
+        presenter.loadTemplates();
         if (!AppSettings.isVip()) {
             showMainPop();
         }

@@ -49,9 +49,9 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.core.BasePopupView
 import app.contract.ExtraServiceContract
 import androidx.annotation.Keep
-import ext.loadWebp
-import ext.navigateFromActivity
-import file.FileHashUtils
+import app.route.ext.loadWebp
+import app.route.ext.navigateFromActivity
+import app.util.FileHashUtils
 import kotlin.jvm.JvmField
 import permission.PermissionCallback
 import permission.PermissionUtils
@@ -1109,7 +1109,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     override fun onBackPressed() {
         // Refreshes isVip from settings, because a purchase may have happened on another page.
         // Non-members get the retain popup instead of leaving.
-        isVip = AppSettings.isVip()
+        isVip = AppSettings.isVip
         if (!isVip && !isRecallVip && !isShareVip) {
             showRetainPopup()
         } else {

@@ -47,9 +47,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.contract.RecommendContract
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
-import ext.getColorFromView
+import app.route.ext.getColorFromView
 import ext.navigateActivity
-import fileutil.FileHashUtils
+import app.util.FileHashUtils
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration

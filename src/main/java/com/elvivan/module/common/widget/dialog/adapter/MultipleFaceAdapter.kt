@@ -12,7 +12,7 @@ import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File
 import popup.SimpleXPopupCallback
-import utils.FileHashUtils
+import app.util.FileHashUtils
 import viewbinding.viewBinding
 import com.lxj.xpopup.XPopup
 
