@@ -7,7 +7,7 @@ import me.charity.core.base.mvp.BaseBean
 import me.charity.core.base.mvp.BasePagingBean
 import okhttp3.Response
 import parser.GenericParser
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import router.ServiceLocator
 import utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type

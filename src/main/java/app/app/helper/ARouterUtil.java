@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import aspect.AspectManager;
 import aspect.TraceAnnotation;
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ServiceLocator;
 
 public class ARouterUtil {
     public static Annotation startActivityAnnotation;
@@ -41,7 +41,7 @@ public class ARouterUtil {
     }
 
     public static final void navigateWithBundle(String str, Bundle bundle, JoinPoint joinPoint) {
-        ARouter.getInstance().build(str).with(bundle).navigation();
+        ServiceLocator.getInstance().build(str).with(bundle).navigation();
     }
 
     @TraceAnnotation

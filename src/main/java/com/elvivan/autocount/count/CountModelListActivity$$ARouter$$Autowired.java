@@ -3,14 +3,14 @@ package com.elvivan.autocount.count;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ServiceLocator;
 
 public class CountModelListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     CountModelListActivity substitute = (CountModelListActivity)target;
     // The current field values serve as defaults, so a missing extra leaves the field unchanged.
     substitute.isFromCamera = substitute.getIntent().getBooleanExtra("isFromCamera", substitute.isFromCamera);

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import camera.config.CameraConfigBean;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ServiceLocator;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class PicEditMutipleActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // The serialization service is fetched but no field below uses it; every extra is read
     // straight from the intent.
-    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     PicEditMutipleActivity substitute = (PicEditMutipleActivity)target;
     // These serializable extras are cast unchecked; a missing key leaves the field null, and a
     // wrong type throws ClassCastException.

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.lliiiil1i1_2
 import com.tencent.mmkv.MMKV
 import kvstore.MmkvProvider
 import app.network.HttpClientConfig
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import router.ServiceLocator
 import toast.ToastUtils2
 
 open class BaseApplication : Application() {

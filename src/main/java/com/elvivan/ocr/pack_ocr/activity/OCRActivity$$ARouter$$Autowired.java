@@ -3,14 +3,14 @@ package com.elvivan.ocr.pack_ocr.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ServiceLocator;
 
 public class OCRActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     OCRActivity substitute = (OCRActivity)target;
     // Overwritten unconditionally, so a missing "imagePaths" extra sets the list to null rather
     // than keeping any earlier value.
