@@ -3,7 +3,7 @@ package evlelin;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;

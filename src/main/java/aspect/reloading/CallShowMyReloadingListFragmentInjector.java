@@ -3,9 +3,9 @@ package aspect.reloading;
 import com.elvivan.implement_module_function.pack_mine.adapter.CallShowManageAdapter;
 import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import app.syreno.PurchasedVideoPresenter;
+import app.collection.presenter.CallShowMyReloadingListPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 
 public final class CallShowMyReloadingListFragmentInjector implements MembersInjector<CallShowMyReloadingListFragment> {
 
-    public final Provider<PurchasedVideoPresenter> presenterProvider;
+    public final Provider<CallShowMyReloadingListPresenter> presenterProvider;
     public final Provider<CallShowManageAdapter> adapterProvider;
 
-    public CallShowMyReloadingListFragmentInjector(Provider<PurchasedVideoPresenter> presenterProvider,
+    public CallShowMyReloadingListFragmentInjector(Provider<CallShowMyReloadingListPresenter> presenterProvider,
                                                    Provider<CallShowManageAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<CallShowMyReloadingListFragment> create(Provider<PurchasedVideoPresenter> presenterProvider,
+    public static MembersInjector<CallShowMyReloadingListFragment> create(Provider<CallShowMyReloadingListPresenter> presenterProvider,
                                                                           Provider<CallShowManageAdapter> adapterProvider) {
         return new CallShowMyReloadingListFragmentInjector(presenterProvider, adapterProvider);
     }
@@ -36,17 +36,17 @@ public final class CallShowMyReloadingListFragmentInjector implements MembersInj
     public void injectMembers(CallShowMyReloadingListFragment instance) {
         // The presenter field is declared on the call-show base fragment, so its injector assigns
         // it.
-        basefragment.CallShowBaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        fragmentmvp.ListFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectCallShowManageAdapter(instance, adapterProvider.get());
     }
 
     /**
-     * Injects the value into the {@link CallShowMyReloadingListFragment#callShowManageAdapter} field.
+     * Injects the value into the {@link CallShowMyReloadingListFragment#mCallShowManageAdapter} field.
      */
-    @daggerinternal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment.mCallShowManageAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment.mCallShowManageAdapter")
     public static void injectCallShowManageAdapter(CallShowMyReloadingListFragment instance,
                                                    CallShowManageAdapter mCallShowManageAdapter) {
-        // Direct field write, so callShowManageAdapter must stay non-private.
-        instance.callShowManageAdapter = mCallShowManageAdapter;
+        // Direct field write, so mCallShowManageAdapter must stay non-private.
+        instance.mCallShowManageAdapter = mCallShowManageAdapter;
     }
 }

@@ -3,9 +3,9 @@ package aspect.reloading;
 import com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter;
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment;
 
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
-import app.syreno.MemberUpgradeCollectPresenter;
+import app.collection.presenter.CollectionPictureFaceListPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 
 public final class PictureFaceListFragmentInjector implements MembersInjector<CollectionPictureFaceListFragment> {
 
-    public final Provider<MemberUpgradeCollectPresenter> presenterProvider;
+    public final Provider<CollectionPictureFaceListPresenter> presenterProvider;
     public final Provider<MyCollectionFaceAdapter> adapterProvider;
 
-    public PictureFaceListFragmentInjector(Provider<MemberUpgradeCollectPresenter> presenterProvider,
+    public PictureFaceListFragmentInjector(Provider<CollectionPictureFaceListPresenter> presenterProvider,
                                            Provider<MyCollectionFaceAdapter> adapterProvider) {
         this.presenterProvider = presenterProvider;
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<CollectionPictureFaceListFragment> create(Provider<MemberUpgradeCollectPresenter> presenterProvider,
+    public static MembersInjector<CollectionPictureFaceListFragment> create(Provider<CollectionPictureFaceListPresenter> presenterProvider,
                                                                             Provider<MyCollectionFaceAdapter> adapterProvider) {
         return new PictureFaceListFragmentInjector(presenterProvider, adapterProvider);
     }
@@ -36,17 +36,17 @@ public final class PictureFaceListFragmentInjector implements MembersInjector<Co
     public void injectMembers(CollectionPictureFaceListFragment instance) {
         // The base-class presenter is set first, then the adapter; each provider is queried once
         // per injection.
-        basefragment.CollectionBaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        fragmentmvp.FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
         injectMyCollectionFaceAdapter(instance, adapterProvider.get());
     }
 
     /**
-     * Injects the value into the {@link CollectionPictureFaceListFragment#myCollectionFaceAdapter} field.
+     * Injects the value into the {@link CollectionPictureFaceListFragment#mMyCollectionFaceAdapter} field.
      */
-    @daggerinternal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
+    @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_function.pack_mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
     public static void injectMyCollectionFaceAdapter(CollectionPictureFaceListFragment instance,
                                                      com.elvivan.implement_module_function.pack_mine.adapter.MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
         // Direct field write, so the fragment field must stay accessible from this package.
-        instance.myCollectionFaceAdapter = mMyCollectionFaceAdapter;
+        instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
     }
 }

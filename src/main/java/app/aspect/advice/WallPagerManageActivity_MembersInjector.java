@@ -5,11 +5,11 @@ import com.elvivan.implement_module_function.pack_mine.adapter.WallPagerManageAd
 
 import dagger.MembersInjector;
 
-import app.syreno.PurchasedSpecialPresenter;
+import app.collection.presenter.WallPagerManagePresenter;
 
-import injectmeta.GeneratedMarker;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import injectmeta.InjectorMetadata;
+import dagger.internal.QualifierMetadata;
 
 import mvp.inject.BaseMvpActivityMembersInjector;
 
@@ -19,22 +19,22 @@ import javax.inject.Provider;
  * Fills WallPagerManageActivity's presenter and adapter from the two providers passed in at
  * construction.
  */
-@InjectorMetadata
-@GeneratedMarker
+@QualifierMetadata
+@DaggerGenerated
 public final class WallPagerManageActivity_MembersInjector implements MembersInjector<WallPagerManageActivity> {
-  public final Provider<PurchasedSpecialPresenter> presenterProvider;
+  public final Provider<WallPagerManagePresenter> presenterProvider;
 
   public final Provider<WallPagerManageAdapter> adapterProvider;
 
   public WallPagerManageActivity_MembersInjector(
-      Provider<PurchasedSpecialPresenter> presenterProvider,
+      Provider<WallPagerManagePresenter> presenterProvider,
       Provider<WallPagerManageAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<WallPagerManageActivity> create(
-      Provider<PurchasedSpecialPresenter> presenterProvider,
+      Provider<WallPagerManagePresenter> presenterProvider,
       Provider<WallPagerManageAdapter> adapterProvider) {
     return new WallPagerManageActivity_MembersInjector(presenterProvider, adapterProvider);
   }

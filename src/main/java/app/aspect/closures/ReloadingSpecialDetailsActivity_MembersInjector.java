@@ -4,7 +4,7 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter;
 
 import mvp.inject.BasePreloadActivityMembersInjector;
-import app.login.SpecialCollectionPresenter;
+import app.reloading.presenter.ReloadingSpecialDetailsPresenter;
 
 /**
  * Fills the presenter and adapter on ReloadingSpecialDetailsActivity from providers given at
@@ -12,14 +12,14 @@ import app.login.SpecialCollectionPresenter;
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class ReloadingSpecialDetailsActivity_MembersInjector implements injection.MembersInjector<ReloadingSpecialDetailsActivity> {
-  public final Annotations.Provider<SpecialCollectionPresenter> presenterProvider;
+public final class ReloadingSpecialDetailsActivity_MembersInjector implements dagger.MembersInjector<ReloadingSpecialDetailsActivity> {
+  public final javax.inject.Provider<ReloadingSpecialDetailsPresenter> presenterProvider;
 
-  public final Annotations.Provider<ReloadingAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingAdapter> adapterProvider;
 
   public ReloadingSpecialDetailsActivity_MembersInjector(
-      Annotations.Provider<SpecialCollectionPresenter> presenterProvider,
-      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<ReloadingSpecialDetailsPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -27,9 +27,9 @@ public final class ReloadingSpecialDetailsActivity_MembersInjector implements in
   /**
    * Factory equal to the constructor; the providers are stored and not called until injectMembers.
    */
-  public static injection.MembersInjector<ReloadingSpecialDetailsActivity> create(
-      Annotations.Provider<SpecialCollectionPresenter> presenterProvider,
-      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+  public static dagger.MembersInjector<ReloadingSpecialDetailsActivity> create(
+      javax.inject.Provider<ReloadingSpecialDetailsPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     return new ReloadingSpecialDetailsActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -4,22 +4,22 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingAdapter;
 
 import mvp.inject.BaseMvpActivityMembersInjector;
-import app.login.FaceVideoPresenter;
+import app.reloading.presenter.ReloadingVideoSaveSuccessPresenter;
 
 /**
- * Injects a FaceVideoPresenter and a ReloadingAdapter into ReloadingVideoSaveSuccessActivity using
+ * Injects a ReloadingVideoSaveSuccessPresenter and a ReloadingAdapter into ReloadingVideoSaveSuccessActivity using
  * the providers it stores.
  */
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class ReloadingVideoSaveSuccessActivity_MembersInjector implements injection.MembersInjector<ReloadingVideoSaveSuccessActivity> {
-  public final Annotations.Provider<FaceVideoPresenter> presenterProvider;
+public final class ReloadingVideoSaveSuccessActivity_MembersInjector implements dagger.MembersInjector<ReloadingVideoSaveSuccessActivity> {
+  public final javax.inject.Provider<ReloadingVideoSaveSuccessPresenter> presenterProvider;
 
-  public final Annotations.Provider<ReloadingAdapter> adapterProvider;
+  public final javax.inject.Provider<ReloadingAdapter> adapterProvider;
 
   public ReloadingVideoSaveSuccessActivity_MembersInjector(
-      Annotations.Provider<FaceVideoPresenter> presenterProvider,
-      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+      javax.inject.Provider<ReloadingVideoSaveSuccessPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -27,9 +27,9 @@ public final class ReloadingVideoSaveSuccessActivity_MembersInjector implements 
   /**
    * Static factory; providers are kept as given and are only called when members are injected.
    */
-  public static injection.MembersInjector<ReloadingVideoSaveSuccessActivity> create(
-      Annotations.Provider<FaceVideoPresenter> presenterProvider,
-      Annotations.Provider<ReloadingAdapter> adapterProvider) {
+  public static dagger.MembersInjector<ReloadingVideoSaveSuccessActivity> create(
+      javax.inject.Provider<ReloadingVideoSaveSuccessPresenter> presenterProvider,
+      javax.inject.Provider<ReloadingAdapter> adapterProvider) {
     return new ReloadingVideoSaveSuccessActivity_MembersInjector(presenterProvider, adapterProvider);
   }
 

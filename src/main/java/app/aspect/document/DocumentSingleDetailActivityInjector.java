@@ -1,6 +1,6 @@
 package app.aspect.document;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingleAdapter;
@@ -39,7 +39,7 @@ public final class DocumentSingleDetailActivityInjector implements MembersInject
   @InjectedFieldSignature("com.elvivan.implement_module_function.pack_document.activity.DocumentSingleDetailActivity.mDocumentSingleAdapter")
   public static void injectMDocumentSingleAdapter(DocumentSingleDetailActivity instance,
       DocumentSingleAdapter mDocumentSingleAdapter) {
-    // This writes the field directly from another package, so documentAdapter must stay public.
-    instance.documentAdapter = mDocumentSingleAdapter;
+    // This writes the field directly from another package, so mDocumentSingleAdapter must stay public.
+    instance.mDocumentSingleAdapter = mDocumentSingleAdapter;
   }
 }

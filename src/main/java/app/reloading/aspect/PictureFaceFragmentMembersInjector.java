@@ -5,7 +5,7 @@ import com.elvivan.implement_module_function.reloading.face.fragment.PictureFace
 
 import app.provider.ReloadingSpecialPresenter;
 
-import base.BaseFragmentInjector;
+import fragmentmvp.FragmentPresenterInjector;
 
 import javax.inject.Provider;
 
@@ -44,18 +44,18 @@ public final class PictureFaceFragmentMembersInjector implements MembersInjector
   	}
 
   	/**
-  	 * Writes specialAdapter directly, with no null check, so a null adapter stays null.
+  	 * Writes mReloadingSpecialAdapter directly, with no null check, so a null adapter stays null.
   	 */
   	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(PictureFaceFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
-    	instance.specialAdapter = reloadingSpecialAdapter;
+    	instance.mReloadingSpecialAdapter = reloadingSpecialAdapter;
   	}
 
   	@Override
   	public void injectMembers(PictureFaceFragment instance) {
-    	// The delegate is set through BaseFragmentInjector before the adapter field is assigned.
-    	BaseFragmentInjector.injectDelegate(instance, (ReloadingSpecialPresenter) delegateProvider.get());
+    	// The delegate is set through FragmentPresenterInjector before the adapter field is assigned.
+    	FragmentPresenterInjector.injectPresenter(instance, (ReloadingSpecialPresenter) delegateProvider.get());
     	injectReloadingSpecialAdapter(instance, adapterProvider.get());
   	}
 }

@@ -9,9 +9,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import app.provider.ReloadingSingingPresenter;
+import presenter.BitmapFileUtils;
 
-import base.BaseFragmentInjector;
+import fragmentmvp.FragmentPresenterInjector;
 
 import dagger.internal.QualifierMetadata;
 
@@ -24,11 +24,11 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @DaggerGenerated
 public final class PictureSingingFragmentMembersInjector implements MembersInjector<PictureSingingFragment> {
-  	public final Provider<ReloadingSingingPresenter> delegateProvider;
+  	public final Provider<BitmapFileUtils> delegateProvider;
 
   	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public PictureSingingFragmentMembersInjector(Provider<ReloadingSingingPresenter> delegateProvider,
+  	public PictureSingingFragmentMembersInjector(Provider<BitmapFileUtils> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
@@ -39,7 +39,7 @@ public final class PictureSingingFragmentMembersInjector implements MembersInjec
   	 * injectMembers runs.
   	 */
   	public static MembersInjector<PictureSingingFragment> create(
-      Provider<ReloadingSingingPresenter> delegateProvider,
+      Provider<BitmapFileUtils> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new PictureSingingFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
@@ -51,14 +51,14 @@ public final class PictureSingingFragmentMembersInjector implements MembersInjec
   	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(PictureSingingFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
-    	instance.specialAdapter = reloadingSpecialAdapter;
+    	instance.mReloadingSpecialAdapter = reloadingSpecialAdapter;
   	}
 
   	@Override
   	public void injectMembers(PictureSingingFragment instance) {
-    	// The delegate goes in through BaseFragmentInjector first, then the fragment's own adapter
+    	// The delegate goes in through FragmentPresenterInjector first, then the fragment's own adapter
     	// field.
-    	BaseFragmentInjector.injectDelegate(instance, (ReloadingSingingPresenter) delegateProvider.get());
+    	FragmentPresenterInjector.injectPresenter(instance, (BitmapFileUtils) delegateProvider.get());
     	injectReloadingSpecialAdapter(instance, adapterProvider.get());
   	}
 }

@@ -9,9 +9,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import app.provider.ReloadingVideoPresenter;
+import mvp.VideoFacePresenter;
 
-import base.BaseFragmentInjector;
+import fragmentmvp.FragmentPresenterInjector;
 
 import dagger.internal.QualifierMetadata;
 
@@ -24,11 +24,11 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoFaceFragmentMembersInjector implements MembersInjector<VideoFaceFragment> {
-  	public final Provider<ReloadingVideoPresenter> delegateProvider;
+  	public final Provider<VideoFacePresenter> delegateProvider;
 
   	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public VideoFaceFragmentMembersInjector(Provider<ReloadingVideoPresenter> delegateProvider,
+  	public VideoFaceFragmentMembersInjector(Provider<VideoFacePresenter> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
@@ -38,7 +38,7 @@ public final class VideoFaceFragmentMembersInjector implements MembersInjector<V
   	 * Same as the constructor. The providers are held and not called until injection.
   	 */
   	public static MembersInjector<VideoFaceFragment> create(
-      Provider<ReloadingVideoPresenter> delegateProvider,
+      Provider<VideoFacePresenter> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new VideoFaceFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
@@ -49,14 +49,14 @@ public final class VideoFaceFragmentMembersInjector implements MembersInjector<V
   	@InjectedFieldSignature("com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment.mReloadingSpecialAdapter")
   	public static void injectReloadingSpecialAdapter(VideoFaceFragment instance,
       ReloadingSpecialAdapter reloadingSpecialAdapter) {
-    	instance.specialAdapter = reloadingSpecialAdapter;
+    	instance.mReloadingSpecialAdapter = reloadingSpecialAdapter;
   	}
 
   	@Override
   	public void injectMembers(VideoFaceFragment instance) {
     	// Order is base-class delegate first, then the fragment's adapter. Each value comes from a
     	// fresh provider get().
-    	BaseFragmentInjector.injectDelegate(instance, (ReloadingVideoPresenter) delegateProvider.get());
+    	FragmentPresenterInjector.injectPresenter(instance, (VideoFacePresenter) delegateProvider.get());
     	injectReloadingSpecialAdapter(instance, adapterProvider.get());
   	}
 }

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import app.collection.presenter.CallShowMyReloadingListPresenter;
-import mine.ChangeFacePresenter;
+import app.collection.presenter.ChangeFacePresenter;
 import app.collection.presenter.CollectionEffectAvatarListPresenter;
 import app.collection.presenter.CollectionMediaListPresenter;
 import app.collection.presenter.CollectionPictureFaceListPresenter;
@@ -14,10 +14,10 @@ import app.collection.presenter.VipCenterFirstPresenter;
 import app.collection.presenter.VipCenterPresenter;
 import app.collection.presenter.WallPagerManagePresenter;
 
-import reloadingactivity.AdapterInjector;
-import reloadingactivity.TrackingAspect;
+import app.aspect.closures.ReloadingSpecialDetailsActivity_MembersInjector;
+import app.aspect.closures.ReloadingVideoSaveSuccessActivity_MembersInjector;
 
-import wallpagerlist.ListAdapterInjector;
+import app.aspect.advice.WallPagerManageActivity_MembersInjector;
 
 import app.aspect.document.DocumentSingleDetailActivityInjector;
 
@@ -41,11 +41,11 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import app.statistics.presenter.StatisticsPresenter;
 
-import collection.CallShowAdapterInjector;
+import aspect.reloading.CallShowMyReloadingListFragmentInjector;
 import collection.EffectPictureAdapterInjector;
-import collection.PictureFaceAdapterInjector;
-import collection.SingingAdapterInjector;
-import collection.VideoFaceAdapterInjector;
+import aspect.reloading.PictureFaceListFragmentInjector;
+import aspect.reloading.PictureSingingListFragmentInjector;
+import aspect.reloading.VideoFaceListFragmentInjector;
 
 import com.elvivan.ar.activity.ARActivity;
 import com.elvivan.autocount.count.AutoCountActivity;
@@ -116,7 +116,7 @@ import com.elvivan.implement_module_function.reloading.face.fragment.PictureSing
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment;
 import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
 import com.elvivan.implement_module_identification.ui.home.IdentHomeActivity;
-import com.elvivan.implement_module_identification.ui.home.IdentHomePresenter;
+import ident.template.IdentTemplatePresenter;
 import com.elvivan.implement_module_identification.ui.result.AlriVanActivity;
 import com.elvivan.implement_module_identification.ui.result.ResultActivity;
 import com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment;
@@ -164,8 +164,8 @@ import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
 import com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity;
 import com.elvivan.scan.toolbox.adapter.CountImageAdapter;
 
-import count.AutoCountPresenter;
-import count.CountModelListPresenter;
+import presenter.AutoCountPresenter;
+import presenter.CountModelPresenter;
 
 import app.toolbox.injection.CountDemoImageMembersInjector;
 
@@ -182,7 +182,7 @@ import effectavatar.EffectAvatarAdapterInjector;
 
 import face.PictureSingingPresenter;
 import app.provider.ReloadingSpecialPresenter;
-import face.ReloadingVideoFacePresenter;
+import mvp.VideoFacePresenter;
 
 import app.reloading.aspect.PictureFaceFragmentMembersInjector;
 import app.reloading.aspect.PictureSingingFragmentMembersInjector;
@@ -207,8 +207,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import mvp.ActivityInjector;
-import mvp.ListActivityInjector;
+import mvp.inject.BaseMvpActivityMembersInjector;
+import mvp.inject.BasePreloadActivityMembersInjector;
 
 import app.presenter.OcrPresenter;
 
@@ -225,7 +225,7 @@ import app.reloading.presenter.ReloadingListPresenter;
 import app.reloading.presenter.ReloadingPictureMakeSuccessPresenter;
 import app.reloading.presenter.ReloadingPictureMakingPresenter;
 import app.reloading.presenter.ReloadingPreviewPresenter;
-import reloading.ReloadingRecommendPresenter;
+import presenter.ReloadingRecommendListPresenter;
 import app.reloading.presenter.ReloadingSpecialDetailsPresenter;
 import app.reloading.presenter.ReloadingVideoMakeSuccessPresenter;
 import app.reloading.presenter.ReloadingVideoMakingPresenter;
@@ -238,7 +238,7 @@ import reloadinglist.RecommendAspect;
 
 import app.provider2.AppComponent;
 
-import toolbox.EffectPictureMakeResultPresenter;
+import app.presenter.ImageDownloadPresenter;
 import app.presenter.EffectPictureVideoPresenter;
 import app.presenter.LinkParsePresenter;
 import toolbox.RemoveLogoPresenter;
@@ -946,63 +946,63 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final ToolsRemoveLogoActivity injectToolsRemoveLogoActivity(ToolsRemoveLogoActivity instance) {
-            ActivityInjector.injectPresenter(instance, new RemoveLogoPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new RemoveLogoPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SetWallPagerPayActivity injectSetWallPagerPayActivity(SetWallPagerPayActivity instance) {
-            ActivityInjector.injectPresenter(instance, new SetWallPagerPayPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new SetWallPagerPayPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingVideoMakingActivity injectReloadingVideoMakingActivity(ReloadingVideoMakingActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ReloadingVideoMakingPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingVideoMakingPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingVideoMakeSuccessActivity injectReloadingVideoMakeSuccessActivity(ReloadingVideoMakeSuccessActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ReloadingVideoMakeSuccessPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingVideoMakeSuccessPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingVideoSaveSuccessActivity injectReloadingVideoSaveSuccessActivity(ReloadingVideoSaveSuccessActivity instance) {
-            // The presenter goes through ActivityInjector and the adapter through TrackingAspect.
-            ActivityInjector.injectPresenter(instance, new ReloadingVideoSaveSuccessPresenter());
+            // The presenter goes through the BaseMvpActivity injector and the adapter through this screen's own.
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingVideoSaveSuccessPresenter());
             // This ReloadingAdapter is its own instance, separate from the ones given to
             // ReloadingSpecialDetailsActivity and ReloadingListFragment.
-            TrackingAspect.injectAdapter(instance, new ReloadingAdapter());
+            ReloadingVideoSaveSuccessActivity_MembersInjector.injectMReloadingAdapter(instance, new ReloadingAdapter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingSpecialDetailsActivity injectReloadingSpecialDetailsActivity(ReloadingSpecialDetailsActivity instance) {
-            // Wired through ListActivityInjector and AdapterInjector, not the ActivityInjector
-            // most activities here use. Keep the presenter and the adapter on the same pair of
+            // Wired through the BasePreloadActivity injector and this screen's own, not the
+            // BaseMvpActivity injector most activities here use. Keep the presenter and the adapter on the same pair of
             // injectors when changing either.
-            ListActivityInjector.injectPresenter(instance, new ReloadingSpecialDetailsPresenter());
-            AdapterInjector.injectAdapter(instance, new ReloadingAdapter());
+            BasePreloadActivityMembersInjector.injectPresenter(instance, new ReloadingSpecialDetailsPresenter());
+            ReloadingSpecialDetailsActivity_MembersInjector.injectMReloadingAdapter(instance, new ReloadingAdapter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingPictureMakingActivity injectReloadingPictureMakingActivity(ReloadingPictureMakingActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ReloadingPictureMakingPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingPictureMakingPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingPictureMakeSuccessActivity injectReloadingPictureMakeSuccessActivity(ReloadingPictureMakeSuccessActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ReloadingPictureMakeSuccessPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingPictureMakeSuccessPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReloadingPreviewActivity injectReloadingPreviewActivity(ReloadingPreviewActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ReloadingPreviewPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ReloadingPreviewPresenter());
             return instance;
         }
 
@@ -1010,37 +1010,37 @@ public final class HiltComponentFactory {
         public final LoginActivity injectLoginActivity(LoginActivity instance) {
             // LoginActivity and LoginBindActivity both receive a LoginPresenter, each its own
             // instance. State held in one presenter is not seen by the other screen.
-            ActivityInjector.injectPresenter(instance, new LoginPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new LoginPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final IdentifyResultActivity injectIdentifyResultActivity(IdentifyResultActivity instance) {
-            ActivityInjector.injectPresenter(instance, new IdentifyResultPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new IdentifyResultPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final IdentifyDetailActivity injectIdentifyDetailActivity(IdentifyDetailActivity instance) {
-            ActivityInjector.injectPresenter(instance, new IdentifyDetailPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new IdentifyDetailPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final EquityCodeCenterActivity injectEquityCodeCenterActivity(EquityCodeCenterActivity instance) {
-            ActivityInjector.injectPresenter(instance, new EquityCodeCenterPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new EquityCodeCenterPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final EffectPictureVideoActivity injectEffectPictureVideoActivity(EffectPictureVideoActivity instance) {
-            ActivityInjector.injectPresenter(instance, new EffectPictureVideoPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new EffectPictureVideoPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final EffectPictureMakeResultActivity injectEffectPictureMakeResultActivity(EffectPictureMakeResultActivity instance) {
-            ActivityInjector.injectPresenter(instance, new EffectPictureMakeResultPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ImageDownloadPresenter());
             return instance;
         }
 
@@ -1053,7 +1053,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final DocumentResultsActivity injectDocumentResultsActivity(DocumentResultsActivity instance) {
-            ActivityInjector.injectPresenter(instance, new AppComponent());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new AppComponent());
             return instance;
         }
 
@@ -1066,13 +1066,13 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final AutoCountActivity injectAutoCountActivity(AutoCountActivity instance) {
-            ActivityInjector.injectPresenter(instance, new AutoCountPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new AutoCountPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final AgreementActivity injectAgreementActivity(AgreementActivity instance) {
-            ActivityInjector.injectPresenter(instance, new AgreementPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new AgreementPresenter());
             return instance;
         }
 
@@ -1080,50 +1080,50 @@ public final class HiltComponentFactory {
         public final WallPagerManageActivity injectWallPagerManageActivity(WallPagerManageActivity instance) {
             // The presenter is set before the adapter. Both are new objects for each injection of
             // this activity.
-            ActivityInjector.injectPresenter(instance, new WallPagerManagePresenter());
-            ListAdapterInjector.injectAdapter(instance, new WallPagerManageAdapter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new WallPagerManagePresenter());
+            WallPagerManageActivity_MembersInjector.injectMWallPagerManageAdapter(instance, new WallPagerManageAdapter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final VIPCenterFirstActivity injectVIPCenterFirstActivity(VIPCenterFirstActivity instance) {
-            ActivityInjector.injectPresenter(instance, new VipCenterFirstPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new VipCenterFirstPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final VIPCenterActivity injectVIPCenterActivity(VIPCenterActivity instance) {
-            ActivityInjector.injectPresenter(instance, new VipCenterPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new VipCenterPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SubscribeManagerActivity injectSubscribeManagerActivity(SubscribeManagerActivity instance) {
-            ActivityInjector.injectPresenter(instance, new SubscribeManagerPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new SubscribeManagerPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SplashNewActivity injectSplashNewActivity(SplashNewActivity instance) {
-            ActivityInjector.injectPresenter(instance, new SplashNewPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new SplashNewPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final RetainPopActivity injectRetainPopActivity(RetainPopActivity instance) {
-            ActivityInjector.injectPresenter(instance, new RetainPopPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new RetainPopPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final OCRActivity injectOCRActivity(OCRActivity instance) {
-            ActivityInjector.injectPresenter(instance, new OcrPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new OcrPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final MainActivity injectMainActivity(MainActivity instance) {
-            ActivityInjector.injectPresenter(instance, new IndexPresenter2());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new IndexPresenter2());
             return instance;
         }
 
@@ -1131,67 +1131,67 @@ public final class HiltComponentFactory {
         public final LicenseResultActivity injectLicenseResultActivity(LicenseResultActivity instance) {
             // LicenseResultActivity receives a PatchResultPresenter, not a presenter named after
             // the activity. Look for its behaviour in that class.
-            ActivityInjector.injectPresenter(instance, new PatchResultPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new PatchResultPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final LoginBindActivity injectLoginBindActivity(LoginBindActivity instance) {
-            ActivityInjector.injectPresenter(instance, new LoginPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new LoginPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final AlriVanActivity injectAlriVanActivity(AlriVanActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ResultActivity());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ResultActivity());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final IdentHomeActivity injectIdentHomeActivity(IdentHomeActivity instance) {
-            ActivityInjector.injectPresenter(instance, new IdentHomePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new IdentTemplatePresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final GuideActivity injectGuideActivity(GuideActivity instance) {
-            ActivityInjector.injectPresenter(instance, new IndexPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new IndexPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final DocumentSelectActivity injectDocumentSelectActivity(DocumentSelectActivity instance) {
-            ActivityInjector.injectPresenter(instance, new DocumentSelectPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new DocumentSelectPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final CouponPopActivity injectCouponPopActivity(CouponPopActivity instance) {
-            ActivityInjector.injectPresenter(instance, new CouponPopPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new CouponPopPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final CountModelListActivity injectCountModelListActivity(CountModelListActivity instance) {
-            ActivityInjector.injectPresenter(instance, new CountModelListPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new CountModelPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SetCallShowPayActivity injectSetCallShowPayActivity(SetCallShowPayActivity instance) {
-            ActivityInjector.injectPresenter(instance, new SetCallShowPayPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new SetCallShowPayPresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final RemakeCallShowActivity injectRemakeCallShowActivity(RemakeCallShowActivity instance) {
-            ActivityInjector.injectPresenter(instance, new ChangeFacePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new ChangeFacePresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final RemakeWallPagerActivity injectRemakeWallPagerActivity(RemakeWallPagerActivity instance) {
-            ActivityInjector.injectPresenter(instance, new RemakeWallPagerPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new RemakeWallPagerPresenter());
             return instance;
         }
 
@@ -1200,25 +1200,25 @@ public final class HiltComponentFactory {
             // PicEditSingleActivity, PicEditMutipleActivity and PicEditMutipleNewActivity all
             // receive a PicEditMutiplePresenter. Each gets a separate instance, but a change to
             // that presenter class reaches all three screens.
-            ActivityInjector.injectPresenter(instance, new PicEditMutiplePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new PicEditMutiplePresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final PicEditMutipleNewActivity injectPicEditMutipleNewActivity(PicEditMutipleNewActivity instance) {
-            ActivityInjector.injectPresenter(instance, new PicEditMutiplePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new PicEditMutiplePresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final PicEditMutipleActivity injectPicEditMutipleActivity(PicEditMutipleActivity instance) {
-            ActivityInjector.injectPresenter(instance, new PicEditMutiplePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new PicEditMutiplePresenter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ToolsLinkToTextActivity injectToolsLinkToTextActivity(ToolsLinkToTextActivity instance) {
-            ActivityInjector.injectPresenter(instance, new LinkParsePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new LinkParsePresenter());
             return instance;
         }
     }
@@ -1531,7 +1531,7 @@ public final class HiltComponentFactory {
             FragmentPresenterInjector.injectPresenter(instance, new CollectionMediaListPresenter());
             // MyCollectionFaceAdapter serves this fragment and the picture-face and video-face
             // collection fragments, each with a separate instance.
-            SingingAdapterInjector.injectAdapter(instance, new MyCollectionFaceAdapter());
+            PictureSingingListFragmentInjector.injectMyCollectionFaceAdapter(instance, new MyCollectionFaceAdapter());
             return instance;
         }
 
@@ -1552,7 +1552,7 @@ public final class HiltComponentFactory {
         @CanIgnoreReturnValue
         public final CollectionPictureFaceListFragment injectCollectionPictureFaceListFragment(CollectionPictureFaceListFragment instance) {
             FragmentPresenterInjector.injectPresenter(instance, new CollectionPictureFaceListPresenter());
-            PictureFaceAdapterInjector.injectAdapter(instance, new MyCollectionFaceAdapter());
+            PictureFaceListFragmentInjector.injectMyCollectionFaceAdapter(instance, new MyCollectionFaceAdapter());
             return instance;
         }
 
@@ -1562,7 +1562,7 @@ public final class HiltComponentFactory {
             // ReloadingRecommendListFragment. The other fragments here use
             // FragmentPresenterInjector.
             ListFragmentInjector.injectPresenter(instance, new CallShowMyReloadingListPresenter());
-            CallShowAdapterInjector.injectAdapter(instance, new CallShowManageAdapter());
+            CallShowMyReloadingListFragmentInjector.injectCallShowManageAdapter(instance, new CallShowManageAdapter());
             return instance;
         }
 
@@ -1619,13 +1619,13 @@ public final class HiltComponentFactory {
         @CanIgnoreReturnValue
         public final CollectionVideoFaceListFragment injectCollectionVideoFaceListFragment(CollectionVideoFaceListFragment instance) {
             FragmentPresenterInjector.injectPresenter(instance, new CollectionVideoFaceListPresenter());
-            VideoFaceAdapterInjector.injectAdapter(instance, new MyCollectionFaceAdapter());
+            VideoFaceListFragmentInjector.injectMyCollectionFaceAdapter(instance, new MyCollectionFaceAdapter());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final VideoFaceFragment injectVideoFaceFragment(VideoFaceFragment instance) {
-            FragmentPresenterInjector.injectPresenter(instance, new ReloadingVideoFacePresenter());
+            FragmentPresenterInjector.injectPresenter(instance, new VideoFacePresenter());
             VideoFaceFragmentMembersInjector.injectReloadingSpecialAdapter(instance, new ReloadingSpecialAdapter());
             return instance;
         }
@@ -1638,7 +1638,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final ReloadingRecommendListFragment injectReloadingRecommendListFragment(ReloadingRecommendListFragment instance) {
-            ListFragmentInjector.injectPresenter(instance, new ReloadingRecommendPresenter());
+            ListFragmentInjector.injectPresenter(instance, new ReloadingRecommendListPresenter());
             RecommendAspect.injectAdapter(instance, new ReloadingRecommendAdapter());
             return instance;
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
