@@ -13,6 +13,7 @@ T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = 'src/main/AndroidManifest.xml'
 APP_RES = 'src/main/res'
+ANDROID_ALL = '15-robolectric-14663667-2'
 # resource qualifiers newer than the framework aapt links against (Android 10) are left out
 TOO_NEW = re.compile(r'-v(3[0-9])\b')
 
@@ -20,11 +21,14 @@ TOO_NEW = re.compile(r'-v(3[0-9])\b')
 def for_old_aapt(res):
     """Rewrites what the AARs' newer resources say in forms Debian's aapt2 reads:
     <id> tags as items, <macro> values put in place, an attr named twice in one
-    declare-styleable once."""
+    declare-styleable once, attributes of newer platforms than the framework left
+    out (those a declare-styleable names are recorded, and put back into the R
+    classes by newer_styleable_attrs)."""
     files = glob.glob(os.path.join(res, '*', '*.xml'))
     known = framework_attrs()
     unknown = lambda name: name not in known
     macros = {}
+    newer = []
     for f in files:
         text = open(f, encoding='utf-8').read()
         for name, value in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text):
@@ -38,10 +42,14 @@ def for_old_aapt(res):
 
         def once(m):
             seen = set()
+            styleable = re.match(r'<declare-styleable name="([^"]+)"', m.group(0)).group(1)
             def attr(a):
                 if a.group(1) in seen:
                     return ''
                 seen.add(a.group(1))
+                if a.group(1).startswith('android:') and unknown(a.group(1)[8:]):
+                    newer.append((styleable.replace('.', '_'), a.group(1)[8:]))
+                    return ''
                 return a.group(0)
             return re.sub(r'\s*<attr name="([^"]+)"\s*/>', attr, m.group(0))
         new = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', once, new, flags=re.S)
@@ -51,6 +59,40 @@ def for_old_aapt(res):
         new = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: '' if unknown(m.group(1)) and rtype(f) != 'values' else m.group(0), new)
         if new != text:
             open(f, 'w', encoding='utf-8').write(new)
+    with open(res + '.newer-attrs', 'w') as out:
+        out.writelines('%s %s\n' % pair for pair in sorted(set(newer)))
+
+
+def newer_styleable_attrs(r_files, recorded):
+    """Puts the platform attributes newer than Debian's framework back into the
+    libraries' styleables (ids from android-all's android.R.attr, which the
+    Robolectric runtime has), so that their R fields exist and index right."""
+    if not recorded:
+        return
+    jar = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/' + ANDROID_ALL + '/*.jar'))[0]
+    dump = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
+    platform = {n: int(v) for n, v in re.findall(r'int (\w+) = (-?\d+);', dump)}
+    by_styleable = {}
+    for styleable, name in recorded:
+        if name in platform:
+            by_styleable.setdefault(styleable, []).append(name)
+    for f in r_files:
+        text = open(f, encoding='utf-8').read()
+        for styleable, names in by_styleable.items():
+            m = re.search(r'public static final int\[\] %s=\{([^}]*)\};' % styleable, text)
+            if not m:
+                continue
+            old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+            new = sorted(old + [platform[n] for n in names])
+            body = ', '.join('0x%08x' % v for v in new)
+            text = text[:m.start(1)] + '\n      ' + body + '\n    ' + text[m.end(1):]
+            text = re.sub(r'(public static final int %s_\w+=)(\d+);' % styleable,
+                          lambda f: '%s%d;' % (f.group(1), new.index(old[int(f.group(2))])), text)
+            fields = ''.join('    public static final int %s_android_%s=%d;\n' % (styleable, n, new.index(platform[n]))
+                             for n in names)
+            end = text.index('};', text.index('int[] %s=' % styleable)) + 3
+            text = text[:end] + fields + text[end:]
+        open(f, 'w', encoding='utf-8').write(text)
 
 
 def rtype(path):
@@ -89,6 +131,7 @@ def main():
     os.makedirs(flat, exist_ok=True)
     overlays = []
     packages = []
+    newer = set()
     for a in sorted(d for d in glob.glob(os.path.join(T, 'aars', '*')) if os.path.isdir(d)):
         res = os.path.join(a, 'res')
         rtxt = os.path.join(a, 'R.txt')
@@ -102,6 +145,8 @@ def main():
                 for_old_aapt(kept)
                 run(['aapt2', 'compile', '--dir', kept, '-o', zipped])
             overlays.append(zipped)
+            recorded = os.path.join(T, 'aar-res', os.path.basename(a) + '.newer-attrs')
+            newer.update(tuple(l.split()) for l in open(recorded) if l.strip())
         if os.path.isfile(man) and os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0:
             pkg = ET.parse(man).getroot().get('package')
             if pkg:
@@ -130,6 +175,8 @@ def main():
     for o in overlays:
         cmd += ['-R', o]
     run(cmd)
+
+    newer_styleable_attrs(glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True), newer)
 
     # library R classes; the app's own packages keep their committed R
     out_r = os.path.join(T, 'generated-sources', 'r')

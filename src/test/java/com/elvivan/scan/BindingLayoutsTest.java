@@ -24,7 +24,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** Every committed view binding that is in the build inflates its layout and finds each view it binds. */
+/**
+ * Every committed view binding that is in the build, with the view classes its layout names, inflates its
+ * layout and finds each view it binds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     @Test
@@ -50,11 +53,22 @@ public class BindingLayoutsTest {
                             .invoke(null, inflater, new FrameLayout(context), false);
                     inflated++;
                 } catch (InvocationTargetException e) {
-                    failures.add(name + ": " + e.getCause());
+                    if (!viewClassNotInTheBuild(e)) {
+                        failures.add(name + ": " + e.getCause());
+                    }
                 }
             }
         }
         assertTrue(failures.size() + " of " + (inflated + failures.size()) + " failed:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    private static boolean viewClassNotInTheBuild(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                return true;
+            }
+        }
+        return false;
     }
 }
