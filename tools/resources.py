@@ -138,14 +138,14 @@ def main():
         man = os.path.join(a, 'AndroidManifest.xml')
         if os.path.isdir(res) and os.listdir(res):
             zipped = os.path.join(flat, os.path.basename(a) + '.zip')
-            if not os.path.isfile(zipped):
+            recorded = os.path.join(T, 'aar-res', os.path.basename(a) + '.newer-attrs')
+            if not os.path.isfile(zipped) or not os.path.isfile(recorded):
                 kept = os.path.join(T, 'aar-res', os.path.basename(a))
                 shutil.rmtree(kept, ignore_errors=True)
                 shutil.copytree(res, kept, ignore=lambda d, names: [n for n in names if d == res and TOO_NEW.search(n)])
                 for_old_aapt(kept)
                 run(['aapt2', 'compile', '--dir', kept, '-o', zipped])
             overlays.append(zipped)
-            recorded = os.path.join(T, 'aar-res', os.path.basename(a) + '.newer-attrs')
             newer.update(tuple(l.split()) for l in open(recorded) if l.strip())
         if os.path.isfile(man) and os.path.isfile(rtxt) and os.path.getsize(rtxt) > 0:
             pkg = ET.parse(man).getroot().get('package')
