@@ -10,7 +10,7 @@ import storage.boolean
  * apart from other stores.
  */
 object CameraSettings : MmkvProvider {
-    override val store: MMKV = MMKV.mmkvWithID(AppUtils.Ii1iIlIl1l11() + "_camera_mmkv")
+    override val store: MMKV = MMKV.mmkvWithID(AppUtils.getAppPackageName() + "_camera_mmkv")
 
     @JvmStatic
     var isShowDocTips by boolean(true)

@@ -155,7 +155,7 @@ object PicEditViewHelper {
     @JvmStatic
     fun  exportWordAsync(resultPath: String, wordFileName: String, confirmFun: (String?) -> Unit) {
         // The export and confirmFun run inside this executor's task, not on the calling thread.
-        ThreadUtils.llIl11lI1ii1().execute {
+        ThreadUtils.getIoPool().execute {
             exportWord(resultPath,wordFileName,confirmFun)
         }
     }

@@ -14,7 +14,7 @@ object TempFileUtils {
         if (path != null) {
             // Deletion happens inside the log call's arguments, so removing the log line would
             // also stop the file from being deleted.
-            LogUtils.IIIIiii1iIIl("删除临时文件", FileHashUtils.delete(path))
+            LogUtils.dTag("删除临时文件", FileHashUtils.delete(path))
         }
     }
 
@@ -24,7 +24,7 @@ object TempFileUtils {
             for (fileBean in bean.getImages()) {
                 // Arguments run left to right, so the paths are logged before the three deletes
                 // run, in the order image, original, cut original.
-                LogUtils.IIIIiii1iIIl(
+                LogUtils.dTag(
                     "删除临时文件", "文件夹的",
                     fileBean.image, fileBean.originalImage, fileBean.cutOriginalImage,
                     FileHashUtils.delete(fileBean.image),
@@ -38,7 +38,7 @@ object TempFileUtils {
     @JvmStatic
     fun deleteFileImages(bean: RealmFileBean?) {
         if (bean != null) {
-            LogUtils.IIIIiii1iIIl(
+            LogUtils.dTag(
                 "删除临时文件", bean.image, bean.originalImage, bean.cutOriginalImage,
                 FileHashUtils.delete(bean.image),
                 FileHashUtils.delete(bean.originalImage),
@@ -52,7 +52,7 @@ object TempFileUtils {
         if (list != null) {
             for (fold in list) {
                 for (bean in fold.getImages()) {
-                    LogUtils.IIIIiii1iIIl(
+                    LogUtils.dTag(
                         "删除临时文件", bean.image, bean.originalImage, bean.cutOriginalImage,
                         FileHashUtils.delete(bean.image),
                         FileHashUtils.delete(bean.originalImage),

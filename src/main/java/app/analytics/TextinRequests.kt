@@ -194,7 +194,7 @@ object TextinRequests {
             .retryWhen(RetryWithDelayNew(3, 2000))
             .to(LifecycleProvider.bind(lifecycleOwner))
             .subscribe(Consumer<CachShadowBean> { onSuccess(it) }, Consumer<Throwable> { throwable ->
-                LogUtils.IIIIiii1iIIl("看看这些错误否", "1111",
+                LogUtils.dTag("看看这些错误否", "1111",
                     throwable.toString(),
                     ThrowableParser.parse(throwable))
                 // Any Exception thrown while getting the activity or tracking is caught here, so

@@ -24,6 +24,7 @@ import toast.ToastUtils2
 import util.DateUtils2
 import app.util.FileHashUtils
 import webp.WebpOptions
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * 技术用途：拍照扫描实现类
@@ -94,7 +95,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
             ImageLoader.with(context)
                 .load(imagePaths.last())
                 .setOption(
-                    com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2.Ill11iI1i1i,
+                    WebpFrameLoader.FRAME_CACHE_STRATEGY,
                     WebpOptions.FRAME_OPTION_VALUE
                 )
                 .into(binding.inputImages)

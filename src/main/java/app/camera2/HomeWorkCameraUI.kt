@@ -35,7 +35,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import l1ilIlIililli.l1iil1IIiIIIiill_2
 import l1ilIlIililli.liIIIillII1IIi1l
-import l1liii1i1llIi1.IIii111llllI1_2
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 
 /**
  * Camera screen for three capture modes. The adapter position is 0 for book, 1 for homework and 2
@@ -408,7 +409,7 @@ class HomeWorkCameraUI(
         binding.photoPreviewGroup.visibility = View.VISIBLE
         binding.photoPlaceholder.visibility = View.GONE
         ImageLoader.with(context).load(liIIIillII1IIi1l.illi11ilIl1(imagePaths))
-            .set(com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2.Ill11iI1i1i, IIii111llllI1_2.lii1li1I1I1liil)
+            .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
             .into(binding.inputImages)
         binding.imageNum.text = imagePaths.size.toString()
     }

@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import app.navigation.ActivityRoutes
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
 import util.UriUtils
 import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * 描述:图片转Word
@@ -50,7 +50,7 @@ class ImageToWordCameraUI(
                 ImageLoader.with(context)
                     .load(UriUtils.toUriList(imagePaths))
                     .set(
-                        ilIlIlliliillI1I_2.Ill11iI1i1i,
+                        WebpFrameLoader.FRAME_CACHE_STRATEGY,
                         WebpOptionValues.PREVIEW_VALUE
                     )
                     .into(binding.inputImages)

@@ -23,6 +23,7 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import framecache.FrameCacheStrategy
 import imageloader.ImageLoader
 import model.LicenseItem
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
@@ -99,7 +100,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         }
 
     override fun setFlashMode(i: Int) {
-        LogUtils.IIIIiii1iIIl("这边不能替换吗", "1111", i)
+        LogUtils.dTag("这边不能替换吗", "1111", i)
         // This is posted so it runs after the list has laid out. If i is outside the data,
         // getItemOrNull gives null and the flag is skipped, but the selection and guide still
         // change.
@@ -144,7 +145,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         binding.takePhoto.isVisible = true
         binding.allFunction.isVisible = false
         binding.licenseFocusModeRetake.isVisible = false
-        LogUtils.IIIIiii1iIIl("这边不能替换吗", "----")
+        LogUtils.dTag("这边不能替换吗", "----")
         binding.licenseFocusModeImage.setImageResource(getFocusImageRes())
         // A fixed cardType drives the prompt, and pageSide picks the side. The adapter selection
         // is ignored.
@@ -271,7 +272,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
 
     // ---------- 工具 ----------
     fun getFocusImageRes(): Int {
-        LogUtils.IIIIiii1iIIl("这边不能替换吗", "====", getLicenseAdapter().selectedPosition)
+        LogUtils.dTag("这边不能替换吗", "====", getLicenseAdapter().selectedPosition)
         // A cardType from 0 to 8 returns at once and ignores the selected position. Any other non
         // -1 value falls through to the selection-based choice below.
         if (cardType != -1) {
@@ -354,7 +355,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
                 context.navigateFromContext("/picedit/PatchWorkActivity", bundleOf("images" to imagePaths,"type" to  getLicenseAdapter().selectedPosition))
 
         }
-        LogUtils.IIIIiii1iIIl("我看看这里什么情况跳转", "1111")
+        LogUtils.dTag("我看看这里什么情况跳转", "1111")
         // imagePaths is emptied after the navigation call so the next capture starts from the
         // first side.
         imagePaths.clear()
@@ -381,7 +382,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
 
     override fun showPhotoPaths(path: ArrayList<String>) {
         super.showPhotoPaths(path)
-        LogUtils.IIIIiii1iIIl("我看看这里什么情况跳转", "0000")
+        LogUtils.dTag("我看看这里什么情况跳转", "0000")
         if (cardType != -1) {
 
             // With a fixed cardType, every capture goes straight to the editor with the first
@@ -445,7 +446,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
                     // Positions outside 0..8 keep collecting shots. They preview the newest image
                     // and show the running count.
                     binding.inputImagesGroup.isVisible = true
-                    ImageLoader.with(context).load(imagePaths.last()).set(com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2.Ill11iI1i1i, FrameCacheStrategy.DEFAULT).into(binding.imagePreview)
+                    ImageLoader.with(context).load(imagePaths.last()).set(WebpFrameLoader.FRAME_CACHE_STRATEGY, FrameCacheStrategy.DEFAULT).into(binding.imagePreview)
                     binding.imageNum.text = "${imagePaths.size}"
                 }
             }
@@ -604,7 +605,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
             (binding.licenseRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val _last =
             (binding.licenseRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        LogUtils.IIIIiii1iIIl("滚动查看", position, _first, _last)
+        LogUtils.dTag("滚动查看", position, _first, _last)
 
         // If the tapped item is the first visible one or the next one, and the list is not at its
         // start, it scrolls left by 80dp over 1000 ms. For example, with 2..5 visible, tapping 2

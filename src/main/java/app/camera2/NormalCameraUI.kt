@@ -9,12 +9,12 @@ import app.navigation.ActivityRoutes
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
 import util.UriUtils
 import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
@@ -86,7 +86,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                 ImageLoader.with(context)
                     .load(UriUtils.toUriList(imagePaths))
                     .set(
-                        ilIlIlliliillI1I_2.Ill11iI1i1i,
+                        WebpFrameLoader.FRAME_CACHE_STRATEGY,
                         WebpOptionValues.PREVIEW_VALUE
                     )
                     .into(binding.inputImages)

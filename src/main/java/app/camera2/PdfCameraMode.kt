@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import app.navigation.ActivityRoutes
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
 import imageoption.ImageLoadOption
 import l1ilIlIililli.liIIIillII1IIi1l
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
@@ -48,7 +48,7 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
             b.inputImagesGroup.visibility = View.VISIBLE
             ImageLoader.with(context)
                 .load(liIIIillII1IIi1l.illi11ilIl1(imagePaths))
-                .set(ilIlIlliliillI1I_2.Ill11iI1i1i, ImageLoadOption.DEFAULT)
+                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, ImageLoadOption.DEFAULT)
                 .into(b.inputImages)
             // Shows the list size, e.g. "3" once three paths are held.
             b.imageNum.text = imagePaths.size.toString()

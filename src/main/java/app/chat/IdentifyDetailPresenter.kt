@@ -72,28 +72,28 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
                 val code = baseBean.code
                 when (code) {
                     -9 -> {
-                        LogUtils.l1i1iIIlII("token失效")
+                        LogUtils.i("token失效")
                         // token失效
                         processReceiveMessageResult(code)
                     }
 
                     -4 -> {
-                        LogUtils.l1i1iIIlII("检测到敏感词")
+                        LogUtils.i("检测到敏感词")
                         processReceiveMessageResult(code)
                     }
                     //-3 服务端异常
                     -3 -> {
-                        LogUtils.l1i1iIIlII("服务端异常")
+                        LogUtils.i("服务端异常")
                         processReceiveMessageResult(code)
                     }
                     //-2 会话失效
                     -2 -> {
-                        LogUtils.l1i1iIIlII("会话失效")
+                        LogUtils.i("会话失效")
                         processReceiveMessageResult(code)
                     }
                     //-1 次数用尽
                     -1 -> {
-                        LogUtils.l1i1iIIlII("体验次数用尽")
+                        LogUtils.i("体验次数用尽")
                         // Only this code forwards the server data, cast to String, as extra data.
                         // A non-string value throws and is reported as -1000.
                         processReceiveMessageResult(code, baseBean.data as String)
@@ -101,7 +101,7 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
                     }
                     //0  接收完成
                     0 -> {
-                        LogUtils.l1i1iIIlII("接收完成", data)
+                        LogUtils.i("接收完成", data)
                         // A completion event with nothing accumulated returns without notifying
                         // the view and without resetting the buffer.
                         if (receivedContent.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
                     }
                     //1 or 2 接收中
                     1, 2 -> {
-                        LogUtils.l1i1iIIlII("接收中", baseBean.data as String)
+                        LogUtils.i("接收中", baseBean.data as String)
                         // A non-string payload throws ClassCastException here, which the outer
                         // catch turns into -1000.
                         receivedContent?.append(baseBean.data as String)
@@ -125,19 +125,19 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
                     //其他
                     else -> {
                         //-1000
-                        LogUtils.l1i1iIIlII("未知异常", data)
+                        LogUtils.i("未知异常", data)
                         processReceiveMessageResult(-1000)
                     }
                 }
             } else {
                 //-1000
                 //json解析为空
-                LogUtils.l1i1iIIlII("json解析为空")
+                LogUtils.i("json解析为空")
                 processReceiveMessageResult(-1000)
             }
         } catch (e: Exception) {
             //-1000
-            LogUtils.l1i1iIIlII("接收捕获到异常", e.toString(), data)
+            LogUtils.i("接收捕获到异常", e.toString(), data)
             processReceiveMessageResult(-1000)
         }
     }
@@ -145,12 +145,12 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
     private fun sendMessageToServer(chatMessageBean: ChatMessageBean) {
         val eventSourceListener: EventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
-                LogUtils.iIllII1l1i1iiI("ChatGpt相关", "3333", "AI通道打开")
+                LogUtils.dTag("ChatGpt相关", "3333", "AI通道打开")
             }
 
             @Trace
             override fun onClosed(eventSource: EventSource) {
-                LogUtils.iIllII1l1i1iiI("ChatGpt相关", "4444", "AI通道关闭")
+                LogUtils.dTag("ChatGpt相关", "4444", "AI通道关闭")
                 // onAnswerReady only fires when the stream closes with text still buffered, which
                 // means no code-0 event reset it first.
                 val content = receivedContent ?: return
@@ -172,7 +172,7 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-                LogUtils.iIllII1l1i1iiI(
+                LogUtils.dTag(
                     "ChatGpt相关", "5555", "AI通道失败", t.toString(), response.toString()
                 )
                 // 通道断开
@@ -185,7 +185,7 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
             .add("content", EncodingUtils.urlEncode(chatMessageBean.content))
             .build()
 
-        LogUtils.iIllII1l1i1iiI(
+        LogUtils.dTag(
             "ChatGpt相关", "6666", HttpClientConfig.tag + "/index/chatgpt/send"
         )
 

@@ -182,7 +182,7 @@ public class BosUploader {
             PutObjectResponse response = client.putObject(request);
             response.getETag();
         } catch (Exception e) {
-            ToastUtils.i1i11ililIlI1(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             callback.onFailed(e.getMessage());
         }
     }

@@ -442,7 +442,7 @@ public class ImageToWordConverter {
      * @param filePath 图片拼接成PDF文档的地址
      */
     public final void loadFileText(String filePath) {
-        ThreadUtils.liIllll1i1lI(new ThreadUtils.lil11lI1lIi111ii_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 File file = new File(filePath);

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.blankj.utilcode.util.Utils;
 
 public class OssUploader {
     public interface UploadCallback {
@@ -250,7 +251,7 @@ public class OssUploader {
             conf.setMaxConcurrentRequest(10);
             conf.setMaxErrorRetry(2);
 
-            ossClient = new RpcClient(com.blankj.utilcode.util.l1i1iIIlII_2.Ill11IiIiI(), stsAuth.getEndpoint(), credentialsProvider, conf);
+            ossClient = new RpcClient(Utils.getApp(), stsAuth.getEndpoint(), credentialsProvider, conf);
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {

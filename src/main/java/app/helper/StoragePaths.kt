@@ -5,7 +5,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import com.blankj.utilcode.util.l1i1iIIlII_2
 import app.util.FileUtils
 import util.ResourceCopier
 import util.StorageRoots
@@ -13,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import com.blankj.utilcode.util.Utils
 
 object StoragePaths
 {
@@ -304,7 +304,7 @@ object StoragePaths
 	{
 		// The raw resource id is used as the last path segment of an android.resource URI under
 		// the package name.
-		return "android.resource://" + l1i1iIIlII_2.Ill11IiIiI().packageName + "/" + rawRes
+		return "android.resource://" + Utils.getApp().packageName + "/" + rawRes
 	}
 
 //----------------------------------Uri转换----------------------------------//

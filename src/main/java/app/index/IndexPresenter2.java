@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Presenter for MainContract.IView (MainActivity). Each request is tied to the view's lifecycle provider, so
@@ -155,7 +156,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     @Override
     public void checkVersion() {
         ApiClient.get("/index/version/checkVersion")
-                .addHeader("version", com.blankj.utilcode.util.IllIIl1II1_2.lIlIii11iIl())
+                .addHeader("version", AppUtils.getAppVersionName())
                 .addHeader("platform", "Android")
                 .asBean(AppVersionBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))

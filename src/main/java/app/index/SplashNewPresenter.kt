@@ -67,10 +67,10 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
                 // Cached so that autoLogin can reuse this tourist account instead of logging in a
                 // second time.
                 userInfo = it
-                LogUtils.IIIIiii1iIIl("看看当前的情况","2222","第一步游客登录成功")
+                LogUtils.dTag("看看当前的情况","2222","第一步游客登录成功")
                 loadSwitchConfig()
             },{
-                LogUtils.IIIIiii1iIIl("看看当前的情况","2222","第一步游客登录失败-----")
+                LogUtils.dTag("看看当前的情况","2222","第一步游客登录失败-----")
                 loadSwitchConfig()
             })
     }
@@ -80,11 +80,11 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
             .asParser(object : ResponseParser<SwitchConfigBean?>() {})
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({ data: SwitchConfigBean? ->
-                LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式成功")
+                LogUtils.dTag("看看当前的情况","3333","请求登录方式成功")
                 AppSettings.applySwitchConfig(data)
                 mView.onCheckLaunchFlow()
             },{
-                LogUtils.IIIIiii1iIIl("看看当前的情况","3333","请求登录方式失败-----")
+                LogUtils.dTag("看看当前的情况","3333","请求登录方式失败-----")
                 // On failure the config is applied as null, so the view goes on without switch
                 // data.
                 AppSettings.applySwitchConfig(null)
@@ -194,10 +194,10 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
                 ChannelConfig.setDeviceNo(it!!)
                 AppSettings.setUserNote2(it)
                 loadFirstExperience()
-                LogUtils.IIIIiii1iIIl("看看当前的情况","1111","获取游戏设备成功")
+                LogUtils.dTag("看看当前的情况","1111","获取游戏设备成功")
                 loginAsTourist()
             },{
-                LogUtils.IIIIiii1iIIl("看看当前的情况","1111","获取游戏设备失败######")
+                LogUtils.dTag("看看当前的情况","1111","获取游戏设备失败######")
                 loadFirstExperience()
                 loginAsTourist()
             })

@@ -136,7 +136,7 @@ public class SdkInitializer {
         CrashUtils.init(new CrashUtils.OnCrashListener() {
             @Override
             public void onCrash(CrashUtils.CrashInfo crashInfo) {
-                AppUtils.lIi1l1I1liliilI1();
+                AppUtils.relaunchApp();
             }
         });
     }
@@ -179,7 +179,7 @@ public class SdkInitializer {
         config.notificationExtraType = com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum.MESSAGE;
         options.gifImageLoader = new GifImageLoader(context);
         options.statusBarNotificationConfig = config;
-        LogUtils.iIllII1l1i1iiI("\u6ca1\u8d70\u5417\u554a111", "\u521d\u59cb\u5316",
+        LogUtils.dTag("\u6ca1\u8d70\u5417\u554a111", "\u521d\u59cb\u5316",
                 Unicorn.config(context,"YOUR_QIYU_APP_KEY",  options,new UnicornCallback(context)));
     }
 
@@ -283,23 +283,23 @@ public class SdkInitializer {
         QbSdk.setTbsListener(new TbsListener() {
             @Override
             public void onDownloadFinish(int i) {
-                LogUtils.iIllII1l1i1iiI("QbSdk", "onDownloadFinished: " + i);
+                LogUtils.dTag("QbSdk", "onDownloadFinished: " + i);
             }
 
             @Override
             public void onInstallFinish(int i) {
-                LogUtils.iIllII1l1i1iiI("QbSdk", "onInstallFinished: " + i);
+                LogUtils.dTag("QbSdk", "onInstallFinished: " + i);
             }
 
             @Override
             public void onDownloadProgress(int i) {
-                LogUtils.iIllII1l1i1iiI("QbSdk", "Core Downloading: " + i);
+                LogUtils.dTag("QbSdk", "Core Downloading: " + i);
             }
         });
         QbSdk.initX5Environment(application, new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean arg0) {
-                LogUtils.iIllII1l1i1iiI("QbSdk", "onViewInitFinished: " + arg0);
+                LogUtils.dTag("QbSdk", "onViewInitFinished: " + arg0);
             }
 
             @Override
@@ -318,7 +318,7 @@ public class SdkInitializer {
         TXLiveBase.setListener(new TXLiveBaseListener() {
             @Override
             public void onLicenceLoaded(int result, String reason) {
-                LogUtils.iiili1IIiI1("onLicenceLoaded: result:" + result + ", reason:" + reason);
+                LogUtils.d("onLicenceLoaded: result:" + result + ", reason:" + reason);
             }
         });
         TXLiveBase.setLogLevel(6);

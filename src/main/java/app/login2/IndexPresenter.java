@@ -11,7 +11,6 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.IiilIliiliiI1ilI_2;
 import com.blankj.utilcode.util.lliiiil1i1_2;
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean;
 import com.elvivan.implement_module_identification.bean.IdentBean;
@@ -39,6 +38,7 @@ import app.http.request.RequestBuilder;
 import javax.inject.Inject;
 
 import app.contract2.MainContract;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Each method below sends one request tied to the view's auto-dispose. Static callbacks write only
@@ -129,7 +129,7 @@ public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
     public void navigateToHome() {
         //版本更新检测
         RequestBuilder.stringListCall("/index/version/checkVersion")
-                .addQuery("version", IiilIliiliiI1ilI_2.I1llI1Ii11i1i11i())
+                .addQuery("version", AppUtils.getAppVersionName())
                 .addQuery("platform", "Android")
                 .observableOf(AppVersionBean.class)
                 .to(DisposeBinder.bindLifecycle(requireView().getAutoDispose()))

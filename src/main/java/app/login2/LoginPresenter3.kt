@@ -68,7 +68,7 @@ class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(),
                     // request posts AppConfig.getDeviceCode() as tourist_device.
                     AppConfig.saveDeviceCode(it)
                     loadExperienceList()
-                    LogUtils.iIllII1l1i1iiI("看看当前的情况", "1111", "获取游戏设备成功")
+                    LogUtils.dTag("看看当前的情况", "1111", "获取游戏设备成功")
                     requestTouristLogin()
                 }
             )
@@ -76,7 +76,7 @@ class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(),
 
                 // RetryWithDelay(3, 500) has already run out here. Startup still goes on with
                 // whatever device code AppConfig holds.
-                LogUtils.iIllII1l1i1iiI("看看当前的情况", "1111", "获取游戏设备失败######")
+                LogUtils.dTag("看看当前的情况", "1111", "获取游戏设备失败######")
                 loadExperienceList()
                 requestTouristLogin()
             }
@@ -148,14 +148,14 @@ class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(),
             .run { lliiiil1i1_2.lll11ii1iilIii(this, requireView().lifecycleOwner()) }
             .iIIiiI1IiII(
                 { bean: SwitchConfigBean ->
-                    LogUtils.iIllII1l1i1iiI("看看当前的情况", "3333", "请求登录方式成功")
+                    LogUtils.dTag("看看当前的情况", "3333", "请求登录方式成功")
                     AppConfig.saveSwitchConfig(bean)
                     requireView().hideLoading()
                 }
             )
             {
 
-                LogUtils.iIllII1l1i1iiI("看看当前的情况", "3333", "请求登录方式失败-----")
+                LogUtils.dTag("看看当前的情况", "3333", "请求登录方式失败-----")
                 // On failure a null config is stored rather than keeping an earlier one.
                 AppConfig.saveSwitchConfig(null)
                 requireView().hideLoading()
@@ -173,14 +173,14 @@ class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(),
                 .iIIiiI1IiII(
                     { it: UserInfoBean ->
                         userInfo = it
-                        LogUtils.iIllII1l1i1iiI("看看当前的情况", "2222", "第一步游客登录成功")
+                        LogUtils.dTag("看看当前的情况", "2222", "第一步游客登录成功")
                         // Both branches continue to loadSwitchConfigOnce, so the loading view is
                         // always closed whether or not tourist login worked.
                         loadSwitchConfigOnce()
                     }
                 ) {
 
-                    LogUtils.iIllII1l1i1iiI("看看当前的情况", "2222", "第一步游客登录失败-----")
+                    LogUtils.dTag("看看当前的情况", "2222", "第一步游客登录失败-----")
                     loadSwitchConfigOnce()
                 }
     }

@@ -17,7 +17,7 @@ fun Throwable.errorMsg(): String {
     // when message is null.
     when (this) {
         is UnknownHostException -> {
-            errorMsg = if (!NetworkUtils.iili11l11lI1I1i()) {
+            errorMsg = if (!NetworkUtils.isConnected()) {
                 "网络连接不可用，请稍后重试"
             } else {
                 "当前无网络，请检查你的网络设置"

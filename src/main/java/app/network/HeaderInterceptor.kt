@@ -20,10 +20,10 @@ object HeaderInterceptor : (IilIl1lIiiII<*>) -> IilIl1lIiiII<*> {
         request.addHeader("User-Agent", ChannelConfig.getUserAgent())
         request.addHeader("channel", ChannelConfig.getChannel())
         request.addHeader("platform", "Android")
-        request.addHeader("versioncode", AppUtils.liIIIillII1IIi1l().toString())
+        request.addHeader("versioncode", AppUtils.getAppVersionCode().toString())
         // Joined with an underscore, so brand "X" and model "Y" give "X_Y".
         request.addHeader("brandmodel", "${Build.BRAND}_${Build.MODEL}")
-        request.addHeader("bundleid", AppUtils.IIii111llllI1())
+        request.addHeader("bundleid", AppUtils.getAppPackageName())
         request.addHeader("os", "android")
         request.addHeader("imei", ChannelConfig.getImei())
         request.addHeader("oaid", ChannelConfig.getOaid())

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Build
 import annotations.Tag
 import app.http.request.RequestDelegate
-import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
 import converter.JsonConverter
 import cookie.FileCookieJar
 import json.JsonProvider
@@ -13,6 +12,7 @@ import plugins.AppHttp
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import com.blankj.utilcode.util.AppUtils
 
 object HttpClientConfig {
     // The app server's base URL; the setting "app.server.url" points it at another server (stubs/server).
@@ -50,9 +50,9 @@ object HttpClientConfig {
         requestDelegate.addHeader("User-Agent", HeaderStore.userAgent)
         requestDelegate.addHeader("channel", HeaderStore.packageChannel)
         requestDelegate.addHeader("platform", "Android")
-        requestDelegate.addHeader("versioncode", IiilIliiliiI1ilI_2.liI11iI1iIi1liI().toString())
+        requestDelegate.addHeader("versioncode", AppUtils.getAppVersionCode().toString())
         requestDelegate.addHeader("brandmodel", Build.BRAND + "_" + Build.MODEL)
-        requestDelegate.addHeader("bundleid", IiilIliiliiI1ilI_2.Ii1iIlIl1l11())
+        requestDelegate.addHeader("bundleid", AppUtils.getAppPackageName())
         requestDelegate.addHeader("os", "android")
         requestDelegate.addHeader("imei", HeaderStore.mobileIMEI)
         requestDelegate.addHeader("oaid", HeaderStore.mobileOAID)

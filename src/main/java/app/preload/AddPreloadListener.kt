@@ -8,10 +8,10 @@ class AddPreloadListener : ITXVodPreloadListener {
      * Logs only. Errors neither retry nor remove the task from PreloadManager's map.
      */
     override fun onComplete(taskId: Int, url: String) {
-        LogUtils.iiIliIii111ii(url)
+        LogUtils.d(url)
     }
 
     override fun onError(taskId: Int, url: String, code: Int, msg: String) {
-        LogUtils.iiIliIii111ii(msg)
+        LogUtils.d(msg)
     }
 }

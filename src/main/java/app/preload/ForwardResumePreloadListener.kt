@@ -8,10 +8,10 @@ class ForwardResumePreloadListener : ITXVodPreloadListener {
      * Just logs the URL or message. The error code and task id go unused, with no retry.
      */
     override fun onComplete(taskId: Int, url: String) {
-        LogUtils.iiIliIii111ii(url)
+        LogUtils.d(url)
     }
 
     override fun onError(taskId: Int, url: String, code: Int, msg: String) {
-        LogUtils.iiIliIii111ii(msg)
+        LogUtils.d(msg)
     }
 }

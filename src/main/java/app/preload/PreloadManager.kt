@@ -1,10 +1,10 @@
 package app.preload
 
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.IlIiilIIIiI
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.widget.video.cache.PreloadTask
 import com.tencent.rtmp.downloader.TXVodPreloadManager
+import com.blankj.utilcode.util.Utils
 
 object PreloadManager {
     /**
@@ -42,7 +42,7 @@ object PreloadManager {
      * 恢复预下载
      */
     fun resumePreload(playingIndex: Int, isReverseScroll: Boolean) {
-        LogUtils.IlIiilIIIiI("resumePreload：$playingIndex isReverseScroll: $isReverseScroll")
+        LogUtils.i("resumePreload：$playingIndex isReverseScroll: $isReverseScroll")
         enabled = true
         val iterator = preloadTasks.entries.iterator()
         while (iterator.hasNext()) {
@@ -87,7 +87,7 @@ object PreloadManager {
         if (isPreloading(rawUrl)) {
             return
         }
-        LogUtils.iiIliIii111ii("添加预下载任务：rawUrl：$rawUrl     position：$position")
+        LogUtils.d("添加预下载任务：rawUrl：$rawUrl     position：$position")
         val task = PreloadTask().apply {
             mRawUrl = rawUrl
             mPosition = position
@@ -113,7 +113,7 @@ object PreloadManager {
      * 暂停预下载
      */
     fun pausePreload(playingIndex: Int, isReverseScroll: Boolean) {
-        LogUtils.IlIiilIIIiI("pausePreload：$playingIndex isReverseScroll: $isReverseScroll")
+        LogUtils.i("pausePreload：$playingIndex isReverseScroll: $isReverseScroll")
         enabled = false
         val iterator = preloadTasks.entries.iterator()
         while (iterator.hasNext()) {
@@ -141,7 +141,7 @@ object PreloadManager {
     fun cancelPreload(rawUrl: String?) {
         val task = preloadTasks[rawUrl]
         if (task != null) {
-            TXVodPreloadManager.getInstance(IlIiilIIIiI.ilIlIlliliillI1I()).stopPreload(task.mTaskId)
+            TXVodPreloadManager.getInstance(Utils.getApp()).stopPreload(task.mTaskId)
             // The entry is dropped only after its task is stopped; an unknown URL does nothing.
             preloadTasks.remove(rawUrl)
         }
@@ -154,7 +154,7 @@ object PreloadManager {
         val iterator = preloadTasks.entries.iterator()
         while (iterator.hasNext()) {
             val task = iterator.next().value
-            TXVodPreloadManager.getInstance(IlIiilIIIiI.ilIlIlliliillI1I()).stopPreload(task.mTaskId)
+            TXVodPreloadManager.getInstance(Utils.getApp()).stopPreload(task.mTaskId)
             // Removing through the iterator avoids ConcurrentModificationException while the map
             // is cleared.
             iterator.remove()

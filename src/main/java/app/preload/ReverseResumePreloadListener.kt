@@ -8,10 +8,10 @@ class ReverseResumePreloadListener : ITXVodPreloadListener {
      * Only logs. Task id, error code and map entries are untouched, so failures are not retried.
      */
     override fun onComplete(taskId: Int, url: String) {
-        LogUtils.iiIliIii111ii(url)
+        LogUtils.d(url)
     }
 
     override fun onError(taskId: Int, url: String, code: Int, msg: String) {
-        LogUtils.iiIliIii111ii(msg)
+        LogUtils.d(msg)
     }
 }

@@ -225,6 +225,6 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
     private void onCancelAccountError(Throwable err) throws Throwable {
         getView().hideLoading();
         // Failure is reported as a toast, not through the view.
-        ToastUtils.liililIlII(err.getMessage());
+        ToastUtils.showShort(err.getMessage());
     }
 }

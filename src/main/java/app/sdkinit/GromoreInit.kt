@@ -77,11 +77,11 @@ object GromoreInit {
         // Success and failure are only logged; nothing retries on failure.
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                LogUtils.IIIIiii1iIIl("gromore初始化", "聚合sdk初始化成功")
+                LogUtils.dTag("gromore初始化", "聚合sdk初始化成功")
             }
 
             override fun fail(code: Int, msg: String?) {
-                LogUtils.IIIIiii1iIIl("gromore初始化", "聚合sdk初始化失败："+code+"  "+msg)
+                LogUtils.dTag("gromore初始化", "聚合sdk初始化失败："+code+"  "+msg)
             }
         })
     }

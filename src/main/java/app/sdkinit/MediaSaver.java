@@ -50,7 +50,7 @@ public class MediaSaver {
                   if (listener != null && n == paths.size() - 1) {
                      IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyNullFile(listener,n));
                   }
-                  LogUtils.IIIIiii1iIIl("是这里错了吗", "0000");
+                  LogUtils.dTag("是这里错了吗", "0000");
                   return;
                }
                try {
@@ -92,7 +92,7 @@ public class MediaSaver {
                         if (listener != null && n == paths.size() - 1) {
                            IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyInsertFailed(listener,n));
                         }
-                        LogUtils.IIIIiii1iIIl("是这里错了吗", "1111");
+                        LogUtils.dTag("是这里错了吗", "1111");
                         return;
                      }
                      final ContentResolver resolver = context.getContentResolver();
@@ -106,9 +106,9 @@ public class MediaSaver {
                   if (listener != null && n == paths.size() - 1) {
                      IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifySuccess(listener,n));
                   }
-                  LogUtils.IIIIiii1iIIl("是这里错了吗", "2222");
+                  LogUtils.dTag("是这里错了吗", "2222");
                } catch (Exception e) {
-                  LogUtils.IIIIiii1iIIl("是这里错了吗", "3333============", e.toString());
+                  LogUtils.dTag("是这里错了吗", "3333============", e.toString());
                   e.printStackTrace();
                   if (listener != null && n == paths.size() - 1) {
                      IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyException(listener,n));

@@ -13,7 +13,7 @@ public class RealmSchemaMigration implements RealmMigration {
    @Override
    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
       final RealmSchema schema = realm.getSchema();
-      LogUtils.IIIIiii1iIIl("数据库升级", "1111", oldVersion, newVersion);
+      LogUtils.dTag("数据库升级", "1111", oldVersion, newVersion);
       if (oldVersion == 1) {
          // A REQUIRED field needs a value on existing rows, so the transform sets every
          // RealmWordBean to 1.

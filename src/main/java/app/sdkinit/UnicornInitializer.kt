@@ -41,7 +41,7 @@ object UnicornInitializer {
 
             // Only event code 5 gets a handler, a ConsultEvent. Every other code returns null.
             override fun eventOf(code: Int): UnicornEventBase<*>? {
-                LogUtils.iiIliIii111ii("UnicornInitializer event code :$code")
+                LogUtils.d("UnicornInitializer event code :$code")
                 if (code == 5) {
                     return ConsultEvent(application)
                 }
@@ -50,7 +50,7 @@ object UnicornInitializer {
         }
         options.sdkEvents = sdkEvents
         // The result of Unicorn.config is only logged, not checked.
-        LogUtils.iiIliIii111ii("UnicornInitializer init is:" + Unicorn.config(application, "YOUR_UNICORN_APP_KEY", options, ImageLoader(application)))
+        LogUtils.d("UnicornInitializer init is:" + Unicorn.config(application, "YOUR_UNICORN_APP_KEY", options, ImageLoader(application)))
     }
 
     @JvmStatic
@@ -59,7 +59,7 @@ object UnicornInitializer {
         if (ChannelConfig.getOaid().isEmpty()) {
             OaidHelper.getOaid(application, object : IdCallback {
                 override fun onSuccess(result: String) {
-                    LogUtils.IIIIiii1iIIl("获取oaid查看", "0000", result)
+                    LogUtils.dTag("获取oaid查看", "0000", result)
                     // Empty results and results with twelve consecutive '0' characters are not
                     // stored, so a later call will try again.
                     if (result.isNotEmpty()&&!result.contains("000000000000")) {

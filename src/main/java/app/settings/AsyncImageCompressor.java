@@ -19,7 +19,7 @@ public class AsyncImageCompressor {
             callback.onStart(); // 前置回调触发
         }
 
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // 实际压缩逻辑（同步执行）
@@ -58,7 +58,7 @@ public class AsyncImageCompressor {
         if (callback != null) callback.onStart();
 
         // 使用ThreadUtils执行异步任务
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // 执行图片压缩逻辑（同步执行）

@@ -91,7 +91,7 @@ public class BosUploader {
             client.putObject(request).getETag();
         } catch (Exception e) {
             // The failure is shown as a toast and passed to the caller.
-            ToastUtils.liililIlII(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             callback.onFailed(e.getMessage());
         }
     }

@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import com.blankj.utilcode.util.IlIiilIIIiI
 import utils.FileHelper
 import utils.ResourceCopier
 import utils.StoragePaths
@@ -14,6 +13,7 @@ import utils.StringHelper
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import com.blankj.utilcode.util.Utils
 
 object FileStorage {
 
@@ -250,7 +250,7 @@ object FileStorage {
     @JvmStatic
     fun getRawResourceUri(@RawRes resId: Int): String {
         // The URI is built from the application's package name and the raw resource id.
-        return "android.resource://${IlIiilIIIiI.ilIlIlliliillI1I().packageName}/$resId"
+        return "android.resource://${Utils.getApp().packageName}/$resId"
     }
 
     @JvmStatic

@@ -275,7 +275,7 @@ public class ImageToWordConverter {
     }
 
     public final void readTextFile(String str) {
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public void onCancel() {
             }

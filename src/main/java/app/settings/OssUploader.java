@@ -28,7 +28,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.IlIiilIIIiI;
 import com.blankj.utilcode.util.llIII1iili1l1lli_2;
 import com.elvivan.module.common.bean.StsAuthBean;
 
@@ -39,6 +38,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * oss上传管理类
@@ -122,7 +122,7 @@ public class OssUploader {
             conf.setMaxConcurrentRequests(10);
             conf.setMaxErrorRetry(2);
 
-            Context applicationContext = IlIiilIIIiI.ilIlIlliliillI1I();
+            Context applicationContext = Utils.getApp();
             String endpoint = stsAuth.getEndpoint();
 
             ossClient = new OssClientImpl(applicationContext, endpoint, provider, conf);

@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.gyf.immersionbar.ImmersionBar
 
 object StatusBarMarginHelper {
     /**
@@ -14,7 +15,7 @@ object StatusBarMarginHelper {
         // The cast throws if the parent's layout params are not MarginLayoutParams. The left,
         // right and bottom margins are overwritten with 0.
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(0, com.gyf.immersionbar.lIliiiiiiiIilI_2.lil111I1iIiil1i(context) + constantDp, 0, 0)
+        params.setMargins(0, ImmersionBar.getStatusBarHeight(context) + constantDp, 0, 0)
     }
 
     /**

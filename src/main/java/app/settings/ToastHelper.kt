@@ -8,9 +8,9 @@ object ToastHelper {
     @JvmStatic
     fun showToast(msg: String) {
         // Color.parseColor throws on a malformed colour string.
-        ToastUtils.l11lIii1l11i().ii1lI1lIIil(Gravity.CENTER, 0, 0)
-            .i1lI1I11Il1lIii(Color.parseColor("#CD000000"))
-            .ii1IlIlIlll(Color.parseColor("#ffffff"))
-            .iiIIiil1IIli(msg)
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+            .setBgColor(Color.parseColor("#CD000000"))
+            .setTextColor(Color.parseColor("#ffffff"))
+            .show(msg)
     }
 }

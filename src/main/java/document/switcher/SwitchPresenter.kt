@@ -29,7 +29,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
     override fun convert(mBean : RealmOutFileBean, choiceIndex: Int) {
         //选定好了转换类型
 
-        LogUtils.IIIIiii1iIIl("转换文件相关","开始转换了...",mBean.title ,mBean.path)
+        LogUtils.dTag("转换文件相关","开始转换了...",mBean.title ,mBean.path)
         OssUploader.getInstance().uploadScanWhenReady(mBean.path, object : OssUploader.UploadCallback {
             override fun onStart() {
 
@@ -41,7 +41,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
 
             override fun onSuccess(url: String?) {
 
-                LogUtils.IIIIiii1iIIl("转换文件相关","上传文件成功",url)
+                LogUtils.dTag("转换文件相关","上传文件成功",url)
 
                 // View callbacks are posted to the UI thread because the upload callback may
                 // arrive on another thread.
@@ -102,7 +102,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
                 }else if (mBean.title.endsWith(".docx")){
                     taskExtension = "word_to_pdf"
                    newName = mBean.title.replace(".docx","")+".pdf"
-                    LogUtils.IIIIiii1iIIl("文件名","2222",newName)
+                    LogUtils.dTag("文件名","2222",newName)
                 }else if (mBean.title.endsWith(".xls")){
                     //excel 转 pdf
                     taskExtension = "excel_to_pdf"
@@ -137,7 +137,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
 
 
 
-        LogUtils.IIIIiii1iIIl("新的转换文档","!!!!","当前的文件名"+url)
+        LogUtils.dTag("新的转换文档","!!!!","当前的文件名"+url)
 
         // Each timeout is 15 * 60 * 1000 = 900000, which is 15 minutes if counted in milliseconds.
         ApiClient.get("/index/qingshan/main")
@@ -150,7 +150,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
             .bindLifecycle(view.getLifecycleOwner())
             .subscribe(Consumer { tastId ->
 
-                LogUtils.IIIIiii1iIIl("新的转换文档","0000","转换成功taskId ==== "+tastId)
+                LogUtils.dTag("新的转换文档","0000","转换成功taskId ==== "+tastId)
 
                 // The response body is the task id that the status poll uses.
                 pollTaskStatus(tastId,newName,mBean!!)
@@ -158,7 +158,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
 
             }, Consumer { throwable ->
 
-                LogUtils.IIIIiii1iIIl("新的转换文档","1111","创建任务失败")
+                LogUtils.dTag("新的转换文档","1111","创建任务失败")
 
 
                 view.onConvertFailed(mBean!!)
@@ -200,14 +200,14 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
                      }
 
                      t.state < 0 ->{
-                         LogUtils.IIIIiii1iIIl("新的转换文档","4444","转换失败")
+                         LogUtils.dTag("新的转换文档","4444","转换失败")
 
                          view.onConvertFailed(mBean)
                      }
 
                      else->{
                          //当前任务没转换完成，任务需要继续查询
-                         LogUtils.IIIIiii1iIIl("新的转换文档","3333","转换中...")
+                         LogUtils.dTag("新的转换文档","3333","转换中...")
 
                          // The timer emits on RxJava's computation scheduler, so observeOn moves
                          // the next poll back to the main thread.
@@ -224,7 +224,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
 
 
              }, Consumer {  it->
-                 LogUtils.IIIIiii1iIIl("新的转换文档","5555","转换中出错了 ${ThrowableParser.parseMessage(it)}")
+                 LogUtils.dTag("新的转换文档","5555","转换中出错了 ${ThrowableParser.parseMessage(it)}")
                  view.onConvertFailed(mBean)
              })
 

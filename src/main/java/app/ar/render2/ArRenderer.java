@@ -263,9 +263,9 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
 
         } catch (ArDemoRuntimeException e) {
-            LogUtils.l11lIii1l11i(TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable t) {
-            LogUtils.l11lIii1l11i(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
 
     }
@@ -276,7 +276,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public final float getLightIntensity(ARLightEstimate lightEstimate) {
         if ((arWorldTrackingConfig.getLightingMode() & 1) != 0) {
             float pixelIntensity = lightEstimate.getPixelIntensity();
-            LogUtils.lIlIii11iIl(TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + pixelIntensity);
+            LogUtils.dTag(TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + pixelIntensity);
             return pixelIntensity;
         }
         return 1f;
@@ -462,7 +462,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         if (!setedEnvTexture) {
             float[] environmentTextureProbe = backgroundRendererTwo.getEnvironmentProbe();
             arSession.setEnvironmentTextureProbe(environmentTextureProbe);
-            LogUtils.lIlIii11iIl(TAG, "setEnvironmentTextureProbe = " + Arrays.toString(environmentTextureProbe));
+            LogUtils.dTag(TAG, "setEnvironmentTextureProbe = " + Arrays.toString(environmentTextureProbe));
             arSession.setEnvironmentTextureUpdateMode(ARSession.EnvironmentTextureUpdateMode.AUTO);
             setedEnvTexture = true;
         }
@@ -476,7 +476,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setMotionEventQueue(ArrayBlockingQueue<SdkInitializer> motionEventQueue) {
         if (motionEventQueue == null) {
-            LogUtils.l11lIii1l11i(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.motionEventQueue = motionEventQueue;
@@ -545,7 +545,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 }
                 break;
             default:
-                LogUtils.l11lIii1l11i(TAG, "Unknown motion event type, and do nothing.");
+                LogUtils.eTag(TAG, "Unknown motion event type, and do nothing.");
                 break;
         }
 
@@ -662,7 +662,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public void processQueuedAction(ARFrame arFrame, ARCamera arCamera) {
         if (mQueuedActions == null) {
-            LogUtils.iiIliIii111ii("mQueuedActions is null");
+            LogUtils.d("mQueuedActions is null");
             return;
         }
 
@@ -887,7 +887,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public void setSession(ARSession arSession) {
         if (arSession == null) {
-            LogUtils.l11lIii1l11i(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.arSession = arSession;
@@ -895,7 +895,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setDisplayRotationManager(ArDemoDisplayRotationManager displayRotationManager) {
         if (displayRotationManager == null) {
-            LogUtils.l11lIii1l11i(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationManager = displayRotationManager;
@@ -903,7 +903,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setArWorldTrackingConfig(ARWorldTrackingConfig arWorldTrackingConfig) {
         if (arWorldTrackingConfig == null) {
-            LogUtils.l11lIii1l11i(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arWorldTrackingConfig = arWorldTrackingConfig;
@@ -917,7 +917,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public final void drawAugmentedTargets(Collection<ARTarget> targetList, ARCamera camera, float[] projectionMatrix,
                                       float[] viewMatrix) {
         if (camera.getTrackingState() != ARTrackable.TrackingState.TRACKING) {
-            LogUtils.IIIIiii1iIIl(TAG, "ARCamera isn't TRACKING.");
+            LogUtils.dTag(TAG, "ARCamera isn't TRACKING.");
             return;
         }
 

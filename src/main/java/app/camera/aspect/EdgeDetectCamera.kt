@@ -81,7 +81,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
 
     @SuppressLint("StaticFieldLeak")
     fun initScanner(licensePath: String?) {
-        ThreadUtils.liIllll1i1lI(object : ThreadUtils.lil11lI1lIi111ii_2<Int?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Int?>() {
             override fun doInBackground(): Int {
                 return scanner.initSDK(context, licensePath)
             }
@@ -424,7 +424,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
         if (data != null) {
             // Decoding and saving run off the calling thread. A null `data` skips saving, and the
             // detection flag stays as it is.
-            ThreadUtils.liIllll1i1lI(PictureSaveTask(data, data, start))
+            ThreadUtils.executeByIo(PictureSaveTask(data, data, start))
         }
     }
 
@@ -446,7 +446,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
         return null
     }
 
-    private inner class PictureSaveTask(val bytesArray: ByteArray, val bytes: ByteArray, val startTime: Long) : ThreadUtils.lil11lI1lIi111ii_2<String?>() {
+    private inner class PictureSaveTask(val bytesArray: ByteArray, val bytes: ByteArray, val startTime: Long) : ThreadUtils.SimpleTask<String?>() {
         override fun doInBackground(): String {
 
             val options = BitmapFactory.Options()

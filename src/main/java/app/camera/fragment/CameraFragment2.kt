@@ -33,6 +33,7 @@ import com.elvivan.implement_module_camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.R
 import io.reactivex.rxjava3.functions.Consumer
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class CameraFragment2(
     context:Context,
@@ -51,7 +52,7 @@ class CameraFragment2(
             licenseFocusModeInputImage.isVisible = false
             GlideApp.with(mContext)
                 .load(iiIIIlIill.liI11iI1iIi1liI_2.i1IiiliIilIiIl(imagePaths))
-                .set(com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.DEFAULT_FRAME_STRATEGY)
+                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.DEFAULT_FRAME_STRATEGY)
                 .into(inputImages)
             imageNum.text = imagePaths.size.toString()
         }

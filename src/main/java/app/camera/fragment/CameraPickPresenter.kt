@@ -8,11 +8,11 @@ import androidx.core.os.bundleOf
 import app.aspect.camera.CameraPanel
 import app.shared.image.navigateFromContext
 import com.blankj.utilcode.util.lliiiil1i1_2
-import com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import constants.CameraConstants
 import imageload.ImageLoader
 import app.shared.kotlin.TabListUtils
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class CameraPickPresenter(context: Context, binding: FragmentCameraBinding) :
     CameraPanel(context, binding) {
@@ -77,7 +77,7 @@ class CameraPickPresenter(context: Context, binding: FragmentCameraBinding) :
             ImageLoader.with(context)
                 .load(TabListUtils.toUriList(imagePaths))
                 .set(
-                    Ill11IiIiI_2.l1Il1Ili1i,
+                    WebpFrameLoader.FRAME_CACHE_STRATEGY,
                     CameraConstants.WEBP_OPTION_VALUE
                 )
                 .into(binding.inputImages)

@@ -17,7 +17,7 @@ class CameraResultMode(context: Context, binding: FragmentCameraBinding) : Camer
     override fun onConfirm() {
         val _activity = context as Activity
         val re = Intent().apply {
-            LogUtils.iIllII1l1i1iiI("这里是怎么过去得呢", "1111", "====")
+            LogUtils.dTag("这里是怎么过去得呢", "1111", "====")
             putExtra("data", imagePaths)
             // The flash button is hidden in initSettings, so with that setup this flag is always
             // true here.

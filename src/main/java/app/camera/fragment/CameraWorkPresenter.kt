@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.aspect.camera.CameraPanel
 import app.shared.image.navigateFromContext
-import com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import constants.CameraConstants
 import imageload.ImageLoader
 import app.shared.kotlin.TabListUtils
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * Image-to-text flow: captures always go to the editor and the camera stays open for more.
@@ -61,7 +61,7 @@ class CameraWorkPresenter(context: Context,binding: FragmentCameraBinding) : Cam
             ImageLoader.with(context)
                 .load(TabListUtils.toUriList(imagePaths))
                 .set(
-                    Ill11IiIiI_2.l1Il1Ili1i,
+                    WebpFrameLoader.FRAME_CACHE_STRATEGY,
                     CameraConstants.WEBP_OPTION_VALUE
                 )
                 .into(binding.inputImages)

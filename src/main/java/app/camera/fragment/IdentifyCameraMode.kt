@@ -32,7 +32,7 @@ class IdentifyCameraMode(context: Context, binding: FragmentCameraBinding) :
     override fun onStart() {
         super.onStart()
 
-        LogUtils.iIllII1l1i1iiI("fragment可见状态", "onVisible")
+        LogUtils.dTag("fragment可见状态", "onVisible")
         // Images kept while the screen was away are only resumed for members; anyone else gets a
         // cleared list rather than a second charge against the count.
         if (!imagePaths.isNullOrEmpty() && AppConfig.isVipUser()) {
@@ -47,7 +47,7 @@ class IdentifyCameraMode(context: Context, binding: FragmentCameraBinding) :
 
     override fun onDrawerOpened() {
         super.onDrawerOpened()
-        LogUtils.iIllII1l1i1iiI("fragment可见状态", "onInVisible")
+        LogUtils.dTag("fragment可见状态", "onInVisible")
     }
 
     override fun isAutoCropAvailable(): Boolean {
@@ -65,7 +65,7 @@ class IdentifyCameraMode(context: Context, binding: FragmentCameraBinding) :
 
     override fun onTextResult(route: String?) {
         this.route = route
-        LogUtils.iIllII1l1i1iiI("假制作获取参数", route)
+        LogUtils.dTag("假制作获取参数", route)
     }
 
     override fun onTimeout() {
@@ -129,7 +129,7 @@ class IdentifyCameraMode(context: Context, binding: FragmentCameraBinding) :
     override fun onIdentifyResult(identifyBean: IdentifyBean?) {
         this.identifyBean = identifyBean
         showIdentifyResult()
-        LogUtils.iIllII1l1i1iiI("万物识别bean", "0000", this.identifyBean?.title, this.identifyBean?.logo)
+        LogUtils.dTag("万物识别bean", "0000", this.identifyBean?.title, this.identifyBean?.logo)
     }
 
     override fun onConfirm() {

@@ -11,7 +11,6 @@ import app.helper.StoragePaths
 import app.http.request.RequestBuilder
 import app.shared.image.loadImage
 import app.shared.image.navigateFromContext
-import com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
@@ -22,6 +21,7 @@ import rxlife.RxLifecycle
 import toast.ToastUtils2
 import utils.DateFormatUtils
 import app.util.FileUtils
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * OCR文字识别模式
@@ -208,7 +208,7 @@ class OcrCameraMode(context: Context, binding: FragmentCameraBinding) :
             // last() throws on an empty list, so this assumes the super call added at least one
             // path.
             ImageLoader.with(context).load(imagePaths.last()).set(
-                Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.AVATAR_SIZE
+                WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.AVATAR_SIZE
             ).into(binding.inputImages)
             binding.imageNum.text = imagePaths.size.toString()
         }

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.camera.fragment.CameraModeBase
 import app.shared.image.navigateFromContext
-import com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import constants.CameraConstants
 import imageloader.ImageLoader
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * PDF 转换模式 - 支持多张图片顺序拍摄
@@ -72,7 +72,7 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
             binding.inputImagesGroup.visibility = View.VISIBLE
             // The thumbnail shows the newest image only, while imageNum shows how many are queued.
             ImageLoader.with(context).load(imagePaths.last()).set(
-                Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.AVATAR_SIZE
+                WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.AVATAR_SIZE
             ).into(binding.inputImages)
             binding.imageNum.text = imagePaths.size.toString()
         }

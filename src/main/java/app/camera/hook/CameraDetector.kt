@@ -202,7 +202,7 @@ class CameraDetector(
         handler?.looper?.quit()
         sensorHelper?.stop()
         previewBytes = null
-        ThreadUtils.liIiI11Ili1().removeCallbacksAndMessages(null)
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
@@ -267,9 +267,9 @@ class CameraDetector(
         }
         // Logs how long the vibration call took, measured from the same timestamp that is passed
         // to PictureTask.
-        LogUtils.iiIliIii111ii("vibrator_time:${System.currentTimeMillis() - current}")
+        LogUtils.d("vibrator_time:${System.currentTimeMillis() - current}")
         if (picture != null) {
-            ThreadUtils.IIllIIllIilllll(
+            ThreadUtils.executeByIo(
                 PictureTask(
                     picture,
                     picture,
@@ -333,7 +333,7 @@ class CameraDetector(
     }
 
     override fun run() {
-        LogUtils.IIIIiii1iIIl("工作线程是否在工呢", busy)
+        LogUtils.dTag("工作线程是否在工呢", busy)
         // Set on the detect thread so onPreview drops incoming frames while this one is processed.
         busy = true
         val borders =
@@ -370,7 +370,7 @@ class CameraDetector(
     }
 
     fun startPreview() {
-        LogUtils.IIIIiii1iIIl("我现在的东西呢", "0000")
+        LogUtils.dTag("我现在的东西呢", "0000")
         started = true
         cameraView.boolOneshotPreviewCallback = false
         cameraView.start(this)
@@ -383,7 +383,7 @@ class CameraDetector(
     }
 
     override fun onResume() {
-        LogUtils.IIIIiii1iIIl("我现在的东西呢", "0000")
+        LogUtils.dTag("我现在的东西呢", "0000")
         cameraView.boolOneshotPreviewCallback = false
         cameraView.start(this)
         cameraView.mPreviewSize?.let {
@@ -404,12 +404,12 @@ class CameraDetector(
 
     @SuppressLint("StaticFieldLeak")
     fun initScanner(authKey: String?) {
-        ThreadUtils.IIllIIllIilllll(object : ThreadUtils.Iiiiii1i1111<Int>() {
-            override fun llIII1iili1l1lli(): Int {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Int>() {
+            override fun doInBackground(): Int {
                 return scanner.initSDK(context, authKey)
             }
 
-            override fun IIIIiii1iIIl(initResultCode: Int?) {
+            override fun onSuccess(initResultCode: Int?) {
                 if(initResultCode == 0) {
                     // The thread context and handler are assigned before detectReady, so onPreview
                     // never posts work that would run with an unset context or without a handler.
@@ -420,15 +420,15 @@ class CameraDetector(
                     detectReady = true
                     listener?.onStart()
                 }else{
-                    LogUtils.iiIliIii111ii("${initResultCode}_init")
+                    LogUtils.d("${initResultCode}_init")
                     listener?.onFinish()
                 }
             }
 
-            override fun l1iliIillIi1i() {
+            override fun onCancel() {
             }
 
-            override fun IlIiilIIIiI(p0: Throwable?) {
+            override fun onFail(p0: Throwable?) {
             }
         })
     }

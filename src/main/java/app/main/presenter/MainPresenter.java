@@ -102,7 +102,7 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
 
     private void onCancelAccountError(Throwable e) throws Throwable {
         getView().hideLoading();
-        ToastUtils.i1i11ililIlI1(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     private void onMemberError(Throwable e) throws Throwable {

@@ -6,8 +6,6 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
-
 import imageloader.ImageLoader
 
 import imageoption.ImageDecodeValues
@@ -16,6 +14,7 @@ import imagetarget.ImageViewTarget
 import imagetarget.ViewTarget
 
 import imagetransform.Transformation
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * •••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••••
@@ -23,13 +22,13 @@ import imagetransform.Transformation
  * Glide加载类
  */
 fun AppCompatImageView.loadWebp(any: Any?): ViewTarget<ImageView, Drawable> {
-    // Sets the option keyed by ilIlIlliliillI1I_2.Ill11iI1i1i to ImageDecodeValues.WEBP before
+    // Sets the option keyed by WebpFrameLoader.FRAME_CACHE_STRATEGY to ImageDecodeValues.WEBP before
     // binding the request to this view.
     return ImageLoader
         .with(this)
         .load(any)
         .set(
-            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.WEBP
         )
         .into(this)
@@ -46,7 +45,7 @@ fun AppCompatImageView.loadWithSize(any: Any?, width: Int, height: Int): ViewTar
         .load(any)
         .override(width, height)
         .set(
-            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.WEBP
         )
         .into(this)
@@ -66,7 +65,7 @@ fun AppCompatImageView.loadWithPlaceholder(any: Any?, id: Int): ViewTarget<Image
         .error(id)
         .fallback(id)
         .set(
-            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.WEBP
         )
         .into(this)
@@ -87,7 +86,7 @@ fun AppCompatImageView.loadWithPlaceholderAndTransforms(
         .fallback(id)
         .transform(*transformer)
         .set(
-            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.WEBP
         )
         .into(this)
@@ -120,7 +119,7 @@ fun AppCompatImageView.loadWithCallback(any: Any?, callback: (() -> Unit)? = nul
         .with(this)
         .load(any)
         .set(
-            ilIlIlliliillI1I_2.Ill11iI1i1i,
+            WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.WEBP
         ).into(object : ImageViewTarget<Drawable>(this) {
             override fun onLoadCleared(placeholder: Drawable?) {

@@ -4,18 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.integration.webp.decoder.Ill11IiIiI_2
 import loader.ImageLoader
 import meta.AdConfigMeta
 import strategy.CameraConstants
 import target.CustomTargetRequest
 import target.CustomViewTarget
 import transform.Transformation
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 fun AppCompatImageView.loadImage(path: Any?): CustomTargetRequest<ImageView, Drawable> {
     return ImageLoader.with(this)
         .load(path)
-        .set(Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.ALL)
+        .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
         .into(this)
 }
 
@@ -25,7 +25,7 @@ fun AppCompatImageView.loadImageWithCallback(
 ): CustomViewTarget<Drawable> {
     return ImageLoader.with(this)
         .load(path)
-        .set(Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.ALL)
+        .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
         .intoTarget(object : CustomViewTarget<Drawable>(this) {
             override fun setResource(resource: Drawable?) {
                 // The drawable is set before the callback, so the callback sees the image in
@@ -46,7 +46,7 @@ fun AppCompatImageView.loadImageWithPlaceholder(path: Any?, placeholder: Int): C
         .placeholder(placeholder)
         .error(placeholder)
         .fallback(placeholder)
-        .set(Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.ALL)
+        .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
         .into(this)
 }
 
@@ -58,7 +58,7 @@ fun AppCompatImageView.loadImageResized(path: Any?, targetWidth: Int, targetHeig
     return ImageLoader.with(this)
         .load(path)
         .override(targetWidth, targetHeight)
-        .set(Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.ALL)
+        .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
         .into(this)
 }
 
@@ -80,6 +80,6 @@ fun AppCompatImageView.loadImageWithPlaceholderTransformed(path: Any?, placehold
         .error(placeholder)
         .fallback(placeholder)
         .transform(*transformer)
-        .set(Ill11IiIiI_2.l1Il1Ili1i, CameraConstants.ALL)
+        .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
         .into(this)
 }

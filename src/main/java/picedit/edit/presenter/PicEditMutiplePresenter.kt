@@ -175,7 +175,7 @@ class PicEditMutiplePresenter @Inject constructor() : BasePresenter<PicEditContr
 
             override fun onSuccess(url: String?) {
                 ThreadUtils.runOnUiThread {
-                    LogUtils.IIIIiii1iIIl("具体猜测是手写", "0000", url)
+                    LogUtils.dTag("具体猜测是手写", "0000", url)
                     requestHandWriting(url)
                 }
             }
@@ -225,7 +225,7 @@ class PicEditMutiplePresenter @Inject constructor() : BasePresenter<PicEditContr
 
             override fun onSuccess(url: String?) {
                 ThreadUtils.runOnUiThread {
-                    LogUtils.IIIIiii1iIIl("这里什么情况啊", "0000", url)
+                    LogUtils.dTag("这里什么情况啊", "0000", url)
                     requestHandWriting(url)
                 }
             }
@@ -257,7 +257,7 @@ class PicEditMutiplePresenter @Inject constructor() : BasePresenter<PicEditContr
         )
             .bindToLifecycle(view.lifecycleProvider())
             .subscribe({ r: DeHandWriteBean? ->
-                LogUtils.IIIIiii1iIIl("具体猜测是手写", "1111", GsonUtils.toJson(r))
+                LogUtils.dTag("具体猜测是手写", "1111", GsonUtils.toJson(r))
                 view.showHandWriteResult(r)
             }, { throwable: Throwable ->
                 view.hideLoading()

@@ -104,19 +104,19 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
                 Session session = new Session(this);
             } catch (UnavailableArcoreNotInstalledException e) {
                 e.printStackTrace();
-                ToastUtils.ill11l11IIi("设备不支持AR");
+                ToastUtils.showShort("设备不支持AR");
                 return false;
             } catch (UnavailableApkTooOldException e) {
                 e.printStackTrace();
-                ToastUtils.ill11l11IIi("设备不支持AR");
+                ToastUtils.showShort("设备不支持AR");
                 return false;
             } catch (UnavailableSdkTooOldException e) {
                 e.printStackTrace();
-                ToastUtils.ill11l11IIi("设备不支持AR");
+                ToastUtils.showShort("设备不支持AR");
                 return false;
             } catch (UnavailableDeviceNotCompatibleException e) {
                 e.printStackTrace();
-                ToastUtils.ill11l11IIi("设备不支持AR");
+                ToastUtils.showShort("设备不支持AR");
                 return false;
             }
 

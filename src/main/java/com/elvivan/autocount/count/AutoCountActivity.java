@@ -208,7 +208,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         // The screen needs either an existing image file or a saved fold id. With neither, it
         // closes.
         if ((TextUtils.isEmpty(mFilePath) || !FileHashUtils.isFileExists(mFilePath)) && TextUtils.isEmpty(foldId)) {
-            ToastUtils.liililIlII("数据异常，请稍后重试");
+            ToastUtils.showShort("数据异常，请稍后重试");
             finish();
             return;
         }
@@ -651,7 +651,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (loadingPopup2 != null) {
             loadingPopup2.iiIliIii111ii();
         }
-        ToastUtils.liililIlII("识别异常，请重新上传图片识别");
+        ToastUtils.showShort("识别异常，请重新上传图片识别");
         finish();
     }
 
@@ -855,9 +855,9 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             /*复制统计数目*/
             if (oldPoints != null) {
                 ClipboardHelper.copyText(this, String.valueOf(oldPoints.size() + newPoints.size()));
-                ToastUtils.liililIlII("复制成功");
+                ToastUtils.showShort("复制成功");
             } else {
-                ToastUtils.liililIlII("复制失败");
+                ToastUtils.showShort("复制失败");
             }
         } else if (id == R.id.yuantu_share) {
             String fileName = FileHashUtils.getFileName(mFilePath);
@@ -868,14 +868,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 filePathList.add(targetPath);
                 ShareHelper.shareImages(this, filePathList);
             } else {
-                ToastUtils.liililIlII("分享失败");
+                ToastUtils.showShort("分享失败");
             }
         } else if (id == R.id.yuantu_save) {
             /*保存原图*/
             if (GalleryHelper.saveImageToGallery(this, mFilePath)) {
-                ToastUtils.liililIlII("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.liililIlII("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         } else if (id == R.id.share) {
             /*现在就是统计好的图片*/

@@ -613,19 +613,19 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
                 pathList.add(newPath);
                 ConvertHelper.shareFiles(this, pathList);
             } else {
-                ToastUtils.i1i11ililIlI1("分享失败");
+                ToastUtils.showShort("分享失败");
             }
         } else if (viewId == R.id.yuantu_save) {
             //保存到本地
             boolean fName = GalleryMediaSaver.saveImageFileToGallery(this, mFilePath);
-            ToastUtils.i1i11ililIlI1(fName ? "保存成功" : "保存失败");
+            ToastUtils.showShort(fName ? "保存成功" : "保存失败");
         } else if (viewId == R.id.copy_result || viewId == R.id.count_result_text) {
             if (dotPoints != null) {
                 // Copies the total of detected and added marks, matching the result text.
                 ClipboardCopier.copy(this, String.valueOf(dotPoints.size() + addedPoints.size()));
-                ToastUtils.i1i11ililIlI1("复制成功");
+                ToastUtils.showShort("复制成功");
             } else {
-                ToastUtils.i1i11ililIlI1("复制失败");
+                ToastUtils.showShort("复制失败");
             }
         } else if (viewId == R.id.share) {
             // Falls back to the view's current bitmap when no marked image exists; the cast

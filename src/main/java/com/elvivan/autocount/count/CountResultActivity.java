@@ -96,6 +96,7 @@ import lifecycle.LifecycleProvider;
 import imageloader.ImageLoader;
 
 import xpopup.XPopup;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Shows the counted result for one photo: detected boxes drawn as numbered circles, sensitivity
@@ -391,7 +392,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         bundle.putParcelableArrayList("countPoints", countPoints);
         bundle.putParcelableArrayList("newPoints", newPoints);
         bundle.putParcelableArrayList("rectPoints", rectPoints);
-        com.blankj.utilcode.util.LogUtils.IIIIiii1iIIl("修复这个bug", "0000", countPoints.size(), newPoints.size(), rectPoints.size());
+        LogUtils.dTag("修复这个bug", "0000", countPoints.size(), newPoints.size(), rectPoints.size());
         intent.putExtra("filePath", mFilePath);
         intent.putExtra("name", binding.etTitle.getText().toString());
         intent.putExtras(bundle);
@@ -414,7 +415,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                     countPoints.addAll(countPoints_1);
                     newPoints.addAll(newPoints_1);
                     rectPoints.addAll(rectPoints_1);
-                    com.blankj.utilcode.util.LogUtils.IIIIiii1iIIl("修复这个bug", "1111", countPoints_1.size(), newPoints_1.size(), rectPoints_1.size());
+                    LogUtils.dTag("修复这个bug", "1111", countPoints_1.size(), newPoints_1.size(), rectPoints_1.size());
                     // This rebuilds countPoints from rectPoints through the score filter, which
                     // replaces the returned countPoints. Edits survive only through rectPoints and
                     // newPoints.
@@ -727,11 +728,11 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true)
-                .II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(binding.titleBar)
-                .Ilil1lill1IiIlII();
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(binding.titleBar)
+                .init();
         initView();
         initListener();
 
@@ -753,9 +754,9 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     public final void initData() {
         // Templates load first so the model popup can fill in while detection runs.
         loadModelTemplates();
-        com.blankj.utilcode.util.LogUtils.IIIIiii1iIIl("这个是什么东西呢", "0000", foldId);
+        LogUtils.dTag("这个是什么东西呢", "0000", foldId);
         if (TextUtils.isEmpty(foldId)) {
-            com.blankj.utilcode.util.LogUtils.IIIIiii1iIIl("这个是什么东西呢", "1111");
+            LogUtils.dTag("这个是什么东西呢", "1111");
             modelName = countNumBean.title;
 
             binding.tvCountObj.setText(getString(R.string.count_num_name_combine, modelName));
@@ -765,7 +766,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             renderResultImage();
             uploadImageToOss();
         } else {
-            com.blankj.utilcode.util.LogUtils.IIIIiii1iIIl("这个是什么东西呢", "2222");
+            LogUtils.dTag("这个是什么东西呢", "2222");
             binding.etTitle.setFoldId(foldId);
             loadSavedFold();
         }

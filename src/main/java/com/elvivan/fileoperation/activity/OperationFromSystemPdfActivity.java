@@ -116,7 +116,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                     @Override
                     public void onError() {
                         dismissLoading();
-                        ToastUtils.liililIlII("文件异常，请重新选择");
+                        ToastUtils.showShort("文件异常，请重新选择");
                     }
                 });
             }
@@ -227,10 +227,10 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .li1I1i11Iiili1Il(binding.titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .titleBar(binding.titleBar)
+                .init();
 
         adapter = new SystemPdfAdapter(this);
         binding.recyclerView.setAdapter(adapter);

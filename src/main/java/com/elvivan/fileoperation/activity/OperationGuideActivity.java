@@ -25,10 +25,10 @@ public class OperationGuideActivity extends BaseBindingActivity<OpActivityGuideB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .li1I1i11Iiili1Il(binding.titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .titleBar(binding.titleBar)
+                .init();
         // The activity itself is given as the title bar listener.
         binding.titleBar.ii1IlIlIlll(this);
     }

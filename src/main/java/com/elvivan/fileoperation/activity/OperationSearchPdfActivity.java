@@ -166,7 +166,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                         @Override
                         public void onError() {
                             hideLoading();
-                            ToastUtils.liililIlII("文件异常，请重新选择");
+                            ToastUtils.showShort("文件异常，请重新选择");
                         }
                     });
                 }
@@ -201,10 +201,10 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar is made transparent and padded against the binding's title bar.
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent) // 透明状态栏
-                .li1I1i11Iiili1Il(getBinding().titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent) // 透明状态栏
+                .titleBar(getBinding().titleBar)
+                .init();
 
         adapter = new SystemPdfSearchAdapter(this);
         getBinding().recyclerView.setAdapter(adapter);
@@ -212,7 +212,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
         itemDecoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
         getBinding().recyclerView.addItemDecoration(itemDecoration);
         setClickListeners(getBinding().ivBack, getBinding().tvSearch);
-        KeyboardUtils.lllIllil11I1ii(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
 
         // The position indexes foldList, which is the list last handed to the adapter. A fold's
         // cover image holds the PDF path, as set in queryFoldData.

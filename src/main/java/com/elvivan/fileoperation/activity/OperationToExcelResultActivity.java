@@ -117,7 +117,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     public final void initView() {
         setClickListeners(binding.finish, binding.share, binding.countResult, binding.originalImage);
         binding.foldBar.setFoldId(foldId);
-        ImmersionBar.with(this).li1I1i11Iiili1Il(binding.titleBar).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).titleBar(binding.titleBar).init();
         binding.countResult.setSelected(true);
         binding.originalImage.setSelected(false);
     }
@@ -195,7 +195,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     //识别失败
     private void onRecognitionError(Throwable throwable) throws Throwable {
         hideLoading();
-        ToastUtils.liililIlII("识别失败，请稍后重试");
+        ToastUtils.showShort("识别失败，请稍后重试");
         // On failure the fold is removed before the screen closes, so no fold is left without a
         // result.
         deleteFoldFromRealm();

@@ -61,7 +61,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent).li1I1i11Iiili1Il(binding.titleBar).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(binding.titleBar).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
@@ -210,7 +210,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.liililIlII("导出pdf文件成功");
+                ToastUtils.showShort("导出pdf文件成功");
                // Navigation happens only after the record is committed.
                navigateWithFinish("/common/DocumentResultsActivity");
             }

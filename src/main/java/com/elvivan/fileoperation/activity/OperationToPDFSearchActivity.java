@@ -62,7 +62,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent).li1I1i11Iiili1Il(binding.titleLayout).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(binding.titleLayout).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
@@ -72,7 +72,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
 
         setClickListeners( getBinding().ivBack,getBinding().tvSearch);
 
-        KeyboardUtils.lllIllil11I1ii(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
 
 
         getBinding().etSearch.addTextChangedListener(new TextWatcher() {
@@ -225,8 +225,8 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.liililIlII("导出pdf文件成功");
-                KeyboardUtils.l1iliIillIi1i(OperationToPDFSearchActivity.this);
+                ToastUtils.showShort("导出pdf文件成功");
+                KeyboardUtils.hideSoftInput(OperationToPDFSearchActivity.this);
                 // Navigation happens only after the record is committed; the last argument is true
                 // here, while the search route on the main screen passes false.
                 NavigationKt.navigateFromActivity(OperationToPDFSearchActivity.this, "/common/DocumentResultsActivity", null, true);

@@ -86,7 +86,7 @@ class IdentifyResultActivity :
     }
 
     private fun showFakeMake() {
-        LogUtils.IIIIiii1iIIl("走的假制作", "======", firstExperienceBean?.camera_image, firstExperienceBean?.id)
+        LogUtils.dTag("走的假制作", "======", firstExperienceBean?.camera_image, firstExperienceBean?.id)
         ImageLoader.with(this).load(firstExperienceBean?.camera_image).into(binding.ivImage)
         // Int plus Long gives a Long between 2000 and 2999 ms.
         val duration = random.nextInt(1000) + 2000.toLong()
@@ -102,7 +102,7 @@ class IdentifyResultActivity :
             json,
             object : TypeToken<List<IdentifyResultSonBean?>?>() {}.type
         )
-        LogUtils.IIIIiii1iIIl("假制作", "成功", beans.size)
+        LogUtils.dTag("假制作", "成功", beans.size)
         bindResults(beans)
     }
 
@@ -132,7 +132,7 @@ class IdentifyResultActivity :
             return
         }
         resultBean = bean
-        LogUtils.IIIIiii1iIIl("识别成功", "0000", progress)
+        LogUtils.dTag("识别成功", "0000", progress)
         // Continues from the bar's current value, so the result shows 500 ms later at 100%.
         animateProgress(progress, 0f, 500)
     }
@@ -140,7 +140,7 @@ class IdentifyResultActivity :
     private fun bindResults(records: List<IdentifyResultSonBean>) {
         // The first record decides the display and must exist; an empty list throws here.
         records[0].let {
-            LogUtils.IIIIiii1iIIl("识别成功", "3333", it.score)
+            LogUtils.dTag("识别成功", "3333", it.score)
             // Above 0.60 every record gets a page; otherwise only the first one is shown, marked
             // unsuccessful.
             if (it.score > 0.60f) {
@@ -169,7 +169,7 @@ class IdentifyResultActivity :
     }
 
     private fun animateProgress(startValue: Float, endValue: Float, duration: Long) {
-        LogUtils.IIIIiii1iIIl("识别成功","11111","------" + startValue)
+        LogUtils.dTag("识别成功","11111","------" + startValue)
         // Cancelling does not jump to the end value, so a replaced animation never triggers the
         // result below.
         animator?.cancel() // 取消正在运行的动画
@@ -197,7 +197,7 @@ class IdentifyResultActivity :
                     // The fake path needs json to be non-null.
                     showFakeResult(firstExperienceBean?.json!!)
                 } else {
-                    LogUtils.IIIIiii1iIIl("识别成功","2222","=====")
+                    LogUtils.dTag("识别成功","2222","=====")
                     showResult2(resultBean)
                 }
             }

@@ -79,7 +79,7 @@ class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
         imagePaths = intent.extras?.getStringArrayList("sourceList")
         imagePathsS = intent.extras?.getStringArrayList("singlesourceList")
 
-        LogUtils.IIIIiii1iIIl("查看下原图","0000",imagePaths?.size)
+        LogUtils.dTag("查看下原图","0000",imagePaths?.size)
         val fragments = mutableListOf<Fragment>()
         val fragment =
             (navigateForFragmentFromActivity(

@@ -114,7 +114,7 @@ class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
     fun applyCaptureType(type: Int) {
         pagerAdapter?.let { adapter ->
             val fragment = adapter.getFragment(0) as CameraFragment?
-            LogUtils.IIIIiii1iIIl("这边不能替换吗","0000",type,editCardType)
+            LogUtils.dTag("这边不能替换吗","0000",type,editCardType)
 
             fragment?.startWithMode(type, editCardType)
         }

@@ -186,7 +186,7 @@ class NormalCamera @PushSdk constructor(
                 executor,
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onError(exception: ImageCaptureException) {
-                        LogUtils.IlIiilIIIiI("ttt", "onError:$exception")
+                        LogUtils.i("ttt", "onError:$exception")
                     }
 
                     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
@@ -199,7 +199,7 @@ class NormalCamera @PushSdk constructor(
                             context,
                             outputFileResults.savedUri
                         )
-                        LogUtils.iiIliIii111ii(FileHashUtils.fileHash(path))
+                        LogUtils.d(FileHashUtils.fileHash(path))
                         ThreadUtils.runOnUiThread {
                             listener?.onResult(path)
                         }

@@ -71,6 +71,7 @@ import app.settings.AppSettings
 import app.settings.BitmapLoader
 import app.settings.BitmapUtils
 import app.settings.FileStorage
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
  * Camera fragment that switches between the camera UI modes.
@@ -198,26 +199,26 @@ class CameraFragment :
 			object : TypeToken<List<FirstExperienceBean>>() {}.type
 		)
 
-		LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "2222")
+		LogUtils.dTag("tab切换时的整个流程", "2222")
 		// A matching experience shows the popup or starts the normal flow. Without one, the list
 		// is fetched when the UI asks for it, and the result arrives in onFirstExperienceLoaded.
 		val experienceBean = cameraUi?.findFirstExperience(experienceList)
 		if (experienceBean != null) {
 			if (cameraUi != null && cameraUi!!.shouldShowExperience()) {
-				LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "33333")
+				LogUtils.dTag("tab切换时的整个流程", "33333")
 				showFirstExperience(experienceBean)
 			} else {
-				LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "44444")
+				LogUtils.dTag("tab切换时的整个流程", "44444")
 				cameraUi?.startNormalFlow()
 			}
 			return
 		} else {
-			LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "5555")
+			LogUtils.dTag("tab切换时的整个流程", "5555")
 			if (cameraUi != null && cameraUi!!.needLoadExperience()) {
-				LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "6666")
+				LogUtils.dTag("tab切换时的整个流程", "6666")
 				presenter.getFirstExperienceList()
 			} else {
-				LogUtils.IIIIiii1iIIl("tab切换时的整个流程", "7777")
+				LogUtils.dTag("tab切换时的整个流程", "7777")
 				cameraUi?.startNormalFlow()
 			}
 		}
@@ -242,7 +243,7 @@ class CameraFragment :
 
 	override fun onFirstResume() {
 		super.onFirstResume()
-		LogUtils.IIIIiii1iIIl("简易相机的逻辑", "0000", mType)
+		LogUtils.dTag("简易相机的逻辑", "0000", mType)
 		applyCameraMode(mType)
 
 		with(binding) {
@@ -286,7 +287,7 @@ class CameraFragment :
 						object : TypeToken<List<IdentifyBean>>() {}.type
 					)
 
-					LogUtils.IIIIiii1iIIl("我当前的是带着id进来的", identifyId, "====", textin_route)
+					LogUtils.dTag("我当前的是带着id进来的", identifyId, "====", textin_route)
 
 					// The cached cover JSON must parse to a non-empty list here. An id of 0 takes
 					// the first entry; otherwise the last entry with a matching id wins, and none
@@ -300,7 +301,7 @@ class CameraFragment :
 						}
 					}
 
-					LogUtils.IIIIiii1iIIl(
+					LogUtils.dTag(
 						"万物识别bean", "33333", mIdentifyBean?.title,
 						mIdentifyBean?.image
 					)
@@ -317,7 +318,7 @@ class CameraFragment :
 	}
 
 	fun applyCameraMode(type: Int) {
-		LogUtils.IIIIiii1iIIl("查看下原图", "4444", imagePaths?.size)
+		LogUtils.dTag("查看下原图", "4444", imagePaths?.size)
 		// The stroke is transparent in license mode (1) and blue in every other mode.
 		if (type == 1) {
 			if (camera is PelroFenCamera) {
@@ -427,7 +428,7 @@ class CameraFragment :
 			ImageLoader.with(requireContext())
 				.load(imagePaths!!.last())
 				.setOption(
-					com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2.Ill11iI1i1i,
+					WebpFrameLoader.FRAME_CACHE_STRATEGY,
 					FrameCacheStrategy.DEFAULT
 				)
 				.into(binding.inputImages)
@@ -445,7 +446,7 @@ class CameraFragment :
 				ImageLoader.with(requireContext())
 					.load(pendingImages!!.last())
 					.setOption(
-						com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2.Ill11iI1i1i,
+						WebpFrameLoader.FRAME_CACHE_STRATEGY,
 						FrameCacheStrategy.DEFAULT
 					)
 					.into(binding.inputImages)
@@ -671,7 +672,7 @@ class CameraFragment :
 	}
 
 	override fun onRecordStart() {
-		LogUtils.IIIIiii1iIIl(
+		LogUtils.dTag(
 			"万物识别bean", "11111", mIdentifyBean?.title,
 			mIdentifyBean?.image
 		)
@@ -684,7 +685,7 @@ class CameraFragment :
 	}
 
 	override fun onTakePhoto() {
-		LogUtils.IIIIiii1iIIl(
+		LogUtils.dTag(
 			"万物识别bean", "2222", mIdentifyBean?.title,
 			mIdentifyBean?.image
 		)
@@ -878,13 +879,13 @@ class CameraFragment :
 						(bitmap.height * 204) / 500
 					)
 					val newBitmap = BitmapUtils.cropBitmap(bitmap, rect)
-					LogUtils.IIIIiii1iIIl(
+					LogUtils.dTag(
 						"看看当前的图片的长宽", "0000",
 						newBitmap.width, newBitmap.height, newBitmap.byteCount
 					)
 
 					bitmap = BitmapUtils.scaleBitmap(newBitmap, 0.5f)
-					LogUtils.IIIIiii1iIIl(
+					LogUtils.dTag(
 						"看看当前的图片的长宽", "1111",
 						bitmap.width, bitmap.height, bitmap.byteCount
 					)

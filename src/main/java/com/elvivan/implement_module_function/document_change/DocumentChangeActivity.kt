@@ -244,9 +244,9 @@ class DocumentChangeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.lIl11lilIlII(this,false)
-            .llI1lilIII(true)
-            .ilI111lII1l();
+        ImmersionBar.with(this,false)
+            .statusBarDarkFont(true)
+            .init();
         setClickListeners(mBinding.imgBack, mBinding.txtFinish, mBinding.txtWx, mBinding.txtOtherApp)
         // Must be set before setupViewPager and selectTab, which read it.
         txtList = listOf(mBinding.txtFinish, mBinding.txtWx, mBinding.txtOtherApp)

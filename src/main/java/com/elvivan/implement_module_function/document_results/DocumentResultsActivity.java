@@ -121,7 +121,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 if (isSame) {
                     DocumentScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
                 } else {
-                    ToastUtils.liililIlII("当前数据异常，请稍后再试");
+                    ToastUtils.showShort("当前数据异常，请稍后再试");
                 }
             }
         });
@@ -178,7 +178,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
             @Override
             public void accept(String s) throws Throwable {
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.liililIlII("数据读取失败，请稍后再试");
+                    ToastUtils.showShort("数据读取失败，请稍后再试");
                     return;
                 }
                 FileOpener.openFile(DocumentResultsActivity.this, s);

@@ -65,15 +65,15 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.IilIiIIiiIiI(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         initView()
     }
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.i1I11lIill(this, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // Resuming brings the pager back in line with currentTabIndex.
         switchPage()

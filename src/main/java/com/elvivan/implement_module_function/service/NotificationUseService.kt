@@ -26,7 +26,7 @@ class NotificationUseService : NotificationListenerService() {
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
-        LogUtils.iiIliIii111ii("onNotificationPosted")
+        LogUtils.d("onNotificationPosted")
         if (isCallNotification(sbn) && PermissionUtils.isPermissionGranted(
                 this,
                 Manifest.permission.READ_PHONE_STATE
@@ -40,7 +40,7 @@ class NotificationUseService : NotificationListenerService() {
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
-        LogUtils.iiIliIii111ii("onNotificationRemoved")
+        LogUtils.d("onNotificationRemoved")
     }
 
 }

@@ -50,7 +50,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
      */
     private val mPhoneStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            LogUtils.iiIliIii111ii("接收到来电广播！！！")
+            LogUtils.d("接收到来电广播！！！")
             if (TelephonyManager.ACTION_PHONE_STATE_CHANGED == intent.action) {
                 val stateStr = intent.getStringExtra(TelephonyManager.EXTRA_STATE)
                 val incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
@@ -111,10 +111,10 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
                 }
                 // Both branches end with ACTION_UP to complete the press.
                 it.dispatchMediaButtonEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
-                LogUtils.IlIiilIIIiI("$this headset sent to tel")
+                LogUtils.i("$this headset sent to tel")
             }
         } catch (ex: Exception) {
-            LogUtils.IlIiilIIIiI("$this Permission error, Access to notification not granted to the app.")
+            LogUtils.i("$this Permission error, Access to notification not granted to the app.")
         }
     }
 
@@ -203,7 +203,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
     @RequiresApi(Build.VERSION_CODES.S)
     inner class PhoneCallStateApi31Listener : TelephonyCallback(), TelephonyCallback.CallStateListener {
         override fun onCallStateChanged(state: Int) {
-            LogUtils.iiIliIii111ii("监听到来电广播！！！")
+            LogUtils.d("监听到来电广播！！！")
             // TelephonyCallback gives no number, so caller info is looked up with null here.
             handleCallState(state, null)
         }
@@ -214,7 +214,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         @Deprecated("Deprecated in Java")
         override fun onCallStateChanged(state: Int, incomingNumber: String) {
             super.onCallStateChanged(state, incomingNumber)
-            LogUtils.iiIliIii111ii("监听到来电广播！！！")
+            LogUtils.d("监听到来电广播！！！")
             handleCallState(state, incomingNumber)
         }
     }
@@ -292,7 +292,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        LogUtils.iiIliIii111ii("来电秀服务已启动！！！")
+        LogUtils.d("来电秀服务已启动！！！")
         // Each start re-posts the notification under id 1, replacing the previous one.
         startForeground(1, createForegroundNotification())
         // The default Service return value is START_STICKY, so the system may recreate the service

@@ -74,7 +74,7 @@ class CustomRecyclerView @JvmOverloads constructor(
         if (ev != null) {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    LogUtils.IIIIiii1iIIl(
+                    LogUtils.dTag(
                         "控件滑动冲突", "ACTION_DOWN", downX, downY
                     )
                     downX = ev.x
@@ -83,7 +83,7 @@ class CustomRecyclerView @JvmOverloads constructor(
                     // Start time for the 200 ms hold that also counts as a drag.
                     downTime = System.currentTimeMillis()
                     listener?.onScrollChanged(ev, scrollY)
-                    LogUtils.iiIliIii111ii("action_down")
+                    LogUtils.d("action_down")
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -107,7 +107,7 @@ class CustomRecyclerView @JvmOverloads constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     //开始进行判断,我们可以给出个相对的时间差，如200毫秒,如果在这个时间内的都算在点击move内，超过这个时间就都认为是短暂拖动
-                    LogUtils.IIIIiii1iIIl("优化控件之路", "ACTION_MOVE------", downX - ev.x, downY - ev.y)
+                    LogUtils.dTag("优化控件之路", "ACTION_MOVE------", downX - ev.x, downY - ev.y)
                     // The drag decision runs only once per gesture, because isTouching is cleared
                     // below, on the first MOVE that leaves the down point or comes after 200 ms.
                     if (downX != ev.x || downY != ev.y || System.currentTimeMillis() - downTime >= 200) {
@@ -116,8 +116,8 @@ class CustomRecyclerView @JvmOverloads constructor(
                             isTouching = false
                             val moveX = abs(downX - ev.x)
                             val moveY = abs(downY - ev.y)
-                            LogUtils.IIIIiii1iIIl("优化控件之路", "@@@@", moveX, moveY)
-                            LogUtils.IIIIiii1iIIl(
+                            LogUtils.dTag("优化控件之路", "@@@@", moveX, moveY)
+                            LogUtils.dTag(
                                 "优化控件之路", "1111", moveY < moveX,
                                 System.currentTimeMillis() - downTime >= 200
                             )

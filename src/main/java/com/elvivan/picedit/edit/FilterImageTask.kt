@@ -12,7 +12,7 @@ internal class FilterImageTask(private val imagePath: String, private val activi
                                private val mode: Int) : ThreadUtils.Task<PicEditCropBean>() {
 
     override fun onFail(e: Throwable?) {
-        LogUtils.IIIIiii1iIIl("这里什么情况啊", "3333", "yyyy", e?.message)
+        LogUtils.dTag("这里什么情况啊", "3333", "yyyy", e?.message)
     }
 
     override fun doInBackground(): PicEditCropBean {
@@ -42,7 +42,7 @@ internal class FilterImageTask(private val imagePath: String, private val activi
         activity.mPicEditCropBean?.filterBitmap = null
         activity.mPicEditCropBean?.cropBitmap?.recycle()
         activity.mPicEditCropBean?.cropBitmap = null
-        LogUtils.IIIIiii1iIIl("这里什么情况啊", "3333")
+        LogUtils.dTag("这里什么情况啊", "3333")
         // An existing path is reused, so repeated runs overwrite the same file. Only the first run
         // creates a timestamped name.
         if (activity.mPicEditCropBean?.gaoqingPath.isNullOrEmpty()) {
@@ -62,11 +62,11 @@ internal class FilterImageTask(private val imagePath: String, private val activi
     }
 
     override fun onCancel() {
-        LogUtils.IIIIiii1iIIl("这里什么情况啊", "3333", "xxxx")
+        LogUtils.dTag("这里什么情况啊", "3333", "xxxx")
     }
 
     override fun onSuccess(p0: PicEditCropBean?) {
-        LogUtils.IIIIiii1iIIl("这里什么情况啊", "4444")
+        LogUtils.dTag("这里什么情况啊", "4444")
         // Runs only after doInBackground returned, passing the same mode on.
         PicEditSingleActivity.forwardStepSelection(activity, mode)
     }

@@ -337,7 +337,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             int touchSlop = (int) touchSlopField.get(recyclerView);
             // 设置为原值的7倍
             touchSlopField.set(recyclerView, touchSlop * 7);
-            LogUtils.iiili1IIiI1("touslop:" + touchSlop);
+            LogUtils.d("touslop:" + touchSlop);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         // initSDK runs off the main thread. onSuccess runs afterwards, and only there is the
         // thread context created and the crop points computed. Nothing in onFail or onCancel
         // finishes the activity or builds the pages.
-        ThreadUtils.iI1l1illl1i1(new ThreadUtils.lil11lI1lIi111ii_2<Integer>() {
+        ThreadUtils.executeByCpu(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // A non-zero result is treated as failure and closes the screen.
@@ -404,16 +404,16 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     }
 
     public final void recalculateCropPoints() {
-        LogUtils.iIllII1l1i1iiI("重新计算了截图信息", "0000");
+        LogUtils.dTag("重新计算了截图信息", "0000");
         // Saved points are reused only when there is a document id, source data and a ready
         // context. Otherwise every page goes through loadCropItems.
         if (TextUtils.isEmpty(currentId) || mSourceDatas == null || threadContext == -1) {
-            LogUtils.iIllII1l1i1iiI("重新计算了截图信息", "2222");
+            LogUtils.dTag("重新计算了截图信息", "2222");
             // 没有docId，直接识别边框
             loadCropItems();
             return;
         }
-        LogUtils.iIllII1l1i1iiI("重新计算了截图信息", "1111");
+        LogUtils.dTag("重新计算了截图信息", "1111");
         // 有docId，使用原有裁剪点
         io.reactivex.rxjava3.core.Observable.fromIterable(mSourceDatas)
                 .subscribeOn(Schedulers.io())
@@ -443,7 +443,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     }
 
     public void onPointsRecalculated() {
-        LogUtils.iIllII1l1i1iiI("重新计算了截图信息", "calculationPointsSuccess");
+        LogUtils.dTag("重新计算了截图信息", "calculationPointsSuccess");
         dismissLoading();
         // An empty list means loading produced no pages. The loading dialog is still dismissed
         // first.
@@ -741,8 +741,8 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             isFirstExperience = false;
         }
 
-        LogUtils.iIllII1l1i1iiI("探索单页逻辑", "2222", mComeWhere, mImagePaths.size());
-        LogUtils.iIllII1l1i1iiI("新增拍照逻辑修改", "3333", mComeWhere, mImagePaths.size());
+        LogUtils.dTag("探索单页逻辑", "2222", mComeWhere, mImagePaths.size());
+        LogUtils.dTag("新增拍照逻辑修改", "3333", mComeWhere, mImagePaths.size());
         // 从拍照页面过来，单页和多页分别处理
         if (mComeWhere == SOURCE_CAMERA) {
             // 单页处理
@@ -903,7 +903,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             @Override
             public void onFailed(String message) {
                 dismissLoading();
-                ToastUtils.i1i11ililIlI1(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -929,7 +929,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     public final void exportDocument(ArrayList<String> imagePaths) {
         // An empty folder yields only a toast; no export starts.
         if (imagePaths.size() == 0) {
-            ToastUtils.i1i11ililIlI1("还未选择图片");
+            ToastUtils.showShort("还未选择图片");
             return;
         }
         new CameraUIListener(this, imagePaths, StoragePaths.getDocumentDir(),

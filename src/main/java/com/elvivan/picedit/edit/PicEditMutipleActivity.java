@@ -266,7 +266,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).llI1lilIII(true).ilI111lII1l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         HashMap params = new HashMap<>();
         params.put("page_name", "page_from");
         Tracker.iI1l1illl1i1(this, params, PicEditMutipleActivity::addCropTrackParams);
@@ -293,7 +293,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
 
     public final void initScanner(String key) {
         scannerSdk = new ScannerSDK();
-        ThreadUtils.iI1l1illl1i1(new ThreadUtils.Task<Integer>() {
+        ThreadUtils.executeByCpu(new ThreadUtils.Task<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
                 return scannerSdk.initSDK(PicEditMutipleActivity.this, key);
@@ -380,7 +380,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // Later saves therefore store the compressed copy, not the camera original.
         String compressFilePath = ImageCompressor.compressWithDimensions(PicEditMutipleActivity.this, sourcePath, maxWidth, maxHeight);
         sourceBitmap = BitmapUtils.decodeBitmap(PicEditMutipleActivity.this, compressFilePath);
-        LogUtils.iiili1IIiI1("after  width:" + sourceBitmap.getWidth() + "  height:" + sourceBitmap.getHeight());
+        LogUtils.d("after  width:" + sourceBitmap.getWidth() + "  height:" + sourceBitmap.getHeight());
 
         Point border[] = DocScanHelper.getInstance().detectBorderPoints(PicEditMutipleActivity.this, compressFilePath, scannerSdk, threadContext);
 
@@ -747,7 +747,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // For unpaid users outside nextType 0, the purchase flow runs first, and the action is
         // retried only on RESULT_OK.
         if (!AppConfig.isPaidUser() && nextType != 0) {
-            LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
+            LogUtils.dTag("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
             ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onHandWriteFlowResult(result));
             return;
         }
@@ -1094,7 +1094,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 if (paths == null || paths.isEmpty())
                     return;
                 updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading), false);
-                ThreadUtils.liIllll1i1lI(new ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
+                ThreadUtils.executeByIo(new ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
                     @Override
                     public ArrayList<PicEditCropBean> doInBackground() throws Throwable {
                         ArrayList<PicEditCropBean> beans = new ArrayList<>();
@@ -1175,7 +1175,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     public static final void jumpMemberCenterOcr_aroundBody2(PicEditMutipleActivity activity, JoinPoint joinPoint) {
-        LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
+        LogUtils.dTag("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
                 .launchFunction(activity, activity.buildOrderBundle(), activity.launcher, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -1207,7 +1207,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     public static final void jumpMemberCenter_aroundBody3(PicEditMutipleActivity activity, int type, JoinPoint joinPoint) {
-        LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
+        LogUtils.dTag("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
                 .launchFunction(activity, activity.buildOrderBundle(), activity.launcher, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -1482,7 +1482,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 追加图片保存完成后通知刷新并关闭页面
      */
     private void fallbackAddPhoto() {
-        LogUtils.iIllII1l1i1iiI("新增拍照逻辑修改", "4444");
+        LogUtils.dTag("新增拍照逻辑修改", "4444");
         postEvent(new MessageEvent(21, null), false);
         finish();
     }
@@ -1499,7 +1499,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (cropBean.picEditFilterBean.isChangeFilter) {
             if (isLoading)
                 showLoadingTitle("");
-            ThreadUtils.iI1l1illl1i1(new ThreadUtils.Task<Object>() {
+            ThreadUtils.executeByCpu(new ThreadUtils.Task<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     finalCropBean.getFilterBitmap(PicEditMutipleActivity.this, scannerSdk, threadContext);
@@ -1675,7 +1675,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public final void startBending() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
-            LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "1111", "beginBending");
+            LogUtils.dTag("这里是因为什么进入了呢", "1111", "beginBending");
             ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onBendingFlowResult(result));
             return;
         }
@@ -1712,7 +1712,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public final void startDeMoire() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
-            LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "3333", "beginDeMoire");
+            LogUtils.dTag("这里是因为什么进入了呢", "3333", "beginDeMoire");
             ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onDeMoireFlowResult(result));
             return;
         }
@@ -1793,7 +1793,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void makePdf(ArrayList<String> imagePaths, int type) {
         // An empty list makes no PDF, so no empty document is produced.
         if (imagePaths.size() == 0) {
-            ToastUtils.i1i11ililIlI1("还未选择图片");
+            ToastUtils.showShort("还未选择图片");
             return;
         }
         new CameraUIListener(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ConvertCallback() {
@@ -1850,7 +1850,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             @Override
             public void onFailed(String s) {
                 dismissLoading();
-                ToastUtils.i1i11ililIlI1(s);
+                ToastUtils.showShort(s);
             }
 
             @Override
@@ -2007,7 +2007,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public final void startBendingAndDeHandWrite() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
-            LogUtils.iIllII1l1i1iiI("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
+            LogUtils.dTag("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
             ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onBendingDeHandResult(result));
             return;
         }

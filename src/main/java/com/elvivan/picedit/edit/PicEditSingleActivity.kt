@@ -134,8 +134,8 @@ class PicEditSingleActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.llI1lilIII(true)
-        immersionBar.ilI111lII1l()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         // The page needs either a crop bean or a first-experience bean. With neither there is
         // nothing to show, so it closes at once.
         if (mPicEditCropBean == null && mFirstExperienceBean == null) {
@@ -271,7 +271,7 @@ class PicEditSingleActivity :
         filterAdapter.selectPosition(mPicEditCropBean!!.filterType)
         binding.filterRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.photoView.setOnScaleChangeListener { _, _, _ ->
-            LogUtils.iiili1IIiI1("scale:" + binding.photoView.scale)
+            LogUtils.d("scale:" + binding.photoView.scale)
             // the filter bar is only shown while the image is not zoomed in
             if (binding.photoView.scale <= 1.1) {
                 binding.filterRecyclerView.visibility = View.VISIBLE
@@ -294,17 +294,17 @@ class PicEditSingleActivity :
     @TraceAnnotation
     private fun nextStep(type: Int) {
         if (type == 4) {
-            LogUtils.iIllII1l1i1iiI("探索单页逻辑", "3333", "1111")
+            LogUtils.dTag("探索单页逻辑", "3333", "1111")
             if (!AppConfig.isLogin()) {
                 launchOcrFunction()
             } else {
                 openOcrResult()
             }
         } else if (!AppConfig.isLogin() && (type == 6 || type == 7 || type == 8)) {
-            LogUtils.iIllII1l1i1iiI("探索单页逻辑", "3333", "2222")
+            LogUtils.dTag("探索单页逻辑", "3333", "2222")
             launchFunctionForType(type)
         } else {
-            LogUtils.iIllII1l1i1iiI("探索单页逻辑", "3333", "3333")
+            LogUtils.dTag("探索单页逻辑", "3333", "3333")
             handleSelectedType(type)
         }
     }
@@ -320,7 +320,7 @@ class PicEditSingleActivity :
 
     private fun startDownloadOrSave(filePath: String, type: Int) {
         showLoadingTitle("", false)
-        ThreadUtils.liIllll1i1lI(object : ThreadUtils.lil11lI1lIi111ii_2<Bitmap?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Bitmap?>() {
             override fun doInBackground(): Bitmap? {
                 mPicEditCropBean?.filterPath = filePath
                 return BitmapFactory.decodeFile(filePath)
@@ -342,7 +342,7 @@ class PicEditSingleActivity :
     }
 
     private fun saveFile(filePath: String, fileName: String, type: Int) {
-        ThreadUtils.liIllll1i1lI(object : ThreadUtils.lil11lI1lIi111ii_2<String>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 return filePath
             }
@@ -439,7 +439,7 @@ class PicEditSingleActivity :
     }
 
     private fun initSdk(appKey: String) {
-        ThreadUtils.iI1l1illl1i1(object : ThreadUtils.lil11lI1lIi111ii_2<Int>() {
+        ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Int>() {
             override fun doInBackground(): Int {
                 return scannerSdk.initSDK(this@PicEditSingleActivity, appKey)
             }
@@ -623,11 +623,11 @@ class PicEditSingleActivity :
         if (hasAddId) {
             return
         }
-        LogUtils.iIllII1l1i1iiI("确实是进这里了啊", "1111")
+        LogUtils.dTag("确实是进这里了啊", "1111")
         if (type == 4) {
             openOcrResult()
         } else {
-            LogUtils.iIllII1l1i1iiI("确实是进这里了啊", "2222")
+            LogUtils.dTag("确实是进这里了啊", "2222")
             // An existing non-folder record with currentId is updated in place. Anything else,
             // meaning an empty id, no record, or a folder, goes through saveImages and creates a
             // document.
@@ -635,10 +635,10 @@ class PicEditSingleActivity :
                 val fold = realm.where(RealmFoldBean::class.java).equalTo("id", currentId).findFirst()
                 if (!currentId.isNullOrEmpty() && fold != null && !fold.isFolder) {
                     updateImages(arrayListOf(mPicEditCropBean!!).toList(), type)
-                    LogUtils.iIllII1l1i1iiI("确实是进这里了啊", "3333")
+                    LogUtils.dTag("确实是进这里了啊", "3333")
                 } else {
                     saveImages(arrayListOf(mPicEditCropBean!!).toList(), type)
-                    LogUtils.iIllII1l1i1iiI("确实是进这里了啊", "4444")
+                    LogUtils.dTag("确实是进这里了啊", "4444")
                 }
             }
         }
@@ -708,7 +708,7 @@ class PicEditSingleActivity :
                 fold.images.add(newFile)
             }
         }) {
-            LogUtils.iIllII1l1i1iiI("新增拍照逻辑修改", "4444")
+            LogUtils.dTag("新增拍照逻辑修改", "4444")
             // Event 21 is posted only after the write commits, so listeners read the new images.
             postEvent(EventMessage(21))
             finish()
@@ -879,7 +879,7 @@ class PicEditSingleActivity :
         converter.setCallback(object : ImageToWordConverter.Callback {
             override fun onFailed(message: String) {
                 dismissLoadingDialog()
-                ToastUtils.lll11ii1iilIii(message)
+                ToastUtils.showShort(message)
             }
 
             override fun onStart() {
@@ -900,7 +900,7 @@ class PicEditSingleActivity :
 
     private fun convertToPdf(imagePaths: ArrayList<String>, type: Int) {
         if (imagePaths.size == 0) {
-            ToastUtils.lll11ii1iilIii("还未选择图片")
+            ToastUtils.showShort("还未选择图片")
             return
         }
         PdfCreateTask(
@@ -1017,7 +1017,7 @@ class PicEditSingleActivity :
             cropBean.isCropChange = true
             cropBean.picEditFilterBean.isChangeFilter = true
         }
-        ThreadUtils.liIllll1i1lI(object : ThreadUtils.lil11lI1lIi111ii_2<Bitmap?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Bitmap?>() {
             override fun doInBackground(): Bitmap? {
                 return mPicEditCropBean?.getFilterBitmap(this@PicEditSingleActivity, scannerSdk, threadContextId)
             }

@@ -161,8 +161,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).run {
-            llI1lilIII(true)
-            ilI111lII1l()
+            statusBarDarkFont(true)
+            init()
         }
 
         // Finishes only when both sources are empty; either the raw paths or prepared beans are
@@ -194,7 +194,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     private fun initScanner(appKey: String) {
         // The SDK init runs off the main thread. Images load only after a zero return code,
         // because detection needs the thread context it creates.
-        ThreadUtils.iI1l1illl1i1(object : ThreadUtils.Task<Int>() {
+        ThreadUtils.executeByCpu(object : ThreadUtils.Task<Int>() {
             override fun doInBackground(): Int {
                 return scannerSdk.initSDK(this@PatchWorkActivity, appKey)
             }
@@ -400,7 +400,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     /** 从后台线程加载图片并更新UI */
     private fun loadImagesInBackground() {
         showLoadingTitle("")
-        ThreadUtils.l1lliilIIll().execute {
+        ThreadUtils.getCachedPool().execute {
             // Beans passed in ready-made are used as they are; only raw paths get border detection
             // and the camera config defaults applied.
             if (this.mImageBeans == null) {
@@ -958,7 +958,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         } else {
             showLoadingTitle("")
             nextStep = type
-            ThreadUtils.liIllll1i1lI(
+            ThreadUtils.executeByIo(
                 object : ThreadUtils.Task<Bitmap>() {
                     override fun doInBackground(): Bitmap {
                         // The same grouping as the layouts: single-image types, 7 side by side,

@@ -426,10 +426,10 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
 
     @Override
     public void onResumeVisible(){
-        ImmersionBar.lIiI1ii1iIi(this)
-                .lIilI1ii1ilIl(true)
-                .li1I1i11Iiili1Il(getBinding().consTop)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(getBinding().consTop)
+                .init();
 
         HashMap<String, String> common_params = new HashMap<>();
         // Common tracking params go with every event from this page. The per-item callback then

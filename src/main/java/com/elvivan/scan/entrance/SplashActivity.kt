@@ -672,7 +672,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
     // 關閉頁面，調用不到 ad.destroy 需要我們自己來清理緩存
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.l1iIliiI1i1iIil1(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
         splashAdManager.getSplashAd()?.destroy()
         secondSplashAdManager.getSplashAd()?.destroy()
     }

@@ -33,6 +33,7 @@ import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivitySplashBinding
+import com.blankj.utilcode.util.AppUtils
 
 @Keep
 @Route(path = "/app/entrance/SplashActivity")
@@ -220,7 +221,7 @@ class SplashNewActivity :
         binding.exitAppRetain.setOnClickListener {
             binding.layoutXyCover.visibility = View.GONE
             com.blankj.utilcode.util.ilIlIlliliillI1I_2.I1111lI1IiIi111()
-            binding.exitAppRetain.postDelayed({ com.blankj.utilcode.util.IllIIl1II1_2.ilIlIlliliillI1I() }, 300)
+            binding.exitAppRetain.postDelayed({ AppUtils.exitApp() }, 300)
         }
     }
 

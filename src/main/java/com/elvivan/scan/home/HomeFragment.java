@@ -127,14 +127,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         if (AppSettings.isFlagFiftyTwo()) {
             getBinding().consTop.setVisibility(View.VISIBLE);
             ImmersionBar.with(this)
-                    .lIilI1ii1ilIl(true)
-                    .li1I1i11Iiili1Il(getBinding().consTop)
-                    .Ilil1lill1IiIlII();
+                    .statusBarDarkFont(true)
+                    .titleBar(getBinding().consTop)
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .lIilI1ii1ilIl(true)
-                    .li1I1i11Iiili1Il(getBinding().viewLine)
-                    .Ilil1lill1IiIlII();
+                    .statusBarDarkFont(true)
+                    .titleBar(getBinding().viewLine)
+                    .init();
 
         }
         // The cast throws ClassCastException unless this fragment is hosted by MainActivity.
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
 
     @Override
     public void showImageSections(List<HomeItem> homeImageBeans) {
-        LogUtils.iiIliIii111ii(
+        LogUtils.d(
                 new Object[]{homeImageBeans.size()}
         );
         // Items with imageStyle 1 go to the two-column grid. Any other style goes to the
@@ -216,13 +216,13 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     private void showArVersionError() {
         // Installed version code of the ARCore package. It is compared with the version reported
         // in arCoreApkInfo.
-        int version = AppUtils.iiIIl11l1iIill("com.google.ar.core");
+        int version = AppUtils.getAppVersionCode("com.google.ar.core");
         // If a newer ARCore is on offer, the download dialog is shown. Otherwise the user only
         // gets a toast.
         if (arCoreApkInfo != null && arCoreApkInfo.getVersion() > version) {
             showArCoreDownloadDialog();
         } else {
-            ToastUtils.ill11l11IIi("AR版本太低或设备不支持AR");
+            ToastUtils.showShort("AR版本太低或设备不支持AR");
         }
     }
 
@@ -273,9 +273,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         }
         // Even with a working ARCore, an install older than the offered version blocks AR until
         // the user updates.
-        int version = AppUtils.iiIIl11l1iIill("com.google.ar.core");
+        int version = AppUtils.getAppVersionCode("com.google.ar.core");
         if (arCoreApkInfo != null) {
-            LogUtils.IIIIiii1iIIl("当前arcore版本", arCoreApkInfo.getVersion(), version);
+            LogUtils.dTag("当前arcore版本", arCoreApkInfo.getVersion(), version);
         }
         if (arCoreApkInfo != null && arCoreApkInfo.getVersion() > version) {
             showArCoreDownloadDialog();

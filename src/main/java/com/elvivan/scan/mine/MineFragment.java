@@ -257,7 +257,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
 
     @Override
     public void onAccountRefresh() {
-        LogUtils.IIIIiii1iIIl("查看token失效问题", "2222", ChannelConfig.getChannelId());
+        LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
         presenter.loadMember();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "page_from");
@@ -391,14 +391,14 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
                     // On 6000, content carries the token. The loading view and the auth page are
                     // closed before the token goes to the presenter.
                     if(code == 6000 ){
-                        LogUtils.iiIliIii111ii("极光认证token已获取");
+                        LogUtils.d("极光认证token已获取");
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                         //用户加载成功,可以去获取服务端token了
                         presenter.oneClickLogin(content);
                     }else if(code == 6002){
                         //取消登录
-                        LogUtils.iiIliIii111ii("用户取消获取loginToken");
+                        LogUtils.d("用户取消获取loginToken");
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                     }

@@ -21,6 +21,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import app.settings.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
 import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.AppUtils
 
 @Route(path = "/app/mine/MoreSettingActivity")
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
@@ -30,7 +31,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         initView()
 
         // The same value is sent as the version parameter in checkAppVersion.
-        binding.appUpdate.setSubtitle(com.blankj.utilcode.util.IllIIl1II1_2.lIlIii11iIl())
+        binding.appUpdate.setSubtitle(AppUtils.getAppVersionName())
     }
 
     /**
@@ -91,7 +92,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     AppSettings.loginStateProp(false, null)
                     AppSettings.setCrashReportEnabled(false)
                     Unicorn.logout()
-                    ActivityUtils.iiillI1ll111ii1()
+                    ActivityUtils.startHomeActivity()
                     ActivityUtils.startActivity(SplashNewActivity::class.java)
                 }
                 XPopup.Builder(this)
@@ -111,7 +112,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         // it too.
         showLoading("")
         ApiClient.post("/index/version/checkVersion")
-            .addParam("version", com.blankj.utilcode.util.IllIIl1II1_2.lIlIii11iIl())
+            .addParam("version", AppUtils.getAppVersionName())
             .addParam("platform", "Android")
             .toObservable(AppVersionBean::class.java)
             .to(LifecycleProvider.bindLifecycle(this))
@@ -119,7 +120,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 // A null response counts as up to date. When isNewVersion is true no update is
                 // needed; otherwise the update dialog opens.
                 if (it == null || it.isNewVersion) {
-                    ToastUtils.lIi1I111IiiIilI("已经是最新版本了")
+                    ToastUtils.showShort("已经是最新版本了")
                 } else {
                     val updateDialog = AppUpdateXPopup(this)
                     updateDialog.setUpdateInfo(it)
@@ -133,7 +134,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 }
                 hideLoading()
             }, {
-                ToastUtils.lIi1I111IiiIilI(it.message)
+                ToastUtils.showShort(it.message)
                 hideLoading()
             })
     }

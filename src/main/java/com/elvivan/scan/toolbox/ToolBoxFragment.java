@@ -162,7 +162,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
                 Tracker.IIIIIi11I1ii11il(this, "tool_click", CustomTrackNode.class);
 
                 if (TextUtils.isEmpty(routePath)) {
-                    ToastUtils.liililIlII("数据异常");
+                    ToastUtils.showShort("数据异常");
                 } else if (routePath.equals("/ar/ARActivity") && !AppSettings.isVip()) {
                     EventTracker.trackEvent(requireContext(), "vipcenter.open.show", EventTracker.buildEventMap("source", "Ar"));
 
@@ -346,7 +346,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         if (arCoreApkBean != null && arCoreApkBean.getVersion() > googleVersionCode) {
             showDownloadArcoreDialog();
         } else {
-            ToastUtils.ill11l11IIi("AR版本太低或设备不支持AR");
+            ToastUtils.showShort("AR版本太低或设备不支持AR");
         }
     }
 

@@ -4,15 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import annotations.Background
-import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
-import com.blankj.utilcode.util.i111lIlil1IlI1_2
-import com.blankj.utilcode.util.l1i1iIIlII_2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.tencent.mmkv.MMKV
 import kvstore.MmkvProvider
 import app.network.HttpClientConfig
 import router.ServiceLocator
 import toast.ToastUtils2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CrashUtils
 
 open class BaseApplication : Application() {
     companion object {
@@ -29,9 +29,9 @@ open class BaseApplication : Application() {
     }
 
     fun initUtils() {
-        l1i1iIIlII_2.IiilIliiliiI1ilI(this)
+        Utils.init(this)
         lliiiil1i1_2.llliII1IiII().Il1iilIiIli(false)
-        i111lIlil1IlI1_2.lI1liIiIi1i1l1I { IiilIliiliiI1ilI_2.lIi1l1I1liliilI1() }
+        CrashUtils.init { AppUtils.relaunchApp() }
     }
 
     fun initComponents() {

@@ -116,17 +116,17 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
                         // toasting happen there.
                         boolean result = GalleryMediaSaver.saveBitmapToGallery(requireContext(), bitmap);
                         if (result) {
-                            ToastUtils.iii1I1ii1iIi("保存成功");
+                            ToastUtils.showShort("保存成功");
                         } else {
-                            ToastUtils.iii1I1ii1iIi("保存失败");
+                            ToastUtils.showShort("保存失败");
                         }
                     } else {
-                        ToastUtils.iii1I1ii1iIi("截屏失败");
+                        ToastUtils.showShort("截屏失败");
                     }
                 }
             }, new Handler());
         } else {
-            ToastUtils.iii1I1ii1iIi("截屏失败");
+            ToastUtils.showShort("截屏失败");
         }
     }
 

@@ -108,17 +108,17 @@ public class AreaArFragment extends BaseMyArFragment {
                         long currentTimeMillis = System.currentTimeMillis();
                         boolean saveSuccess = GalleryMediaSaver.saveBitmapToGallery(requireContext(), bitmap);
                         if (saveSuccess) {
-                            ToastUtils.iii1I1ii1iIi("保存成功");
+                            ToastUtils.showShort("保存成功");
                         } else {
-                            ToastUtils.iii1I1ii1iIi("保存失败");
+                            ToastUtils.showShort("保存失败");
                         }
                     } else {
-                        ToastUtils.iii1I1ii1iIi("截屏失败");
+                        ToastUtils.showShort("截屏失败");
                     }
                 }
             }, new Handler());
         } else {
-            ToastUtils.iii1I1ii1iIi("截屏失败");
+            ToastUtils.showShort("截屏失败");
         }
 
     }
@@ -138,7 +138,7 @@ public class AreaArFragment extends BaseMyArFragment {
         }
         double area = GeometryUtils.vectorAreaMagnitude(points);
         String logStr = String.format("Area is :%.8f", area);
-        LogUtils.iiili1IIiI1(logStr);
+        LogUtils.d(logStr);
         if (arActivity != null) {
             arActivity.showArea(area);
         }
@@ -286,7 +286,7 @@ public class AreaArFragment extends BaseMyArFragment {
         float startPositionDiffZ = containCurrentPosition.z - startPosition.z;
         double adsorptionTest = Math.sqrt(
                 (startPositionDiffX * startPositionDiffX) + (startPositionDiffY * startPositionDiffY) + (startPositionDiffZ * startPositionDiffZ));
-        LogUtils.iiili1IIiI1("adsorptionTest len:" + adsorptionTest);
+        LogUtils.d("adsorptionTest len:" + adsorptionTest);
         // adsorbed is set on every frame where snapping is possible, so onTapArPlane acts on the
         // state from the most recent preview update.
         if (adsorptionTest <= 0.03) {
@@ -590,7 +590,7 @@ public class AreaArFragment extends BaseMyArFragment {
         // Undo with one anchor clears everything, because that anchor has no segment to remove,
         // only startAnchorNode and its sphere.
         if (anchorsCount == 0) {
-            ToastUtils.iii1I1ii1iIi("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
         } else if (anchorsCount == 1) {
             resetMeasurement();
         } else {
@@ -619,7 +619,7 @@ public class AreaArFragment extends BaseMyArFragment {
     @Override
     public void removeAll() {
         if (anchorInfos.size()==0) {
-            ToastUtils.iii1I1ii1iIi("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
         } else {
             int anchorsCount = anchorInfos.size();
             // Segments are removed from the end back to the start. When one anchor remains,

@@ -50,7 +50,7 @@ public abstract class BaseMyArFragment extends ArFragment implements ArControls 
         } else {
             message = "未能创建AR会话,请查看机型适配,arcore版本与系统版本";
         }
-        ToastUtils.iii1I1ii1iIi(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

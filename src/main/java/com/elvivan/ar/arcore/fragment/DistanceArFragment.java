@@ -515,7 +515,7 @@ public class DistanceArFragment extends BaseMyArFragment {
     @Override
     public void undo() {
         if (anchorGroups.size() == 0) {
-            ToastUtils.iii1I1ii1iIi("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
         } else {
             ArrayList<AnchorInfoBean> lastAnchorGroup = anchorGroups.get(anchorGroups.size() - 1);
             removeSegment(lastAnchorGroup);
@@ -567,17 +567,17 @@ public class DistanceArFragment extends BaseMyArFragment {
                 if (copyResult == PixelCopy.SUCCESS) {
                     System.currentTimeMillis();
                     if (GalleryMediaSaver.saveBitmapToGallery(requireContext(), bitmap)){
-                        ToastUtils.iii1I1ii1iIi("保存成功");
+                        ToastUtils.showShort("保存成功");
                     }else {
-                        ToastUtils.iii1I1ii1iIi("保存失败");
+                        ToastUtils.showShort("保存失败");
                     }
                 } else {
-                    ToastUtils.iii1I1ii1iIi("截屏失败");
+                    ToastUtils.showShort("截屏失败");
                 }
             }, new Handler());
         } else {
             // 适配7.0以下的情况
-            ToastUtils.iii1I1ii1iIi("截屏失败");
+            ToastUtils.showShort("截屏失败");
         }
     }
 
@@ -587,7 +587,7 @@ public class DistanceArFragment extends BaseMyArFragment {
     @Override
     public void removeAll() {
         if (anchorGroups.size() == 0) {
-            ToastUtils.iii1I1ii1iIi("没有操作记录");
+            ToastUtils.showShort("没有操作记录");
             return;
         } else {
             // Groups are removed from the last one backwards, so each index stays valid while the

@@ -79,7 +79,7 @@ public class CreatePdfNameXPopup extends CenterPopupView {
     public final void confirmCreate() {
         // A blank or whitespace-only title only shows a toast and writes nothing.
         if (TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
-            ToastUtils.i1i11ililIlI1("请输入标题");
+            ToastUtils.showShort("请输入标题");
         } else {
             // saveRecord runs inside the asynchronous transaction; the success callback fires
             // after it commits.

@@ -57,7 +57,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
         try {
             val baseBean = GsonUtils.fromJson(data, BaseBean::class.java)
             if (baseBean == null) {
-                LogUtils.IlIiilIIIiI("json解析为空")
+                LogUtils.i("json解析为空")
                 // 通知失败
                 processReceiveMessageResult(-1000)
                 return
@@ -66,38 +66,38 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
             when (baseBean.code) {
                 -9 -> {
                     // Token失效
-                    LogUtils.IlIiilIIIiI("token失效")
+                    LogUtils.i("token失效")
                     processReceiveMessageResult(-9)
                 }
 
                 -4 -> {
                     // 检测到敏感词
-                    LogUtils.IlIiilIIIiI("检测到敏感词")
+                    LogUtils.i("检测到敏感词")
                     processReceiveMessageResult(-4)
                 }
 
                 -3 -> {
                     // 服务端异常
-                    LogUtils.IlIiilIIIiI("服务端异常")
+                    LogUtils.i("服务端异常")
                     processReceiveMessageResult(-3)
                 }
 
                 -2 -> {
                     // 会话失效
-                    LogUtils.IlIiilIIIiI("会话失效")
+                    LogUtils.i("会话失效")
                     processReceiveMessageResult(-2)
                 }
 
                 -1 -> {
                     // 体验次数用尽
-                    LogUtils.IlIiilIIIiI("体验次数用尽")
+                    LogUtils.i("体验次数用尽")
                     // If data is not a String, this cast throws and the catch below reports -1000.
                     processReceiveMessageResult(-1, baseBean.data as String)
                 }
 
                 0 -> {
                     // 0 正常结束
-                   LogUtils.IlIiilIIIiI("接收完成",data)
+                   LogUtils.i("接收完成",data)
                     // Code 0 with nothing buffered returns without finishStreaming, leaving the
                     // empty buffer in place.
                     if (responseBuffer.isNullOrEmpty()) return
@@ -110,19 +110,19 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
                 // Each chunk is appended, and the view receives the full text so far, not just the
                 // new chunk.
                 1, 2 -> {
-                    LogUtils.IlIiilIIIiI("接收中",baseBean.data as String)
+                    LogUtils.i("接收中",baseBean.data as String)
             
                     responseBuffer?.append(baseBean.data as String)
                     getView().updateStreamingText(responseBuffer.toString())
                 }
 
                 else -> {
-                    LogUtils.IlIiilIIIiI("未知异常",data)
+                    LogUtils.i("未知异常",data)
                     processReceiveMessageResult(-1000)
                 }
             }
         } catch (e: Exception) {
-            LogUtils.IlIiilIIIiI("接收捕获到异常",e.toString(),data)
+            LogUtils.i("接收捕获到异常",e.toString(),data)
             processReceiveMessageResult(-1000) // 捕获到异常
         }
     }
@@ -143,7 +143,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
     private class ChatEventSourceListener(private val presenter: IdentifyDetailPresenter) : EventSourceListener() {
         override fun onOpen(eventSource: EventSource, response: Response) {
                 
-            LogUtils.IIIIiii1iIIl("ChatGpt相关", "3333","AI通道打开")
+            LogUtils.dTag("ChatGpt相关", "3333","AI通道打开")
         }
 
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
@@ -153,7 +153,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
         @RunOnUiThread
         override fun onClosed(eventSource: EventSource) {
          
-            LogUtils.IIIIiii1iIIl("ChatGpt相关", "4444","AI通道关闭")
+            LogUtils.dTag("ChatGpt相关", "4444","AI通道关闭")
                 
             // A buffer cleared by code 0 or an error ends here with nothing shown.
             if (presenter.responseBuffer.isNullOrEmpty()) return
@@ -163,7 +163,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
 
         override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
             
-            LogUtils.IIIIiii1iIIl("ChatGpt相关", "5555","AI通道失败",t.toString(),response.toString())
+            LogUtils.dTag("ChatGpt相关", "5555","AI通道失败",t.toString(),response.toString())
     
             // -1003 marks a transport failure, apart from -1000 for bad or unknown events.
             presenter.processReceiveMessageResult(-1003)
@@ -177,7 +177,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
             FormBody.Builder()
                 .add("content", Base64Utils.urlEncode(chatMessage.content))
                 .build()
-        LogUtils.IIIIiii1iIIl("ChatGpt相关", "6666",NetworkInit.baseUrl + "/index/chatgpt/send")
+        LogUtils.dTag("ChatGpt相关", "6666",NetworkInit.baseUrl + "/index/chatgpt/send")
         val factory: EventSource.Factory = EventSources.createFactory(httpClient)
         val request: Request =
             Request.Builder().url(NetworkInit.baseUrl + "/index/chatgpt/send")

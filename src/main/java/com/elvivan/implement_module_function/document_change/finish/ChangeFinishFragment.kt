@@ -212,7 +212,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         // A size of zero or less stops here with a toast, so ShareUtils never receives an empty
         // file.
         if (FileHashUtils.getFileSize(path) <= 0L) {
-            ToastUtils.lIi1I111IiiIilI("数据读取失败，请稍后重试")
+            ToastUtils.showShort("数据读取失败，请稍后重试")
             return
         }
 

@@ -123,7 +123,7 @@ class ChangeFromWxFragment :
     fun messageEventBusMain(messageEvent: ResultHolder) {
         when (messageEvent.code) {
             5 -> {
-                LogUtils.IIIIiii1iIIl("当前的回调啊", "22222")
+                LogUtils.dTag("当前的回调啊", "22222")
                 val data = JsonUtils.fromJson<WxFilesBean>(
                     messageEvent.data as String,
                     object : com.google.gson.reflect.TypeToken<WxFilesBean>() {}.type
@@ -142,7 +142,7 @@ class ChangeFromWxFragment :
                         }
                     )
                 }
-                LogUtils.IIIIiii1iIIl("当前的回调啊", "3333")
+                LogUtils.dTag("当前的回调啊", "3333")
                 showLoadingMessage("正在导入，请稍后~")
                 Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class ChangeFromWxFragment :
             IntentParams.faceVideoListCode = 0
             showPopup()
         }
-        LogUtils.IIIIiii1iIIl("什么鬼问题啊", "onVisible")
+        LogUtils.dTag("什么鬼问题啊", "onVisible")
     }
 
     override fun onViewReady() {
@@ -245,7 +245,7 @@ class ChangeFromWxFragment :
         bean.showProgress = 0
         adapter.notifyItemChanged(adapter.getPosition(bean), "progress")
         ToastUtils2.show("${bean.title}转换失败")
-        LogUtils.IIIIiii1iIIl("失败了呢", bean.title, adapter.getPosition(bean))
+        LogUtils.dTag("失败了呢", bean.title, adapter.getPosition(bean))
     }
 
 
@@ -311,7 +311,7 @@ class ChangeFromWxFragment :
         // With file_chang_type 1, types 1 and 3 are listed; otherwise only type 2.
         queryWxOutFiles(object : OutFileListener {
             override fun onResult(mutableList: List<RealmOutFileBean>) {
-                LogUtils.IIIIiii1iIIl("当前的回调啊", "4444", mutableList.isEmpty())
+                LogUtils.dTag("当前的回调啊", "4444", mutableList.isEmpty())
                 mutableList.isEmpty().whenReady {
                     adapter.setEmptyView(emptyBinding.root)
                     binding.imgPop.visibility = View.GONE

@@ -29,7 +29,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
     var startButton : TextView? = btnStart
 
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
-        LogUtils.IIIIiii1iIIl("到底哪些刷新了呢", "convert position == ${this.getItemPosition(item)}")
+        LogUtils.dTag("到底哪些刷新了呢", "convert position == ${this.getItemPosition(item)}")
         val binding = holder.getBinding<ItemFileAppBinding>()
         binding.tvTitle.text = item.title
         // Remote items show their stored size text and skip the size limit and oversize styling.
@@ -42,7 +42,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 (System.currentTimeMillis() - item.updateTime)/1000 > 20
             )
         }else{
-            LogUtils.IIIIiii1iIIl("这个时间是多少呢",  item.updateTime,System.currentTimeMillis() - item.updateTime)
+            LogUtils.dTag("这个时间是多少呢",  item.updateTime,System.currentTimeMillis() - item.updateTime)
 
             val filesize = (FileHashUtils.getFileLength(item.path).toDouble() / 1024f / 1024f)
             binding.tvTime.text =
@@ -193,7 +193,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             val diff = payload as String
             when  {
                 diff == "select" -> {
-                    LogUtils.IIIIiii1iIIl("到底哪些刷新了呢", "select position == ${this.getItemPosition(item)}")
+                    LogUtils.dTag("到底哪些刷新了呢", "select position == ${this.getItemPosition(item)}")
                     // 是否选中
                     binding.imgCheck.setImageResource(
                         if (selectedList.contains(item)) R.mipmap.ic_change_check
@@ -202,7 +202,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
                 }
                 diff == "progress" -> {
-                    LogUtils.IIIIiii1iIIl("我页不直到为啥", "progress position == ${this.getItemPosition(item)}")
+                    LogUtils.dTag("我页不直到为啥", "progress position == ${this.getItemPosition(item)}")
                     binding.seekBar.setGoneIf(item.showProgress == 0)
                     binding.seekBar.progress = item.progress
                 }

@@ -252,7 +252,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSingle", false);
         bundle.putString("addCurrentId", currentId);
-        LogUtils.IIIIiii1iIIl("新增拍照逻辑修改", "1111");
+        LogUtils.dTag("新增拍照逻辑修改", "1111");
         service.launchCamera(this, bundle, startActivityLauncher, result -> {
         });
     }
@@ -268,7 +268,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             // 从外部传入的文件先导入
             showLoading("请稍后");
             ArrayList<File> list = new ArrayList<>();
-            LogUtils.IIIIiii1iIIl("看看当前的文件路径", "1111", mOut_file_path);
+            LogUtils.dTag("看看当前的文件路径", "1111", mOut_file_path);
             list.add(new File(mOut_file_path));
             // Cleared before the import starts, so a resume during the import does not import the
             // same file again.
@@ -508,7 +508,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void saveImagesToAlbum() {
         showLoadingPopup("请稍后", false);
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 if (!AppSettings.isVip() && !rewardWatched) {
@@ -569,13 +569,13 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     }
 
     public final void initViews() {
-        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true).II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(getBinding().titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true).navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(getBinding().titleBar)
+                .init();
         ImmersionBar.with(this)
-                .li1I1i11Iiili1Il(getBinding().selectTitleBar)
-                .Ilil1lill1IiIlII();
+                .titleBar(getBinding().selectTitleBar)
+                .init();
         setClickListeners(getBinding().ivBack, getBinding().ivSelect, getBinding().tvCancel,
                 getBinding().tvSelectAll, getBinding().tvEdit, getBinding().tvWord, getBinding().tvText,
                 getBinding().tvAlbum, getBinding().tvShare,
@@ -727,7 +727,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                                             return;
                                         }
                                         int position = intent.getIntExtra("index", 0);
-                                        LogUtils.IIIIiii1iIIl("多图进来的逻辑是什么呢", "-1-1-1-1", position);
+                                        LogUtils.dTag("多图进来的逻辑是什么呢", "-1-1-1-1", position);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("currentId", currentId);
                                         bundle.putStringArrayList("imagePaths", collectImagePaths(true));
@@ -1184,7 +1184,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             ToastUtils2.show("还未选择图片");
             return;
         }
-        LogUtils.iiIliIii111ii(fileList.get(0).getImage());
+        LogUtils.d(fileList.get(0).getImage());
         Bundle bundle = new Bundle();
         bundle.putString("currentId", currentId);
         RouteNavigator.navigateWithExtras(this, "/operation/OperationToExcelResultActivity", bundle, false);
@@ -1330,7 +1330,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * 添加水印图片（无水印移除服务）
      */
     public final void saveWatermarkImage(String img, ActionCallback callback) {
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 Bitmap bit = BitmapFactory.decodeFile(img);
@@ -1574,7 +1574,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         } else if (id == R.id.tv_select_all) {
             toggleSelectAll();
         } else if (id == R.id.tv_edit) {
-            LogUtils.IIIIiii1iIIl("新编辑开关", "1111", editType);
+            LogUtils.dTag("新编辑开关", "1111", editType);
             if (editType == -1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
@@ -1583,7 +1583,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 bundle.putInt("index", 0);
                 RouteNavigator.navigateWithExtras(this, RoutePaths.PIC_EDIT_PAGE, bundle, false);
             } else {
-                LogUtils.IIIIiii1iIIl("数据为空的", "0000", buildCropBeans().size());
+                LogUtils.dTag("数据为空的", "0000", buildCropBeans().size());
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
                 bundle.putInt("type", editType);
@@ -1621,7 +1621,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         } else if (id == R.id.tv_album || (id == R.id.select_tv_album && checkSelection(id))) { // 保存相册
             showLoading("");
-            ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
 
                 @Override
                 public Boolean doInBackground() throws Throwable {

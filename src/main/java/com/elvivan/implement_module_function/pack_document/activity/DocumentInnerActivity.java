@@ -124,11 +124,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
     private void setupViews() {
         // 沉浸式状态栏设置
         ImmersionBar.with(this)
-                .i11IIi1llllI1i(R.color.transparent)
-                .llI1lilIII(true)
-                .lIIi11iIl11l1ll1(R.color.black)
-                .iIi1I1ii11i(getBinding().consTop)
-                .ilI111lII1l();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getBinding().consTop)
+                .init();
 
         // Clicks on these views are dispatched by id in onClick.
         setClickListeners(

@@ -66,15 +66,15 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
     public final void initViews() {
         lliiiil1i1_2.iiili1IIiI1(System.currentTimeMillis());
         // 设置沉浸式状态栏
-        ImmersionBar.IiiliiiIlIi(this)
-                .i11IIi1llllI1i(com.elvivan.module.common.R.color.transparent)
-                .llI1lilIII(true)
-                .lIIi11iIl11l1ll1(com.elvivan.module.common.R.color.black)
-                .iIi1I1ii11i(getBinding().consTop)
-                .ilI111lII1l();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(getBinding().consTop)
+                .init();
         setClickListeners(getBinding().ivBack, getBinding().tvSearch);
         setupAdapter();
-        KeyboardUtils.iI1l1illl1i1(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
         getBinding().etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,7 +102,7 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
         documentAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                KeyboardUtils.lIil1l1IIllIIl(DocumentSearchActivity.this);
+                KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);
                 // The position is used directly as an index here. This only holds while the
                 // adapter was last filled from this same list.
                 RealmFoldBean realmFoldBean = searchResults.get(position);

@@ -151,8 +151,8 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         Tracker.lllIllil11I1ii(this, map, params -> params.lii1li1I1I1liil("page_name", "document_select"));
-        ImmersionBar.lil11li1II1IIil(this).I1iiIii1iI(R.color.transparent)
-                .lIilI1ii1ilIl(true).II1IIil1iili111I(R.color.black).li1I1i11Iiili1Il(getBinding().topLayout).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getBinding().topLayout).init();
         setClickListeners(getBinding().shareText, getBinding().moveCopyText, getBinding().combineText,
                 getBinding().deleteText, getBinding().moreText, getBinding().cancelText, getBinding().selectAllText);
 
@@ -171,7 +171,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         });
         initAdapter();
         queryFoldData();
-        LogUtils.IIIIiii1iIIl("当前index已过来", "0000", mPosition);
+        LogUtils.dTag("当前index已过来", "0000", mPosition);
         // Scrolls to the index received in the "position" extra. This is 0 when no extra was sent.
         binding.fileList.scrollToPosition(mPosition);
     }
@@ -316,13 +316,13 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 // The number of selected ids decides which share formats are offered.
                 showShareDialog(getSelectedIds().size());
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
         } else if (view.getId() == R.id.tv_move_copy) {
             if (hasSelection(1)) {
                 showCopyMoveDialog();
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
 
 
@@ -330,14 +330,14 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             if (hasSelection(2)) {
                 showMergeDialog();
             } else {
-                ToastUtils.liililIlII("请至少选择两项！");
+                ToastUtils.showShort("请至少选择两项！");
             }
 
         } else if (view.getId() == R.id.tv_delete) {
             if (hasSelection(1)) {
                 confirmDelete();
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
 
         } else if (view.getId() == R.id.tv_more) {
@@ -387,7 +387,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 @Override
                 public void onOperation(int position) {
                     if (!hasSelection(1)) {
-                        ToastUtils.liililIlII("请至少选择一项！");
+                        ToastUtils.showShort("请至少选择一项！");
                         return;
                     }
 
@@ -396,7 +396,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                             for (String image : imagePaths) {
                                 FileSaver.saveToLocal(DocumentSelectActivity.this, image);
                             }
-                            ToastUtils.liililIlII("保存至本地成功");
+                            ToastUtils.showShort("保存至本地成功");
                         });
                     } else if (position == 1) {
                         Bundle bundle = new Bundle();
@@ -505,7 +505,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                     pdfPaths.add(outputPath);
                     ShareHelper.shareFiles(DocumentSelectActivity.this, pdfPaths);
                 } else {
-                    ToastUtils.liililIlII("制作异常，请重试");
+                    ToastUtils.showShort("制作异常，请重试");
                 }
             }
         });
@@ -562,7 +562,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             @Override
             public void onFailed(String error) {
                 dismissLoading();
-                ToastUtils.liililIlII(error);
+                ToastUtils.showShort(error);
             }
         });
         converter.start();
@@ -657,7 +657,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                ToastUtils.liililIlII(throwable.toString());
+                ToastUtils.showShort(throwable.toString());
                 callback.onImagesReady(new ArrayList<>());
             }
         });

@@ -136,11 +136,11 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     private fun initView() {
         binding.apply {
             ImmersionBar.with(this@DocumentSingleDetailActivity)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true)
-                .II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(titleLayout)
-                .Ilil1lill1IiIlII()
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(titleLayout)
+                .init()
             setOnClickViews(tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, txtNewShare)
             updateTitle()
 
@@ -471,7 +471,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             showLoading("请稍后", false)
 
             // 不是VIP且未看过激励视频的
-            ThreadUtils.IIllIIllIilllll(object : ThreadUtils.Iiiiii1i1111<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
                     // The copy keeps the source file's name.
@@ -530,7 +530,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             // 不是VIP且未看过激励视频的
             showLoading("请稍后", false)
 
-            ThreadUtils.IIllIIllIilllll(object : ThreadUtils.Iiiiii1i1111<Boolean>() {
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
                     val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
                     val newFilePath = FilePaths.getWatermarkDir() + imgName

@@ -404,7 +404,7 @@ class DocumentSingleDetailActivity : BaseNewUiActivity() {
                     },
                     object : FileCallback {
                         override fun onFinished(success: Boolean, filePath: String) {
-                            LogUtils.IIIIiii1iIIl("PDF合成保存", filePath, this@run[0])
+                            LogUtils.dTag("PDF合成保存", filePath, this@run[0])
 
                             if (!ListUtils.isEmpty(dataArr)) {
 
@@ -633,7 +633,7 @@ class DocumentSingleDetailActivity : BaseNewUiActivity() {
     private class RewardAdListener(private val activity: DocumentSingleDetailActivity) :
         AdManager.RewardListener {
         override fun onAdClose() {
-            LogUtils.IIIIiii1iIIl("test Reward", "onAdClose")
+            LogUtils.dTag("test Reward", "onAdClose")
             if (activity.isProcessing) {
                 ToastHelper.showToast("已成功移除水印")
             } else {
@@ -642,28 +642,28 @@ class DocumentSingleDetailActivity : BaseNewUiActivity() {
         }
 
         override fun onAdShow() {
-            LogUtils.IIIIiii1iIIl("test Reward", "onAdShow")
+            LogUtils.dTag("test Reward", "onAdShow")
             activity.dismissLoading()
         }
 
         override fun onError(code: Int, message: String?) {
-            LogUtils.IIIIiii1iIIl("test Reward", "onError", code, message)
+            LogUtils.dTag("test Reward", "onError", code, message)
             activity.dismissLoading()
             ToastHelper.showToast("广告拉取是失败，请稍后再试~")
         }
 
         override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extra: Bundle?) {
-            LogUtils.IIIIiii1iIIl("test Reward", "onRewardArrived")
+            LogUtils.dTag("test Reward", "onRewardArrived")
             activity.setProcessing(isRewardValid)
         }
 
         override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-            LogUtils.IIIIiii1iIIl("test Reward", "onRewardVideoCached")
+            LogUtils.dTag("test Reward", "onRewardVideoCached")
             activity.rewardAdManager!!.showRewardAd(activity)
         }
 
         override fun onVideoError() {
-            LogUtils.IIIIiii1iIIl("test Reward", "onVideoError")
+            LogUtils.dTag("test Reward", "onVideoError")
             activity.dismissLoading()
         }
     }

@@ -46,7 +46,7 @@ public class FoldLoadTransaction implements RealmHelper.RealmTransaction {
     DocumentDetailActivity.setImageList(this.activity, (ArrayList) realm.copyFromRealm(images));
     RealmFoldBean foldCopy = realm.copyFromRealm(fold);
     DocumentDetailActivity.setFolderType(this.activity, foldCopy.getFolderType());
-    LogUtils.IIIIiii1iIIl("看看当前的卡证type", foldCopy.getCardType());
+    LogUtils.dTag("看看当前的卡证type", foldCopy.getCardType());
     DocumentDetailActivity.setCardType(this.activity, foldCopy.getCardType());
   }
 }

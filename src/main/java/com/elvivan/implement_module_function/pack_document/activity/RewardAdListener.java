@@ -24,19 +24,19 @@ public class RewardAdListener implements AdManager.RewardListener {
 
   @Override
   public void onAdShow() {
-    LogUtils.IIIIiii1iIIl("test Reward", "onAdShow");
+    LogUtils.dTag("test Reward", "onAdShow");
     DocumentDetailActivity.onAdShown(this.activity);
   }
 
   @Override
   public void onRewardArrived(boolean rewardVerify, int rewardType, @Nullable Bundle bundle) {
-    LogUtils.IIIIiii1iIIl("test Reward", "onRewardArrived");
+    LogUtils.dTag("test Reward", "onRewardArrived");
     DocumentDetailActivity.onRewardEarned(this.activity, rewardVerify);
   }
 
   @Override
   public void onAdClose() {
-    LogUtils.IIIIiii1iIIl("test Reward", "onAdClose");
+    LogUtils.dTag("test Reward", "onAdClose");
     // The close toast depends on the watermark state at close time. If it was removed, a success
     // toast shows; otherwise the user is told to watch the full video.
     if (DocumentDetailActivity.isWatermarkRemoved(this.activity)) {
@@ -48,20 +48,20 @@ public class RewardAdListener implements AdManager.RewardListener {
 
   @Override
   public void onVideoError() {
-    LogUtils.IIIIiii1iIIl("test Reward", "onVideoError");
+    LogUtils.dTag("test Reward", "onVideoError");
     DocumentDetailActivity.onVideoFailed(this.activity);
   }
 
   @Override
   public void onRewardVideoCached(@Nullable TTRewardVideoAd ad) {
-    LogUtils.IIIIiii1iIIl("test Reward", "onRewardVideoCached");
+    LogUtils.dTag("test Reward", "onRewardVideoCached");
     // Once the video is cached, the ad helper's requestPermissions runs with this activity.
     DocumentDetailActivity.getAdHelper(this.activity).requestPermissions(this.activity);
   }
 
   @Override
   public void onError(int errCode, @Nullable String msg) {
-    LogUtils.IIIIiii1iIIl("test Reward", "onError", errCode, msg);
+    LogUtils.dTag("test Reward", "onError", errCode, msg);
     // The activity is told about the failure before the retry-later toast appears.
     DocumentDetailActivity.onAdFailed(this.activity);
     ToastHelper.showToast("广告拉取是失败，请稍后再试~");

@@ -179,10 +179,10 @@ class CallShowManageActivity :
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        ImmersionBar.IilIiIIiiIiI(this, binding.titleBarView)
-        ImmersionBar.i1I11lIill(this, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+        ImmersionBar.setTitleBar(this, binding.titleBarView)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
 

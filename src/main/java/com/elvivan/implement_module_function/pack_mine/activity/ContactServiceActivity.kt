@@ -139,7 +139,7 @@ class ContactServiceActivity :
             // timestamp is in milliseconds. Values are inserted as they stand, for example
             // ".../#/?refund=true&host=3&token=...".
             val url = "$serviceUrl/#/?refund=$isRefund&host=$hostNumber&token=$token&phone=$phone&version_code=$versionCode&timestamp=$timestamp"
-            LogUtils.IIIIiii1iIIl("没走吗啊111","===当前信息----")
+            LogUtils.dTag("没走吗啊111","===当前信息----")
 
             // 配置 WebView
             val webView = binding.webView
@@ -170,7 +170,7 @@ class ContactServiceActivity :
                     ToastUtils2.show("数据异常，请稍后再试")
                     return@registerHandler
                 }
-                LogUtils.IIIIiii1iIIl("没走吗啊111","===当前信息", data)
+                LogUtils.dTag("没走吗啊111","===当前信息", data)
                 // The payload's gid selects the chat service group passed on after login.
                 val bean = GsonUtils.fromJson(data, ContactServiceIMBean::class.java)
                 loginUnicornAndOpenChat(buildCustomFieldsJson(bean), bean.gid)
@@ -188,11 +188,11 @@ class ContactServiceActivity :
         info.userId = AppSettings.getTimeValue().toString() //用户Id
         info.data = data
 
-        LogUtils.IIIIiii1iIIl("没走吗啊111","======1111111111111=====");
+        LogUtils.dTag("没走吗啊111","======1111111111111=====");
         // 调用登录方法
         Unicorn.setUserInfo(info, object : RequestCallback<Void> {
             override fun onSuccess(patient: Void?) {
-                LogUtils.IIIIiii1iIIl("没走吗啊111","======onSuccess=====");
+                LogUtils.dTag("没走吗啊111","======onSuccess=====");
                 // 登录成功后打开客服聊天页面
                 this@ContactServiceActivity.navigateFromContextAndMaybeFinish(
                     "/scanner/mine/ServiceIMActivity",
@@ -202,16 +202,16 @@ class ContactServiceActivity :
             }
 
             override fun onFailed(code: Int) {
-                LogUtils.IIIIiii1iIIl("没走吗啊111","======onFailed=====${code}")
-                LogUtils.iiIliIii111ii(code)
+                LogUtils.dTag("没走吗啊111","======onFailed=====${code}")
+                LogUtils.d(code)
                 ToastUtils2.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
                 com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
 
             }
 
             override fun onException(t: Throwable?) {
-                LogUtils.IIIIiii1iIIl("没走吗啊111","======onException=====");
-                LogUtils.iiIliIii111ii(t.toString())
+                LogUtils.dTag("没走吗啊111","======onException=====");
+                LogUtils.d(t.toString())
                 ToastUtils2.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
                 com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
             }

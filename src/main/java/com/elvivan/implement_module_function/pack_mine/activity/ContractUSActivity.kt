@@ -37,7 +37,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
     override fun copyAppInfo(bar: TitleBar?) {
         val appInfo = " UID：${AppSettings.getTimeValue()}\nAPP：${
             getStringFromContext(com.elvivan.module.res.R.string.build_app_name)
-        }\nchannel：${ChannelConfig.getChannel()}\nversion：${AppUtils.lIlIii11iIl()}"
+        }\nchannel：${ChannelConfig.getChannel()}\nversion：${AppUtils.getAppVersionName()}"
         appInfo.copyToClipboard()
         ToastUtils2.show("已复制以下内容到剪切板\n$appInfo")
     }

@@ -164,9 +164,9 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
-            .apply { lIilI1ii1ilIl(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
 
         // initView and every handler dereference mReloadingBean with !!, so a missing "bean" extra

@@ -69,9 +69,9 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false)
-            .apply { lIilI1ii1ilIl(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
 
         initView()

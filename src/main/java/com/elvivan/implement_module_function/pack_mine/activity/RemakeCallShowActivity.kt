@@ -171,9 +171,9 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
-            .apply { lIilI1ii1ilIl(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
         initView()
     }

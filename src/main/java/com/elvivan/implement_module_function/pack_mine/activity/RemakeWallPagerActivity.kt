@@ -143,10 +143,10 @@ class RemakeWallPagerActivity :
             // 禁止截屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.IilIiIIiiIiI(this@RemakeWallPagerActivity, binding.pageFinish)
-        ImmersionBar.i1I11lIill(this@RemakeWallPagerActivity, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+        ImmersionBar.setTitleBar(this@RemakeWallPagerActivity, binding.pageFinish)
+        ImmersionBar.with(this@RemakeWallPagerActivity, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
 

@@ -294,7 +294,7 @@ class VIPCenterActivity :
         lillillliilI(Iiiiii1i1111(TrackParams.commonKeys(), "page_name" to "subscribe"))
         iiIliIii111ii(CustomTrackNode())
         ImmersionBar.with(this, false).apply {
-            li1I1i11Iiili1Il(binding.statusBar)
+            titleBar(binding.statusBar)
             init()
         }
         // initView must run first. It assigns the lateinit carouselBanner that initData feeds
@@ -334,7 +334,7 @@ class VIPCenterActivity :
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            lIilI1ii1ilIl(true)
+            statusBarDarkFont(true)
             init()
         }
         binding.videoView.resumeVideo()
@@ -352,7 +352,7 @@ class VIPCenterActivity :
      * launches use the normal retain popup.
      */
     override fun onBackPressed() {
-        LogUtils.IIIIiii1iIIl("挽留弹窗逻辑", "0000")
+        LogUtils.dTag("挽留弹窗逻辑", "0000")
         binding.pageFinish.loadImage(
             if (mIsStartFromGuide) {
                 R.mipmap.ic_black_x_close
@@ -439,12 +439,12 @@ class VIPCenterActivity :
                     }
                     return
                 }
-                LogUtils.IIIIiii1iIIl("是否走到这里了", "2222")
+                LogUtils.dTag("是否走到这里了", "2222")
                 if (selectedPackage == null) {
                     AppToast.show("请选择套餐")
                     return
                 }
-                LogUtils.IIIIiii1iIIl("是否走到这里了", "3333")
+                LogUtils.dTag("是否走到这里了", "3333")
                 // A one-off package bought while isPaySubscribe is set needs an explicit "continue
                 // buying" confirmation first.
                 if (selectedPackage!!.is_subscribe == 0 && isPaySubscribe) {
@@ -456,7 +456,7 @@ class VIPCenterActivity :
                 // leads to the rule description and then startPay. When subscribe_rule_explain is
                 // 2, the rule description is shown before paying.
                 if (selectedPackage!!.is_subscribe == 1) {
-                    LogUtils.IIIIiii1iIIl("是否走到这里了", "4444")
+                    LogUtils.dTag("是否走到这里了", "4444")
                     if (subscribeAgreementPopup == 2 || subscribeAgreementPopup == 3) {
                         //同意自动续费协议勾选
                         if (binding.agreementCheck.isSelected) {
@@ -476,7 +476,7 @@ class VIPCenterActivity :
                         }
                     }
                 } else {
-                    LogUtils.IIIIiii1iIIl("是否走到这里了", "5555")
+                    LogUtils.dTag("是否走到这里了", "5555")
                     startPay()
                 }
             }
@@ -493,7 +493,7 @@ class VIPCenterActivity :
      * coldStartLayout is visible, start_pay bypasses package selection entirely.
      */
     private fun showColdStartOffer() {
-        LogUtils.IIIIiii1iIIl(
+        LogUtils.dTag(
             "冷启动弹窗",
             AppSettings.isColdStartOfferDisabled,
             TextUtils.isEmpty(AppSettings.coldStartImage),
@@ -885,7 +885,7 @@ class VIPCenterActivity :
      */
     private fun startPay() {
         trackPayClick(true)
-        LogUtils.IIIIiii1iIIl("是否走到这里了", "6666")
+        LogUtils.dTag("是否走到这里了", "6666")
         if (mIsStartFromGuide) {
             //判断是否进行协议勾选操作
             if (binding.agreementCheck.visibility == View.VISIBLE && !binding.agreementCheck.isSelected) {
@@ -963,7 +963,7 @@ class VIPCenterActivity :
         isPaySubscribe = vipCenterBean.is_pay_subscribe == 1
         uiType = vipCenterBean.ui_type
         payLayout = vipCenterBean.paylayout
-        LogUtils.IIIIiii1iIIl("看看当前套餐吧", vipCenterBean.paylayout, vipCenterBean.taocan?.size)
+        LogUtils.dTag("看看当前套餐吧", vipCenterBean.paylayout, vipCenterBean.taocan?.size)
         when (vipCenterBean.paylayout) {
             1 -> {
                 //支付宝选择
@@ -1108,7 +1108,7 @@ class VIPCenterActivity :
         when (bean.status) {
             -1 -> {
                 hideLoading()
-                ToastUtils.lIi1I111IiiIilI("签约失败，请稍后再试")
+                ToastUtils.showShort("签约失败，请稍后再试")
             }
 
             0 -> {
@@ -1156,11 +1156,11 @@ class VIPCenterActivity :
     override fun onAliPayOrder(url: String?) {
         // Checks that the Alipay app is installed before launching the order URL with ACTION_VIEW.
         if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
-            ToastUtils.lIi1I111IiiIilI("请先安装支付宝")
+            ToastUtils.showShort("请先安装支付宝")
             return
         }
         if (url.isNullOrEmpty()) {
-            ToastUtils.lIi1I111IiiIilI("订单信息异常，请稍后再试")
+            ToastUtils.showShort("订单信息异常，请稍后再试")
             return
         }
         try {
@@ -1171,7 +1171,7 @@ class VIPCenterActivity :
                 presenter.checkAgreement()
             }
         } catch (e: Exception) {
-            ToastUtils.lIi1I111IiiIilI("拉起支付宝失败，请稍后再试")
+            ToastUtils.showShort("拉起支付宝失败，请稍后再试")
             e.printStackTrace()
         }
     }

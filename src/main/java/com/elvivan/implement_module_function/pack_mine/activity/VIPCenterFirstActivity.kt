@@ -364,7 +364,7 @@ class VIPCenterFirstActivity :
      */
     fun startPayment() {
         trackPayClick(true)
-        LogUtils.IIIIiii1iIIl("是否走到这里了", "4444", mIsStartFromGuide)
+        LogUtils.dTag("是否走到这里了", "4444", mIsStartFromGuide)
         if (mIsStartFromGuide) {
             startPay(
                 payType,
@@ -493,7 +493,7 @@ class VIPCenterFirstActivity :
         when (bean.status) {
             -1 -> {
                 missLoadingDialog()
-                ToastUtils.lIi1I111IiiIilI("签约失败，请稍后再试")
+                ToastUtils.showShort("签约失败，请稍后再试")
             }
 
             0 -> {
@@ -690,12 +690,12 @@ class VIPCenterFirstActivity :
      * launched page the order is checked whatever the result code.
      */
     override fun startAliPaySign(signUrl: String?) {
-        if (!AppUtils.ill11l11IIi("com.eg.android.AlipayGphone")) {
-            ToastUtils.lIi1I111IiiIilI("请先安装支付宝")
+        if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
+            ToastUtils.showShort("请先安装支付宝")
             return
         }
         if (signUrl.isNullOrEmpty()) {
-            ToastUtils.lIi1I111IiiIilI("订单信息异常，请稍后再试")
+            ToastUtils.showShort("订单信息异常，请稍后再试")
             return
         }
         try {
@@ -704,7 +704,7 @@ class VIPCenterFirstActivity :
                 mPresenter.checkOrderStatus()
             }
         } catch (e: Exception) {
-            ToastUtils.lIi1I111IiiIilI("拉起支付宝失败，请稍后再试")
+            ToastUtils.showShort("拉起支付宝失败，请稍后再试")
             e.printStackTrace()
         }
     }
@@ -940,7 +940,7 @@ class VIPCenterFirstActivity :
      * shown so later visits skip it. A non-zero state means it was already handled.
      */
     fun showColdStartPopup() {
-        LogUtils.IIIIiii1iIIl(
+        LogUtils.dTag(
             "冷启动弹窗",
             AppConfig.isColdStartPopupDisabled(),
             TextUtils.isEmpty(AppConfig.getColdStartPopupImage()),
@@ -1026,7 +1026,7 @@ class VIPCenterFirstActivity :
                         .iiiliii1liiiiI(false)
                         .asCustom(cancelPayPopup)
                         .iIiIl1l11liii1()
-                    LogUtils.IIIIiii1iIIl("现在才进来啊", "=== ===")
+                    LogUtils.dTag("现在才进来啊", "=== ===")
                 }, 1000L)
             }
         }
@@ -1051,8 +1051,8 @@ class VIPCenterFirstActivity :
         // agreement_type.
         if (vipPackageBean!!.is_service_front == 0) {
             SpanUtils.with(mBinding.agreementText)
-                .ilIlIlliliillI1I("我已阅读并同意")
-                .ilIlIlliliillI1I(vipPackageBean!!.agreement_text)
+                .append("我已阅读并同意")
+                .append(vipPackageBean!!.agreement_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
                     EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
@@ -1065,7 +1065,7 @@ class VIPCenterFirstActivity :
                         )
                     )
                 }
-                .ilIlIlliliillI1I(vipPackageBean!!.agreement_service_text)
+                .append(vipPackageBean!!.agreement_service_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
                     EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
@@ -1078,12 +1078,12 @@ class VIPCenterFirstActivity :
                         )
                     )
                 }
-                .ilIlIlliliillI1I("，" + vipPackageBean!!.description)
-                .l11lIii1l11i()
+                .append("，" + vipPackageBean!!.description)
+                .create()
         } else {
             SpanUtils.with(mBinding.agreementText)
-                .ilIlIlliliillI1I("我已阅读并同意")
-                .ilIlIlliliillI1I(vipPackageBean!!.agreement_service_text)
+                .append("我已阅读并同意")
+                .append(vipPackageBean!!.agreement_service_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
                     EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
@@ -1096,7 +1096,7 @@ class VIPCenterFirstActivity :
                         )
                     )
                 }
-                .ilIlIlliliillI1I(vipPackageBean!!.agreement_text)
+                .append(vipPackageBean!!.agreement_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
                     EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
@@ -1109,8 +1109,8 @@ class VIPCenterFirstActivity :
                         )
                     )
                 }
-                .ilIlIlliliillI1I("，" + vipPackageBean!!.description)
-                .l11lIii1l11i()
+                .append("，" + vipPackageBean!!.description)
+                .create()
         }
         subscribeAgreementPopup = vipPackageBean!!.subscribe_agreement_popup
         subscribeRuleExplain = vipPackageBean!!.subscribe_rule_explain
@@ -1195,7 +1195,7 @@ class VIPCenterFirstActivity :
             }
 
             R.id.start_pay_real, R.id.start_pay -> {
-                LogUtils.IIIIiii1iIIl("是否走到这里了", "1111")
+                LogUtils.dTag("是否走到这里了", "1111")
                 if (vipPackageBean == null) {
                     AppToast.show("请选择套餐")
                     return
@@ -1206,7 +1206,7 @@ class VIPCenterFirstActivity :
                     showAlreadyVipDialog()
                     return
                 }
-                LogUtils.IIIIiii1iIIl("是否走到这里了", "2222")
+                LogUtils.dTag("是否走到这里了", "2222")
                 if (vipPackageBean!!.is_subscribe == 1) {
                     // Agreement modes 2 and 3 need the checkbox ticked. Without the tick the
                     // agreement popup shows, and accepting it ticks the box and continues the same
@@ -1227,7 +1227,7 @@ class VIPCenterFirstActivity :
                         showPaymentAgreementPopup()
                     }
                 } else {
-                    LogUtils.IIIIiii1iIIl("是否走到这里了", "3333")
+                    LogUtils.dTag("是否走到这里了", "3333")
                     startPayment()
                 }
             }
@@ -1263,7 +1263,7 @@ class VIPCenterFirstActivity :
         initData()
         //进入页面弹出冷启动弹窗
         showColdStartPopup()
-        LogUtils.IIIIiii1iIIl("是否走到这里了", "0000")
+        LogUtils.dTag("是否走到这里了", "0000")
     }
 
     /**

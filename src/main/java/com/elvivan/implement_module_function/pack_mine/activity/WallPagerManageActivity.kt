@@ -44,8 +44,8 @@ class WallPagerManageActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+            statusBarDarkFont(false)
+            init()
         }
         mTitleBar?.apply {
             IlIiilIIIiI(getDrawableFromView(this, me.charity.core.R.mipmap.ic_white_finish))

@@ -205,17 +205,17 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
             // Yuan sign at sp_12, then the price at sp_30, then display_text at sp_12, all in the
             // selection colour.
             SpanUtils.with(viewBinding.packagePrice)
-                .ilIlIlliliillI1I("¥")
-                .lIlIii11iIl(getColorFromContext(context, checkColor))
-                .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .ilIlIlliliillI1I(it.salespricenew_text.toString())
-                .lIlIii11iIl(getColorFromContext(context, checkColor))
-                .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
-                .Ill11iI1i1i()
-                .ilIlIlliliillI1I(item.display_text.toString())
-                .lIlIii11iIl(getColorFromContext(context, checkColor))
-                .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .l11lIii1l11i()
+                .append("¥")
+                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .append(it.salespricenew_text.toString())
+                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
+                .setBold()
+                .append(item.display_text.toString())
+                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .create()
         }
     }
 
@@ -241,17 +241,17 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
             // 价格文案
             item.extended_text?.let {
                 SpanUtils.with(viewBinding.packagePrice)
-                    .ilIlIlliliillI1I("¥")
-                    .lIlIii11iIl(getColorFromContext(context, checkColor))
-                    .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                    .ilIlIlliliillI1I(it.salespricenew_text.toString())
-                    .lIlIii11iIl(getColorFromContext(context, checkColor))
-                    .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
-                    .Ill11iI1i1i()
-                    .ilIlIlliliillI1I(item.display_text.toString())
-                    .lIlIii11iIl(getColorFromContext(context, checkColor))
-                    .ii1IlIlIlll(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                    .l11lIii1l11i()
+                    .append("¥")
+                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                    .append(it.salespricenew_text.toString())
+                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
+                    .setBold()
+                    .append(item.display_text.toString())
+                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                    .create()
             }
         }
     }

@@ -42,8 +42,8 @@ public class VipCenterCategoryAdapter extends BaseQuickAdapter<VIPPackageBean, B
         // NumberFormatException. A zero price hides the old price but keeps its space, since
         // INVISIBLE is used rather than GONE.
         tv_price_old.setVisibility(Double.parseDouble(item.getOriginal_price()) == 0 ? View.INVISIBLE : View.VISIBLE);
-        SpanUtils.iI1lIiiI1I1l111(tv_price).ilIlIlliliillI1I("¥").ii1IlIlIlll(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12)).ilIlIlliliillI1I(item.getSalesprice()).Ill11iI1i1i().ii1IlIlIlll(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_24)).l11lIii1l11i();
-        SpanUtils.iI1lIiiI1I1l111(tv_price_old).ilIlIlliliillI1I(item.getOriginal_price()).I11I1liIi1().l11lIii1l11i();
+        SpanUtils.with(tv_price).append("¥").setFontSize(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12)).append(item.getSalesprice()).setBold().setFontSize(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_24)).create();
+        SpanUtils.with(tv_price_old).append(item.getOriginal_price()).setStrikethrough().create();
     }
 
     /**

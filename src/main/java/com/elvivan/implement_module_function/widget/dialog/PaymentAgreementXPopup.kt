@@ -47,28 +47,28 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
                 // A value of 0 puts the user agreement first, and any other value puts the service
                 // agreement first.
                 SpanUtils.with(tvAgreementTips)
-                    .ilIlIlliliillI1I(bean.agreement_text)
+                    .append(bean.agreement_text)
                     .setClickSpan(Color.parseColor("#333333"), false) {
                         openUserAgreement()
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(bean.agreement_service_text)
+                    .append("和")
+                    .append(bean.agreement_service_text)
                     .setClickSpan(Color.parseColor("#333333"), false) {
                         openServiceAgreementClicked()
                     }
-                    .l11lIii1l11i()
+                    .create()
             } else {
                 SpanUtils.with(tvAgreementTips)
-                    .ilIlIlliliillI1I(bean.agreement_service_text)
+                    .append(bean.agreement_service_text)
                     .setClickSpan(Color.parseColor("#333333"), false) {
                         openServiceAgreement()
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(bean.agreement_text)
+                    .append("和")
+                    .append(bean.agreement_text)
                     .setClickSpan(Color.parseColor("#333333"), false) {
                         openUserAgreementClicked()
                     }
-                    .l11lIii1l11i()
+                    .create()
             }
             // Posted so the pulse starts after setup; the AnimatorSet is kept so onDestroy can
             // cancel it.

@@ -225,7 +225,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
          * 1.没有设置滤镜
          * 2.滤镜有改变
          */
-        LogUtils.IIIIiii1iIIl("当前滤镜照片的获取", "1111");
+        LogUtils.dTag("当前滤镜照片的获取", "1111");
         // The filter result is reused while the filter is unchanged and a file exists. The bitmap
         // is decoded from disk only on the first call.
         if (!picEditFilterBean.isChangeFilter && !TextUtils.isEmpty(filterPath)) {
@@ -235,7 +235,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             return filterBitmap;
         }
         //滤镜有改变
-        LogUtils.IIIIiii1iIIl("当前滤镜照片的获取", "2222", picEditFilterBean.type);
+        LogUtils.dTag("当前滤镜照片的获取", "2222", picEditFilterBean.type);
         // The flag is cleared before rendering, so the next call reads the cached file unless the
         // filter changes again.
         picEditFilterBean.isChangeFilter = false;
@@ -321,7 +321,7 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
             Point point = cropPoints[i];
             array[i * 2] = point.x;
             array[i * 2 + 1] = point.y;
-            LogUtils.iiIliIii111ii("getPointArray:" + i + ":" + point.toString());
+            LogUtils.d("getPointArray:" + i + ":" + point.toString());
         }
         cropPointsEx = array;
         return array;

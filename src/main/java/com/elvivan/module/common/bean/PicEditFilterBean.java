@@ -53,7 +53,7 @@ public class PicEditFilterBean implements Parcelable {
      */
     public static Bitmap getBitmapWithType(Context context, Bitmap bitmap, ScannerSDK sdk, int handle,int type) {
 
-        LogUtils.IIIIiii1iIIl("当前滤镜初始化","当前选择的滤镜问题",type);
+        LogUtils.dTag("当前滤镜初始化","当前选择的滤镜问题",type);
         // The type is mapped by getModeType; unmapped types pass -1 to the SDK.
         sdk.enhanceImage(handle, bitmap, getModeType(type));
         return bitmap;

@@ -70,7 +70,7 @@ public class GSYVideoHelper implements LifecycleObserver {
         // error toast.
         if (!TextUtils.isEmpty(imgUrl)) ImageLoader.with(activity).load(imgUrl).into(coverImage);
         if (TextUtils.isEmpty(videoUrl)) {
-            ToastUtils.i1i11ililIlI1("视频路径错误");
+            ToastUtils.showShort("视频路径错误");
             return;
         }
         new VideoOptionBuilder().setThumbImageView(coverImage)

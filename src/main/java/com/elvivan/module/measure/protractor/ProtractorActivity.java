@@ -30,6 +30,7 @@ import imageloader.ImageLoader;
 import lliIlliIlI.IIIiil1IIiI_2;
 
 import me.charity.core.base.activity.BaseBindingActivity;
+import com.gyf.immersionbar.BarHide;
 
 @Route(path = "/measure/ProtractorActivity")
 public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBinding> {
@@ -52,7 +53,7 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
         super.onCreate(savedInstanceState);
         ImmersionBar
                 .with(this)
-                .Iii1lIllIili(iIl11IiIilIiIi.ilIlIlliliillI1I_2.FLAG_HIDE_BAR)
+                .Iii1lIllIili(BarHide.FLAG_HIDE_BAR)
                 .Ilil1lill1IiIlII();
         setClickListeners(
             binding.backButton,

@@ -138,8 +138,8 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .llI1lilIII(true)
-                .ilI111lII1l();
+                .statusBarDarkFont(true)
+                .init();
         Map params = new HashMap<>();
         params.put("page_name", "page_from");
         Tracker.iI1l1illl1i1(this, params, trackParams -> {
@@ -1041,7 +1041,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             if (viewId == R.id.copy || viewId == R.id.ocr_copy) {
                 // 复制
                 showLoading("");
-                ThreadUtils.liIllll1i1lI(new ThreadUtils.Task<Boolean>() {
+                ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         // An empty EditText yields false, which shows the empty-data error instead
@@ -1101,7 +1101,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             } else if (viewId == R.id.selected_text_mode) {
                 // 选字模式
                 mMode = SELECT_MODE;
-                KeyboardUtils.lIil1l1IIllIIl(this);
+                KeyboardUtils.hideSoftInput(this);
                 refreshModeViews();
                 rebuildWordList();
                 drawRecognizeBoxes(false);
@@ -1166,7 +1166,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
     private void copySelectedText() {
         showLoading("");
-        ThreadUtils.liIllll1i1lI(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 String texts = buildSelectedText();
@@ -1280,7 +1280,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             @Override
             public void onFailed(String errorMsg) {
                 dismissProgress();
-                ToastUtils.i1i11ililIlI1(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
         converter.startConversion();

@@ -20,7 +20,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
     var savedCropPoints: Array<Point>? = null
     override fun onFirstResume() {
         super.onFirstResume()
-        LogUtils.IIIIiii1iIIl("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
+        LogUtils.dTag("看看当前的是否全部", "lazyInit", cropBean?.isAllPart)
     }
 
     override fun onViewReady() {
@@ -97,7 +97,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
             }
             // toggle between whole-image and saved crop points
             18 -> {
-                LogUtils.IIIIiii1iIIl("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
+                LogUtils.dTag("看看当前的是否全部", "messageEventBusMain", cropBean?.isAllPart)
                 if (isResumed) {
                     applyCropPoints()
                 }

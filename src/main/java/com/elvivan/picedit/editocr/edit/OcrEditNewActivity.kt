@@ -132,10 +132,10 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.IilIiIIiiIiI(this, binding.titleTopLayout)
+        ImmersionBar.setTitleBar(this, binding.titleTopLayout)
         ImmersionBar.with(this, false).apply {
-            lIilI1ii1ilIl(false)
-        }.Ilil1lill1IiIlII()
+            statusBarDarkFont(false)
+        }.init()
         setClickListeners(
             binding.btnLastButton,
             binding.btnNextButton,
@@ -259,11 +259,11 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
     private fun initScanner(authkey: String) {
         scannerSdk = ScannerSDK()
-        ThreadUtils.lllIllil11I1ii(object : ThreadUtils.Iiiiii1i1111<Int>() {
-            override fun llIII1iili1l1lli(): Int = scannerSdk?.initSDK(this@OcrEditNewActivity, authkey)!!
-            override fun IIIIiii1iIIl(initResult: Int?) = onScannerInitResult(initResult!!)
-            override fun l1iliIillIi1i() {}
-            override fun IlIiilIIIiI(t: Throwable) {}
+        ThreadUtils.executeByCached(object : ThreadUtils.Task<Int>() {
+            override fun doInBackground(): Int = scannerSdk?.initSDK(this@OcrEditNewActivity, authkey)!!
+            override fun onSuccess(initResult: Int?) = onScannerInitResult(initResult!!)
+            override fun onCancel() {}
+            override fun onFail(t: Throwable) {}
         })
     }
 

@@ -100,7 +100,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     path.lineTo(xyList[4].toFloat(), xyList[5].toFloat())
                     path.lineTo(xyList[6].toFloat(), xyList[7].toFloat())
                     path.close()
-                    LogUtils.IIIIiii1iIIl("看看当前的东西",it.isSelect)
+                    LogUtils.dTag("看看当前的东西",it.isSelect)
                     // Only lines with isSelect 0 get a fill. The line matching selectedBoundingBox
                     // is filled a second time in the other colour on top.
                     if(it.isSelect == 0){
@@ -130,7 +130,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                             },500)
                         }
                     }
-                    LogUtils.IIIIiii1iIIl("当前没有东西吗","2222",it.words,it.boundingBox,selectedBoundingBox!=null,selectedBoundingBox.equals(it.boundingBox))
+                    LogUtils.dTag("当前没有东西吗","2222",it.words,it.boundingBox,selectedBoundingBox!=null,selectedBoundingBox.equals(it.boundingBox))
 
                     // Every valid line always gets an outline, whatever its isSelect value.
                     var paint = Paint()
@@ -169,7 +169,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         val scale = screenWidth.toFloat() / imageNewHeight
 
         // 初始缩放铺满宽度
-        LogUtils.IIIIiii1iIIl("看看这些东西",screenWidth,imageNewHeight,scale)
+        LogUtils.dTag("看看这些东西",screenWidth,imageNewHeight,scale)
         binding.ocrImage.scale=scale
         // Zoom is allowed to one step above the fitted scale.
         binding.ocrImage.maximumScale = scale + 1f
@@ -189,7 +189,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         }
         //webView对象点击回调
         binding.richEditor.setCallbackIdListener { id ->
-            LogUtils.IIIIiii1iIIl("当前没有东西吗","====",id,KeyboardUtils.isSoftInputVisible(this))
+            LogUtils.dTag("当前没有东西吗","====",id,KeyboardUtils.isSoftInputVisible(this))
             binding.richEditor.postDelayed({
                 // The check runs after 250 ms. It redraws only for a new id while the keyboard is
                 // up.
@@ -273,7 +273,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                             line.isSelect = 0
                             binding.richEditor.setLineSelected(line.boundingBox,1)
                         }
-                    LogUtils.IIIIiii1iIIl("查看几个进入这里","3333",selectedBoundingBox)
+                    LogUtils.dTag("查看几个进入这里","3333",selectedBoundingBox)
                     redrawOverlay()
                     ThreadUtils.sleep(50)
                     // Only the first hit in list order is toggled, even when boxes overlap.
@@ -296,10 +296,10 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .lIilI1ii1ilIl(true)
+            .statusBarDarkFont(true)
             .liilli11ll(true)
             .setOnKeyboardListener { isPopup: Boolean, keyboardHeight: Int ->
-                LogUtils.IIIIiii1iIIl("当前软键盘我查看下",isPopup)
+                LogUtils.dTag("当前软键盘我查看下",isPopup)
                 if (isPopup) {
                     (binding.ocrScrollview.layoutParams as  LinearLayout.LayoutParams).height = getDimenPixelSize(this,me.charity.core.R.dimen.dp_200)
                     binding.ocrScrollview.layoutParams = binding.ocrScrollview.layoutParams
@@ -308,13 +308,13 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     binding.ocrScrollview.layoutParams = binding.ocrScrollview.layoutParams
                     // Hiding the keyboard drops the highlighted line and redraws without it.
                     selectedBoundingBox?.let {
-                        LogUtils.IIIIiii1iIIl("查看几个进入这里","1111",selectedBoundingBox)
+                        LogUtils.dTag("查看几个进入这里","1111",selectedBoundingBox)
                         selectedBoundingBox = null  // 选中之后关闭键盘清理对应的选择
                         redrawOverlay()
                     }
                     binding.richEditor.hideKeyboard()
                 }
-            }.Ilil1lill1IiIlII()
+            }.init()
         titleName = "逐行校对"
         titleBar?.ilI1liiI1I11("保存")
         titleBar?.i1ll1lIIl1iii1I(com.elvivan.module.common.R.color.c_4394ED)

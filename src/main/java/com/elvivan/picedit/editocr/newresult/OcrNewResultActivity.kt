@@ -370,11 +370,11 @@ class OcrNewResultActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.constraintTitleTop)
+        ImmersionBar.setTitleBar(this, binding.constraintTitleTop)
         ImmersionBar.with(this, false)
-            .lIilI1ii1ilIl(true)
-            .I1iiIii1iI(com.elvivan.module.common.R.color.white)
-            .Ilil1lill1IiIlII()
+            .statusBarDarkFont(true)
+            .statusBarColor(com.elvivan.module.common.R.color.white)
+            .init()
 
         setClickListeners(
             binding.btnFinish,

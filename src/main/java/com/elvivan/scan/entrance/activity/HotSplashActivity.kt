@@ -48,8 +48,8 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.i1I11lIill(this, false).lIilI1ii1ilIl(false)
-            .Ilil1lill1IiIlII()
+        ImmersionBar.with(this, false).statusBarDarkFont(false)
+            .init()
 
         adManager.loadSplashAd(
             this,

@@ -99,12 +99,12 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
     }
 
     public final void setupAgreementSpan() {
-        SpanUtils.iI1lIiiI1I1l111(binding.userAgreementContent)
-                .ilIlIlliliillI1I("《用户协议》")
-                .lllIiiII111Iilil(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color), false, this::onUserAgreementClicked).ilIlIlliliillI1I("、")
-                .lIlIii11iIl(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color))
-                .ilIlIlliliillI1I("《隐私政策》")
-                .lllIiiII111Iilil(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color), false, this::onPrivacyPolicyClicked).l11lIii1l11i();
+        SpanUtils.with(binding.userAgreementContent)
+                .append("《用户协议》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color), false, this::onUserAgreementClicked).append("、")
+                .setForegroundColor(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color))
+                .append("《隐私政策》")
+                .setClickSpan(ColorUtils.getColor(com.elvivan.module.res.R.color.res_theme_color), false, this::onPrivacyPolicyClicked).create();
         binding.userAgreementContent.setHighlightColor(ColorUtils.getColor(com.elvivan.module.common.R.color.transparent));
         // Starts unticked because agreementChecked defaults to false.
         binding.userAgreement.setSelected(agreementChecked);
@@ -183,15 +183,15 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
     }
 
     private void hideKeyboard() {
-        KeyboardUtils.i1lI1I11Il1lIii(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.lil11li1II1IIil(this)
-                .lIilI1ii1ilIl(true)
-                .li1I1i11Iiili1Il(binding.ivBack).Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.ivBack).init();
     }
 
     private void onUserAgreementClicked(View view) {
@@ -335,7 +335,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (TouchUtils.isTouchOutsideEditTexts(view, binding.sendSmsCode, event)) {
-                KeyboardUtils.l1iliIillIi1i(this);
+                KeyboardUtils.hideSoftInput(this);
                 binding.mobileInput.clearFocus();
                 binding.smsCodeInput.clearFocus();
             }

@@ -168,7 +168,7 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.lillillliilI(getWindow());
+        KeyboardUtils.fixSoftInputLeaks(getWindow());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).lIilI1ii1ilIl(false).li1I1i11Iiili1Il(binding.ivBack).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding.ivBack).init();
     }
 
     //========================业务方法 开始========================
@@ -201,13 +201,13 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
     public final void setupAgreementText() {
         // 使用SpanUtils设置可点击的用户协议文本
         SpanUtils.with(binding.userAgreementContent)
-                .ilIlIlliliillI1I("《用户协议》") // 用户协议部分
+                .append("《用户协议》") // 用户协议部分
                 .setClickSpan(ColorHelper.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onUserAgreementClick) // 设置用户协议部分为可点击
-                .ilIlIlliliillI1I("、") // 中间分隔文本
-                .lIlIii11iIl(ColorHelper.getColor(com.elvivan.module.common.R.color.white)) // 设置前景色为白色
-                .ilIlIlliliillI1I("《隐私政策》") // 隐私政策部分
+                .append("、") // 中间分隔文本
+                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white)) // 设置前景色为白色
+                .append("《隐私政策》") // 隐私政策部分
                 .setClickSpan(ColorHelper.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onPrivacyClick) // 设置隐私政策部分为可点击
-                .l11lIii1l11i();
+                .create();
 
         // 禁用高亮状态
         binding.userAgreementContent.setHighlightColor(ColorHelper.getColor(com.elvivan.module.common.R.color.transparent));
@@ -309,10 +309,10 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
         } else if (view.getId() == R.id.iv_back) {
             onBackPressed();
         } else if (view.getId() == R.id.send_sms_code) {
-            KeyboardUtils.l1iliIillIi1i(this);
+            KeyboardUtils.hideSoftInput(this);
             presenter.requestCaptcha(binding.mobileInput.getText().toString());
         } else if (view.getId() == R.id.mobile_login) {
-            KeyboardUtils.l1iliIillIi1i(this);
+            KeyboardUtils.hideSoftInput(this);
             // Phone is checked before code, so only the first missing field is reported.
             if (StringUtils.isEmpty(binding.mobileInput.getText().toString())) {
                 ToastUtils2.show("请输入手机号");

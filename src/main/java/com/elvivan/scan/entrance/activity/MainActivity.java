@@ -99,6 +99,7 @@ import countdown.CountDownListenerDefaults;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import com.lxj.xpopup.XPopup;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/app/entrance/MainActivity")
 @Keep
@@ -731,7 +732,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             PicEditRoute.picEditPath = "/picedit/PicEditMutipleActivity";
         }
         handleIntentExtras(getIntent());
-        com.gyf.immersionbar.lIliiiiiiiIilI_2.lil11li1II1IIil(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         MainActivityTrack.INSTANCE.register(this);
         com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
         initView();

@@ -3,7 +3,6 @@ package com.elvivan.scan.entrance.fragment
 import android.view.View
 import anim.startSlowPulse
 import aspect.TraceAnnotation
-import com.gyf.immersionbar.lIliiiiiiiIilI_2
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.FragmentGuidePagePictureBinding
@@ -14,6 +13,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import mvp.MvpView
 import track.addFragmentEvent
 import track.reportFragment
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 引导页片段(图片类型)
@@ -47,7 +47,7 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
 
     override fun onViewReady() {
         // 沉浸式状态栏适配
-        lIliiiiiiiIilI_2.lIIIIl1iIIi(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         binding.guideImage.loadWebp(pageBean?.file)
         binding.guideTitleImage.loadWebp(pageBean?.show_image)
 

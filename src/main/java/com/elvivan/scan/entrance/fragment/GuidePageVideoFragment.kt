@@ -3,7 +3,6 @@ package com.elvivan.scan.entrance.fragment
 import android.view.View
 import anim.startSlowPulse
 import aspect.TraceAnnotation
-import com.gyf.immersionbar.lIliiiiiiiIilI_2
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.elvivan.scan.R
@@ -15,6 +14,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import mvp.MvpView
 import track.addFragmentEvent
 import track.reportFragment
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 引导页片段(视频类型)
@@ -54,7 +54,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
 
     override fun onViewReady() {
         // 沉浸式状态栏适配
-        lIliiiiiiiIilI_2.lIIIIl1iIIi(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
 
         binding.videoView.run {
             setTXVodPlayer(

@@ -55,8 +55,8 @@ class CouponPopActivity :
         super.onCreate(savedInstanceState)
         // 初始化沉浸式
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.lIilI1ii1ilIl(true)
-        immersionBar.Ilil1lill1IiIlII()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         // index picks the popup: 1 is the bottom coupon popup, 2 is the centered coupon popup, 3
         // is the VIP entrance.
@@ -214,7 +214,7 @@ class CouponPopActivity :
             }
 
             override fun onClose() {
-                LogUtils.IIIIiii1iIIl("这边的怎么回事", "0000", closeOnBack)
+                LogUtils.dTag("这边的怎么回事", "0000", closeOnBack)
                 if (closeOnBack) {
                     // Clear the flag so the next close of the coupon popup finishes the page.
                     closeOnBack = false

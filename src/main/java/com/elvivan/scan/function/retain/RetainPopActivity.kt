@@ -127,8 +127,8 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            lIilI1ii1ilIl(true)
-            Ilil1lill1IiIlII()
+            statusBarDarkFont(true)
+            init()
         }
         // The retain popup opens first. The bottom sheet is reached only through onConfirm(false).
         PopupHelper.showTransparentPopup(this, retainPopup)

@@ -93,7 +93,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .lIilI1ii1ilIl(false)
+            .statusBarDarkFont(false)
             .init()
         //验证
         mWebsiteConfigBean?.let {

@@ -122,7 +122,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false)
-            .lIilI1ii1ilIl(false)
+            .statusBarDarkFont(false)
             .init()
         mWebsiteConfigBean?.let {
             //加载网页

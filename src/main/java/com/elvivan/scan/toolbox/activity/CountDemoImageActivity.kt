@@ -212,7 +212,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 saveFoldWithImage(s!!, bean)
             }) { throwable ->
                 hideLoading()
-                ToastUtils.lIi1I111IiiIilI("场景图片下载异常，请稍后再试")
+                ToastUtils.showShort("场景图片下载异常，请稍后再试")
             }
     }
 
@@ -287,10 +287,10 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.IilIiIIiiIiI(this, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(this, viewBinding.titleBar)
         ImmersionBar.with(this, false)
-            .apply { lIilI1ii1ilIl(true) }
-            .Ilil1lill1IiIlII()
+            .apply { statusBarDarkFont(true) }
+            .init()
         Tracker.lillillliilI(
             this, ilIlIlliliillI1I_2.Iiiiii1i1111(
                 this, AnalyticsEvents.getPageParams(),

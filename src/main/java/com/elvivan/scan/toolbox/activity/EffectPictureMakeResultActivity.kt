@@ -76,18 +76,18 @@ class  EffectPictureMakeResultActivity  :
                     vipRemindPopup?.iiIliIii111ii()
                     saveImage()
                 } else {
-                    ToastUtils.lIi1I111IiiIilI("完整视频看完才能解锁哦~")
+                    ToastUtils.showShort("完整视频看完才能解锁哦~")
                 }
             }
 
             override fun onVideoError() {
                 hideLoading()
-                ToastUtils.lIi1I111IiiIilI("视频加载失败，请稍后重试！")
+                ToastUtils.showShort("视频加载失败，请稍后重试！")
             }
 
             override fun onError(code: Int, message: String?) {
                 hideLoading()
-                ToastUtils.lIi1I111IiiIilI("视频加载失败，请稍后重试！")
+                ToastUtils.showShort("视频加载失败，请稍后重试！")
             }
         })
         rewardADManager

@@ -407,7 +407,7 @@ class EffectPictureVideoActivity :
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         val bar = ImmersionBar.with(this, false)
         bar.lIilI1ii1ilIl(false)
         bar.init()

@@ -85,8 +85,8 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
      * 初始化视图
      */
     private void initView() {
-        ImmersionBar.with(ToolsLinkToTextActivity.this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true).II1IIil1iili111I(com.elvivan.module.common.R.color.black).li1I1i11Iiili1Il(getBinding().consTop).Ilil1lill1IiIlII();
+        ImmersionBar.with(ToolsLinkToTextActivity.this).statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true).navigationBarColor(com.elvivan.module.common.R.color.black).titleBar(getBinding().consTop).init();
         setClickListeners(getBinding().tvNext, getBinding().tvImage, getBinding().tvVideo, getBinding().tvAudio, getBinding().ivBack);
         getBinding().ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
     public void onClick(@NonNull View v) {
         super.onClick(v);
         if (v.getId() == com.elvivan.scan.R.id.tv_next) {
-            KeyboardUtils.l1iliIillIi1i(ToolsLinkToTextActivity.this);
+            KeyboardUtils.hideSoftInput(ToolsLinkToTextActivity.this);
             showLoading("正在努力转换中\n请稍等哟...");
             // The link is trimmed but not checked here, so empty input still reaches the
             // presenter.
@@ -117,7 +117,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
         ImageRecognizer.recognize(ToolsLinkToTextActivity.this, new ImageRecognizer.ImageRecognizerListener() {
             @Override
             public void onResult(@NonNull String result) {
-                LogUtils.iiIliIii111ii(result);
+                LogUtils.d(result);
                 parseLink(result);
             }
         });
@@ -148,7 +148,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
             @Override
             public void accept(Throwable throwable) throws Throwable {
                 dismissLoading();
-                ToastUtils.liililIlII("转换失败，请重试");
+                ToastUtils.showShort("转换失败，请重试");
             }
         });
     }
@@ -171,19 +171,19 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
      */
     @Override
     public void onScanResult(LinkResult result) {
-        LogUtils.iiIliIii111ii(result.getContent());
+        LogUtils.d(result.getContent());
         ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
     @Override
     public void onTransformResult(LinkResult result) {
-        LogUtils.iiIliIii111ii(result.getContent());
+        LogUtils.d(result.getContent());
         ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
     @Override
     public void onParseResult(LinkResult result) {
-        LogUtils.iiIliIii111ii(result.getContent());
+        LogUtils.d(result.getContent());
         ARouter.getInstance().build("/tools/ToolsLinkToTextShowActivity").withString("content", result.getContent()).navigation();
     }
 
@@ -265,7 +265,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
             AsyncImageCompressor.compressAndNotify(url, FileStorage.getVideoDir() + System.currentTimeMillis() + ".mp4", new AsyncImageCompressor.CompressCallback() {
                 @Override
                 public void onProgress(int progress) {
-                    LogUtils.iiIliIii111ii(progress);
+                    LogUtils.d(progress);
                 }
 
                 @Override
@@ -279,7 +279,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
                 public void onError(String message) {
                     // A failure is only logged; the user sees the loading dialog close with no
                     // message.
-                    LogUtils.iiIliIii111ii(message);
+                    LogUtils.d(message);
                     dismissLoading();
                 }
             });

@@ -28,12 +28,12 @@ public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBindingActivi
     }
 
     public final void initView() {
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true)
-                .II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(getBinding().consTop)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(getBinding().consTop)
+                .init();
         setClickListeners(getBinding().tvCopy, getBinding().ivBack);
         // A missing "content" extra yields null, which leaves the field empty.
         getBinding().etContent.setText(getIntent().getStringExtra("content"));
@@ -51,11 +51,11 @@ public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBindingActivi
         if (view.getId() == com.elvivan.scan.R.id.iv_back) {
             finish();
         } else if (view.getId() == com.elvivan.scan.R.id.tv_copy) {
-            KeyboardUtils.l1iliIillIi1i(this);
+            KeyboardUtils.hideSoftInput(this);
             // Copies the trimmed text, so leading and trailing whitespace is dropped and an empty
             // field copies an empty string.
             ClipboardHelper.copyToClipboard(getBinding().etContent.getText().toString().trim());
-            ToastUtils.liililIlII("复制成功");
+            ToastUtils.showShort("复制成功");
         }
     }
 }

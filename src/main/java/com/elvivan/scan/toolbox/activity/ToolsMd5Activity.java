@@ -66,12 +66,12 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
     }
 
     public final void initView() {
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true)
-                .II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(getBinding().consTop)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(getBinding().consTop)
+                .init();
         setClickListeners(getBinding().ivBack, getBinding().tvAdd, getBinding().tvReplace, getBinding().tvSave);
         // Created only here, after super.onCreate; the lifecycle overrides below null-check it.
         videoHelper = new GSYVideoHelper(this, getBinding().videoContainer);
@@ -109,7 +109,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
     public final void loadFileAsync(String path) {
         //storage space check
         if (!StorageHelper.hasEnoughSpace(200)) {
-            ToastUtils.liililIlII("存储空间不足");
+            ToastUtils.showShort("存储空间不足");
             return;
         }
         // The 1 only seeds a one-item stream; copyFileToCache ignores it. The copy runs on the io
@@ -119,7 +119,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
                 .map(integer -> copyFileToCache(path, integer))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showFilePath, e -> ToastUtils.liililIlII("MD5修改失败"));
+                .subscribe(this::showFilePath, e -> ToastUtils.showShort("MD5修改失败"));
     }
 
     public static String copyFileToCache(String path, Integer integer) throws Throwable {
@@ -160,9 +160,9 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
             }
         } else if (view.getId() == com.elvivan.scan.R.id.tv_save) {
             if (MediaSaver.saveToGallery(this, filePath)) {
-                ToastUtils.liililIlII("保存成功");
+                ToastUtils.showShort("保存成功");
             } else {
-                ToastUtils.liililIlII("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }

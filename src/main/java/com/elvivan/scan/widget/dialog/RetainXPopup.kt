@@ -58,10 +58,10 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
             // service link always sends type 99, while the other link sends
             // goodBean.agreement_type.
             if (goodBean.is_service_front == 0) {
-                SpanUtils.iI1lIiiI1I1l111(paymentAgreement)
-                    .ilIlIlliliillI1I("我已阅读并同意")
-                    .ilIlIlliliillI1I(goodBean.agreement_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                SpanUtils.with(paymentAgreement)
+                    .append("我已阅读并同意")
+                    .append(goodBean.agreement_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
                         NavigationUtil.navigateFromView(
                             this@RetainXPopup,
                             "/app/entrance/AgreementActivity",
@@ -72,9 +72,9 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(goodBean.agreement_service_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                    .append("和")
+                    .append(goodBean.agreement_service_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
                         NavigationUtil.navigateFromView(
                             this@RetainXPopup,
                             "/app/entrance/AgreementActivity",
@@ -85,13 +85,13 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("，" + goodBean.description)
-                    .l11lIii1l11i()
+                    .append("，" + goodBean.description)
+                    .create()
             } else {
-                SpanUtils.iI1lIiiI1I1l111(paymentAgreement)
-                    .ilIlIlliliillI1I("我已阅读并同意")
-                    .ilIlIlliliillI1I(goodBean.agreement_service_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                SpanUtils.with(paymentAgreement)
+                    .append("我已阅读并同意")
+                    .append(goodBean.agreement_service_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
                         NavigationUtil.navigateFromView(
                             this@RetainXPopup,
                             "/app/entrance/AgreementActivity",
@@ -102,9 +102,9 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(goodBean.agreement_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                    .append("和")
+                    .append(goodBean.agreement_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
                         NavigationUtil.navigateFromView(
                             this@RetainXPopup,
                             "/app/entrance/AgreementActivity",
@@ -115,8 +115,8 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("，" + goodBean.description)
-                    .l11lIii1l11i()
+                    .append("，" + goodBean.description)
+                    .create()
             }
 
             // The checkbox starts selected only on first run, unless the next rule overrides it.

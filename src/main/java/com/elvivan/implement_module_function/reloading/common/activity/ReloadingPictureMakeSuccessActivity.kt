@@ -80,7 +80,7 @@ class ReloadingPictureMakeSuccessActivity :
 
                 override fun onError(code: Int, message: String?) {
                     hideProgress()
-                    ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+                    ToastUtils.showShort("视频加载失败，请稍后重试！")
                 }
 
                 override fun onAdClose() {
@@ -91,13 +91,13 @@ class ReloadingPictureMakeSuccessActivity :
                         vipRemindPopup?.iiili1IIiI1()
                         startDownloadImage()
                     } else {
-                        ToastUtils.lll11ii1iilIii("完整视频看完才能解锁哦~")
+                        ToastUtils.showShort("完整视频看完才能解锁哦~")
                     }
                 }
 
                 override fun onVideoError() {
                     hideProgress()
-                    ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+                    ToastUtils.showShort("视频加载失败，请稍后重试！")
                 }
             })
         }
@@ -158,10 +158,10 @@ class ReloadingPictureMakeSuccessActivity :
         }
 
         // 状态栏适配
-        ImmersionBar.I1llIiil1lil1lI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false).apply {
-            llI1lilIII(false)
-            ilI111lII1l()
+            statusBarDarkFont(false)
+            init()
         }
 
         initView()

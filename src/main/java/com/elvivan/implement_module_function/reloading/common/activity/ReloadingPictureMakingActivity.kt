@@ -170,9 +170,9 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
         if (!AppConfig.isScreenCaptureAllowed() && !AppConfig.isSecureModeEnabled()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.lIl11lilIlII(this, false).apply {
-            llI1lilIII(false)
-            ilI111lII1l()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         titleBar?.apply {

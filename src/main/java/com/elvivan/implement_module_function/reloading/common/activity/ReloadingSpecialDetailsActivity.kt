@@ -115,19 +115,19 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.c_181818))
             mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.white))
 
-            ImmersionBar.i1I11lIill(this@ReloadingSpecialDetailsActivity, false).run {
-                li1I1i11Iiili1Il(mBinding.toolbar)
-                lIilI1ii1ilIl(false)
-                Ilil1lill1IiIlII()
+            ImmersionBar.with(this@ReloadingSpecialDetailsActivity, false).run {
+                titleBar(mBinding.toolbar)
+                statusBarDarkFont(false)
+                init()
             }
         } else {
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.transparent))
             mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.transparent))
 
-            ImmersionBar.i1I11lIill(this@ReloadingSpecialDetailsActivity, false).run {
-                li1I1i11Iiili1Il(mBinding.titleBar)
-                lIilI1ii1ilIl(false)
-                Ilil1lill1IiIlII()
+            ImmersionBar.with(this@ReloadingSpecialDetailsActivity, false).run {
+                titleBar(mBinding.titleBar)
+                statusBarDarkFont(false)
+                init()
             }
         }
     }
@@ -193,11 +193,11 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
 
-        ImmersionBar.i1I11lIill(this, false).run {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(false)
+            init()
         }
 
         //代表参数出现错误

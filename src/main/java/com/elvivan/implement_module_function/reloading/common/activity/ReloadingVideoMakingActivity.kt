@@ -255,8 +255,8 @@ class ReloadingVideoMakingActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            llI1lilIII(false)
-            ilI111lII1l()
+            statusBarDarkFont(false)
+            init()
         }
         titleBar?.let {
             it.setBackgroundColor(it.getViewColor(com.elvivan.module.common.R.color.c_151516))

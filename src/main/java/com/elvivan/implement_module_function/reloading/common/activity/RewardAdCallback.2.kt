@@ -14,7 +14,7 @@ class RewardAdCallback(
 
     override fun onError(code: Int, message: String?) {
         activity.hideLoading()
-        ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+        ToastUtils.showShort("视频加载失败，请稍后重试！")
     }
 
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
@@ -47,7 +47,7 @@ class RewardAdCallback(
             }
         }else{
             // Action 1 gets the "save" message; every other action gets the "use" message.
-            ToastUtils.lll11ii1iilIii(if (activity.mRewardAction == 1)
+            ToastUtils.showShort(if (activity.mRewardAction == 1)
                 "亲~完整观看视频才能保存哦！" else "亲~完整观看视频才能使用哦！")
         }
 
@@ -55,7 +55,7 @@ class RewardAdCallback(
 
     override fun onVideoError() {
         activity.hideLoading()
-        ToastUtils.lll11ii1iilIii("视频加载失败，请稍后重试！")
+        ToastUtils.showShort("视频加载失败，请稍后重试！")
     }
 
 }

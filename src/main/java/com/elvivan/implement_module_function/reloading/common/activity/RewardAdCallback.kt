@@ -30,7 +30,7 @@ class RewardAdCallback(
             }
         } else {
             activity.adapter.setGenerating(false)
-            ToastUtils.lll11ii1iilIii("完整视频看完才能解锁哦~")
+            ToastUtils.showShort("完整视频看完才能解锁哦~")
         }
     }
 

@@ -81,7 +81,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         if (!AppSettings.isScreenshotAllowed() && !AppSettings.isScreenRecordAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
             lIilI1ii1ilIl(false)
         }

@@ -29,9 +29,9 @@ class SetCallShowPermissionActivity :
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.i1I11lIill(this, false)
-            .lIilI1ii1ilIl(false)
-            .Ilil1lill1IiIlII()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
         titleBar?.let { bar ->
             bar.lil1IIlIil("权限开启")
             bar.Iil11iil1IIi11(bar.getColorFromView(com.elvivan.module.common.R.color.white))

@@ -72,8 +72,8 @@ class SetWallPagerPayActivity :
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
-        ImmersionBar.i1I11lIill(this, false).apply { lIilI1ii1ilIl(false) }.Ilil1lill1IiIlII()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         initView()
     }
 

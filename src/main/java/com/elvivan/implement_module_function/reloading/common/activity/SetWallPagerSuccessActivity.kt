@@ -102,10 +102,10 @@ class SetWallPagerSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, getBinding().pageFinish)
+        ImmersionBar.setTitleBar(this, getBinding().pageFinish)
         ImmersionBar.with(this, false).run {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+            statusBarDarkFont(false)
+            init()
         }
         // This runs after the system bar setup, which already reads the binding.
         initView()

@@ -111,10 +111,10 @@ class SetWallPagerVIPRemindActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, getBinding().pageFinish)
+        ImmersionBar.setTitleBar(this, getBinding().pageFinish)
         ImmersionBar.with(this, false).run {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

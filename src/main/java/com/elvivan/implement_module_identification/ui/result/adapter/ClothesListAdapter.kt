@@ -24,7 +24,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
             ImageLoader.with(img).load(item.thumbnail)
                 .into(img)
 
-            LogUtils.IIIIiii1iIIl("头部是否占据一个位置", getItemPosition(item))
+            LogUtils.dTag("头部是否占据一个位置", getItemPosition(item))
 
             // getItemPosition gives the data index, so this comparison needs no header offset.
             viewSelect.setGoneIf(selectedPosition != getItemPosition(item))
@@ -44,11 +44,11 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
             payloads.forEach { payload ->
                 when(payload as String){
                     "sel" ->{
-                        LogUtils.IIIIiii1iIIl("当前选择衣服的操作","1111","选中了",selectedPosition,getItemPosition(item))
+                        LogUtils.dTag("当前选择衣服的操作","1111","选中了",selectedPosition,getItemPosition(item))
                         viewSelect.setGoneIf(false)
                     }
                     "unSel" ->{
-                        LogUtils.IIIIiii1iIIl("当前选择衣服的操作","2222","未选中",selectedPosition,getItemPosition(item))
+                        LogUtils.dTag("当前选择衣服的操作","2222","未选中",selectedPosition,getItemPosition(item))
                         viewSelect.setGoneIf(true)
                     }
                 }
@@ -68,7 +68,7 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
         if (previousPosition != newPosition){
             selectedPosition = newPosition
 
-            LogUtils.IIIIiii1iIIl("当前选择衣服的操作","0000","当前点击状态",previousPosition,selectedPosition,headerLayoutCount)
+            LogUtils.dTag("当前选择衣服的操作","0000","当前点击状态",previousPosition,selectedPosition,headerLayoutCount)
             // adapter positions are offset by the header views
             notifyItemChanged(previousPosition + headerLayoutCount,"unSel")
             notifyItemChanged(selectedPosition + headerLayoutCount,"sel")

@@ -11,7 +11,6 @@ import aop.manager.Permissions
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.module.common.R
 import com.elvivan.module.common.adapter.UploadImageAdapter
 import com.elvivan.module.common.bean.CommonItemBean
@@ -25,13 +24,14 @@ import app.ocr.contract.OcrContracts.OcrViewContract
 import app.route.ext.getStringFromFragment
 import files.isValidFile
 import androidx.annotation.Keep
-import l1liii1i1llIi1.IIii111llllI1_2
 import app.settings.GlideImageEngine
 import app.settings.OssUploader
 import media.resolvePath
 import app.provider.FeedbackPresenter
 import utils.showToast
 import com.lxj.xpopup.XPopup
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 
 /**
  * Feedback screen: text up to 200 characters plus up to three picked images, or one image from
@@ -112,7 +112,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             ll1lIl11llIllii.IllIIl1II1_2
                 .IlIiilIIIiI(this@FeedbackFragment)
                 .il1I111iIll(ossUrl)
-                .ill1lillIllI1(ilIlIlliliillI1I_2.Ill11iI1i1i, IIii111llllI1_2.lii1li1I1I1liil)
+                .ill1lillIllI1(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
                 .Ii11ii1liili(binding.ossImage)
             binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip4), 1, 1)
         }

@@ -136,7 +136,7 @@ public class CountTeachXPopup extends CenterPopupView {
         String selectedImage = getSelectedImage();
         // getSelectedImage returns an empty string when no scene is selected.
         if (TextUtils.isEmpty(selectedImage)){
-            ToastUtils.liililIlII("请选选择一个场景");
+            ToastUtils.showShort("请选选择一个场景");
             return;
         }
         downloadScene(selectedImage);
@@ -191,7 +191,7 @@ public class CountTeachXPopup extends CenterPopupView {
                         if (loadingPopup != null) {
                             loadingPopup.iiIliIii111ii();
                         }
-                        ToastUtils.liililIlII("场景图片下载异常，请稍后再试");
+                        ToastUtils.showShort("场景图片下载异常，请稍后再试");
                     }
                 });
     }

@@ -120,7 +120,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
     public final void createFolder() {
         // A name that is blank after trimming is rejected before any transaction starts.
         if (TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
-            ToastUtils.liililIlII("请输入标题");
+            ToastUtils.showShort("请输入标题");
             return;
         }
         RealmHelper.executeTransactionAsync(

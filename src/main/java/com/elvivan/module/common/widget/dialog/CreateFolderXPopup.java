@@ -105,7 +105,7 @@ public class CreateFolderXPopup extends CenterPopupView {
 
     public final void createFolder() {
         if (TextUtils.isEmpty(binding.nameInput.getText().toString().trim())) {
-            ToastUtils.liililIlII("请输入标题");
+            ToastUtils.showShort("请输入标题");
             return;
         }
         String folderTitle = binding.nameInput.getText().toString().trim();

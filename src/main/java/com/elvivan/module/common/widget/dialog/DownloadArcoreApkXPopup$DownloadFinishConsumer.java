@@ -19,10 +19,10 @@ public class DownloadArcoreApkXPopup$DownloadFinishConsumer implements Consumer<
 
     @Override
     public void accept(String filePath) throws Throwable {
-        if (AppUtils.IllIIl1II1(new File(filePath)) == null) {
+        if (AppUtils.getApkInfo(new File(filePath)) == null) {
             DownloadArcoreApkXPopup.handleDownloadError(popup);
         } else {
-            AppUtils.IIllIIllIilllll(filePath);
+            AppUtils.installApp(filePath);
             DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
             popup.iiIliIii111ii();
         }

@@ -114,7 +114,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     }
 
     public final void showDownloadError() {
-        ToastUtils.liililIlII("下载安装包出错，请稍后重试");
+        ToastUtils.showShort("下载安装包出错，请稍后重试");
         iiIliIii111ii();
     }
 

@@ -1,10 +1,10 @@
 package com.elvivan.module.common.widget.dialog;
 
-import com.blankj.utilcode.util.IiilIliiliiI1ilI_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 public class DownloadPathConsumer implements Consumer<String> {
     public final DownloadArcoreApkXPopup popup;
@@ -15,8 +15,8 @@ public class DownloadPathConsumer implements Consumer<String> {
 
     @Override
     public void accept(String s) throws Throwable {
-        if (IiilIliiliiI1ilI_2.IiilIliiliiI1ilI(new File(s)) != null) {
-            IiilIliiliiI1ilI_2.liIllll1i1lI(s);
+        if (AppUtils.getApkInfo(new File(s)) != null) {
+            AppUtils.installApp(s);
             DownloadArcoreApkXPopup.getListener(popup).onInstalled();
             popup.iiili1IIiI1();
         } else {

@@ -66,7 +66,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
 
     private fun initViewPager() {
         if (identifyBeans.size == 0) return
-        LogUtils.IIIIiii1iIIl("这边没有进来吗", "000000", selectedBean == null)
+        LogUtils.dTag("这边没有进来吗", "000000", selectedBean == null)
         binding?.apply {
             // The fragment receives the full list and the current selection, which may be null.
             val bundle = bundleOf("data" to identifyBeans, "identify" to selectedBean)
@@ -107,7 +107,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         // later.
         selectedBean = mSelectBean
         fragmentList.forEach {
-            LogUtils.IIIIiii1iIIl("这边没有进来吗", "3333", mSelectBean == null)
+            LogUtils.dTag("这边没有进来吗", "3333", mSelectBean == null)
             it.selectBean(mSelectBean)
         }
         binding?.confirmButton?.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【${mSelectBean.title}】"

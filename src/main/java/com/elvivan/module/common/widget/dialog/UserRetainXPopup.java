@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.IllIIl1II1_2;
 import com.blankj.utilcode.util.ilIlIlliliillI1I_2;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import callback.ClothesListPresenter;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 用户挽留弹窗
@@ -86,7 +86,7 @@ public class UserRetainXPopup extends CenterPopupView {
         ilIlIlliliillI1I_2.I1111lI1IiIi111();
         // 延迟300毫秒后退出
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            IllIIl1II1_2.ilIlIlliliillI1I();
+            AppUtils.exitApp();
         }, 300);
     }
 }

@@ -59,10 +59,10 @@ public class CameraMeasureResultActivity extends MeasureResultBaseActivity<Activ
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.lil11li1II1IIil(this)
-                .lIilI1ii1ilIl(false)
-                .li1I1i11Iiili1Il(getBinding().titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .titleBar(getBinding().titleBar)
+                .init();
         ImageLoader.with(this)
                 .load(imagePath)
                 .into(binding.imageView);
@@ -73,7 +73,7 @@ public class CameraMeasureResultActivity extends MeasureResultBaseActivity<Activ
         binding.copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.liililIlII("复制成功");
+                ToastUtils.showShort("复制成功");
                 // Joins both content strings with no separator. fileBean is assigned only inside
                 // queryFoldData's transaction.
                 ClipboardHelper.copy(fileBean.getContentStr() + fileBean.getContentStr2());

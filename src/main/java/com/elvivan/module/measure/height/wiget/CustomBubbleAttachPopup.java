@@ -55,13 +55,13 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
 
         // Builds three segments, with des1 and des3 in black and des2 in the highlight color. An
         // empty des3 adds nothing visible.
-        SpanUtils.iI1lIiiI1I1l111(tvContent)
-                .ilIlIlliliillI1I(des1)
-                .lIlIii11iIl(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
-                .ilIlIlliliillI1I(des2)
-                .lIlIii11iIl(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF))
-                .ilIlIlliliillI1I(des3)
-                .lIlIii11iIl(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
-                .l11lIii1l11i();
+        SpanUtils.with(tvContent)
+                .append(des1)
+                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
+                .append(des2)
+                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF))
+                .append(des3)
+                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
+                .create();
     }
 }

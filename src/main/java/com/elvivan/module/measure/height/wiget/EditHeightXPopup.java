@@ -135,7 +135,7 @@ public class EditHeightXPopup extends CenterPopupView {
             }
             iiIliIii111ii();
         } else {
-            ToastUtils.liililIlII("请输入身高");
+            ToastUtils.showShort("请输入身高");
         }
     }
 

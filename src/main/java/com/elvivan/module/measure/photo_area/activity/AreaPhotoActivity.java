@@ -239,7 +239,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         Map<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         Tracker.lllIllil11I1ii(this, map, param -> param.put("page_name", "camera_measure_area"));

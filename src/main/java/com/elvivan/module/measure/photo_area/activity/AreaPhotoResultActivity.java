@@ -139,7 +139,7 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
             finish();
             return;
         }
-        ImmersionBar.with(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // decodeFile returns null for an unreadable file, which leaves the image view blank.
         resultBitmap = BitmapFactory.decodeFile(mResultImagePath);
         originalBitmap = BitmapLoader.loadBitmap(this, mOriginImagePath);

@@ -49,8 +49,8 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.lil11li1II1IIil(this)
-                .Iii1lIllIili(ClothesListContract.FLAG_HIDE_BAR).Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .hideBar(ClothesListContract.FLAG_HIDE_BAR).init();
         // This screen is always shown in landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initView();

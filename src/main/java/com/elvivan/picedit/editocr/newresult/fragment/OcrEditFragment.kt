@@ -35,10 +35,10 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), CameraCon
     }
 
     override fun onFirstResume() {
-        ImmersionBar.with(this).lIilI1ii1ilIl(true).liilli11ll(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).liilli11ll(true)
             .ll1il1lIliIii1l { isPopup, _ ->
                 binding.layerBottom.setGoneIf(isPopup)
-            }.Ilil1lill1IiIlII()
+            }.init()
 
         bindClickListeners(
             binding.btnLastButton,
@@ -57,7 +57,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), CameraCon
     }
 
     override fun onPaused() {
-        KeyboardUtils.l1iliIillIi1i(getActivity())
+        KeyboardUtils.hideSoftInput(getActivity())
     }
 
     private fun initPager() {
