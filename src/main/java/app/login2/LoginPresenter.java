@@ -13,9 +13,9 @@ import lifecycle.DownloadTarget;
 import com.elvivan.module.common.bean.SwitchConfigBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 
-import utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import contract.CameraUIListener;
+import contract.LoginContract;
 
 import mvp.base.ProxyPresenter;
 
@@ -23,7 +23,7 @@ import mvp.base.ProxyPresenter;
  * Presenter for phone login by SMS code or password; both paths store the user, then fetch the
  * switch config before the view moves on.
  */
-public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implements CameraUIListener.Presenter {
+public class LoginPresenter extends ProxyPresenter<LoginContract.View> implements LoginContract.Presenter {
     @Inject
     public LoginPresenter() {
     }
@@ -51,7 +51,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
      */
     private void onCaptchaSent(String smsmsg) throws Throwable {
         requireView().hideLoading();
-        requireView().startCountdown();
+        requireView().startCountDown();
     }
 
     private void onCaptchaError(Throwable throwable) throws Throwable {
@@ -78,7 +78,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", code)
-                .addParam("tourist_device", AppConfig.isRecallMember())
+                .addParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByCode,
@@ -118,7 +118,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", pwd)
-                .addParam("tourist_device", AppConfig.isRecallMember())
+                .addParam("tourist_device", AppConfig.getDeviceCode())
                 .observableOf(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByPassword,
@@ -152,16 +152,14 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
      * 登录失败处理
      */
     private void onLoginFailure(Throwable throwable) throws Throwable {
-        requireView().resetLoginState();
-        requireView().showToast(ErrorUtilsKt.errorMsg(throwable));
+        requireView().onLoginError(ErrorUtilsKt.errorMsg(throwable));
     }
 
     /**
      * 登录错误处理
      */
     private void onLoginError(Throwable throwable) throws Throwable {
-        requireView().resetLoginState();
-        requireView().showToast(ErrorUtilsKt.errorMsg(throwable));
+        requireView().onLoginError(ErrorUtilsKt.errorMsg(throwable));
     }
 
     /**
@@ -183,7 +181,7 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
     private void onSwitchConfigLoaded(SwitchConfigBean switchConfig) throws Throwable {
         requireView().hideLoading();
         AppConfig.saveSwitchConfig(switchConfig);
-        requireView().navigateNext();
+        requireView().navigateAfterLogin();
     }
 
     /**
@@ -194,6 +192,6 @@ public class LoginPresenter extends ProxyPresenter<CameraUIListener.View> implem
         // request.
         requireView().hideLoading();
         AppConfig.saveSwitchConfig(null);
-        requireView().navigateNext();
+        requireView().navigateAfterLogin();
     }
 }

@@ -16,7 +16,7 @@ import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import app.pay.wechat.WechatPayRequest
 import app.pay.wechat.WechatPayType
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
@@ -188,7 +188,7 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
         RequestBuilder
             .textCall("/index/login/oneClickLogin")
             .addParam("logintoken", logintoken)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({
@@ -220,7 +220,7 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
             .textCall("/index/login/login")
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({

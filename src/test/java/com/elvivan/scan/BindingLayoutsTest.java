@@ -25,18 +25,11 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Every committed view binding that is in the build inflates its layout and finds each view it binds; a layout
- * holding a view class that is not in the build yet is left for later.
+ * Every committed view binding that is in the build, with the view classes its layout names, inflates its
+ * layout and finds each view it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
-    private static Throwable rootCause(Throwable e) {
-        while (e.getCause() != null) {
-            e = e.getCause();
-        }
-        return e;
-    }
-
     @Test
     public void everyBindingInTheBuildInflatesItsLayout() throws IOException, ReflectiveOperationException {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
@@ -60,7 +53,7 @@ public class BindingLayoutsTest {
                             .invoke(null, inflater, new FrameLayout(context), false);
                     inflated++;
                 } catch (InvocationTargetException e) {
-                    if (!(rootCause(e) instanceof ClassNotFoundException)) {
+                    if (!viewClassNotInTheBuild(e)) {
                         failures.add(name + ": " + e.getCause());
                     }
                 }
@@ -68,5 +61,14 @@ public class BindingLayoutsTest {
         }
         assertTrue(failures.size() + " of " + (inflated + failures.size()) + " failed:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    private static boolean viewClassNotInTheBuild(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                return true;
+            }
+        }
+        return false;
     }
 }

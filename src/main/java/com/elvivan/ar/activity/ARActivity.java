@@ -54,7 +54,7 @@ import aspect.TraceAnnotation;
 
 import androidx.annotation.Keep;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import popup.PopupFactory;
 

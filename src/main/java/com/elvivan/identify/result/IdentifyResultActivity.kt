@@ -16,12 +16,12 @@ import com.elvivan.identify.result.adapter.ResultViewPager2Adapter
 import com.elvivan.identify.result.adapter.TransAlphScaleFormer
 import com.elvivan.module.common.bean.IdentifyResultBean
 import com.elvivan.module.common.bean.IdentifyResultSonBean
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import app.settings.ViewPager2Helper
-import image.ImageLoader
+import imageloader.ImageLoader
 import json.TypeToken
 import androidx.annotation.Keep
-import utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.ScreenMetrics
 import java.io.File
 import java.util.Random

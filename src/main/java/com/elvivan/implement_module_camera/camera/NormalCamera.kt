@@ -26,8 +26,8 @@ import camera.callback.ResultCallback
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_camera.R
-import ext.getDimenPixelSizeFromView
-import hash.FileHashUtils
+import app.route.ext.getDimenPixelSizeFromView
+import app.util.FileHashUtils
 import push.PushSdk
 import app.settings.FileStorage
 import java.io.File

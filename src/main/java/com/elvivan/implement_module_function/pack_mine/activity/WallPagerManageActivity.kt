@@ -13,9 +13,9 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ActivityWallPagerManageBinding
 import mvp.contracts.ReloadingContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorFromView
-import ext.getDrawableFromView
-import ext.navigateFromActivity
+import app.route.ext.getColorFromView
+import app.route.ext.getDrawableFromView
+import app.route.ext.navigateFromActivity
 import javax.inject.Inject
 import androidx.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean
@@ -23,7 +23,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import app.collection.presenter.WallPagerManagePresenter
 import app.settings.AppSettings
 import app.settings.FileStorage
-import utils.FileHashUtils
+import app.util.FileHashUtils
 
 @Keep
 @Route(path = "/common/mine/WallPagerManageActivity")
@@ -40,7 +40,7 @@ class WallPagerManageActivity :
         super.onCreate(savedInstanceState)
         // The window is marked secure only when both settings are off; screenshots and screen
         // recording of this screen are then blocked.
-        if (!AppSettings.isPictureEnhanceOn && !AppSettings.isAnalyticsOptIn) {
+        if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.network.ChannelConfig
 import app.presenter.ImageDownloadPresenter
-import ext.loadWebp
-import ext.navigateForProvider
+import app.route.ext.loadWebp
+import app.route.ext.navigateForProvider
 import app.settings.AppSettings
 import app.settings.FileStorage
 import utils.MediaSaver
@@ -27,7 +27,7 @@ import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
-import filehash.FileHashUtils
+import app.util.FileHashUtils
 import popup.SimpleXPopupCallback
 import contract.ClothesListContract
 import androidx.annotation.Keep
