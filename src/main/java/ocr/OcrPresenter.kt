@@ -1,12 +1,12 @@
 package ocr
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.OssUploader
 import app.http.request.RequestBuilder
 import app.network.errorCode
 import app.network.errorMsg
 import app.rx.bind
-import app.util.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.picedit.bean.OcrResultBean
 import mvp.base.ProxyPresenter
@@ -16,7 +16,7 @@ import java.io.File
  * Presenter for text recognition; every failure path calls showResult(null), so the view always
  * gets exactly one result per request.
  */
-class OcrPresenter @Keep2 constructor() : ProxyPresenter<OcrContract.View>(),
+class OcrPresenter @Inject constructor() : ProxyPresenter<OcrContract.View>(),
     OcrContract.Presenter {
 
     /**

@@ -17,7 +17,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
 import changeface.contract.ChangeFaceTaskContract
-import di.Keep
+import javax.inject.Inject
 import exception.RequestException
 import app.helper.AppConfig
 import app.helper.OssUploader
@@ -32,13 +32,13 @@ import network.errorMsg
 import util.BeanConverter
 import util.EncodingUtils
 import util.FileStreamUtils
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ChangeFacePresenter @Keep constructor() :
+class ChangeFacePresenter @Inject constructor() :
     ProxyPresenter<ChangeFaceTaskContract.View>(),
     ChangeFaceTaskContract.Presenter {
     private var retryCount: Int = 0

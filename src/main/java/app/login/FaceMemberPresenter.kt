@@ -18,12 +18,12 @@ import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 
-import utils.FileUtils
-import utils.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 import lifecycle.bindLifecycle
 
-import inject.InjectConstructor
+import javax.inject.Inject
 
 import mvp.base.ProxyPresenter
 
@@ -33,7 +33,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
+class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceContract.View>(), ExtraServiceContract.Presenter {
     /**
      * 校验会员状态
      */
@@ -103,7 +103,7 @@ class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<Extr
         requireView().showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
                 .addParam("logintoken", phoneToken)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({
@@ -135,7 +135,7 @@ class FaceMemberPresenter @InjectConstructor constructor() : ProxyPresenter<Extr
         RequestBuilder.textCall("/index/login/login")
                 .addParam("mobile", "+86$phone")
                 .addParam("code", code)
-                .addParam("tourist_device", HeaderStore.getDeviceNo())
+                .addParam("tourist_device", HeaderStore.deviceNO)
                 .asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({

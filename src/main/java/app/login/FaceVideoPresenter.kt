@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep2
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.ReversedStringCodec
 import app.helper.StoragePaths
@@ -25,14 +25,14 @@ import lifecycle.life
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
 import util.BeanConverter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 换脸视频相关业务逻辑：视频列表、购买状态、弹窗视频、登录及视频下载。
  */
 @OptIn(ExperimentalStdlibApi::class)
-class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoContract.View>(), ChangeFaceVideoContract.Presenter {
+class FaceVideoPresenter @Inject constructor() : ProxyPresenter<ChangeFaceVideoContract.View>(), ChangeFaceVideoContract.Presenter {
 
     /**
      * The dialog opened here is only dismissed on the error path. On success, showReloadingList
@@ -162,7 +162,7 @@ class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoCo
         // the code-based login.
         RequestBuilder.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", HeaderStore.getDeviceNO())
+            .add("tourist_device", HeaderStore.deviceNO)
             .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(requireView().lifecycleOwner())
             .subscribe({
@@ -192,7 +192,7 @@ class FaceVideoPresenter @Keep2 constructor() : ProxyPresenter<ChangeFaceVideoCo
             RequestBuilder.postForm("/index/login/login")
                 .add("mobile", "+86" + mobile)
                 .add("code", code)
-                .add("tourist_device", HeaderStore.getDeviceNO())
+                .add("tourist_device", HeaderStore.deviceNO)
                 .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .life(requireView().lifecycleOwner())
                 .subscribe({

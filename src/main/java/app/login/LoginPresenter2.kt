@@ -12,17 +12,17 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import download.DownloadProgress
-import injection.Keep2
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lifecycle.lifecycleBinder
 import mvp.base.ProxyPresenter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<DownloadContract.View2>(), DownloadContract.Presenter {
+class LoginPresenter2 @Inject constructor() : ProxyPresenter<DownloadContract.View2>(), DownloadContract.Presenter {
 
     override fun loadDownloadUrl(imageUrl: String?) {
         // A null or empty URL ends the flow at once, without startDownload, so the view still gets
@@ -190,14 +190,14 @@ class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<DownloadContract.Vie
             .subscribe(
                 { bean: SwitchConfigBean ->
                     requireView().dismissDialog()
-                    AppConfig.setSwitchConfig(bean)
+                    AppConfig.saveSwitchConfig(bean)
                     requireView().hideLoading()
                 },
                 { error: Throwable ->
                     requireView().dismissDialog()
                     // On failure the stored config is set to null, so no earlier switch config
                     // remains after a failed fetch.
-                    AppConfig.setSwitchConfig(null)
+                    AppConfig.saveSwitchConfig(null)
                     requireView().hideLoading()
                 }
             )

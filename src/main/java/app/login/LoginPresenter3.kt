@@ -1,6 +1,6 @@
 package app.login
 
-import Annotations.Keep
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.StoragePaths
 import app.http.request.RequestBuilder
@@ -15,7 +15,7 @@ import app.pay.wechat.WechatPayType
 import app.build.PayManager
 import app.rx.bindLifecycle
 import app.util.FileUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import changeface.contract.DownloadStatusContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -29,7 +29,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-class LoginPresenter3 @Keep
+class LoginPresenter3 @Inject
 constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
     DownloadStatusContract.Presenter {
     // Requests an SMS code for the given number. An empty number stops here with a prompt and no
@@ -90,7 +90,7 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
         // tourist accounts.
         val uri = RequestBuilder.textCall("/index/login/oneClickLogin")
             .addFormField("logintoken", token)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
 
         uri.asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(requireView().lifecycleProvider())
@@ -121,7 +121,7 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
         val uri = RequestBuilder.textCall("/index/login/login")
             .addFormField("mobile", "+86" + mobile)
             .addFormField("code", smsCode)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
 
         uri.asResponse(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(requireView().lifecycleProvider())
@@ -166,11 +166,11 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
             .bindLifecycle(requireView().lifecycleProvider())
             .subscribe({ bean ->
                 requireView().dismissDialog()
-                AppConfig.setSwitchConfig(bean)
+                AppConfig.saveSwitchConfig(bean)
                 requireView().onLoginComplete()
             }, { e ->
                 requireView().dismissDialog()
-                AppConfig.setSwitchConfig(null)
+                AppConfig.saveSwitchConfig(null)
                 requireView().onLoginComplete()
             })
     }

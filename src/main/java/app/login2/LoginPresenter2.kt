@@ -1,6 +1,6 @@
 package app.login2
 
-import Annotations.Keep2
+import javax.inject.Inject
 import mvp.base.ProxyPresenter
 import com.google.gson.Gson
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -20,7 +20,7 @@ import app.http.request.RequestBuilder
 import types.TypeHelper
 import util.ReflectUtils
 
-class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<LoginContract.View>(), LoginContract.Presenter {
+class LoginPresenter2 @Inject constructor() : ProxyPresenter<LoginContract.View>(), LoginContract.Presenter {
 
     // Result of the background tourist login, reused by autoLogin()
     var userInfo: UserInfoBean? = null
@@ -30,8 +30,8 @@ class LoginPresenter2 @Keep2 constructor() : ProxyPresenter<LoginContract.View>(
         RequestBuilder.stringListCall("/index/login/getDeviceNo").asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java))))
             .bindLifecycle(requireView().lifecycleProvider())
             .subscribe({
-                HeaderStore.setDeviceNo(it)
-                AppConfig.saveDeviceNo(it)
+                HeaderStore.deviceNO = it
+                AppConfig.saveDeviceCode(it)
                 // Guide pages, first-experience data and tourist login run on both success and
                 // failure. A failed device-number fetch only leaves the header and stored value
                 // unset and never blocks startup.

@@ -2,7 +2,7 @@
 
 package app.syreno
 
-import app.annotation.Keep2
+import javax.inject.Inject
 import app.helper.AppConfig
 import app.http.request.RequestBuilder
 import app.lifecycle.bindLifecycle
@@ -16,7 +16,7 @@ import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import app.pay.wechat.WechatPayRequest
 import app.pay.wechat.WechatPayType
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
@@ -37,7 +37,7 @@ import mvp.base.ProxyPresenter
 /**
  * 会员中心
  */
-class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter, ProxyPresenter<VipMembershipContract.View2>() {
+class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presenter, ProxyPresenter<VipMembershipContract.View2>() {
     override fun loadGoods(goodsId: Long) {
         view.showInfo("请稍后")
         RequestBuilder.textCall("/index/memberupgradethree/guideHighChannelPricing")
@@ -188,7 +188,7 @@ class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter
         RequestBuilder
             .textCall("/index/login/oneClickLogin")
             .addParam("logintoken", logintoken)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({
@@ -220,7 +220,7 @@ class VipCenterPresenter2 @Keep2 constructor() : VipMembershipContract.Presenter
             .textCall("/index/login/login")
             .addParam("mobile", "+86$mobile")
             .addParam("code", smsCode)
-            .addParam("tourist_device", HeaderStore.getDeviceNo())
+            .addParam("tourist_device", HeaderStore.deviceNO)
             .execute(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({

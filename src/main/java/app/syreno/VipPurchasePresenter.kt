@@ -4,7 +4,7 @@ package app.syreno
 
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
-import annotations.Keep
+import javax.inject.Inject
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -28,13 +28,13 @@ import app.network.HeaderStore
 import app.network.ResponseConverter
 import network.errorMsg
 import app.build.PayManager
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import wechat.WechatPayRequest
 import wechat.WechatPayType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class VipPurchasePresenter @Keep constructor() :
+class VipPurchasePresenter @Inject constructor() :
     ProxyPresenter<VipCenterContract.View>(),
     VipCenterContract.Presenter {
 
@@ -113,7 +113,7 @@ class VipPurchasePresenter @Keep constructor() :
         view.showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
             .addFormField("logintoken", s)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(
@@ -152,7 +152,7 @@ class VipPurchasePresenter @Keep constructor() :
         RequestBuilder.textCall("/index/login/login")
             .addFormField("mobile", "+86" + mobile)
             .addFormField("code", smsCode)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(

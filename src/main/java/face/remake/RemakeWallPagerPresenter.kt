@@ -1,14 +1,14 @@
 package face.remake
 
 import app.http.ApiClient
-import app.mvp.BasePresenter
+import mvp.BasePresenter
 import app.network.ThrowableParser
 import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean

@@ -3,7 +3,7 @@ package app.presenter;
 import lifecycle.LifecycleProvider;
 
 import utils.Base64Utils;
-import utils.FileUtils;
+import app.util.FileUtils;
 
 import http.ApiClient;
 
@@ -25,11 +25,11 @@ import model.ClothesListPresenter;
 
 import contract.OcrContract;
 
-import ui.ToastUtils2;
+import toast.ToastUtils2;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

@@ -18,7 +18,7 @@ import app.http.request.RequestBuilder
 import app.network.errorCode
 import app.network.errorMsg
 import app.player.VodPlayer
-import app.shared.file.FileUtils
+import app.util.FileUtils
 import app.shared.glide.GlideApp
 import app.shared.image.AppConfigImageLoader
 import app.shared.image.getContextColor
@@ -26,7 +26,7 @@ import app.shared.image.getContextDimension
 import app.shared.image.navigateFromContext
 import app.shared.launch.IActivityLaunch
 import app.shared.rx.bindLifecycle
-import app.shared.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.adapter.LicenseAdapter

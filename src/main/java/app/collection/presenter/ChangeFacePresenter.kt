@@ -8,7 +8,7 @@ import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.bindLifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -18,7 +18,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import mvp.base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.ChangeFaceTaskContract
 import rxhttp.wrapper.utils.javaTypeOf
 import java.io.File

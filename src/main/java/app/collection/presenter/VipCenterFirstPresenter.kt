@@ -7,7 +7,7 @@ import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.RetryWithDelay
-import base.BasePresenter
+import mvp.BasePresenter
 import callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -30,7 +30,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import pay.PayManager
 import rx.RxUtils
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import wechatpay.PayType
 import wechatpay.WechatPayRequest
 

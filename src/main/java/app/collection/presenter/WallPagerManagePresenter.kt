@@ -4,13 +4,13 @@ import app.collections.ListUtils
 import app.network.client.ApiClient
 import app.rx.RxUtils
 import app.settings.ReversedStringCodec
-import app.util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.base.BasePresenter
+import mvp.BasePresenter
 import mvp.contracts.WallPagerManageContract
 import rxhttp.wrapper.param.asResponse
 

@@ -1,6 +1,6 @@
 package app.face.photo
 
-import Annotations.Keep2
+import javax.inject.Inject
 import lifecycle.bindLifecycle
 import exception.NetworkException
 import app.helper.OssUploader
@@ -15,9 +15,9 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import effect.contract.EffectPictureContract
 import mvp.base.ProxyPresenter
-import util.FileUtils
+import app.util.FileUtils
 
-class FacePhotoPresenter @Keep2 constructor(): ProxyPresenter<EffectPictureContract.View2>(), EffectPictureContract.Presenter{
+class FacePhotoPresenter @Inject constructor(): ProxyPresenter<EffectPictureContract.View2>(), EffectPictureContract.Presenter{
 
     fun requestPictureColor(image: String) {
         RequestBuilder.postForm("/index/face/pictureColorNew")

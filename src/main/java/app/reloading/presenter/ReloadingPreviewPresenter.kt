@@ -4,7 +4,7 @@ package app.reloading.presenter
 
 import app.base.BasePresenter
 import app.contract.ReloadingContract
-import app.di.InjectConstructor
+import javax.inject.Inject
 import app.errors.NetworkException
 import app.http.ApiClient
 import app.network.ChannelConfig
@@ -16,10 +16,10 @@ import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.utils.Base64Utils
-import app.utils.FileHashUtils
+import app.util.FileHashUtils
 import app.utils.FileIOUtils
-import app.utils.GsonUtils
-import app.utils.StringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -36,7 +36,7 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ReloadingPreviewPresenter @InjectConstructor constructor() : BasePresenter<ReloadingContract.View>(),
+class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingContract.View>(),
     ReloadingContract.Presenter {
     private var modelId: String? = null
     private var videoId: Long = 0

@@ -8,9 +8,9 @@ import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.module.common.bean.IdentifyBean
 import contract.ClothesListContract
 import http.ApiClient
-import inject.Inject
+import javax.inject.Inject
 import mvp.BasePresenter
-import rx.LifecycleProvider
+import lifecycle.LifecycleProvider
 import rx.RxUtils
 
 class StatisticsPresenter @Inject

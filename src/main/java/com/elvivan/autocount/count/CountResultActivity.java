@@ -7,9 +7,9 @@ import app.route.ext.ResourceExtKt;
 
 import analytics.EventReporter;
 
-import utils.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import utils.DateUtils;
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import utils.HashUtils;
 
 import http.ApiClient;
@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import keep.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import toast.ToastUtils2;
 
@@ -89,11 +89,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import aop.SingleClick;
+import aspect.TraceAnnotation;
 
 import lifecycle.LifecycleProvider;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import xpopup.XPopup;
 
@@ -102,7 +102,7 @@ import xpopup.XPopup;
  * and model changes, manual edits, and saving to a local fold followed by a labels upload.
  */
 @Route(path = "/autocount/CountResultActivity2")
-@KeepAnnotation
+@Keep
 public class CountResultActivity extends CountResultBaseActivity<ActivityCountReusltBinding> {
 
     @Autowired(name = "filePath")
@@ -286,7 +286,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     }
 
     @Override
-    @SingleClick
+    @TraceAnnotation
     public void onClick(View v) {
         if (v.getId() == R.id.tv_repeat_camera) {
             finish();

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -16,17 +16,17 @@ import com.elvivan.identify.result.adapter.ResultViewPager2Adapter
 import com.elvivan.identify.result.adapter.TransAlphScaleFormer
 import com.elvivan.module.common.bean.IdentifyResultBean
 import com.elvivan.module.common.bean.IdentifyResultSonBean
-import ext.setGoneIf
+import app.route.ext.setGoneIf
 import app.settings.ViewPager2Helper
-import image.ImageLoader
+import imageloader.ImageLoader
 import json.TypeToken
-import keep.KeepAnnotation
-import utils.GsonUtils
+import androidx.annotation.Keep
+import com.blankj.utilcode.util.GsonUtils
 import utils.ScreenMetrics
 import java.io.File
 import java.util.Random
 
-@KeepAnnotation
+@Keep
 @Route(path = "/identify/IdentifyResultActivity")
 class IdentifyResultActivity :
     Hilt_IdentifyResultActivity<ActivityIdentifyResultBinding, ResultContract.ResultView, IdentifyResultPresenter>(),
@@ -65,7 +65,7 @@ class IdentifyResultActivity :
         setOnClickViews(binding.imgClose)
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.img_close) {

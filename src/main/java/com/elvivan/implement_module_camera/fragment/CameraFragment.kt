@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import camera.callback.CameraCallback
 import camera.CameraController
 import camera.base.BaseCameraUI
@@ -33,11 +33,11 @@ import com.elvivan.module.common.widget.dialog.SelectIdentifyObjXpopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.CameraContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorFromFragment
-import ext.getDimenFloatFromFragment
-import ext.loadImage
-import ext.navigateFragmentAndMaybeFinish
-import ext.setGoneIf
+import app.route.ext.getColorFromFragment
+import app.route.ext.getDimenFloatFromFragment
+import app.shared.image.loadImage
+import app.route.ext.navigateFragmentAndMaybeFinish
+import app.route.ext.setGoneIf
 import app.analytics.PicEditViewHelper
 import app.analytics.TempFileUtils
 import imageloader.ImageLoader
@@ -522,7 +522,7 @@ class CameraFragment :
 		countDownTimer.cancel()
 	}
 
-	@TrackClick
+	@TraceAnnotation
 	override fun onClick(v: View) {
 		countDownTimer.cancel()
 

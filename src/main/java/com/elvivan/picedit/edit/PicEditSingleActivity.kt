@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import aop.TraceAnnotation
+import aspect.TraceAnnotation
 import callback.PdfCreateListener
 import com.elvivan.picedit.R
 import com.elvivan.module.common.R as CommonR
@@ -13,7 +13,7 @@ import ext.ARouterHelper
 import ext.ContextExt
 import ext.ImageViewExt
 import files.EncodingUtils
-import files.FileUtils
+import app.util.FileUtils
 import app.helper.AppConfig
 import app.helper.BitmapUtils
 import helper.FileOpenHelper
@@ -27,7 +27,7 @@ import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
 import rx.LifecycleConverter
 import rx.RxLifecycle
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import ui.setVisible
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

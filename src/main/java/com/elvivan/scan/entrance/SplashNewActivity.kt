@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import app.adconfig.GroMoreConfig
 import app.ads.AdManager
 import app.analytics.EventTracker
@@ -18,10 +18,10 @@ import app.network.ChannelConfig
 import app.route.ext.getColorFromContext
 import app.route.ext.getDimenPixelSize
 import app.route.ext.navigateFromActivity
-import app.sdkinit.AppBootstrap
+import app.init.SdkInitializer
 import app.settings.AppSettings
 import app.settings.OneKeyLoginUtil
-import app.stub.KeepAnnotation
+import androidx.annotation.Keep
 import app.torvavan.TtGySdkProvider
 import app.util.DateUtils2
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -34,7 +34,7 @@ import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivitySplashBinding
 
-@KeepAnnotation
+@Keep
 @Route(path = "/app/entrance/SplashActivity")
 class SplashNewActivity :
     Hilt_SplashNewActivity<ActivitySplashBinding, SplashContract.SplashView,
@@ -254,14 +254,14 @@ class SplashNewActivity :
         navigateWithFinish("/app/entrance/MainActivity")
     }
 
-    @TrackClick
+    @TraceAnnotation
     fun agreementWithInit() {
         initSdkAfterAgreement()
     }
 
     private fun initSdkAfterAgreement() {
         AppSettings.setDarkModeEnabled(true)
-        AppBootstrap.initAll(application)
+        SdkInitializer.initAll(application)
         // Must come before checkOaidAndProceed, which measures its 2 s OAID wait from this moment.
         startTime = System.currentTimeMillis()
         checkOaidAndProceed()
@@ -271,7 +271,7 @@ class SplashNewActivity :
         // onResume calls this on every resume; the flag limits the setup to the first one.
         if (firstLaunch) {
             setClickListeners(binding.txtSkipMAd)
-            presenter.setBinding(binding)
+            presenter.mBinding = binding
             presenter.loadFirstCenterInfo()
             if (AppSettings.isVerboseLogging()) {
                 presenter.loadGuidePages()
@@ -305,7 +305,7 @@ class SplashNewActivity :
                         // Marks that another screen was opened. Returning to this activity then
                         // takes the nextStep == 1 branch in onResume.
                         nextStep = 1
-                    } else if (AppSettings.isVip()) {
+                    } else if (AppSettings.isVip) {
                         if (AppSettings.isPremiumActive() && adReady) {
                             binding.adLayout.visibility = View.VISIBLE
                             // adReady is set true only in onSplashRenderSuccess, which runs after
@@ -386,7 +386,7 @@ class SplashNewActivity :
         super.onCreate(savedInstanceState)
         // Runs before onResume starts the splash flow, so VIP users load with these IDs. The IDs
         // are global and affect later loads too.
-        if (AppSettings.isVip()) {
+        if (AppSettings.isVip) {
             GroMoreConfig.GRO_MORE_SPLASH_SPACE = "YOUR_SPLASH_CODE_ID"
             GroMoreConfig.splashIdAlt = "YOUR_SPLASH_CODE_ID"
         }
@@ -451,7 +451,7 @@ class SplashNewActivity :
         val currentDate = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         // When the stored retain text differs from today's "yyyy-MM-dd" string for a VIP, no ad is
         // loaded. The code stores today's date and takes the same path as a failed load.
-        if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip()) {
+        if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip) {
             AppSettings.setDeviceToken(currentDate)
             binding.progressSeekBar.removeCallbacks(timeoutRunnable)
             adReady = false

@@ -2,7 +2,7 @@ package com.elvivan.scan.home;
 
 import viewmodel.HomeViewModel;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 
@@ -23,7 +23,7 @@ import app.settings.AppSettings;
 import app.settings.ToastHelper;
 
 import aop.manager.Permissions;
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
@@ -59,9 +59,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bean.HomeItem;
+import model.HomeItem;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import base.BaseMvvmFragment;
 
@@ -78,7 +78,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration;
  * jumpToItem, gotoAR or gotoCamera.
  */
 @Route(path = "/app/home/HomeFragment")
-@KeepAnnotation
+@Keep
 public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeContract.HomeView,
         HomeViewModel> implements HomeContract.HomeView {
 
@@ -155,11 +155,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {
             showBanners(GsonUtils.fromJson(
-                    AppSettings.getBackupDir(), GsonUtils.listTypeOf(BannerBean.class)));
+                    AppSettings.getBackupDir(), GsonUtils.getListType(BannerBean.class)));
         }
         if (!AppSettings.getAppVersionName().isEmpty()) {
             showImageSections(GsonUtils.fromJson(
-                    AppSettings.getAppVersionName(), GsonUtils.listTypeOf(HomeItem.class)));
+                    AppSettings.getAppVersionName(), GsonUtils.getListType(HomeItem.class)));
         }
     }
 
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         }
         commonImageAdapter.Iiiiliilil(commonImageList);
         bigImageAdapter.Iiiiliilil(bigImageList);
-        getBinding().commonImageAdapter.setVisibility(View.VISIBLE);
+        getBinding().rvFeature.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
-        AppSettings.setStartDate(GsonUtils.toJson(homeImageBeans));
-        getBinding().commonToolsAdapter.setVisibility(View.VISIBLE);
+        AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
+        getBinding().rvRecommend.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -204,11 +204,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bannerBeans.size() == 0
         ) {
             getBinding().bannerViewPager.setVisibility(View.GONE);
-            AppSettings.setPending("");
+            AppSettings.setBackupDir("");
         } else {
             getBinding().bannerViewPager.setVisibility(View.VISIBLE);
             getBinding().bannerViewPager.IIIIIi11I1ii11il(bannerBeans);
-            AppSettings.setPending(GsonUtils.toJson(bannerBeans));
+            AppSettings.setBackupDir(GsonUtils.toJson(bannerBeans));
         }
     }
 
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     }
 
 
-    @TrackClick
+    @TraceAnnotation
     public void jumpToItem(HomeItem commonItemBean, boolean isPostNode, boolean isFromBanner) {
         // jumpType 2 opens the raw url in a web view. jumpType 1 is a deep link read from query
         // parameters. Any other value does nothing.
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         isFirstShow = false;
     }
 
-    @TrackClick
+    @TraceAnnotation
     @Override
     public void onClick(@androidx.annotation.NonNull View v) {
         if (v.getId() == R.id.iv_vip) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.route.ext.navigateForFragmentFromActivity
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -50,7 +50,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         )
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.pure_mode -> {
@@ -88,7 +88,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 dialog.setOnMessageClickListener {
                     // Analytics and crash reporting are turned off and the Unicorn session is
                     // ended before the app restarts at SplashNewActivity.
-                    AppSettings.setAnalyticsOptIn(false, null)
+                    AppSettings.loginStateProp(false, null)
                     AppSettings.setCrashReportEnabled(false)
                     Unicorn.logout()
                     ActivityUtils.iiillI1ll111ii1()

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.blankj.utilcode.util.ToastUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.RealmWordBean
 import controller.CameraController
 import app.realm.store.RealmHelper
 import event.MessageEvent
-import fileutils.FileHashUtils
+import app.util.FileHashUtils
 import i1IiliIIIlli.il1I111iIll_2
 import io.realm.Sort
 import l11l1IillllillIl.llIII1iili1l1lli_2
@@ -150,7 +150,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     }
 
     // Sharing goes through the permission check first
-    @TrackClick
+    @TraceAnnotation
     fun share(context: Context, path: String) {
         shareWithPermission(context, path)
     }

@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.network.ChannelConfig
-import json.GsonUtils
-import extensions.getStringFromContext
+import com.blankj.utilcode.util.GsonUtils
+import app.route.ext.getStringFromContext
 import extensions.navigateFromContextAndMaybeFinish
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
 import bundle.BundleArgs
 import app.common.util.NavigationUtil
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +31,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/HelpAndServiceActivity")
 class ContactServiceActivity :
     Hilt_ContactServiceActivity<ActivityContactServiceBinding>() {

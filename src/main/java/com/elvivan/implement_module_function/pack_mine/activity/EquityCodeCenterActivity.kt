@@ -19,12 +19,12 @@ import com.elvivan.implement_module_function.widget.dialog.OpenEquityXPopup
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
 import navigation.navigateActivityAndFinish
-import aop.manager.TrackClick
-import keep.KeepAnnotation
+import aspect.TraceAnnotation
+import androidx.annotation.Keep
 import toast.ToastUtils2
 import java.math.BigDecimal
 
-@KeepAnnotation
+@Keep
 @Route(path = "/common/mine/EquityCodeCenterActivity")
 class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCodeCenterBinding, EquityCodeCenterContract.View, EquityCodeCenterPresenter>(),
     EquityCodeCenterContract.View {
@@ -55,7 +55,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         mEquityCode = intent.getStringExtra("equityCode")
         if (mEquityCode.isNullOrEmpty()) return
 
-        if (AppSettings.isVip() && mPushChannel == "3") {
+        if (AppSettings.isVip && mPushChannel == "3") {
             ToastUtils2.show("当前活动已经结束了哟~")
         } else {
             mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)
@@ -84,7 +84,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         setClickListeners(binding.openEquity)
 
         if (!mEquityCode.isNullOrEmpty()) {
-            if (AppSettings.isVip() && mPushChannel == "3") {
+            if (AppSettings.isVip && mPushChannel == "3") {
                 ToastUtils2.show("当前活动已经结束了哟~")
             } else {
                 mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)
@@ -92,7 +92,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick
     /**
      * @return void

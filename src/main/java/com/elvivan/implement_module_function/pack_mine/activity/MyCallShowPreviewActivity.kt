@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ActivityMyCallShowPreviewBinding
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.elvivan.module.common.widget.video.VideoView
-import extensions.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import me.charity.core.base.activity.BaseBindingActivity
 import permissions.PermissionCallback
 import permissions.PermissionUtils
@@ -107,7 +107,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
             })
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> finish()

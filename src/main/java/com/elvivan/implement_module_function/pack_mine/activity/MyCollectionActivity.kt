@@ -3,15 +3,15 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import aop.manager.TrackClick
-import arrays.ArrayUtils
+import aspect.TraceAnnotation
+import util.ArrayUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityMyCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.loadWebp
-import extensions.navigateForFragmentFromActivity
+import app.route.ext.loadWebp
+import app.route.ext.navigateForFragmentFromActivity
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings
 
@@ -55,7 +55,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
         finish()
     }
 
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         // pageFinish is the only view registered for clicks, so any click closes the page.
         onBackPressed()

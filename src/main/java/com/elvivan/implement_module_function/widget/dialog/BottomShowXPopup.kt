@@ -2,12 +2,12 @@ package com.elvivan.implement_module_function.widget.dialog
 
 import android.content.Context
 import android.view.View
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupBottomShowBinding
 import com.elvivan.module.common.widget.ImgTextView
 import com.lxj.xpopup.core.BottomPopupView
-import ext.getStringFromView
+import app.route.ext.getStringFromView
 import app.settings.AppSettings
 import views.showOrHide
 
@@ -89,7 +89,7 @@ class BottomShowXPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    @TrackClick
+    @TraceAnnotation
     private fun popClick(view: View) {
         when (view.id) {
             R.id.view_pic -> updateSelection(0)

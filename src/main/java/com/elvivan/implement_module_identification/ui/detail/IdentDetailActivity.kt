@@ -21,11 +21,11 @@ import route.navigateForProvider
 import route.navigateFromActivity
 import app.settings.GlideImageEngine
 import aop.manager.Permissions
-import aop.SingleClick
+import aspect.TraceAnnotation
 import image.mirrorImage
 import event.MessageEvent
 import toast.ToastUtils2
-import file.FileHashUtils
+import app.util.FileHashUtils
 import ll1lIl11llIllii.IllIIl1II1_2
 
 @lIi111li1i.IllIIl1II1_2
@@ -53,7 +53,7 @@ class IdentDetailActivity :
         return true
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_from_image -> selectImage()

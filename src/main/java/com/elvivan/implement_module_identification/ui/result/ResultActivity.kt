@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_identification.ui.result
 
 import rx.RxUtils
-import storage.FileHashUtils
+import app.util.FileHashUtils
 import storage.StoragePaths
 import network.ApiClient
 import imaging.ImageFiles
 import imaging.ImageTools
-import base.BasePresenter
-import inject.Inject
+import mvp.BasePresenter
+import javax.inject.Inject
 import app.callback.BodyCallback
 import app.callback.ImageCallbackAdapter
 import app.callback.StringCallback

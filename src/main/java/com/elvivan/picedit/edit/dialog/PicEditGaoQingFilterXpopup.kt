@@ -8,7 +8,7 @@ import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding
 import com.elvivan.picedit.edit.adapter.PicEditNewFilterAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import android.content.Context
-import extensions.getStringFromView
+import app.route.ext.getStringFromView
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
 import app.settings.RetainPopHelper
@@ -73,10 +73,10 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) :
                     Iiiiliilil(list)
                     Ii1liliI1l { adapter, view, position ->
                         // Eligible users tapping the HD filter are shown the coupon pop first
-                        if (CouponGuideHelper.getCouponGuide() != null && AppSettings.lineSpacing == 0 && !AppSettings.isVip) {
+                        if (CouponGuideHelper.couponGuide != null && AppSettings.getLineSpacing() == 0 && !AppSettings.isVip) {
                             val showCouponPop =
-                                CouponGuideHelper.getCouponGuide()?.pop_info?.pop_switch == 1
-                            if (showCouponPop && position == 1 && AppSettings.loginMethod2 <= 0) {
+                                CouponGuideHelper.couponGuide?.pop_info?.pop_switch == 1
+                            if (showCouponPop && position == 1 && AppSettings.getLoginMethod2() <= 0) {
                                 RetainPopHelper.showCouponPopForOrder(
                                     activity,
                                     mType

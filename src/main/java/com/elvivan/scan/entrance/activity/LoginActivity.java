@@ -2,15 +2,15 @@ package com.elvivan.scan.entrance.activity;
 
 import app.entrance.activity.LoginBaseActivity;
 import contract.LoginContract;
-import presenter.LoginPresenter;
+import app.login2.LoginPresenter;
 import app.settings.AppSettings;
 import app.settings.ShortcutHelper;
 import app.settings.ToastHelper;
 import app.settings.TouchUtils;
 import app.timer.TimerControl;
 
-import util.ColorUtils;
-import util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -40,17 +40,17 @@ import com.qiyukf.unicorn.api.Unicorn;
 
 import toast.ToastUtils2;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 import popup.PopupFactory;
 
-import aop.manager.TrackClick;
+import aspect.TraceAnnotation;
 
 import java.io.Serializable;
 import java.util.List;
 
 @Route(path = "/app/entrance/LoginActivity")
-@KeepAnnotation
+@Keep
 public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter> implements LoginContract.View {
 
     public CountDownTimer countDownTimer;
@@ -89,7 +89,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         ShortcutHelper.removeAllShortcuts(LoginActivity.this);
         setClickListeners(binding.sendSmsCode, binding.mobileLogin, binding.userAgreement, binding.mobileLogin, binding.ivBack);
         // Marks the user as logged out before any login attempt is made.
-        AppSettings.setLoginState(false, null);
+        AppSettings.loginStateProp(false, null);
         setupAgreementSpan();
 
         // 回填已保存的手机号
@@ -118,7 +118,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
     }
 
     @Override
-    @TrackClick
+    @TraceAnnotation
     public void onClick(@NonNull View v) {
         if (v.getId() == R.id.user_agreement) {
             // The flag and the checkbox's selected state must change together.
@@ -129,7 +129,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         } else if (v.getId() == R.id.send_sms_code) {
             // The number is sent as typed, with no empty check here. Focus moves to the code
             // field, and the keyboard is hidden 500 ms later.
-            presenter.requestSmsCode(binding.mobileInput.getText().toString());
+            presenter.requestCaptcha(binding.mobileInput.getText().toString());
             binding.mobileInput.clearFocus();
             binding.smsCodeInput.requestFocus();
             binding.smsCodeInput.postDelayed(() -> {
@@ -177,9 +177,9 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
                 .show();
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void processMobileLogin() {
-        presenter.submitLogin(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
+        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     private void hideKeyboard() {
@@ -202,7 +202,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         startAgreementActivity(false);
     }
 
-    @TrackClick
+    @TraceAnnotation
     public final void startAgreementActivity(boolean isAgreement) {
         Bundle bundle = new Bundle();
         if (isAgreement) {

@@ -2,14 +2,14 @@ package com.elvivan.scan.entrance.fragment
 
 import android.view.View
 import anim.startSlowPulse
-import aop.SingleClick
+import aspect.TraceAnnotation
 import com.gyf.immersionbar.lIliiiiiiiIilI_2
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.FragmentGuidePagePictureBinding
 import com.elvivan.scan.entrance.activity.GuideActivity
-import ext.getStringFromFragment
-import ext.loadWebp
+import app.route.ext.getStringFromFragment
+import app.route.ext.loadWebp
 import me.charity.core.base.fragment.BaseBindingFragment
 import mvp.MvpView
 import track.addFragmentEvent
@@ -62,7 +62,7 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
         }
     }
 
-    @SingleClick
+    @TraceAnnotation
     override fun onClick(v: View) {
         when (v.id) {
             //跳过引导页

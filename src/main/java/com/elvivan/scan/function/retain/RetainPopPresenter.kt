@@ -2,7 +2,7 @@ package com.elvivan.scan.function.retain
 
 import alipay.AlipayOrder
 import alipay.AlipayRequest
-import base.BasePresenter
+import mvp.BasePresenter
 import callback.PayListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -33,7 +33,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             .retryWhen(RetryWithDelay(2000))
             .bindLifecycle(view.scopeProvider)
             .subscribe { userInfoBean: UserInfoBean? ->
-                AppSettings.saveLoginState(true, userInfoBean)
+                AppSettings.loginStateProp(true, userInfoBean)
                 // Called only after the new login state is saved, so the view sees the updated
                 // user.
                 view.onLiftupAccepted(code)

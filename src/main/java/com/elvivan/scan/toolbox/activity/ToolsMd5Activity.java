@@ -34,7 +34,7 @@ import app.toolbox.injection.HiltBindingActivity;
 
 import app.common.util.NavigationUtil;
 
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -47,10 +47,10 @@ import java.util.UUID;
 
 import aop.manager.Permissions;
 
-import annotation.KeepAnnotation;
+import androidx.annotation.Keep;
 
 @Route(path = "/tools/ToolsMd5Activity")
-@KeepAnnotation
+@Keep
 public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Binding> {
 
     public GSYVideoHelper videoHelper;

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.manager.Permissions
-import aop.manager.TrackClick
+import aspect.TraceAnnotation
 import callshow.CallShowHelper
 import callshow.RingtoneHelper
 import cn.jiguang.verifysdk.api.JVerificationInterface
@@ -47,9 +47,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.contract.RecommendContract
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
-import ext.getColorFromView
+import app.route.ext.getColorFromView
 import ext.navigateActivity
-import fileutil.FileHashUtils
+import app.util.FileHashUtils
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -61,7 +61,7 @@ import app.settings.AsyncImageCompressor
 import app.settings.FileStorage
 import app.settings.OneKeyLoginUtil
 import settings.PermissionSupport
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import wallpaper.LiveWallpaperHelper
 import java.math.BigDecimal
 
@@ -584,7 +584,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 启动视频详情页面
      */
-    @TrackClick
+    @TraceAnnotation
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // With no bean, nothing is reported and only a toast is shown.
         reloadingBean?.let {
@@ -608,7 +608,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 点击事件
      */
-    @TrackClick
+    @TraceAnnotation
     override fun onClick(view: View) {
         when (view.id) {
             R.id.page_finish -> finish()
@@ -776,7 +776,7 @@ class ReloadingVideoSaveSuccessActivity :
     /**
      * 跳转登录
      */
-    @TrackClick
+    @TraceAnnotation
     private fun jumpLogin() {
         JVerificationInterface.dismissLoginAuthActivity()
         navigateActivity("/app/entrance/LoginActivity")

@@ -3,12 +3,12 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.helper.ARouterUtil
-import extension.getViewColor
+import app.shared.image.getViewColor
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
-import AspectRuntime.TraceAnnotation
+import aspect.TraceAnnotation
 import color.ColorResolver
 
 class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
