@@ -1,5 +1,6 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): a popup drawn as a full-screen view over the
-// activity's decor view, holding the subclass's getImplLayoutId() layout in its content.
+// activity's decor view, holding the subclass's getImplLayoutId() layout in its content. It is a lifecycle owner:
+// created with its views, resumed while shown, destroyed with them or with its activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,10 +21,14 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected static final int ANIMATION_DURATION = 200;
 
     /** The popup's settings (the code's name for them). */
@@ -37,6 +42,16 @@ public class BasePopupView extends FrameLayout {
     private Runnable afterDismiss;
     private OnBackPressedCallback backCallback;
     private Integer savedNavigationBarColor;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final DefaultLifecycleObserver activityObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            dismiss();
+            if (created) {
+                destroy();
+            }
+        }
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -114,6 +129,12 @@ public class BasePopupView extends FrameLayout {
     public void ilII1ilIII1() {
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
     public Activity getActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
@@ -151,6 +172,10 @@ public class BasePopupView extends FrameLayout {
         buildContent();
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             liI11iI1iIi1liI();
             liIIIillII1IIi1l();
@@ -167,6 +192,10 @@ public class BasePopupView extends FrameLayout {
         if (iI1lIiiI1I1l111.navigationBarColor != null) {
             savedNavigationBarColor = activity.getWindow().getNavigationBarColor();
             activity.getWindow().setNavigationBarColor(iI1lIiiI1I1l111.navigationBarColor);
+        }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(activityObserver);
         }
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
@@ -205,6 +234,10 @@ public class BasePopupView extends FrameLayout {
             backCallback = null;
         }
         Activity activity = getActivity();
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().removeObserver(activityObserver);
+        }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         if (savedNavigationBarColor != null && activity != null) {
             activity.getWindow().setNavigationBarColor(savedNavigationBarColor);
             savedNavigationBarColor = null;
@@ -275,6 +308,9 @@ public class BasePopupView extends FrameLayout {
 
     /** Drops the views; a later show() inflates and creates the popup again. */
     public void destroy() {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         onDestroy();
         removeAllViews();
         contentContainer = null;
