@@ -4,6 +4,7 @@ package com.lxj.xpopup;
 import android.content.Context;
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -67,6 +68,46 @@ public class XPopup {
 
         public Builder setPopupCallback(XPopupCallback callback) {
             popupInfo.xPopupCallback = callback;
+            return this;
+        }
+
+        public Builder customAnimator(PopupAnimator animator) {
+            popupInfo.customAnimator = animator;
+            return this;
+        }
+
+        public Builder enableDrag(boolean enableDrag) {
+            popupInfo.enableDrag = enableDrag;
+            return this;
+        }
+
+        public Builder isRequestFocus(boolean requestFocus) {
+            popupInfo.isRequestFocus = requestFocus;
+            return this;
+        }
+
+        public Builder autoOpenSoftInput(boolean open) {
+            popupInfo.autoOpenSoftInput = open;
+            return this;
+        }
+
+        public Builder offsetY(int offsetY) {
+            popupInfo.offsetY = offsetY;
+            return this;
+        }
+
+        public Builder maxHeight(int maxHeight) {
+            popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
+        public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
+            popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            popupInfo.hasStatusBar = hasStatusBar;
             return this;
         }
 

@@ -35,7 +35,8 @@ public class AttachPopupView extends BasePopupView {
         }
         content.setX(Math.max(0, Math.min(getWidth() - content.getWidth(),
                 (anchor[0] + anchor[2] - content.getWidth()) / 2)));
-        content.setY(isAbove() ? anchor[1] - content.getHeight() : anchor[3]);
+        int gap = iI1lIiiI1I1l111.offsetY;
+        content.setY(isAbove() ? anchor[1] - content.getHeight() - gap : anchor[3] + gap);
     }
 
     /** The anchor's left, top, right and bottom in this popup's coordinates, or null without an anchor. */

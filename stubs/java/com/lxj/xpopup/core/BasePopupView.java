@@ -16,11 +16,17 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -208,7 +214,28 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+        if (!iI1lIiiI1I1l111.hasStatusBar) {
+            statusBars(activity).hide(WindowInsetsCompat.Type.statusBars());
+        }
+        if (iI1lIiiI1I1l111.isRequestFocus) {
+            setFocusableInTouchMode(true);
+            requestFocus();
+        }
+        if (iI1lIiiI1I1l111.autoOpenSoftInput) {
+            EditText input = firstEditText(contentContainer);
+            if (input != null) {
+                input.requestFocus();
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+        if (iI1lIiiI1I1l111.customAnimator != null) {
+            iI1lIiiI1I1l111.customAnimator.view = contentContainer;
+            iI1lIiiI1I1l111.customAnimator.initAnimator();
+            iI1lIiiI1I1l111.customAnimator.animateShow();
+        } else {
+            animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+        }
         onShow();
         lIiii1il1li();
         lllIllil11I1ii();
@@ -226,7 +253,11 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         showing = false;
         handler.removeCallbacksAndMessages(null);
         beforeDismiss();
-        if (getParent() instanceof ViewGroup) {
+        if (iI1lIiiI1I1l111.customAnimator != null && getParent() instanceof ViewGroup) {
+            iI1lIiiI1I1l111.customAnimator.animateDismiss();
+            ViewGroup parent = (ViewGroup) getParent();
+            parent.postDelayed(() -> parent.removeView(this), ANIMATION_DURATION);
+        } else if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (backCallback != null) {
@@ -238,6 +269,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             ((LifecycleOwner) activity).getLifecycle().removeObserver(activityObserver);
         }
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        if (!iI1lIiiI1I1l111.hasStatusBar && activity != null) {
+            statusBars(activity).show(WindowInsetsCompat.Type.statusBars());
+        }
         if (savedNavigationBarColor != null && activity != null) {
             activity.getWindow().setNavigationBarColor(savedNavigationBarColor);
             savedNavigationBarColor = null;
@@ -351,6 +385,34 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return null;
     }
 
+    private static WindowInsetsControllerCompat statusBars(Activity activity) {
+        return WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The top of the shade: below the status bar when the shade leaves it clear. */
+    protected int getShadowTop() {
+        if (iI1lIiiI1I1l111.hasStatusBarShadow) {
+            return 0;
+        }
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this);
+        return insets == null ? 0 : insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+    }
+
     private void buildContent() {
         if (contentContainer != null) {
             return;
@@ -359,7 +421,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
-                        limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
+                        limit(heightMeasureSpec, getPopupHeight(),
+                                iI1lIiiI1I1l111.maxHeight > 0 ? iI1lIiiI1I1l111.maxHeight : getMaxHeight()));
             }
         };
         addView(contentContainer, createContentLayoutParams());
@@ -388,7 +451,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             shadowPaint.setColor(iI1lIiiI1I1l111.shadowBgColor);
             Rect bounds = getShadowBounds();
             if (bounds == null) {
-                canvas.drawRect(0, 0, getWidth(), getHeight(), shadowPaint);
+                canvas.drawRect(0, getShadowTop(), getWidth(), getHeight(), shadowPaint);
             } else {
                 canvas.drawRect(bounds, shadowPaint);
             }

@@ -3,6 +3,7 @@ package com.lxj.xpopup.core;
 
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
@@ -21,6 +22,21 @@ public class PopupInfo {
     public PopupPosition popupPosition;
     public View atView;
     public XPopupCallback xPopupCallback;
+    public PopupAnimator customAnimator;
+    /** A bottom popup follows a downward drag and closes when pulled down far enough. */
+    public boolean enableDrag = true;
+    /** The popup takes the focus from the activity's views while it shows. */
+    public boolean isRequestFocus = true;
+    /** The keyboard opens for the popup's first text field when it shows. */
+    public boolean autoOpenSoftInput;
+    /** The gap between an attached popup and its anchor, in pixels. */
+    public int offsetY;
+    /** A cap on the content's height, in pixels; 0 leaves getMaxHeight() in force. */
+    public int maxHeight;
+    /** Whether the shade also covers the status bar. */
+    public boolean hasStatusBarShadow = true;
+    /** Whether the status bar stays visible while the popup shows. */
+    public boolean hasStatusBar = true;
 
     public boolean isDismissOnBackPressed() {
         return Boolean.TRUE.equals(IllIIl1II1);
