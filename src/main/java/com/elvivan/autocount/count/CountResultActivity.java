@@ -95,7 +95,7 @@ import lifecycle.LifecycleProvider;
 
 import imageloader.ImageLoader;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the counted result for one photo: detected boxes drawn as numbered circles, sensitivity

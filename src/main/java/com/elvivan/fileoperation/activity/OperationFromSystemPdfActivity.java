@@ -1,6 +1,6 @@
 package com.elvivan.fileoperation.activity;
 
-import titlebar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import utils.UriUtils;
 
@@ -43,7 +43,7 @@ import java.util.UUID;
 
 import listener.OnItemClickListener;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import me.charity.core.frame.decoration.SpacesItemDecoration;

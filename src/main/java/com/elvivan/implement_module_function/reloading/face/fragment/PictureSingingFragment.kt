@@ -15,15 +15,15 @@ import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import toast.ToastUtils2
 import aspect.SingleMethodBuildTrace
 import app.shared.kotlin.TabListUtils
-import enums.PopupAnimation
-import enums.PopupPosition
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import presenter.BitmapFileUtils
 import javax.inject.Inject
 import contract.PictureSingingContact
 import app.helper.AppConfig
 import router.getFragmentFromFragment
 import router.navigateFragmentFinishing
-import builder.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 

@@ -13,7 +13,7 @@ import permission.PermissionRequestCallback
 
 import callback.PermissionCallback
 
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 
 /**
  * 通知權限彈窗
