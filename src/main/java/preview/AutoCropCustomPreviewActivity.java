@@ -44,7 +44,7 @@ import com.pelrofen.libcamera.LegacyCameraView;
 import com.pelrofen.libcamera.OnRecogCardResultListener;
 import com.pelrofen.libcamera.SensorManagerHelper;
 import com.pelrofen.scanner.ScannerSDK;
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

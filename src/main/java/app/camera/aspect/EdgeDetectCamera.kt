@@ -25,7 +25,7 @@ import com.pelrofen.libcamera.FrameManager
 import com.pelrofen.libcamera.LegacyCameraView
 import com.pelrofen.libcamera.SensorManagerHelper
 import com.pelrofen.scanner.ScannerSDK
-import com.pelrofen.scanner.utils.LogUtils
+import com.pelrofen.pdf.sdk.utils.LogUtils
 import app.helper.BitmapUtils
 import app.helper.StoragePaths
 import image.getContextColor

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.google.gson.Gson;
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.util.Arrays;
 import java.util.List;

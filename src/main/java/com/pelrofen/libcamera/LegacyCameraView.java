@@ -25,7 +25,7 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
 import com.blankj.utilcode.util.lliiiil1i1_2;
 import com.pelrofen.imageprocessdemo.R;
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.util.Arrays;
 

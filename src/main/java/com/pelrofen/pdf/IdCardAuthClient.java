@@ -112,7 +112,7 @@ public class IdCardAuthClient {
     public static final int INTERNET_ERROR = 204;
 
     public int initIDCardScan(Context context, String appKey){
-        int result = ScanSdkHolder.ScanSdkInstance.init(context, appKey);
+        int result = ScanSdkHolder.instance.initEngine2(context, appKey);
         return result;
     }
 
@@ -216,7 +216,7 @@ public class IdCardAuthClient {
             deviceId = String.valueOf(System.currentTimeMillis());
 
         try {
-            deviceId = DeviceIdHasher.hash(deviceId, "");
+            deviceId = DeviceIdHasher.digest(deviceId, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class ReportRunnable implements Runnable {
 	public void run() {
 		// Any exception from the analytics post is printed and swallowed, so run() never throws.
 		try {
-			sdk.doPostAnalytics();
+			sdk.report();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

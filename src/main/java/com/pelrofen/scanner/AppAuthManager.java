@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

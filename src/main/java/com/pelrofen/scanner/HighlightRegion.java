@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.util.Arrays;
 

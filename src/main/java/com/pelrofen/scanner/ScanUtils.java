@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.pelrofen.scanner.utils.LogUtils;
+import com.pelrofen.pdf.sdk.utils.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.pelrofen.pdf.sdk;
 import android.app.Application;
 import android.content.Context;
 
-import com.pelrofen.pdf.f;
+import com.pelrofen.pdf.AbstractPdfSdk;
 import com.pelrofen.pdfengine.PDF_Engine;
 
 /**
@@ -11,7 +11,7 @@ import com.pelrofen.pdfengine.PDF_Engine;
  * native library failed to load. In that case these wrappers throw NullPointerException instead of
  * reporting an error code.
  */
-public class PdfConvertUtil extends f {
+public class PdfConvertUtil extends AbstractPdfSdk {
     /**
      * Shared static instance. initPDFEngine and releasePDFEngine act on it rather than on this, so
      * any instance reaches the same state.
