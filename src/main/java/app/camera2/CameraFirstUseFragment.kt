@@ -17,12 +17,12 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import com.elvivan.module.res.R
 import http.ApiClient
-import image.ImageLoader
+import imageloader.ImageLoader
 import io.reactivex.rxjava3.core.Observable
 import rx.RxUtils
 import toast.ToastUtils2
 import util.DateUtils2
-import util.FileHashUtils
+import app.util.FileHashUtils
 import webp.WebpOptions
 
 /**
@@ -44,7 +44,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
         val systemTime = DateUtils2.now("yyyy-MM-dd")
         val popupSystemTime = DateUtils2.formatDate(systemTime)
         // Set on every call, before the guide check.
-        AppSettings.compactView = true
+        AppSettings.setCompactView(true)
         // The guide only shows while AppSettings.isTouristBindOn is set and sessionToken differs
         // from today's date, formatted from "yyyy-MM-dd". In every other case it is hidden.
         if (AppSettings.isTouristBindOn && loginToken != popupSystemTime) {

@@ -2,10 +2,10 @@ package app.index;
 
 import lifecycle.LifecycleProvider;
 
-import app.guide2.CameraController;
+import contract.MainContract;
 
-import utils.GsonUtils;
-import utils.FileHashUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.util.FileHashUtils;
 
 import net.ApiClient;
 
@@ -41,16 +41,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for CameraController.View. Each request is tied to the view's lifecycle provider, so
+ * Presenter for MainContract.IView (MainActivity). Each request is tied to the view's lifecycle provider, so
  * results only reach the view while that binding allows.
  */
-public class IndexPresenter2 extends BasePresenter<CameraController.View> implements CameraController.ClothesListContract {
+public class IndexPresenter2 extends BasePresenter<MainContract.IView> implements MainContract.Presenter {
     @Inject
     public IndexPresenter2() {
     }
 
     private void handleIdentifyList(List<IdentifyBean> data) {
-        getView().showIdentifyList(data);
+        getView().onIdentifyResult(data);
     }
     private void showVersionError(Throwable throwable){
         getView().showError(throwable.getMessage());
@@ -74,13 +74,13 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     private void onSwitchConfigLoaded(SwitchConfigBean bean) {
         getView().hideLoading();
         AppSettings.applySwitchConfig(bean);
-        getView().navigateNext();
+        getView().onDataRefresh();
     }
 
     private void onSwitchConfigError(Throwable throwable) {
         getView().hideLoading();
         AppSettings.applySwitchConfig(null);
-        getView().navigateNext();
+        getView().onDataRefresh();
     }
 
     /**
@@ -107,7 +107,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
         for (ShortCutInfoBean shortCutInfoBean : bean) {
             list.add(ShortcutHelper.createShortcutInfo(getView().getContext(), shortCutInfoBean));
         }
-        getView().showShortcuts(list);
+        getView().onShortcutsLoaded(list);
     }
     /**
      * If the shortcut list cannot be fetched, all existing shortcuts are removed rather than left
@@ -119,7 +119,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
 
 
     private void onUserInfoLoaded(UserInfoBean bean) {
-        getView().showUserInfo(bean);
+        getView().onUserInfoLoaded(bean);
         getView().hideLoading();
     }
 
@@ -163,7 +163,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
 
     }
     private void onVersionLoaded(AppVersionBean appVersionBean){
-        getView().showVersion(appVersionBean);
+        getView().onAppVersionResult(appVersionBean);
         getView().hideLoading();
     }
 
@@ -253,7 +253,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
      */
     public static void onClothingCategoryLoaded(List<ClothesCategoryBean> bean) throws Throwable {
         llIII1iili1l1lli_2.IIIIiii1iIIl("当前已经请求成功了", bean.size());
-        AppSettings.setCustomTag(GsonUtils.toJson(bean));
+        AppSettings.setPayWays2(GsonUtils.toJson(bean));
     }
 
     public static ObservableSource delayRetryCategory(Observable<Throwable> objectObservable) throws Throwable {
@@ -272,7 +272,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     }
 
     public static void saveTemplateList(List<IdentBean> data) throws Throwable {
-        AppSettings.setChannelName(GsonUtils.toJson(data));
+        AppSettings.setGuideConfig(GsonUtils.toJson(data));
     }
 
     public static ObservableSource delayRetryTemplate(Observable<Throwable> throwableObservable) throws Throwable {
@@ -294,7 +294,7 @@ public class IndexPresenter2 extends BasePresenter<CameraController.View> implem
     }
 
     private void onCommonInfoLoaded(CommonInfoBean bean) {
-        getView().showCommonInfo(bean);
+        getView().onCommonInfoLoaded(bean);
     }
 
     @Override

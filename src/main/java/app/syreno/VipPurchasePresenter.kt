@@ -28,7 +28,7 @@ import app.network.HeaderStore
 import app.network.ResponseConverter
 import network.errorMsg
 import app.build.PayManager
-import util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import wechat.WechatPayRequest
 import wechat.WechatPayType
 import kotlin.reflect.javaType
@@ -113,7 +113,7 @@ class VipPurchasePresenter @Inject constructor() :
         view.showInfo("请稍后")
         RequestBuilder.textCall("/index/login/oneClickLogin")
             .addFormField("logintoken", s)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(
@@ -152,7 +152,7 @@ class VipPurchasePresenter @Inject constructor() :
         RequestBuilder.textCall("/index/login/login")
             .addFormField("mobile", "+86" + mobile)
             .addFormField("code", smsCode)
-            .addFormField("tourist_device", HeaderStore.getDeviceNo())
+            .addFormField("tourist_device", HeaderStore.deviceNO)
             .toObservable(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .bindLifecycle(view.lifecycle())
             .subscribe(

@@ -12,7 +12,7 @@ import app.rx.RxUtils
 import app.settings.AppSettings
 import app.settings.FileStorage
 import app.util.FileHashUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -121,7 +121,7 @@ class ReloadingPictureMakeSuccessPresenter @Inject constructor() : BasePresenter
             .let { RxUtils.bindLifecycle(it, view.getLifecycleOwner()) }
             .subscribe(
                 { data ->
-                    AppSettings.saveLoginInfo(true, data)
+                    AppSettings.loginStateProp(true, data)
                     // Loading is deliberately left showing here. fetchSwitchConfig hides it once
                     // the switch config call finishes.
                     fetchSwitchConfig()
@@ -146,7 +146,7 @@ class ReloadingPictureMakeSuccessPresenter @Inject constructor() : BasePresenter
             .let { RxUtils.bindLifecycle(it, view.getLifecycleOwner()) }
             .subscribe(
                 { data ->
-                    AppSettings.saveLoginInfo(true, data)
+                    AppSettings.loginStateProp(true, data)
                     fetchSwitchConfig()
                 },
                 { error ->

@@ -7,9 +7,9 @@ import app.route.ext.ResourceExtKt;
 
 import analytics.EventReporter;
 
-import utils.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import utils.DateUtils;
-import utils.FileHashUtils;
+import app.util.FileHashUtils;
 import utils.HashUtils;
 
 import http.ApiClient;
@@ -93,7 +93,7 @@ import aspect.TraceAnnotation;
 
 import lifecycle.LifecycleProvider;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import xpopup.XPopup;
 

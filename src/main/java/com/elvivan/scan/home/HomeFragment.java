@@ -2,7 +2,7 @@ package com.elvivan.scan.home;
 
 import viewmodel.HomeViewModel;
 
-import json.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 
@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bean.HomeItem;
+import model.HomeItem;
 
 import androidx.annotation.Keep;
 
@@ -155,11 +155,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {
             showBanners(GsonUtils.fromJson(
-                    AppSettings.getBackupDir(), GsonUtils.listTypeOf(BannerBean.class)));
+                    AppSettings.getBackupDir(), GsonUtils.getListType(BannerBean.class)));
         }
         if (!AppSettings.getAppVersionName().isEmpty()) {
             showImageSections(GsonUtils.fromJson(
-                    AppSettings.getAppVersionName(), GsonUtils.listTypeOf(HomeItem.class)));
+                    AppSettings.getAppVersionName(), GsonUtils.getListType(HomeItem.class)));
         }
     }
 
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         }
         commonImageAdapter.Iiiiliilil(commonImageList);
         bigImageAdapter.Iiiiliilil(bigImageList);
-        getBinding().commonImageAdapter.setVisibility(View.VISIBLE);
+        getBinding().rvFeature.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
-        AppSettings.setStartDate(GsonUtils.toJson(homeImageBeans));
-        getBinding().commonToolsAdapter.setVisibility(View.VISIBLE);
+        AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
+        getBinding().rvRecommend.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -204,11 +204,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bannerBeans.size() == 0
         ) {
             getBinding().bannerViewPager.setVisibility(View.GONE);
-            AppSettings.setPending("");
+            AppSettings.setBackupDir("");
         } else {
             getBinding().bannerViewPager.setVisibility(View.VISIBLE);
             getBinding().bannerViewPager.IIIIIi11I1ii11il(bannerBeans);
-            AppSettings.setPending(GsonUtils.toJson(bannerBeans));
+            AppSettings.setBackupDir(GsonUtils.toJson(bannerBeans));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.network.ChannelConfig
-import json.GsonUtils
-import extensions.getStringFromContext
+import com.blankj.utilcode.util.GsonUtils
+import app.route.ext.getStringFromContext
 import extensions.navigateFromContextAndMaybeFinish
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents

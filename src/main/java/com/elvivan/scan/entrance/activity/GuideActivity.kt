@@ -25,7 +25,7 @@ import app.guide2.CommonInfoContract.CommonInfoView
 import dagger.hilt.android.AndroidEntryPoint
 import app.routes.FeatureKeys
 import io.reactivex.rxjava3.functions.Consumer
-import json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.common.util.NavigationUtil
 import network.ApiClient
 import app.index.IndexPresenter
@@ -102,7 +102,7 @@ class GuideActivity :
         Tracker.iiIliIii111ii(this, CustomTrackNode())
 
         llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", "==== ====")
-        guidePages = SplashNewActivity.pageList
+        guidePages = SplashNewActivity.guidePageList
         llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", guidePages?.size)
         // With no guide pages from the splash screen, go straight to the main screen and return.
         // initView() relies on a non-null list, and the common info request, the cashier request

@@ -28,13 +28,13 @@ import app.settings.GlideImageEngine;
 import settings.MediaSaver;
 import settings.StorageHelper;
 
-import track.TrackParams;
+import com.dylanc.tracker.TrackParams;
 
 import app.toolbox.injection.HiltBindingActivity;
 
 import app.common.util.NavigationUtil;
 
-import util.FileHashUtils;
+import app.util.FileHashUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,8 +1,8 @@
 package com.elvivan.module.common.widget.dialog
 
-import json.GsonUtils
-import ext.getStringFromView
-import ext.navigateForFragmentFromView
+import com.blankj.utilcode.util.GsonUtils
+import app.route.ext.getStringFromView
+import app.route.ext.navigateForFragmentFromView
 import app.settings.AppSettings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -47,7 +47,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         }
 
         // 初始化数据
-        val text = AppSettings.cover
+        val text = AppSettings.getCover()
         // Without a cached list the pager stays empty until a caller invokes loadIdentifyList.
         if (text.isNullOrEmpty()) return
         // Throws if the stored JSON parses to null.
