@@ -3,13 +3,13 @@ package app.network
 import android.app.Application
 import android.os.Build
 import annotations.Tag
-import app.http.request.RequestDelegate
+import rxhttp.wrapper.param.Param as RequestDelegate
 import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
-import converter.JsonConverter
-import cookie.FileCookieJar
+import rxhttp.wrapper.converter.GsonConverter as JsonConverter
+import rxhttp.wrapper.cookie.CookieStore as FileCookieJar
 import json.JsonProvider
 import okhttp3.OkHttpClient
-import plugins.AppHttp
+import rxhttp.RxHttpPlugins as AppHttp
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit

@@ -6,9 +6,9 @@ import exception.ResponseException
 import me.charity.core.base.mvp.BaseBean
 import me.charity.core.base.mvp.BasePagingBean
 import okhttp3.Response
-import parser.GenericParser
+import rxhttp.wrapper.parse.TypeParser as GenericParser
 import router.ServiceLocator
-import utils.convertTo
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type
 
