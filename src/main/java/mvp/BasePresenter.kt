@@ -12,7 +12,9 @@ open class BasePresenter<V : MvpView> : MvpPresenter<V> {
     private var proxy: V? = null
 
     /** Throws when no view was ever attached. */
-    val view: V get() = proxy ?: throw IllegalStateException("No view attached to ${javaClass.simpleName}")
+    fun getView(): V = proxy ?: throw IllegalStateException("No view attached to ${javaClass.simpleName}")
+
+    val view: V @JvmName("view") get() = getView()
 
     /** The same view under the names some presenters read. */
     val mView: V get() = view

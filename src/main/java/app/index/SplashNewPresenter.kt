@@ -1,6 +1,6 @@
 package app.index
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 
 import app.guide2.SplashContract
 

@@ -1,6 +1,6 @@
 package app.index
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.guide2.GuidePageContract
 import app.http.ApiClient
 import app.network.ChannelConfig

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.ClothesListContract
 import app.network.ApiClient
 import app.settings.FileStorage

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.bean.ParsedLinkBean
 import app.contract.ParseLinkContract
 import app.network.ThrowableParser

@@ -15,7 +15,7 @@ import app.network.ThrowableParser;
 
 import app.settings.AppSettings;
 
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 
 import iliIl1IiilI1I1l.ilIlIlliliillI1I_2;
 

@@ -2,7 +2,7 @@ package document.switcher
 
 import app.action.FalseAction
 import app.action.TrueAction
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.http.ApiClient
 import app.network.ResponseParser
 import app.network.ThrowableParser

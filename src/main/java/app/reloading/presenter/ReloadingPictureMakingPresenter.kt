@@ -2,7 +2,7 @@
 
 package app.reloading.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.AiPaintContract
 import app.http.ApiClient
 import app.network.ResponseParser

@@ -2,7 +2,7 @@
 
 package app.reloading.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.ReloadingContract
 import javax.inject.Inject
 import app.errors.NetworkException

@@ -1,6 +1,6 @@
 package app.reloading.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.ExtraServiceContract
 import app.http.ApiClient
 import app.network.ChannelConfig

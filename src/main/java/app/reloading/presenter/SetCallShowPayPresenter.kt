@@ -1,6 +1,6 @@
 package app.reloading.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.FileDownloadContract
 import app.network.ChannelConfig
 import app.network.ThrowableParser

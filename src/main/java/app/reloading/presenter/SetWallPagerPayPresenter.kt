@@ -1,6 +1,6 @@
 package app.reloading.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.DownloadContract
 import app.http.ApiClient
 import app.network.ChannelConfig
