@@ -25,8 +25,8 @@ import lifecycle.life
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
 import util.BeanConverter
-import util.FileUtils
-import util.StringUtils
+import app.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 换脸视频相关业务逻辑：视频列表、购买状态、弹窗视频、登录及视频下载。
@@ -162,7 +162,7 @@ class FaceVideoPresenter @Inject constructor() : ProxyPresenter<ChangeFaceVideoC
         // the code-based login.
         RequestBuilder.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
-            .add("tourist_device", HeaderStore.getDeviceNO())
+            .add("tourist_device", HeaderStore.deviceNO)
             .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
             .life(requireView().lifecycleOwner())
             .subscribe({
@@ -192,7 +192,7 @@ class FaceVideoPresenter @Inject constructor() : ProxyPresenter<ChangeFaceVideoC
             RequestBuilder.postForm("/index/login/login")
                 .add("mobile", "+86" + mobile)
                 .add("code", code)
-                .add("tourist_device", HeaderStore.getDeviceNO())
+                .add("tourist_device", HeaderStore.deviceNO)
                 .asParser(ResponseConverter<UserInfoBean>(typeOf<UserInfoBean>().javaType))
                 .life(requireView().lifecycleOwner())
                 .subscribe({
