@@ -110,7 +110,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     fun  showLoadingTitle(msg:String?,cancel:Boolean) {
         val msgTite = loadingPopup.value.getPopupImplView().findViewById<View>(R.id.tv_title);
-        msgTite.setGoneIf(msg == null || msg.length == 0);
+        msgTite?.setGoneIf(msg == null || msg.length == 0);
         loadingPopup.value.iI1lIiiI1I1l111.IllIIl1II1 = cancel
         loadingPopup.value.iI1lIiiI1I1l111.ilIlIlliliillI1I = cancel
         loadingPopup.value.Iil11iil1IIi11(msg)
