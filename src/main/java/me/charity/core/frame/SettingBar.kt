@@ -19,7 +19,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
-import util.parseColorString
+import app.route.ext.parseColorString
 import me.charity.core.R
 import kotlin.jvm.JvmOverloads
 

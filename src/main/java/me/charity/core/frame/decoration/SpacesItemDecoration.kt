@@ -8,8 +8,8 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.image.getContextColor
-import app.shared.image.getContextDimensionPixelSize
+import app.route.ext.getColorFromContext as getContextColor
+import app.route.ext.getDimenPixelSize as getContextDimensionPixelSize
 import me.charity.core.R
 
 /**
