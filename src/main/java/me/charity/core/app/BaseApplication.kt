@@ -4,14 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import annotations.Background
-import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
-import com.blankj.utilcode.util.i111lIlil1IlI1_2
-import com.blankj.utilcode.util.l1i1iIIlII_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CrashUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import kvstore.MmkvProvider
 import app.network.HttpClientConfig
-import router.ServiceLocator
 import toast.ToastUtils2
 
 open class BaseApplication : Application() {
@@ -29,13 +30,13 @@ open class BaseApplication : Application() {
     }
 
     fun initUtils() {
-        l1i1iIIlII_2.IiilIliiliiI1ilI(this)
-        lliiiil1i1_2.llliII1IiII().Il1iilIiIli(false)
-        i111lIlil1IlI1_2.lI1liIiIi1i1l1I { IiilIliiliiI1ilI_2.lIi1l1I1liliilI1() }
+        Utils.init(this)
+        LogUtils.getConfig().setLogSwitch(false)
+        CrashUtils.init { AppUtils.relaunchApp() }
     }
 
     fun initComponents() {
-        ServiceLocator.init(this)
+        ARouter.init(this)
     }
 
     fun initCore() {
@@ -68,13 +69,13 @@ open class BaseApplication : Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         // Forwards low-memory events so the cache can release memory.
-        cache.BuildConfig.get(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // Passes the trim level through unchanged, so the cache decides how much to free.
-        cache.BuildConfig.get(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
 }
