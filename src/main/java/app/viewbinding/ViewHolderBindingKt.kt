@@ -1,3 +1,5 @@
+@file:JvmName("ViewHolderBindingKt")
+
 package app.viewbinding
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesKt")
+
 package app.shared.image
 
 import android.content.Context

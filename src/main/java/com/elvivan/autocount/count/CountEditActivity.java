@@ -246,7 +246,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             Paint dotStrokePaint = new Paint();
             // Stroke is dp_2 relative to a 1080-pixel-wide reference, scaled to the bitmap. If
             // dp_2 is 6 px, a 2160-wide bitmap gets a 12 px stroke.
-            float f = ResourcesKt.getDimensionPixelSize(this, me.charity.core.R.dimen.dp_2) * 1.0f / 1080.0f;
+            float f = ResourcesKt.getContextDimensionPixelSize(this, me.charity.core.R.dimen.dp_2) * 1.0f / 1080.0f;
             dotStrokePaint.setStrokeWidth(bitmap.getWidth() * f);
             dotStrokePaint.setStyle(Paint.Style.STROKE);
             dotStrokePaint.setColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF));

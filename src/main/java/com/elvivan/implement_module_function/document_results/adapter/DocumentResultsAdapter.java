@@ -34,7 +34,7 @@ public class DocumentResultsAdapter extends BaseQuickAdapter<RealmWordBean, Base
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, RealmWordBean o) {
-        DocumentResultsListviewItemBinding it = ViewHolderBindingKt.getBinding(baseViewHolder,
+        DocumentResultsListviewItemBinding it = ViewHolderBindingKt.viewBinding(baseViewHolder,
                 DocumentResultsListviewItemBinding::bind);
         // Effectively-final copy of the binding so the click listeners below can use it.
         DocumentResultsListviewItemBinding finalIt = it;

@@ -33,7 +33,7 @@ public class PicEditFilterListViewAdapter extends BaseQuickAdapter<PicEditCropBe
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicEditCropBean item) {
-        FilterListviewItemBinding binding = ViewHolderBindingKt.getViewBinding(baseViewHolder, FilterListviewItemBinding::bind);
+        FilterListviewItemBinding binding = ViewHolderBindingKt.viewBinding(baseViewHolder, FilterListviewItemBinding::bind);
         binding.textView.setText(item.picEditFilterBean.name);
         if (item.picEditFilterBean.isSelected){
             binding.padView.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class PicEditFilterListViewAdapter extends BaseQuickAdapter<PicEditCropBe
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PicEditCropBean item, @NonNull List<?> payloads) {
-        FilterListviewItemBinding binding = ViewHolderBindingKt.getViewBinding(helper, FilterListviewItemBinding::bind);
+        FilterListviewItemBinding binding = ViewHolderBindingKt.viewBinding(helper, FilterListviewItemBinding::bind);
         for (int i = 0; i < payloads.size(); i++) {
             int type = (int) payloads.get(i);
             if (type == PAYLOAD_SELECTED){

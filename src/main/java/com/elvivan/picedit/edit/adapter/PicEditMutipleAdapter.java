@@ -37,7 +37,7 @@ public class PicEditMutipleAdapter extends BaseQuickAdapter<PicEditCropBean, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicEditCropBean item) {
-        MutipleEditListviewItemBinding binding = ViewHolderBindingKt.getViewBinding(baseViewHolder, MutipleEditListviewItemBinding::bind);
+        MutipleEditListviewItemBinding binding = ViewHolderBindingKt.viewBinding(baseViewHolder, MutipleEditListviewItemBinding::bind);
 
         if (item.sourcePath == null){
             binding.addPhotoLayout.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public class PicEditViewPagerAdapterEx extends BaseQuickAdapter<PicEditCropBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicEditCropBean item) {
-        ImagecropViewpagerItemBinding binding = ViewHolderBindingKt.getViewBinding(baseViewHolder, ImagecropViewpagerItemBinding::bind);
+        ImagecropViewpagerItemBinding binding = ViewHolderBindingKt.viewBinding(baseViewHolder, ImagecropViewpagerItemBinding::bind);
 
         binding.cropImage.setImageBitmap(item.sourceBitmap);
         binding.cropImage.setCropPoints(item.cropPoints);

@@ -151,7 +151,7 @@ class SetWallPagerPayActivity :
 
         updatePayTypeSelection()
         // 为支付按钮添加动画效果
-        binding.startPay.post { startPayAnimator = ViewAnimUtil.startAnimation(binding.startPay) }
+        binding.startPay.post { startPayAnimator = ViewAnimUtil.startPulse(binding.startPay) }
     }
 
     private fun updatePayTypeSelection() {
