@@ -183,6 +183,7 @@ public final class R {
         public static final int c_754d26 = 0x7f060079;
         public static final int c_767c94 = 0x7f06007a;
         public static final int c_85a4ab_30 = 0x7f06007b;
+        public static final int c_883c0d = 0x7f0603cf;
         public static final int c_979797 = 0x7f06007c;
         public static final int c_999999 = 0x7f06007d;
         public static final int c_9ACFFD = 0x7f060080;
@@ -412,6 +413,7 @@ public final class R {
         public static final int face_image = 0x7f0a0257;
         public static final int face_name = 0x7f0a0258;
         public static final int face_recycler_view = 0x7f0a0259;
+        public static final int file_list = 0x7f0a0eec;
         public static final int filename = 0x7f0a025e;
         public static final int float_permission_image = 0x7f0a027c;
         public static final int float_window_permission_layout = 0x7f0a027d;
@@ -513,6 +515,7 @@ public final class R {
         public static final int package_time = 0x7f0a0714;
         public static final int page_finish = 0x7f0a0717;
         public static final int page_title = 0x7f0a0718;
+        public static final int pager = 0x7f0a0eed;
         public static final int payment_agreement = 0x7f0a0723;
         public static final int previewView = 0x7f0a074f;
         public static final int preview_face_image = 0x7f0a0750;
@@ -523,6 +526,7 @@ public final class R {
         public static final int recyclerView = 0x7f0a079e;
         public static final int recycler_view = 0x7f0a07a5;
         public static final int refresh_common = 0x7f0a07a7;
+        public static final int refresh_layout = 0x7f0a0eeb;
         public static final int remake = 0x7f0a07ab;
         public static final int remake_call_show = 0x7f0a07ac;
         public static final int remake_wall_pager = 0x7f0a07ad;
@@ -596,6 +600,7 @@ public final class R {
         public static final int start_wall_pager_manage = 0x7f0a089d;
         public static final int start_watch_ad = 0x7f0a089e;
         public static final int tab_effect_avatar = 0x7f0a08b9;
+        public static final int tab_layout = 0x7f0a08bb;
         public static final int tab_more = 0x7f0a08bd;
         public static final int tab_name = 0x7f0a08be;
         public static final int tab_picture_face = 0x7f0a08bf;
@@ -610,8 +615,10 @@ public final class R {
         public static final int title_bar = 0x7f0a090c;
         public static final int title_layout = 0x7f0a090f;
         public static final int title_layout_image = 0x7f0a0910;
+        public static final int title_text = 0x7f0a0912;
         public static final int toolbar = 0x7f0a0919;
         public static final int top = 0x7f0a091b;
+        public static final int top_layout = 0x7f0a0eea;
         public static final int top_line = 0x7f0a091f;
         public static final int topview = 0x7f0a0924;
         public static final int tv_all = 0x7f0a0944;
@@ -654,6 +661,7 @@ public final class R {
         public static final int tv_search = 0x7f0a09b6;
         public static final int tv_select_all = 0x7f0a09b8;
         public static final int tv_share = 0x7f0a09ba;
+        public static final int tv_submit = 0x7f0a0eee;
         public static final int tv_time = 0x7f0a0b8c;
         public static final int tv_tip = 0x7f0a0b8d;
         public static final int tv_tip_huiyuan = 0x7f0a0b93;
@@ -942,7 +950,9 @@ public final class R {
         public static final int ic_common_vip_avatar4 = 0x7f0f0105;
         public static final int ic_common_vip_avatar5 = 0x7f0f0106;
         public static final int ic_common_vip_change_word = 0x7f0f0107;
+        public static final int ic_common_vip_change_pdf = 0x7f0f0323;
         public static final int ic_common_vip_clear_ad = 0x7f0f0108;
+        public static final int ic_common_vip_gaoqing = 0x7f0f0324;
         public static final int ic_common_vip_comment = 0x7f0f0109;
         public static final int ic_common_vip_discount = 0x7f0f010a;
         public static final int ic_common_vip_equity = 0x7f0f010b;
@@ -1128,9 +1138,11 @@ public final class R {
         public static final int add_pic = 0x7f120036;
         public static final int add_power = 0x7f120037;
         public static final int add_power_and_ruihua = 0x7f120038;
+        public static final int add_power_light = 0x7f120440;
         public static final int all_function = 0x7f12003c;
         public static final int all_part = 0x7f12003d;
         public static final int all_select = 0x7f12003e;
+        public static final int app_err_msg = 0x7f120441;
         public static final int apply_all_images = 0x7f120042;
         public static final int auto = 0x7f120043;
         public static final int auto_bending_now = 0x7f120044;
@@ -1241,6 +1253,7 @@ public final class R {
         public static final int ocr_top_des = 0x7f1201aa;
         public static final int on_loading = 0x7f1201ae;
         public static final int only_single = 0x7f1201af;
+        public static final int origin_gaoqing = 0x7f120442;
         public static final int origin_image = 0x7f1201b4;
         public static final int other_app_open = 0x7f1201b6;
         public static final int other_card = 0x7f1201b7;
@@ -1269,6 +1282,7 @@ public final class R {
         public static final int selected_text_mode = 0x7f1203d3;
         public static final int setting = 0x7f1203d4;
         public static final int share = 0x7f1203d5;
+        public static final int shengmo = 0x7f120443;
         public static final int single_card = 0x7f1203d6;
         public static final int single_mode_auto_des = 0x7f1203d7;
         public static final int single_mode_auto_power = 0x7f1203d8;
