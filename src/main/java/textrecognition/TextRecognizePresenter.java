@@ -2,7 +2,7 @@ package textrecognition;
 
 import lifecycle.LifecycleProvider;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import app.settings.BitmapLoader;
 import app.settings.OssUploader;

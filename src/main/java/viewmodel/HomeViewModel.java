@@ -8,7 +8,7 @@ import java.util.List;
 import app.settings.RetryWithDelay;
 import base.BasePresenter;
 import contract.HomeContract;
-import http.ApiClient;
+import app.http.ApiClient;
 import inject.Inject;
 import lifecycle.LifecycleProvider;
 import model.HomeItem;

@@ -1,7 +1,7 @@
 package app.analytics
 
 import lifecycle.LifecycleProvider
-import http.ApiClient
+import app.http.ApiClient
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.RetryWithDelay

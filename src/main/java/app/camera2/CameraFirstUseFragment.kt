@@ -16,7 +16,7 @@ import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
 import com.elvivan.module.res.R
-import http.ApiClient
+import app.http.ApiClient
 import imageloader.ImageLoader
 import io.reactivex.rxjava3.core.Observable
 import rx.RxUtils

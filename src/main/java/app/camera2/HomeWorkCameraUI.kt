@@ -14,7 +14,7 @@ import app.util.FileHashUtils
 import app.image.ImageLoader
 import app.launcher.ActivityLauncher
 import app.navigation.ActivityRoutes
-import app.network.ApiClient
+import app.http.ApiClient
 import app.network.parseCode
 import app.network.parseMessage
 import app.route.ext.getColorFromContext

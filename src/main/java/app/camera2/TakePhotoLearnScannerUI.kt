@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
 import app.image.ImageLoader
-import app.network.ApiClient
+import app.http.ApiClient
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromContext
 import app.rx.context

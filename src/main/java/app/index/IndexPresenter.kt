@@ -5,7 +5,7 @@ import mvp.BasePresenter
 import com.elvivan.module.common.bean.CommonInfoBean
 import javax.inject.Inject
 import lifecycle.LifecycleProvider
-import network.ApiClient
+import app.http.ApiClient
 
 /**
  * requestCommonInfo calls getView() at once, so a view must be attached before it runs.

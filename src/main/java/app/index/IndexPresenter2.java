@@ -7,7 +7,7 @@ import contract.MainContract;
 import com.blankj.utilcode.util.GsonUtils;
 import app.util.FileHashUtils;
 
-import net.ApiClient;
+import app.http.ApiClient;
 
 import android.content.pm.ShortcutInfo;
 import android.os.Build;

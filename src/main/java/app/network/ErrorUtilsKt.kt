@@ -4,8 +4,8 @@ package app.network
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.JsonSyntaxException
-import exception.HttpCodeException
-import exception.ResponseException
+import rxhttp.wrapper.exception.HttpStatusCodeException
+import rxhttp.wrapper.exception.ParseException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException
 
 fun Throwable.errorMsg(): String {
     val errorMsg: String
-    // Timeouts are matched before ConnectException, and ResponseException falls back to its code
+    // Timeouts are matched before ConnectException, and ParseException falls back to its code
     // when message is null.
     when (this) {
         is UnknownHostException -> {
@@ -29,7 +29,7 @@ fun Throwable.errorMsg(): String {
         is ConnectException -> {
             errorMsg = "网络不给力，请稍候重试"
         }
-        is HttpCodeException -> {
+        is HttpStatusCodeException -> {
             val code = this.statusCode
             // Status codes outside 400 to 599 fall through to a generic message that includes the
             // exception message.
@@ -44,7 +44,7 @@ fun Throwable.errorMsg(): String {
         is JsonSyntaxException -> {
             errorMsg = "数据解析失败,请稍后再试"
         }
-        is ResponseException -> {
+        is ParseException -> {
             errorMsg = this.message ?: this.errorCode
         }
         else -> {
@@ -56,8 +56,8 @@ fun Throwable.errorMsg(): String {
 
 fun Throwable.errorCode(): Int {
     return when (this) {
-        is HttpCodeException -> this.statusCode
-        is ResponseException -> this.errorCode.toIntOrNull() ?: -1
+        is HttpStatusCodeException -> this.statusCode
+        is ParseException -> this.errorCode.toIntOrNull() ?: -1
         else -> -1
     }
 }

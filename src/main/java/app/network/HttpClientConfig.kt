@@ -2,14 +2,14 @@ package app.network
 
 import android.app.Application
 import android.os.Build
-import annotations.Tag
-import app.http.request.RequestDelegate
+import rxhttp.RxHttpPlugins
+import rxhttp.wrapper.annotation.DefaultDomain
 import com.blankj.utilcode.util.IiilIliiliiI1ilI_2
-import converter.JsonConverter
-import cookie.FileCookieJar
-import json.JsonProvider
+import rxhttp.wrapper.converter.GsonConverter
+import rxhttp.wrapper.cookie.CookieStore
+import rxhttp.wrapper.param.Param
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.OkHttpClient
-import plugins.AppHttp
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 object HttpClientConfig {
     // The app server's base URL; the setting "app.server.url" points it at another server (stubs/server).
     @JvmField
-    @Tag
+    @DefaultDomain
     var tag: String = System.getProperty("app.server.url", app.scanner.ScannerBuildConfig.SERVER_URL)
 
     fun init(context: Application) {
@@ -27,12 +27,12 @@ object HttpClientConfig {
         builder.connectTimeout(30L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
             .writeTimeout(30L, TimeUnit.SECONDS)
-            .cookieJar(FileCookieJar(File(context.externalCacheDir, "OkhttpCookie")))
+            .cookieJar(CookieStore(File(context.externalCacheDir, "OkhttpCookie")))
         //禁用代理
         builder.proxy(Proxy.NO_PROXY)
-        AppHttp.init(builder.build())
+        RxHttpPlugins.init(builder.build())
             .setDebug("release" != "release", true, 2)
-            .setConverter(JsonConverter.create(JsonProvider.get()))
+            .setConverter(GsonConverter.create(GsonUtils.getGson()))
             .setOnParamAssembly {
                 // Headers are assembled on every request, so a token saved to HeaderStore applies
                 // to the next call with no client rebuild.
@@ -40,7 +40,7 @@ object HttpClientConfig {
             }
     }
 
-    fun addCommonHeaders(requestDelegate: RequestDelegate) = kotlin.run {
+    fun addCommonHeaders(requestDelegate: Param<*>) = kotlin.run {
         // This check's result is discarded, so headers are added for every method.
         if (!requestDelegate.method.isGet()) {
             requestDelegate.method.isPost()

@@ -1,22 +1,22 @@
 package app.network
 
 import android.content.Intent
-import annotations.ParserSpec
-import exception.ResponseException
+import rxhttp.wrapper.annotation.Parser
+import rxhttp.wrapper.exception.ParseException
 import me.charity.core.base.mvp.BaseBean
 import me.charity.core.base.mvp.BasePagingBean
 import okhttp3.Response
-import parser.GenericParser
 import router.ServiceLocator
-import utils.convertTo
+import rxhttp.wrapper.parse.TypeParser
+import rxhttp.wrapper.utils.convertTo
 import java.io.IOException
 import java.lang.reflect.Type
 
 /**
  * 自定义响应解析器，以 "Response" 为名注册
  */
-@ParserSpec(name = "Response", wrappers = [BasePagingBean::class])
-open class ResponseConverter<T> : GenericParser<T> {
+@Parser(name = "Response", wrappers = [BasePagingBean::class])
+open class ResponseConverter<T> : TypeParser<T> {
     constructor() : super()
 
     constructor(type: Type) : super(type)
@@ -44,7 +44,7 @@ open class ResponseConverter<T> : GenericParser<T> {
         }
         // Code is passed as a string, and errorCode() turns it back into an Int, giving -1 if it
         // is not numeric.
-        throw ResponseException("${bean.code}", bean.message, response)
+        throw ParseException("${bean.code}", bean.message, response)
     }
 
 }

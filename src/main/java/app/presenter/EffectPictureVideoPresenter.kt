@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.network.ApiClient
+import app.http.ApiClient
 import app.network.ErrorCodes.NetworkException
 import app.network.ResponseParser
 import app.network.ThrowableParser

@@ -2,7 +2,7 @@ package app.presenter
 
 import app.base.BasePresenter
 import app.contract.ClothesListContract
-import app.network.ApiClient
+import app.http.ApiClient
 import app.settings.FileStorage
 import app.util.bindLifecycle
 import javax.inject.Inject

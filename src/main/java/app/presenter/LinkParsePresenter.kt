@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import app.bean.ParsedLinkBean
 import app.contract.ParseLinkContract
 import app.network.ThrowableParser
-import app.network.ApiClient
+import app.http.ApiClient
 import toast.ToastUtils2
 import app.util.bindLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

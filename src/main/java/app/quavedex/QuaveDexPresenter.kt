@@ -1,6 +1,6 @@
 package app.quavedex
 
-import api.ApiClient
+import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import contract.ClothesListContract

@@ -1,6 +1,6 @@
 package app.settings;
 
-import network.ApiClient;
+import app.http.ApiClient;
 import network.ApiRequest;
 import util.DateUtils2;
 import app.util.FileHashUtils;

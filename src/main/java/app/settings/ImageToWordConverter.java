@@ -2,7 +2,7 @@ package app.settings;
 
 import app.network.ThrowableParser;
 import export.PdfExportTask;
-import http.ApiClient;
+import app.http.ApiClient;
 import lifecycle.LifecycleProvider;
 import task.ResultCallback;
 import util.Base64Decoder;

@@ -4,7 +4,7 @@ import app.util.FileHashUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import utils.Md5Utils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 import http.ApiRequest;
 
 import model.PutObjectRequest;

@@ -1,7 +1,7 @@
 package reloading.presenter
 
 import javax.inject.Inject
-import app.http.request.ApiClient
+import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import contract.Type1Contract

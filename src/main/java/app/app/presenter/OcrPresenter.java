@@ -5,7 +5,7 @@ import lifecycle.LifecycleProvider;
 import utils.Base64Utils;
 import app.util.FileUtils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import android.text.TextUtils;
 

@@ -14,7 +14,7 @@ import contract.ToolListContract;
 
 import mvp.BasePresenter;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package app.collection.presenter
 
-import app.network.ApiClient
+import app.http.ApiClient
 import app.network.ResponseParser
 import app.network.code
 import app.network.getMessage

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import json.JsonConverter
 import me.charity.core.base.mvp.BasePagingBean

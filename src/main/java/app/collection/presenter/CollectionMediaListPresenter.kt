@@ -1,6 +1,6 @@
 package app.collection.presenter
 
-import network.ApiClient
+import app.http.ApiClient
 import mvp.contracts.ReloadingUserContract
 import mvp.BasePresenter
 import app.settings.ReversedStringCodec

@@ -4,7 +4,7 @@ import android.content.pm.ShortcutInfo
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.network.ThrowableParser
-import app.network.client.ApiClient
+import app.http.ApiClient
 import app.network.client.CallObservableBuilder
 import app.rx.RxUtils
 import app.settings.FileStorage

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.VipCenterUserCommentBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import rx.bindLifecycle
-import http.ApiClient
+import app.http.ApiClient
 import http.asResponse
 import javax.inject.Inject
 import mvp.BasePresenter

@@ -24,7 +24,7 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import mvp.contracts.VipCenterContract
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -25,7 +25,7 @@ import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import http.ApiClient
+import app.http.ApiClient
 import http.asResponse
 import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import mvp.BasePresenter

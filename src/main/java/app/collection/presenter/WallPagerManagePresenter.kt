@@ -1,7 +1,7 @@
 package app.collection.presenter
 
 import app.collections.ListUtils
-import app.network.client.ApiClient
+import app.http.ApiClient
 import app.rx.RxUtils
 import app.settings.ReversedStringCodec
 import com.blankj.utilcode.util.GsonUtils

@@ -5,7 +5,7 @@ import app.network.parseMessage
 import app.settings.OssUploader
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.picedit.bean.OcrResultBean
-import http.ApiClient
+import app.http.ApiClient
 import java.io.File
 import javax.inject.Inject
 import mvp.BasePresenter

@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.module.common.bean.IdentifyBean
 import contract.ClothesListContract
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import lifecycle.LifecycleProvider

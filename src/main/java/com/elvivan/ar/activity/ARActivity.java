@@ -8,7 +8,7 @@ import lifecycle.LifecycleProvider;
 
 import app.analytics.EventTracker;
 
-import api.ApiClient;
+import app.http.ApiClient;
 
 import app.activity.HiltBindingActivity;
 

@@ -12,7 +12,7 @@ import utils.DateUtils;
 import app.util.FileHashUtils;
 import utils.HashUtils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

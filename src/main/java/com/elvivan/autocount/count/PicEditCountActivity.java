@@ -6,7 +6,7 @@ import lifecycle.LifecycleProvider;
 
 import popupstyle.PopupAnimation;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

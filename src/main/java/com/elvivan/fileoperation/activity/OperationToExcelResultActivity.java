@@ -5,7 +5,7 @@ import lifecycle.LifecycleProvider;
 import app.util.FileHashUtils;
 import utils.Base64Utils;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.os.Bundle;
 import android.text.TextUtils;

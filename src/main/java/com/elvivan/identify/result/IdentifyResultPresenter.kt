@@ -2,7 +2,7 @@ package com.elvivan.identify.result
 
 import com.elvivan.module.common.bean.IdentifyResultBean
 import app.settings.OssUploader
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ThrowableParser

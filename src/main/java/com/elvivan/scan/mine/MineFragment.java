@@ -6,7 +6,7 @@ import app.analytics.EventTracker;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.elvivan.scan.mine
 
 import lifecycle.LifecycleProvider
-import network.ApiClient
+import app.http.ApiClient
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

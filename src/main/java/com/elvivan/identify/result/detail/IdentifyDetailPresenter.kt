@@ -2,7 +2,7 @@ package com.elvivan.identify.result.detail
 
 import android.os.Build
 import aop.manager.RunOnUiThread
-import api.ApiClient
+import app.http.ApiClient
 import codec.CodeUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_identification.ui.result
 import rx.RxUtils
 import app.util.FileHashUtils
 import storage.StoragePaths
-import network.ApiClient
+import app.http.ApiClient
 import imaging.ImageFiles
 import imaging.ImageTools
 import mvp.BasePresenter

@@ -27,7 +27,7 @@ import app.routes.FeatureKeys
 import io.reactivex.rxjava3.functions.Consumer
 import com.blankj.utilcode.util.GsonUtils
 import app.common.util.NavigationUtil
-import network.ApiClient
+import app.http.ApiClient
 import app.index.IndexPresenter
 import app.settings.AppSettings
 import app.track.Track

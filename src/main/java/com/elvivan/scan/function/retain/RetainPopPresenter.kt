@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import app.network.ThrowableParser
 import payment.PayManager

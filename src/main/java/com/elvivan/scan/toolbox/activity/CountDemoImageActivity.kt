@@ -27,7 +27,7 @@ import com.luck.picture.lib.utils.DateUtils
 import com.zhpan.bannerview.BannerViewPager
 import app.route.ext.getColorFromContext
 import app.route.ext.getDimenPixelSize
-import http.ApiClient
+import app.http.ApiClient
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -2,7 +2,7 @@ package com.elvivan.scan.toolbox.activity;
 
 import lifecycle.LifecycleProvider;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.Manifest;
 import android.os.Bundle;

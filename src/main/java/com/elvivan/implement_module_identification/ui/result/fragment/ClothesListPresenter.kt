@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mvp.BasePresenter
-import network.ApiClient
+import app.http.ApiClient
 import utils.ioToMain
 
 class ClothesListPresenter @Inject constructor() :

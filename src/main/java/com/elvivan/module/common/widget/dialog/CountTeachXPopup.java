@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog;
 
 import app.util.FileHashUtils;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.Manifest;
 import android.content.Context;

@@ -14,7 +14,7 @@ import app.measure.activity.MeasureHeightBaseActivity;
 
 import callback.SimpleXPopupCallback;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import lifecycle.LifecycleProvider;
 

@@ -6,7 +6,7 @@ import app.network.ThrowableParser;
 
 import lifecycle.LifecycleProvider;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import app.analytics.EventTracker;
 
