@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import helper.VipUtils
+import app.helper.VipUtils
 import loader.ImageLoader
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.module.common.R

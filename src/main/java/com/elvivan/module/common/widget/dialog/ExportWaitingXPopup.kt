@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.GromoreAdLoader
-import helper.VipUtils
+import app.helper.VipUtils
 import image.getViewDimensionPixelSize
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupExportWaitingBinding

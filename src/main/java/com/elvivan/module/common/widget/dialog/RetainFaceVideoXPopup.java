@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import helper.VipUtils;
+import app.helper.VipUtils;
 import player.VodPlayer;
 
 import android.content.Context;
