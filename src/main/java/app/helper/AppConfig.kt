@@ -59,7 +59,7 @@ object AppConfig : MmkvKvStore("AppConfig") {
     @JvmStatic fun getDeviceCode() = HeaderStore.deviceNO
     @JvmStatic fun saveDeviceCode(value: String) { HeaderStore.deviceNO = value }
 
-    @JvmStatic fun isAgreePrivacy() = AppSettings.isFaceOn()
+    @JvmStatic fun isAgreePrivacy() = AppSettings.privacyAgreed
     @JvmStatic fun setAgreePrivacy(value: Boolean) = AppSettings.setDarkModeEnabled(value)
     @JvmStatic fun isShowGuide() = AppSettings.isVerboseLogging()
     @JvmStatic fun isActivated() = AppSettings.isAutoUpdateEnabled()

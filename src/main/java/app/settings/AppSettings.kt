@@ -82,8 +82,9 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic fun setNotificationTitle(value: String) { lastMobile = value }
 
     /** The privacy agreement: accepted on the splash, withdrawn in the settings. */
-    private var privacyAgreed by mmkvBool(false)
-    @JvmStatic fun isFaceOn() = privacyAgreed
+    internal var privacyAgreed by mmkvBool(false)
+    /** Signed in (a tourist too): the splash and the file-open entry skip the login then. */
+    @JvmStatic fun isFaceOn() = loggedIn
     @JvmStatic fun setDarkModeEnabled(value: Boolean) { privacyAgreed = value }
     @JvmStatic fun setCrashReportEnabled(value: Boolean) { privacyAgreed = value }
 
