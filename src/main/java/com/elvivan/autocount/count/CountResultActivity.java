@@ -12,7 +12,7 @@ import utils.DateUtils;
 import app.util.FileHashUtils;
 import utils.HashUtils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -95,7 +95,7 @@ import lifecycle.LifecycleProvider;
 
 import imageloader.ImageLoader;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
