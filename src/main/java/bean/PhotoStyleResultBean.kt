@@ -1,15 +1,15 @@
 package bean
 
-import iIl1l1lllIIilI.i111lIlil1IlI1_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names are capitalized, so the annotations map them to these camelCase properties.
  */
 data class PhotoStyleResultBean(
-    @i111lIlil1IlI1_2("ResultImage")
+    @SerializedName("ResultImage")
     var resultImage : String? = null,
-    @i111lIlil1IlI1_2("ResultUrl")
+    @SerializedName("ResultUrl")
     var resultUrl:String? = null,
-    @i111lIlil1IlI1_2("RequestId")
+    @SerializedName("RequestId")
     var requestId:String? = null
 )

@@ -3,13 +3,12 @@ package phonelistener
 import android.content.Context
 import app.settings.PermissionGroups
 import com.elvivan.implement_module_function.service.PhoneListenerService
-import IlI1I11i11.iI1lIiiI1I1l111_2
-
+import com.blankj.utilcode.util.ServiceUtils
 object PhoneListenerManager {
     @JvmStatic
     fun stopListenerService() {
-        if (iI1lIiiI1I1l111_2.IllIIl1II1(PhoneListenerService::class.java)) {
-            iI1lIiiI1I1l111_2.stopService(PhoneListenerService::class.java)
+        if (ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {
+            ServiceUtils.stopService(PhoneListenerService::class.java)
         }
     }
 
@@ -20,8 +19,8 @@ object PhoneListenerManager {
         if (CallListenerConfig.isBlocked() || !PermissionGroups.hasAllPermissions(context)) {
             return false
         }
-        if (!iI1lIiiI1I1l111_2.IllIIl1II1(PhoneListenerService::class.java)) {
-            iI1lIiiI1I1l111_2.startService(PhoneListenerService::class.java)
+        if (!ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {
+            ServiceUtils.startService(PhoneListenerService::class.java)
         }
         // True means the gates passed, not that a new start happened here.
         return true

@@ -15,15 +15,15 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2;
 
 import contract.ClothesListContract;
+import javax.inject.Inject;
 
 public class TextRecognizePresenter extends BasePresenter<ClothesListContract.View2>
         implements ClothesListContract.Presenter {
 
 
-    @ilIlIlliliillI1I_2
+    @Inject
     public TextRecognizePresenter() {
     }
 

@@ -84,7 +84,7 @@ class CountCameraMode(
         b.shiliRecycler.adapter = adapter.apply {
             // Tapping a demo hides the grid and restores the count label. It then opens the editor
             // in teaching mode with that demo, with position indexing adapter.data.
-            Ii1liliI1l { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 b.shiliRecycler.visibility = View.GONE
                 b.countText.visibility = View.VISIBLE
                 b.countText2.visibility = View.GONE
@@ -149,7 +149,7 @@ class CountCameraMode(
      * three views.
      */
     override fun showCountList(list: List<CountNumDemoBean>) {
-        adapter.Iiiiliilil(list)
+        adapter.setList(list)
         binding.countText2.visibility = View.VISIBLE
         binding.countText.visibility = View.GONE
         binding.shiliRecycler.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package app.camera2
 
-import IlI1I11i11.IilIl1lIiiII
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
@@ -13,8 +12,8 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.implement_module_camera.fragment.IdentTakPicFragment
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.smart.adapter.SmartViewPager2Adapter
-import lliI1i1liiIIliI.ilIlIlliliillI1I_2
-
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
     /**
@@ -49,7 +48,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
         // The list is loaded and the adapters are attached only once. If the config gives null or
         // an empty list, the panel stays hidden and the load is retried on the next showGuide.
         if (identList.isNullOrEmpty()) {
-            identList = IilIl1lIiiII.iiillI1ll111ii1(AppSettings.guideConfig, IdentListType().type)
+            identList = GsonUtils.fromJson(AppSettings.guideConfig, IdentListType().type)
             if (!identList.isNullOrEmpty()) {
                 binding.recyclerViewIdentTakepic.adapter = identPicAdapter
                 identPicAdapter.setData(identList)
@@ -95,5 +94,5 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
         binding.takePhoto.visibility = View.VISIBLE
     }
 
-    class IdentListType : ilIlIlliliillI1I_2<List<IdentBean>>()
+    class IdentListType : TypeToken<List<IdentBean>>()
 }

@@ -465,10 +465,10 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         }
         val recyclerView = binding.licenseRecyclerView
         val adapter = getLicenseAdapter()
-        adapter.Iiiiliilil(data)
+        adapter.setList(data)
         // Each tap selects the item and refreshes the guide, which also resets camera settings
         // through onBackPressed.
-        adapter.Ii1liliI1l { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             item.isAnimal2set = true
             adapter.selectedPosition = position

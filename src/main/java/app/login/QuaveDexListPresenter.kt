@@ -14,12 +14,13 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.shared.kotlin.liI11iI1iIi1liI_2
-import lIiiI1I1IiI.Ill11IiIiI_2
 import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
+import com.google.gson.reflect.TypeToken
 
-class QuaveDexListPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() : ProxyPresenter<PagingListContract.View2>(),
+class QuaveDexListPresenter @Inject constructor() : ProxyPresenter<PagingListContract.View2>(),
     PagingListContract.Presenter {
     override fun loadPageItems(type: Int, cid: Long, id: Long) {
         requireView().showInfo("请稍后")
@@ -51,7 +52,7 @@ class QuaveDexListPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() : ProxyPres
         requireView().dismissDialog()
         val decoded =
             ReversedStringCodec.decodeReversed(it.data)
-        val list: List<ReloadingBean> = BeanConverter.fromJson(decoded, object : Ill11IiIiI_2<List<ReloadingBean>>() {}.type)
+        val list: List<ReloadingBean> = BeanConverter.fromJson(decoded, object : TypeToken<List<ReloadingBean>>() {}.type)
         showItemsFromId(id, list, it.hasprepage, it.hasnextpage)
     }
 
@@ -93,7 +94,7 @@ class QuaveDexListPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() : ProxyPres
     private fun handleVideoListResponse(it: EncodeDataBean) {
         val decoded =
             ReversedStringCodec.decodeReversed(it.data)
-        val list: List<ReloadingBean>? = BeanConverter.fromJson(decoded, object : Ill11IiIiI_2<List<ReloadingBean>>() {}.type)
+        val list: List<ReloadingBean>? = BeanConverter.fromJson(decoded, object : TypeToken<List<ReloadingBean>>() {}.type)
         // A null or empty list is sent to the view as a null page, the same signal as a failed
         // request, so the view cannot tell the two apart.
         if(list == null || list.isEmpty()) {

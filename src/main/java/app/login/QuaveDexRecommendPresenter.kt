@@ -18,12 +18,13 @@ import com.elvivan.module.common.bean.ReloadingRecommendBean
 import com.elvivan.module.common.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import app.shared.kotlin.liI11iI1iIi1liI_2
-import lIiiI1I1IiI.Ill11IiIiI_2
 import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
+import com.google.gson.reflect.TypeToken
 
-class QuaveDexRecommendPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() :
+class QuaveDexRecommendPresenter @Inject constructor() :
     ProxyPresenter<RecommendPagingContract.View2>(), RecommendPagingContract.Presenter {
 
     override fun loadRecommendPage(type: Int, id: Long) {
@@ -56,7 +57,7 @@ class QuaveDexRecommendPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() :
         requireView().dismissDialog()
         val decoded =
             ReversedStringCodec.decodeReversed(it.data)
-        val list: List<ReloadingBean> = BeanConverter.fromJson(decoded, object : Ill11IiIiI_2<List<ReloadingBean>>() {}.type)
+        val list: List<ReloadingBean> = BeanConverter.fromJson(decoded, object : TypeToken<List<ReloadingBean>>() {}.type)
         showItemsFromId(id, list, it.hasprepage, it.hasnextpage)
     }
 
@@ -106,7 +107,7 @@ class QuaveDexRecommendPresenter @lI1IilIii111.Ill11IiIiI_2 constructor() :
     private fun handleRecommendResponse(it: EncodeDataBean) {
         val decoded =
             ReversedStringCodec.decodeReversed(it.data)
-        val list: List<ReloadingRecommendBean>? = BeanConverter.fromJson(decoded, object : Ill11IiIiI_2<List<ReloadingRecommendBean>>() {}.type)
+        val list: List<ReloadingRecommendBean>? = BeanConverter.fromJson(decoded, object : TypeToken<List<ReloadingRecommendBean>>() {}.type)
         // A null or empty decoded list is reported to the view the same way as a request failure,
         // as a null page.
         if(list == null || list.isEmpty()) {

@@ -18,12 +18,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import json.BeanConverter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import lI1IilIii111.Ill11IiIiI_2
 import mvp.base.ProxyPresenter
 import IlIliil11I.iI1l1illl1i1_2
 import IlIliil11I.lliiiil1i1_2
+import javax.inject.Inject
 
-class LoginPresenter3 @Ill11IiIiI_2 constructor() : ProxyPresenter<LoginView>(), LoginPresenterContract {
+class LoginPresenter3 @Inject constructor() : ProxyPresenter<LoginView>(), LoginPresenterContract {
     // Tourist account cached by requestTouristLogin
     @JvmField
     var userInfo: UserInfoBean? = null

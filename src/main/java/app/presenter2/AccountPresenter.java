@@ -16,8 +16,8 @@ import app.network.ThrowableParser;
 import app.settings.AppSettings;
 
 import mvp.BasePresenter;
+import javax.inject.Inject;
 
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2;
 
 /**
  * Every request is tied to the view's lifecycle owner, so getView() must return an attached view
@@ -25,7 +25,7 @@ import iliIl1IiilI1I1l.ilIlIlliliillI1I_2;
  */
 public class AccountPresenter extends BasePresenter<MineContract.View> implements MineContract.Presenter {
 
-    @ilIlIlliliillI1I_2
+    @Inject
     public AccountPresenter() {
     }
 

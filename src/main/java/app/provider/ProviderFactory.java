@@ -1,14 +1,14 @@
 package app.provider;
 
-import lil1IiIiIIIiiII.I1ilI1IiilIlI1l;
-import lil1IiIiIIIiiII.iI1l1illl1i1_2;
-import lil1IiIiIIIiiII.iIIiiI1IiII_2;
-import lil1IiIiIIIiiII.li1iIIi1IliIi1_2;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@I1ilI1IiilIlI1l
-@iI1l1illl1i1_2
-@iIIiiI1IiII_2
-public final class ProviderFactory implements li1iIIi1IliIi1_2<FeedbackPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProviderFactory implements Factory<FeedbackPresenter> {
 
     /**
      * Returns the same instance on every call; the holder class is initialised only on first use,

@@ -108,8 +108,8 @@ abstract class BaseCameraUI(
 
 
             binding.settingWindow.settingList.apply {
-                settingAdapter.Iiiiliilil(array)
-                settingAdapter.Ii1liliI1l { adapter, view, position ->
+                settingAdapter.setList(array)
+                settingAdapter.setOnItemClickListener { adapter, view, position ->
                     settingAdapter.toggleItem(position)
                     val item = settingAdapter.getItem(position)
                     when (position) {

@@ -13,15 +13,15 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.implement_module_function.bean.DocumentProcessBean
 import com.elvivan.module.common.bean.RealmOutFileBean
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
-class SwitchPresenter @ilIlIlliliillI1I_2
+class SwitchPresenter @Inject
 constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.Presenter {
 
 

@@ -1,26 +1,29 @@
 package fragment.contextfix;
 
-import I11IIIil1l.iIIiiI1IiII_2;
 
-import IiiIl1il1iilIi.lliiiil1i1_2;
 
 import android.content.Context;
 
-import i111IiIl11.li1iIIi1IliIi1_2;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 import java.util.Set;
 
-import lI1IilIii111.lI1liIiIi1i1l1I;
 
-import ll11illIi1iiiIIl.lil11lI1lIi111ii_2;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.internal.Preconditions;
+import javax.inject.Qualifier;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.Multibinds;
+import dagger.hilt.EntryPoint;
 
 /** Reads the flag that turns off the fragment getContext fix. */
 public final class FragmentContextFix {
   /** Qualifier for the flag binding. */
   @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
-  @lI1liIiIi1i1l1I
+  @Qualifier
   public @interface DisableFragmentGetContextFix {
   }
 
@@ -28,10 +31,10 @@ public final class FragmentContextFix {
   public static boolean isGetContextFixDisabled(Context context) {
     // The set can hold zero or one value; more than one binding is rejected on the next step.
     Set<Boolean> flagValues =
-        iIIiiI1IiII_2.lI1liIiIi1i1l1I(context, FlagProvider.class).getFlagValues();
+        EntryPointAccessors.fromApplication(context, FlagProvider.class).getFlagValues();
     // Fails when two or more distinct values are bound, since a set cannot say which one should
     // win.
-    lliiiil1i1_2.lI1liIiIi1i1l1I(
+    Preconditions.checkState(
         flagValues.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // With no binding, the fix counts as disabled, so callers get true by default.
     if (flagValues.isEmpty()) {
@@ -43,20 +46,20 @@ public final class FragmentContextFix {
   }
 
   /** Module that declares the flag set. */
-  @li1iIIi1IliIi1_2
-  @IlI1IllI11.iIIiiI1IiII_2(IIlllII1IliIl.Ill11IiIiI_2.class)
+  @Module
+  @InstallIn(SingletonComponent.class)
   public abstract static class FragmentContextFixComponent {
     /**
      * Declares the set so it may be empty; without this, asking for an unbound set would fail.
      */
-    @lil11lI1lIi111ii_2
+    @Multibinds
     @DisableFragmentGetContextFix
     public abstract Set<Boolean> getFlagValues();
   }
 
   /** Entry point that exposes the flag set. */
-  @IlI1IllI11.IiilIliiliiI1ilI_2
-  @IlI1IllI11.iIIiiI1IiII_2(IIlllII1IliIl.Ill11IiIiI_2.class)
+  @EntryPoint
+  @InstallIn(SingletonComponent.class)
   public interface FlagProvider {
     /**
      * Must carry the same qualifier as the component method, or it would resolve to a different,

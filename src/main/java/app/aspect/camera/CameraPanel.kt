@@ -120,11 +120,11 @@ abstract class CameraPanel(
         // The click callback relies on position matching the order of iconResIds, so each case
         // index must stay aligned with the item built for it above.
         binding.settingWindow.recyclerView.adapter = getSettingAdapter().apply {
-            iI1lIi1lI1IilIl(settingList)
+            setList(settingList)
             // toggleSelected runs before getItem, so item.isSelected already holds the new state.
             // The listener is told before the config is written, so a listener reading
             // mCameraConfigBean during the callback still sees the old value.
-            iiIlll11II { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 toggleSelected(position)
                 val item = getItem(position)
                 when (position) {

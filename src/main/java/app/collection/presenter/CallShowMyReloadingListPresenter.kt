@@ -2,7 +2,6 @@
 
 package app.collection.presenter
 
-import IlI1I11i11.IilIl1lIiiII
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import app.settings.ReversedStringCodec
@@ -10,12 +9,13 @@ import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
-import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingPagingContract
 import app.network.ResponseParser
 import rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 
 class CallShowMyReloadingListPresenter
 @Inject constructor(): BasePresenter<ReloadingPagingContract.View2>(), ReloadingPagingContract.Presenter {
@@ -31,7 +31,7 @@ class CallShowMyReloadingListPresenter
                 .subscribe({ encodeDataBean ->
                     val data = encodeDataBean.data
                     val plain = ReversedStringCodec.decode(data)
-                    val list = IilIl1lIiiII.iiillI1ll111ii1<List<ReloadingBean>>(plain, CallShowReloadingTypeToken().type)
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, CallShowReloadingTypeToken().type)
                     val listBean = BasePagingBean<ReloadingBean>()
                     // A null parse result throws here. RxJava passes that to the error handler, so
                     // the view receives null.
@@ -46,6 +46,6 @@ class CallShowMyReloadingListPresenter
                 }
     }
 
-    class CallShowReloadingTypeToken : ilIlIlliliillI1I_2<List<ReloadingBean>>()
+    class CallShowReloadingTypeToken : TypeToken<List<ReloadingBean>>()
 
 }

@@ -2,7 +2,6 @@
 
 package app.collection.presenter
 
-import IlI1I11i11.IilIl1lIiiII
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
@@ -13,11 +12,12 @@ import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.BasePresenter
-import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingMultitypeListContract
 import rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 
 class CollectionPictureFaceListPresenter
 @Inject constructor(): BasePresenter<ReloadingMultitypeListContract.View2>(), ReloadingMultitypeListContract.Presenter {
@@ -32,7 +32,7 @@ class CollectionPictureFaceListPresenter
                 .subscribe({ encodeDataBean ->
                     val data = encodeDataBean.data
                     val plain = ReversedStringCodec.decode(data)
-                    val list = IilIl1lIiiII.iiillI1ll111ii1<List<ReloadingBean>>(plain, ListReloadingTypeToken().type)
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, ListReloadingTypeToken().type)
                     val listBean = BasePagingBean<ReloadingBean>()
                     // A null parse result throws here. RxJava passes that to the error handler, so
                     // showPage(null) runs.
@@ -62,7 +62,7 @@ class CollectionPictureFaceListPresenter
                 .subscribe({ encodeDataBean ->
                     view.hideLoading()
                     val plain = ReversedStringCodec.decode(encodeDataBean.data)
-                    val list = IilIl1lIiiII.iiillI1ll111ii1<List<ReloadingBean>>(plain, PreviewReloadingTypeToken().type)
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, PreviewReloadingTypeToken().type)
                     // The response's hasprepage and hasnextpage flags are passed on unchanged with
                     // the list.
                     showListAroundId(itemId, list!!, encodeDataBean.hasprepage, encodeDataBean.hasnextpage)
@@ -82,7 +82,7 @@ class CollectionPictureFaceListPresenter
         view.showListAt(index, listMultitype, hasPrePage, hasNextPage)
     }
 
-    class PreviewReloadingTypeToken : ilIlIlliliillI1I_2<List<ReloadingBean>>()
-    class ListReloadingTypeToken : ilIlIlliliillI1I_2<List<ReloadingBean>>()
+    class PreviewReloadingTypeToken : TypeToken<List<ReloadingBean>>()
+    class ListReloadingTypeToken : TypeToken<List<ReloadingBean>>()
 
 }

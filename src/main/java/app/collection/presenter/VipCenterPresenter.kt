@@ -27,7 +27,6 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import app.http.ApiClient
 import http.asResponse
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import mvp.BasePresenter
 import mvp.contracts.VipCenterPresenterContract
 import pay.PayClient
@@ -36,8 +35,9 @@ import util.JsonUtils
 import util.StringHelper
 import wechatpay.WechatPayClient
 import wechatpay.WechatPayRequest
+import javax.inject.Inject
 
-class VipCenterPresenter @ilIlIlliliillI1I_2 constructor() : BasePresenter<VipCenterPresenterContract.View>(),
+class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresenterContract.View>(),
     VipCenterPresenterContract.Presenter {
 
     /**

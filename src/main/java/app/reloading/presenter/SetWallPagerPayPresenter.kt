@@ -22,15 +22,15 @@ import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.asResponse
+import javax.inject.Inject
 
 /**
  * Every request is bound to the view's lifecycle provider, and every error is shown through
  * ThrowableParser.
  */
-class SetWallPagerPayPresenter @ilIlIlliliillI1I_2 constructor() : BasePresenter<DownloadContract.DownloadView>(),
+class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadContract.DownloadView>(),
     DownloadContract.DownloadPresenter {
 
     // Requests an SMS verification code for the given mobile number.

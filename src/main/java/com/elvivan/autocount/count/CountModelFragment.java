@@ -69,7 +69,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
         getBinding().recyclerView.addItemDecoration(spaceItemDecoration);
         // The tracking params map is filled before the click event is sent so the event carries
         // shoot_model_click_id.
-        adapter.iiIlll11II(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(
@@ -110,7 +110,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
             }
         });
         // Data is set last, after the layout manager, decoration and click listener are in place.
-        adapter.iI1lIi1lI1IilIl(models);
+        adapter.setList(models);
     }
 
     /**

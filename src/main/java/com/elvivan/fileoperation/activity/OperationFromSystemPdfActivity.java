@@ -254,7 +254,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 binding.ivSystem,
                 binding.tvSystemManager);
 
-        adapter.IIl1IlIlii11III1(new OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is used on foldList directly, so the adapter must show foldList in the
@@ -289,7 +289,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
             fb.setCoverImage(filePath);
             foldList.add(fb);
         }
-        adapter.Iiiiliilil(foldList);
+        adapter.setList(foldList);
     }
 
 

@@ -28,7 +28,6 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 
 import converter.FileConverter;
 
-import i1li1l11Il1Iii1i.llIII1iili1l1lli_2;
 
 import hooks.DialogHooks;
 
@@ -45,6 +44,7 @@ import app.realm.store.RealmHelper;
 import me.charity.core.base.activity.BaseBindingActivity;
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @Route(path = "/operation/OperationSearchPdfActivity")
 public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTopdfSearchBinding> {
@@ -216,9 +216,9 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
 
         // The position indexes foldList, which is the list last handed to the adapter. A fold's
         // cover image holds the PDF path, as set in queryFoldData.
-        adapter.Ii1liliI1l(new llIII1iili1l1lli_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RealmFoldBean fold = foldList.get(position);
                 showCreatePdfNameDialog(fold.getCoverImage());
             }
@@ -270,6 +270,6 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
             }
         }
         // Passes the filtered list to the adapter for display.
-        adapter.Iiiiliilil(foldList);
+        adapter.setList(foldList);
     }
 }

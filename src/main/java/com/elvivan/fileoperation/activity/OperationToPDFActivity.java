@@ -43,6 +43,7 @@ import app.realm.store.RealmHelper;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 功能描述: 转换PDF
@@ -90,9 +91,9 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
 
         // Position i is read from foldList, not from the adapter, which holds because onSuccess
         // passes foldList itself to the adapter.
-        adapter.Ii1liliI1l(new i1li1l11Il1Iii1i.llIII1iili1l1lli_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 llIII1iili1l1lli_2.iiIliIii111ii(foldList.get(i));
                 ArrayList<String> list = collectImagePaths(foldList.get(i));
                 showNamePopup(list);
@@ -149,7 +150,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
             @Override
             public void onSuccess() {
                 llIII1iili1l1lli_2.iiIliIii111ii(foldList.size());
-                adapter.Iiiiliilil(foldList );
+                adapter.setList(foldList );
             }
 
 

@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemCountDemoLayoutBinding
 import com.elvivan.module.common.bean.CountNumDemoBean
-import ll1lIl11llIllii.IllIIl1II1_2
-
+import com.bumptech.glide.Glide
 /**
  * Each row shows only one image, taken from true_image; no text or selection state is bound for
  * this item type.
@@ -17,6 +16,6 @@ class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {
         val binding = holder.ilIlIlliliillI1I(ItemCountDemoLayoutBinding::bind)
         // Load the demo image into the item's image view
-        IllIIl1II1_2.l1iliIillIi1i(context).il1I111iIll(item.true_image).Ii11ii1liili(binding.ivImage)
+        Glide.with(context).load(item.true_image).into(binding.ivImage)
     }
 }

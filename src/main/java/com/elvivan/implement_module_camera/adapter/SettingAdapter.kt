@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemSettingLayoutBinding
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import model.SettingItem
+import javax.inject.Inject
 
-class SettingAdapter @ilIlIlliliillI1I_2 constructor() :
+class SettingAdapter @Inject constructor() :
     BaseQuickAdapter<SettingItem, BaseViewHolder>(
         R.layout.item_setting_layout
     ) {

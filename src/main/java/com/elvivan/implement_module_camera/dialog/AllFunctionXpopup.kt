@@ -141,10 +141,10 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
 
         binding?.run {
             rvFunction.adapter = AllFunctionAdapter().apply {
-                Iiiiliilil(list)
+                setList(list)
                 // Every item in this adapter comes from list, so the cast holds. The listener is
                 // called before iiIliIii111ii. With no listener set, iiIliIii111ii still runs.
-                Ii1liliI1l { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     listener?.onTypeSelected(adapter.getItem(position) as AllFunctionItem)
                     iiIliIii111ii()
                 }
@@ -154,8 +154,8 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             rvFunction.layoutManager = GridLayoutManager(context, 4)
 
             rvCard.adapter = AllFunctionAdapter().apply {
-                Iiiiliilil(cardList)
-                Ii1liliI1l { adapter, view, position ->
+                setList(cardList)
+                setOnItemClickListener { adapter, view, position ->
                     listener?.onCardSelected(adapter.getItem(position) as AllFunctionItem)
                     iiIliIii111ii()
                 }
@@ -163,8 +163,8 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             rvCard.layoutManager = GridLayoutManager(context, 4)
 
             rvHand.adapter = AllFunctionAdapter().apply {
-                Iiiiliilil(handList)
-                Ii1liliI1l { adapter, view, position ->
+                setList(handList)
+                setOnItemClickListener { adapter, view, position ->
                     listener?.onHandSelected(adapter.getItem(position) as AllFunctionItem)
                     iiIliIii111ii()
                 }

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_camera.fragment
 
-import IIIllIliIiilli.IiilIliiliiI1ilI_2
 import com.elvivan.implement_module_camera.databinding.FragmentIdentTakepicBinding
 import com.elvivan.implement_module_identification.bean.IdentBean
 import listener.PageBeanListener
 import me.charity.core.base.fragment.BaseBindingFragment
+import com.bumptech.glide.Glide
 
 /**
  * Page that shows one IdentBean, which must be given through setBean before initData.
@@ -22,7 +22,7 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
     override fun initData() {
         super.initData()
         binding.let {
-            IiilIliiliiI1ilI_2.i1iiiI1Ii111IiI(it.imageView).i1iiiI1Ii111IiI(bean.detail_pic).i1i1ilii1iI(it.imageView)
+            Glide.with(it.imageView).load(bean.detail_pic).into(it.imageView)
             // Commas in print_xy become "x", e.g. "210,297" shows as "210x297mm".
             it.descriptionView.text = "${bean.a_name} / ${bean.print_xy.replace(",", "x")}mm"
         }

@@ -77,7 +77,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 // transaction ends. An empty list shows consEmpty.
                 DocumentResultsActivity.this.wordBeans = realm.copyFromRealm(realmResultsBeans);
                 binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
-                adapter.Iiiiliilil(wordBeans);
+                adapter.setList(wordBeans);
             }
         });
     }
@@ -201,7 +201,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 }
                 RealmResults<RealmWordBean> realmResultsBeans = realm.where(RealmWordBean.class).sort("updateTime", Sort.DESCENDING).findAll();
                 List<RealmWordBean> wordBeans = realm.copyFromRealm(realmResultsBeans);
-                adapter.Iiiiliilil(wordBeans);
+                adapter.setList(wordBeans);
                 selectedBeans.clear();
                 binding.bottomView.setVisibility(View.GONE);
                 binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.reloading
 
-import IIll1Il1ll.i1i1lIi1lIlI11I_2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,6 +19,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.settings.AppSettings
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 
 @Keep
 @Route(path = "/common/reloading/ReloadingEntranceActivity")
@@ -76,7 +76,7 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
 
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
-            .liI1ill111il(i1i1lIi1lIlI11I_2.ScaleAlphaFromCenter)
+            .liI1ill111il(PopupAnimation.ScaleAlphaFromCenter)
             .iilIlIl1IlIIi1(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false)

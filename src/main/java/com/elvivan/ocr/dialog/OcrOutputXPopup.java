@@ -96,9 +96,9 @@ public class OcrOutputXPopup extends BottomPopupView {
             item.text = outputLabels[i];
             list.add(item);
         }
-        adapter.iI1lIi1lI1IilIl(list);
+        adapter.setList(list);
 
-        adapter.iiIlll11II(new ClipboardHelper() {
+        adapter.setOnItemClickListener(new ClipboardHelper() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // listener may be unset or cleared by onDestroy, so taps are ignored then.

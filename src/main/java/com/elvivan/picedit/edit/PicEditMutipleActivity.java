@@ -446,8 +446,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         functionAdapter = new PicEditFunctionAdapter();
         ((ActivityMutipleEditBinding) binding).recyclerView.setAdapter(functionAdapter);
         ((ActivityMutipleEditBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        functionAdapter.iI1lIi1lI1IilIl(functionBeans);
-        functionAdapter.iiIlll11II(new ItemClickListener() {
+        functionAdapter.setList(functionBeans);
+        functionAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onFunctionClick(position);
@@ -1036,7 +1036,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // trailing empty page added by the loader.
                 case CODE_3_B: {
                     activity.dismissLoading();
-                    activity.pageAdapter.iI1lIi1lI1IilIl(activity.cropBeans);
+                    activity.pageAdapter.setList(activity.cropBeans);
                     activity.refreshImageAt(activity.currentIndex);
                     break;
                 }
@@ -1119,7 +1119,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         // new shot selected.
                         int insertIndex = allCount - 1;
                         items.addAll(insertIndex, beans);
-                        pageAdapter.iI1lIi1lI1IilIl(items);
+                        pageAdapter.setList(items);
                         pageCount = items.size() - 1;
                         ((ActivityMutipleEditBinding) binding).imageNum.setText(allCount + "/" + pageCount);
                         currentIndex = insertIndex;
@@ -1236,7 +1236,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             isBending = true;
         }
         ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(cropBean.getFilterBitmap(this, scannerSdk, threadContext));
-        pageAdapter.iI1lIi1lI1IilIl(cropBeans);
+        pageAdapter.setList(cropBeans);
         boolean finalIsDeHandWrite = isDeHandWrite;
         boolean finalIsBending = isBending;
         ((ActivityMutipleEditBinding) binding).viewPager.post(() -> handlePostLoadFlags(finalIsDeHandWrite, finalIsBending));

@@ -64,6 +64,9 @@ import com.luck.picture.lib.utils.DateUtils
 import io.realm.Realm
 import java.util.UUID
 import com.lxj.xpopup.XPopup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 @FragmentPage
 @Route(path = "/picedit/PicEditSingleActivity")
@@ -167,17 +170,17 @@ class PicEditSingleActivity :
                     val bitmap = BitmapFactory.decodeFile(result_original_image_dehand_path)
                     showOriginalBitmap(bitmap)
                 } else {
-                    IIIllIliIiilli.IiilIliiliiI1ilI_2.iIllII1l1i1iiI(this@PicEditSingleActivity).ilI1Illi1iii1()
-                        .i1iiiI1Ii111IiI(result_original_image)
-                        .I1iiI1liiil(object : lIillIIli11li1i.iIIiiI1IiII_2<Bitmap>() {
-                            override fun li1iIIi1IliIi1(
+                    Glide.with(this@PicEditSingleActivity).asBitmap()
+                        .load(result_original_image)
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ii1IIii11il.lliiiil1i1_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 showOriginalBitmap(resource)
                             }
 
-                            override fun lI1liIiIi1i1l1I(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                             }
                         })
                 }
@@ -240,8 +243,8 @@ class PicEditSingleActivity :
             }
 
             binding.recyclerView.adapter = functionAdapter.apply {
-                iI1lIi1lI1IilIl(beans)
-                iiIlll11II { _, _, position ->
+                setList(beans)
+                setOnItemClickListener { _, _, position ->
                     onFunctionItemClick(position)
                 }
             }
@@ -262,8 +265,8 @@ class PicEditSingleActivity :
             i++
         }
         binding.filterRecyclerView.adapter = filterAdapter.apply {
-            iI1lIi1lI1IilIl(beans)
-            iiIlll11II { _, _, position ->
+            setList(beans)
+            setOnItemClickListener { _, _, position ->
                 selectPosition(position)
                 filterWithPosition(position)
             }
@@ -964,12 +967,12 @@ class PicEditSingleActivity :
                     // to disk and its path is remembered per filter type.
                     if (experienceBean.getFilterImagePathWithType(filterType).isNullOrEmpty()) {
                         showLoading("")
-                        IIIllIliIiilli.IiilIliiliiI1ilI_2.iIllII1l1i1iiI(this).ilI1Illi1iii1()
-                            .i1iiiI1Ii111IiI(experienceBean.getFilterImageUrlWithType(filterType))
-                            .I1iiI1liiil(object : lIillIIli11li1i.iIIiiI1IiII_2<Bitmap>() {
-                                override fun li1iIIi1IliIi1(
+                        Glide.with(this).asBitmap()
+                            .load(experienceBean.getFilterImageUrlWithType(filterType))
+                            .into(object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ii1IIii11il.lliiiil1i1_2<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     hideLoading()
                                     mBinding.photoView.setImageBitmap(resource)
@@ -985,7 +988,7 @@ class PicEditSingleActivity :
                                     experienceBean.setFilterImagePathWithType(filterType, filePath)
                                 }
 
-                                override fun lI1liIiIi1i1l1I(placeholder: Drawable?) {
+                                override fun onLoadCleared(placeholder: Drawable?) {
                                     hideLoading()
                                 }
                             })
@@ -1082,9 +1085,9 @@ class PicEditSingleActivity :
             return
         }
         mBinding.autoCropLayout.visibility = View.VISIBLE
-        IIIllIliIiilli.IiilIliiliiI1ilI_2.iIllII1l1i1iiI(this)
-            .lIil1l1IIllIIl(ResR.mipmap.picedit_ic_bending)
-            .i1i1ilii1iI(mBinding.autoCropImage)
+        Glide.with(this)
+            .load(ResR.mipmap.picedit_ic_bending)
+            .into(mBinding.autoCropImage)
         mBinding.autoCropText.text = getString(CommonR.string.auto_bending_now)
         fileAdapterHelper.bendingCorrection(mPicEditCropBean?.filterPath)
     }

@@ -29,9 +29,7 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentDocumentBinding;
 
-import i1IiliIIIlli.il1I111iIll_2;
 
-import i1li1l11Il1Iii1i.lIliiiiiiiIilI_2;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -41,7 +39,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l11l1IillllillIl.llIII1iili1l1lli_2;
 
 
 import app.common.util.NavigationUtil;
@@ -50,6 +47,9 @@ import app.realm.store.RealmHelper;
 
 import util.ViewHelper;
 import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 @Keep
 @Route(path = "/app/document/DocumentFragment")
@@ -76,16 +76,16 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         getBinding().smartRefreshLayout.II1i1liIi1l(false);
 
         // Pulling to refresh reloads the folder list
-        getBinding().smartRefreshLayout.II1IIil1iili111I(new il1I111iIll_2() {
+        getBinding().smartRefreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
             @Override
-            public void iiIliIii111ii(@NonNull llIII1iili1l1lli_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the same root-level query that runs on resume.
                 loadFolds();
                 getBinding().smartRefreshLayout.lllIllil11I1ii();
             }
 
             @Override
-            public void lIliiiiiiiIilI(@NonNull llIII1iili1l1lli_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -101,9 +101,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         getBinding().rvFile.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvFile.setAdapter(adapter);
 
-        adapter.IIl1IlIlii11III1(new lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Each click branch logs a distinct code under the same tag, so the log shows
                 // which branch ran.
                 com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "0000");
@@ -286,7 +286,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                 new RealmHelper.RealmSuccessCallback() {
                     @Override
                     public void onSuccess() {
-                        adapter.Iiiiliilil(folds);
+                        adapter.setList(folds);
                         // The list and the empty placeholder are mutually exclusive: zero entries
                         // hides the list and shows ivEmpty.
                         getBinding().rvFile.setVisibility(folds.size() > 0 ? View.VISIBLE : View.GONE);

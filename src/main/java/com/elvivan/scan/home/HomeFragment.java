@@ -188,8 +188,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bigImageList.get(i).setSpanSize(1);
             }
         }
-        commonImageAdapter.Iiiiliilil(commonImageList);
-        bigImageAdapter.Iiiiliilil(bigImageList);
+        commonImageAdapter.setList(commonImageList);
+        bigImageAdapter.setList(bigImageList);
         getBinding().rvFeature.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
         AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         getBinding().rvRecommend.addItemDecoration(
                 new GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_12));
         getBinding().rvRecommend.setAdapter(bigImageAdapter);
-        bigImageAdapter.Ii1liliI1l(new OnItemClickListener() {
+        bigImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> baseQuickAdapter,
                                     @androidx.annotation.NonNull View view, int position) {
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // Four columns with no spacing decoration.
         getBinding().rvFeature.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         getBinding().rvFeature.setAdapter(commonImageAdapter);
-        commonImageAdapter.Ii1liliI1l(new OnItemClickListener() {
+        commonImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> baseQuickAdapter,
                                     @androidx.annotation.NonNull View view, int position) {
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             }
         }
         bean.remove(homeItem);
-        adapter.Iiiiliilil(bean);
+        adapter.setList(bean);
     }
 
     private void initBannerView() {

@@ -105,7 +105,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         }
         // Every item opens the VIP center with the same "me_rights" source as the all-equity
         // button. The clicked position is not used.
-        equityAdapter.Ii1liliI1l(new AdapterItemClickListener() {
+        equityAdapter.setOnItemClickListener(new AdapterItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 EventTracker.trackEvent(requireContext(), "vipcenter.open.show", EventTracker.buildEventMap("source", "Me_rights"));
@@ -115,7 +115,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
                 NavigationUtil.navigateFragmentWithBundle(MineFragment.this,"/common/mine/VipCenterActivity",bundle);
             }
         });
-        equityAdapter.Iiiiliilil(equityList);
+        equityAdapter.setList(equityList);
         // An empty cached string skips the restore, so JSON parsing never runs on empty input. The
         // parsed bean is handed straight to updateUserInfo, which dereferences it.
         if(!AppSettings.getCachePath().isEmpty()){

@@ -15,14 +15,14 @@ import controller.CameraController
 import app.realm.store.RealmHelper
 import event.MessageEvent
 import app.util.FileHashUtils
-import i1IiliIIIlli.il1I111iIll_2
 import io.realm.Sort
-import l11l1IillllillIl.llIII1iili1l1lli_2
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.common.util.NavigationUtil
 import app.navigation.IntentParams
 import sharing.ShareUtils
 import toast.ToastUtils2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     CameraController<ChangePageBean> {
@@ -33,7 +33,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     private val fileAdapter: FileFinishAdapter by lazy {
         FileFinishAdapter().also {
-            it.IIl1IlIlii11III1 { _, view, position ->
+            it.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.image_share) {
                     // Fires only for R.id.image_share, the child id registered in
                     // FileFinishAdapter's init.
@@ -45,13 +45,13 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.refreshLayout.II1IIil1iili111I(object : il1I111iIll_2 {
-            override fun iiIliIii111ii(refreshLayout: llIII1iili1l1lli_2) {
+        binding.refreshLayout.II1IIil1iili111I(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFiles()
                 binding.refreshLayout.lllIllil11I1ii()
             }
 
-            override fun lIliiiiiiiIilI(refreshLayout: llIII1iili1l1lli_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Not used
             }
         })
@@ -127,7 +127,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             // copyFromRealm hands the adapter unmanaged copies, so the list stays readable after
             // the transaction ends.
             val result = it.copyFromRealm(realmResults)
-            fileAdapter.Iiiiliilil(result)
+            fileAdapter.setList(result)
             // Set on every load, so the empty view appears whenever the query finds no rows.
             fileAdapter.ll1lliI1l1i(emptyBinding.root)
         }

@@ -141,10 +141,10 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
         // Every tap is ignored while queryFaceTaskCode is non-zero. position indexes the
         // fragment's own folders list, so it must stay in the same order as the list given to the
         // adapter.
-        adapter.IIl1IlIlii11III1 { _, view, position: Int ->
+        adapter.setOnItemChildClickListener { _, view, position: Int ->
             if (IntentParams.queryFaceTaskCode != 0) {
                 ToastUtils2.show("有文件正在转换，请稍后")
-                return@IIl1IlIlii11III1
+                return@setOnItemChildClickListener
             }
             llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "0000")
             val bean = folders.get(position)
@@ -249,7 +249,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
             },
             onSuccess = {
                 adapter.ll1lliI1l1i(emptyBinding.root)
-                adapter.Iiiiliilil(folders)
+                adapter.setList(folders)
                 binding.imgPop.setGoneIf(folders.size == 0)
             },
             onError = {

@@ -38,7 +38,6 @@ import app.settings.PopupHelper;
 import helper.ShareUtils;
 import app.settings.ToastHelper;
 
-import i1li1l11Il1Iii1i.lii1li1I1I1liil_2;
 
 import javax.inject.Inject;
 
@@ -133,6 +132,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/common/document/DocumentDetailActivity")
 @Keep
@@ -497,7 +499,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         if (b && TextUtils.isEmpty(lastId)) {
             fileList.remove(fileList.size() - 1);
         }
-        adapter.Iiiiliilil(fileList);
+        adapter.setList(fileList);
         updateListVisibility();
     }
 
@@ -596,7 +598,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         displayList.addAll(fileList);
         if (!selectMode) {
             getBinding().recyclerView.setVisibility(fileList.size() == 0 ? View.GONE : View.VISIBLE);
-            adapter.Iiiiliilil(fileList);
+            adapter.setList(fileList);
             updateListVisibility();
         } else {
             // In select mode the item types and the trailing-entry rule have to be applied again,
@@ -698,15 +700,15 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_12));
 
-        adapter.IIl1IlIlii11III1(new i1li1l11Il1Iii1i.lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
                 if (view.getId() == com.elvivan.module.common.R.id.container_select
                         || view.getId() == com.elvivan.module.common.R.id.view_check) {
                     // Tapping the check area toggles selectType between 1 and 0, then refreshes
                     // the count and the "select all" label.
                     fileList.get(i).setSelectType(fileList.get(i).getSelectType() == 1 ? 0 : 1);
-                    adapter.Iiiiliilil(fileList);
+                    adapter.setList(fileList);
                     updateListVisibility();
                     refreshSelectCount();
                 } else if (view.getId() == com.elvivan.module.common.R.id.container) {
@@ -741,9 +743,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 }
             }
         });
-        adapter.il1Iiiii1l11ilIl(new lii1li1I1I1liil_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
                 // Long press enters select mode with drag enabled, only when editType is -1.
                 // Returning false leaves the event unconsumed.
                 if (view.getId() == com.elvivan.module.common.R.id.container && editType == -1) {
@@ -1319,9 +1321,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             binding.ivSelect.setVisibility(View.INVISIBLE);
             if (adapter.getItemCount() == 1) {
                 RealmFileBean realmFileBean = adapter.getItem(0);
-                ll1lIl11llIllii.IllIIl1II1_2.IIIIiii1iIIl(this)
-                        .il1I111iIll(realmFileBean.getImage())
-                        .Ii11ii1liili(binding.ivSingle);
+                Glide.with(this)
+                        .load(realmFileBean.getImage())
+                        .into(binding.ivSingle);
             }
         }
     }

@@ -35,7 +35,6 @@ import app.util.DateFormatUtils;
 import app.util.ColorResolver;
 
 
-import i111i1i1I1.lI1liIiIi1i1l1I;
 
 import app.document.aspect.BaseBindingActivity2;
 
@@ -49,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists one folder's contents, with subfolders first and then files, each group sorted by
@@ -167,9 +167,9 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         // The clicked child view decides the action. view_check_fold opens the operation popup,
         // and view_check opens the select screen. Any other view opens a file's detail screen or a
         // nested folder.
-        adapter.il11liIlll1(new lI1liIiIi1i1l1I() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void Ill11IiIiI(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.view_check_fold) {
                     showFoldOperation(position);
                 } else if (view.getId() == R.id.view_check) {
@@ -247,7 +247,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             @Override
             public void onSuccess() {
                 // The adapter is refreshed only after the transaction completes successfully.
-                adapter.iI1lIi1lI1IilIl(folds);
+                adapter.setList(folds);
             }
         });
     }

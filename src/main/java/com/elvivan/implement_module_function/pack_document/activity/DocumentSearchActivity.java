@@ -166,7 +166,7 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
                 if (TextUtils.isEmpty(getBinding().etSearch.getText().toString().trim())) {
                     searchResults.clear();
                 }
-                documentAdapter.iI1lIi1lI1IilIl(searchResults);
+                documentAdapter.setList(searchResults);
                 // The list is hidden when nothing matched.
                 getBinding().rvContent.setVisibility(searchResults.size() == 0 ? View.GONE : View.VISIBLE);
             }

@@ -50,7 +50,6 @@ import app.settings.ImageToWordConverter;
 import app.settings.ToastHelper;
 import app.settings.ShareHelper;
 
-import i1li1l11Il1Iii1i.lIliiiiiiiIilI_2;
 
 import app.annotation.Deprecated;
 
@@ -79,6 +78,9 @@ import export.StitchImagesTask;
 
 import export.listener.ExportCallback;
 import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 
 /**
@@ -157,15 +159,15 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 getBinding().deleteText, getBinding().moreText, getBinding().cancelText, getBinding().selectAllText);
 
         getBinding().refreshLayout.II1i1liIi1l(false);
-        getBinding().refreshLayout.II1IIil1iili111I(new i1IiliIIIlli.il1I111iIll_2() {
+        getBinding().refreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
             @Override
-            public void iiIliIii111ii(@NonNull l11l1IillllillIl.llIII1iili1l1lli_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 queryFoldData();
                 getBinding().refreshLayout.lllIllil11I1ii();
             }
 
             @Override
-            public void lIliiiiiiiIilI(@NonNull l11l1IillllillIl.llIII1iili1l1lli_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -205,7 +207,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 }
                 // Click positions index into folds, so the adapter must always show this same list
                 // in the same order.
-                adapter.Iiiiliilil(folds);
+                adapter.setList(folds);
                 updateTitle();
 
                 // An empty folder closes the screen. Deleting or moving every document ends here.
@@ -226,9 +228,9 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         adapter = new DocumentAdapter(this);
         getBinding().fileList.setLayoutManager(new LinearLayoutManager(this));
         getBinding().fileList.setAdapter(adapter);
-        adapter.IIl1IlIlii11III1(new lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 RealmFoldBean bean = folds.get(i);
                 bean.setSelected(!bean.isSelected());
                 DocumentSelectActivity.this.adapter.notifyItemChanged(i);

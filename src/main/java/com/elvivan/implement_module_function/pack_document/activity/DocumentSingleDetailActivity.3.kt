@@ -144,7 +144,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             setOnClickViews(tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, txtNewShare)
             updateTitle()
 
-            mDocumentSingleAdapter.Iiiiliilil(dataArr)
+            mDocumentSingleAdapter.setList(dataArr)
             viewPager.adapter = mDocumentSingleAdapter
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -225,7 +225,7 @@ public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMer
         getBinding().rvContent.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         foldMergeAdapter = new FoldMergeRangeAdapter(this);
         getBinding().rvContent.setAdapter(foldMergeAdapter);
-        foldMergeAdapter.iI1lIi1lI1IilIl(selectedFolders);
+        foldMergeAdapter.setList(selectedFolders);
         
         MyItemTouchHelper myItemTouchHelper = new MyItemTouchHelper<>(selectedFolders, foldMergeAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(myItemTouchHelper);

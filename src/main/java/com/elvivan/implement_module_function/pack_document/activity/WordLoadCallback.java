@@ -2,16 +2,16 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import com.elvivan.module.common.bean.RealmWordBean;
 
-import ill1Ill111I1i.l1IIlI1iiII_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import lliiII11111iiii.IlIiilIIIiI;
 
 /**
  * Sets the title, file type and word path on bean once the list of matching word beans arrives.
  */
-public class WordLoadCallback implements IlIiilIIIiI<List<RealmWordBean>, l1IIlI1iiII_2> {
+public class WordLoadCallback implements Function1<List<RealmWordBean>, Unit> {
   public final DocumentDetailActivity activity;
   public final RealmWordBean bean;
   public final String title;
@@ -28,7 +28,7 @@ public class WordLoadCallback implements IlIiilIIIiI<List<RealmWordBean>, l1IIlI
   }
 
   @Override
-  public l1IIlI1iiII_2 invoke(List<RealmWordBean> finalFoldBeans) {
+  public Unit invoke(List<RealmWordBean> finalFoldBeans) {
     // A non-empty list adds its size to the title, so "Report" with 2 entries becomes "Report(2)".
     // A null or empty list keeps the plain title.
     if (finalFoldBeans != null && finalFoldBeans.size() > 0) {

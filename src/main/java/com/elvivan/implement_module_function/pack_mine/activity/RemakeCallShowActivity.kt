@@ -196,8 +196,8 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         }
 
         faceAdapter.apply {
-            Iiiiliilil(list)
-            Ii1liliI1l { adapter, view, position ->
+            setList(list)
+            setOnItemClickListener { adapter, view, position ->
                 if (position == 0) {
                     showChoiceFaceXPopup()
                 } else {

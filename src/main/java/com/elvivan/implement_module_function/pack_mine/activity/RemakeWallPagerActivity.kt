@@ -174,7 +174,7 @@ class RemakeWallPagerActivity :
                 list.add(itemData)
             }
         }
-        faceAdapter.Iiiiliilil(list)
+        faceAdapter.setList(list)
 
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -185,7 +185,7 @@ class RemakeWallPagerActivity :
         })
 
         // Tapping the add button opens the chooser. Tapping any other item selects it.
-        faceAdapter.Ii1liliI1l { _, _, position ->
+        faceAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {

@@ -1009,9 +1009,9 @@ class VIPCenterActivity :
         trackPayClick(false)
         binding.packageList.adapter = if (uiType == 1) horizontalTwoAdapter else horizontalAdapter
         if (uiType == 1) {
-            horizontalTwoAdapter.Iiiiliilil(vipCenterBean.taocan)
+            horizontalTwoAdapter.setList(vipCenterBean.taocan)
         } else {
-            horizontalAdapter.Iiiiliilil(vipCenterBean.taocan)
+            horizontalAdapter.setList(vipCenterBean.taocan)
         }
         // Selection runs after the adapter has bound the list. It tries three steps in order: the
         // adapter's checked item, then selectGradeTwoItem, then reselectGradeTwoItem. If all three

@@ -197,7 +197,7 @@ class VIPCenterFirstActivity :
 
     val horizontalAdapter: MemberPackageHorizontalAdapter by lazy {
         MemberPackageHorizontalAdapter().apply {
-            IIl1IlIlii11III1 { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 setSelectedPosition(position)
                 updateEquityPrice(vipPackageBean?.extended_text)
                 updateAgreementView()
@@ -207,7 +207,7 @@ class VIPCenterFirstActivity :
 
     val horizontalTwoAdapter: MemberPackageHorizontalTwoAdapter by lazy {
         MemberPackageHorizontalTwoAdapter().apply {
-            IIl1IlIlii11III1 { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 setSelectedPosition(position)
                 updateEquityPrice(vipPackageBean?.extended_text)
                 updateAgreementView()
@@ -409,9 +409,9 @@ class VIPCenterFirstActivity :
         // the same one.
         mBinding.packageRecyclerView.adapter = if (uiType == 1) horizontalTwoAdapter else horizontalAdapter
         if (uiType == 1) {
-            horizontalTwoAdapter.Iiiiliilil(vipCenterBean.taocan)
+            horizontalTwoAdapter.setList(vipCenterBean.taocan)
         } else {
-            horizontalAdapter.Iiiiliilil(vipCenterBean.taocan)
+            horizontalAdapter.setList(vipCenterBean.taocan)
         }
         // Selection waits for this post so it runs after the new list has been handed to the
         // adapter. Because firstCenterInfo may already have set vipPackageBean, the default and

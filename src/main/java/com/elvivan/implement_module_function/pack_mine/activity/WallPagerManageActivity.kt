@@ -59,7 +59,7 @@ class WallPagerManageActivity :
     fun initView() {
         // The bean is looked up by position when the click happens, so it matches the list as it
         // stands after any refresh or extra page.
-        mWallPagerManageAdapter.Ii1liliI1l { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             val reloadingBean = mWallPagerManageAdapter.getItem(position)
             startWallPagerDetailsActivity(reloadingBean)
         }

@@ -28,7 +28,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     override fun initView() {
         // The callback only gets a position; getItem may yield null, which
         // startFacePreviewActivity handles.
-        mMyCollectionFaceAdapter.Ii1liliI1l { adapter, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { adapter, view, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
 

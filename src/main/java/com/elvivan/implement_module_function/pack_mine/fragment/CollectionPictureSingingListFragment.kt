@@ -28,7 +28,7 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
     override fun initView() {
         // The callback only gets a position; getItem may yield null, which
         // startFacePreviewActivity handles.
-        mMyCollectionFaceAdapter.Ii1liliI1l { adapter, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { adapter, view, position ->
             startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position))
         }
 

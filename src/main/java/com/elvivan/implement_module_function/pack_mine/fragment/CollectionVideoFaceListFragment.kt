@@ -27,7 +27,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
 
     override fun initViews() {
         // Clicks report only a position, so the item is looked up here and may be null.
-        mMyCollectionFaceAdapter.Ii1liliI1l { _, _, position-> startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position)) }
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position-> startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position)) }
         // Two-column vertical staggered grid, so cards of different heights pack without row gaps.
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = mMyCollectionFaceAdapter

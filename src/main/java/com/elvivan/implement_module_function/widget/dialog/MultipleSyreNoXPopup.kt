@@ -126,7 +126,7 @@ class MultipleSyreNoXPopup constructor(
             dataSource.add(imageFile)
         }
 
-        mUserFaceAdapter.Iiiiliilil(dataSource)
+        mUserFaceAdapter.setList(dataSource)
 
         mMultipleFaceAdapter.removeMissingFaceImages()
         updateConfirmState()
@@ -148,7 +148,7 @@ class MultipleSyreNoXPopup constructor(
 
         with(binding.userFaceRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            mUserFaceAdapter.Ii1liliI1l { adapter, view, position ->
+            mUserFaceAdapter.setOnItemClickListener { adapter, view, position ->
                 onUserFaceItemClick(adapter, view, position)
             }
             adapter = mUserFaceAdapter
@@ -175,7 +175,7 @@ class MultipleSyreNoXPopup constructor(
             mMultipleFaceAdapter.setOnDataChangedListener {
                 onFaceListChanged()
             }
-            mMultipleFaceAdapter.Ii1liliI1l { adapter, view, position ->
+            mMultipleFaceAdapter.setOnItemClickListener { adapter, view, position ->
                 onMultipleFaceItemClick(adapter, view, position)
             }
             adapter = mMultipleFaceAdapter
@@ -228,7 +228,7 @@ class MultipleSyreNoXPopup constructor(
                 faceBeans[0].isChecked = true
             }
         }
-        mMultipleFaceAdapter.Iiiiliilil(faceBeans)
+        mMultipleFaceAdapter.setList(faceBeans)
     }
 
     fun setOnStartGalleryClickListener(listener: ((Boolean) -> Unit)? = null) {

@@ -26,9 +26,9 @@ import image.mirrorImage
 import event.MessageEvent
 import toast.ToastUtils2
 import app.util.FileHashUtils
-import ll1lIl11llIllii.IllIIl1II1_2
-
-@lIi111li1i.IllIIl1II1_2
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+@AndroidEntryPoint
 @Route(path = "/ident/IdentDetailActivity")
 class IdentDetailActivity :
     Hilt_IdentDetailActivity<ActivityIdentDetailBinding>() {
@@ -139,9 +139,9 @@ class IdentDetailActivity :
             // mBean is non-null here, but name must also be non-null or the !! throws.
             setTitleText(mBean?.name!!)
 
-            IllIIl1II1_2.IIIIIi11I1ii11il(mBinding.ivIdent)
-                .il1I111iIll(mBean?.detail_pic)
-                .Ii11ii1liili(mBinding.ivIdent)
+            Glide.with(mBinding.ivIdent)
+                .load(mBean?.detail_pic)
+                .into(mBinding.ivIdent)
             mBinding.tvDetail.text = mBean?.detail_text
 
             // For example, pic_xy "295,413" is shown as "295*413px".
@@ -155,7 +155,7 @@ class IdentDetailActivity :
             mBinding.rvColor.setAdapter(getAdapter())
             llIII1iili1l1lli_2.IIIIiii1iIIl("当前没有数据吗", mBean?.bg_color?.size, "=====")
             // The adapter is attached before the bean's bg_color list is handed to it.
-            getAdapter().Iiiiliilil(mBean?.bg_color)
+            getAdapter().setList(mBean?.bg_color)
         }
     }
 

@@ -51,12 +51,12 @@ public class SettingDistanceXpopup extends CenterPopupView {
         BaseQuickAdapter<String, BaseViewHolder> unitAdapter = new SettingDistanceAdapter();
         binding.unitList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.unitList.setAdapter(unitAdapter);
-        unitAdapter.Iiiiliilil(units);
+        unitAdapter.setList(units);
         // 初始化显示单位
         binding.unitText.setText(units.get(unitIndex));
 
         // 单位选择监听
-        unitAdapter.Ii1liliI1l(new AdapterListeners.ItemClickListener() {
+        unitAdapter.setOnItemClickListener(new AdapterListeners.ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String selectedUnit = units.get(position);

@@ -27,15 +27,15 @@ import aop.manager.Permissions;
 
 import imageloader.ImageLoader;
 
-import lliIlliIlI.IIIiil1IIiI_2;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import com.gyf.immersionbar.BarHide;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @Route(path = "/measure/ProtractorActivity")
 public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBinding> {
     public Camera camera;
-    public IIIiil1IIiI_2<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     /**
      * The back camera is the only selector used.
      */

@@ -70,8 +70,8 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) :
             }
             refreshRecyclerView.run {
                 val a = filterAdapter.apply {
-                    Iiiiliilil(list)
-                    Ii1liliI1l { adapter, view, position ->
+                    setList(list)
+                    setOnItemClickListener { adapter, view, position ->
                         // Eligible users tapping the HD filter are shown the coupon pop first
                         if (CouponGuideHelper.couponGuide != null && AppSettings.getLineSpacing() == 0 && !AppSettings.isVip) {
                             val showCouponPop =
@@ -85,19 +85,19 @@ class PicEditGaoQingFilterXpopup(context: Context, var mType: Int) :
                                 // when gaoqingPath is already set. It stops here only while that
                                 // path is null or empty.
                                 if (gaoqingPath.isNullOrEmpty())
-                                    return@Ii1liliI1l
+                                    return@setOnItemClickListener
                             }
                         }
                         // Taps are refused while canClick is false, even after the coupon pop has
                         // been shown.
                         if (canClick.not()) {
                             ToastHelper.showToast("高清图生成中，请稍后再操作")
-                            return@Ii1liliI1l
+                            return@setOnItemClickListener
                         }
-                        if (selectedPosition == position) return@Ii1liliI1l
+                        if (selectedPosition == position) return@setOnItemClickListener
                         // Debounce: a tap within 500 ms of the last accepted tap is dropped.
                         // lastClickTime only moves on accepted taps.
-                        if (System.currentTimeMillis() - lastClickTime <= 500) return@Ii1liliI1l
+                        if (System.currentTimeMillis() - lastClickTime <= 500) return@setOnItemClickListener
                         lastClickTime = System.currentTimeMillis()
                         selectItem(position)
                         if (i11l1lliilIi1(position) != null) {

@@ -15,9 +15,9 @@ import com.elvivan.picedit.databinding.XpopupPiceditMutipleFilterBinding;
 import com.elvivan.picedit.edit.adapter.PicEditFilterListViewAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import i1li1l11Il1Iii1i.llIII1iili1l1lli_2;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom popup with a horizontal filter list, a confirm button and a multiple switch. Each action
@@ -46,7 +46,7 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
             // The adapter's selected item is cleared before the new list goes in, and the
             // selection is then set again by position.
             adapter.selectedItem=null;
-            adapter.Iiiiliilil(filterList);
+            adapter.setList(filterList);
             adapter.setSelectedPosition(selectedIndex);
             binding.recyclerView.scrollToPosition(selectedIndex);
         }
@@ -77,9 +77,9 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.Ii1liliI1l(new llIII1iili1l1lli_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // This uses the popup's adapter field, because the parameter of the same name
                 // shadows it. Every item must carry a non-null picEditFilterBean.
                 PicEditCropBean cropBean = PicEditMutipleFilterXpopup.this.adapter.getItem(position);

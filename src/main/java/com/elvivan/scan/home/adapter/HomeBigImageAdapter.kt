@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ItemHomeBigImageBinding
 import com.elvivan.scan.databinding.ItemHomeBigImagesecondBinding
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import model.HomeItem
+import javax.inject.Inject
 
-class HomeBigImageAdapter @ilIlIlliliillI1I_2 constructor() :
+class HomeBigImageAdapter @Inject constructor() :
     BaseMultiItemQuickAdapter<HomeItem, BaseViewHolder>() {
 
     /**

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ItemHomeCommonImageBinding
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import model.HomeItem
+import javax.inject.Inject
 
-class HomeCommonImageAdapter @ilIlIlliliillI1I_2 constructor() :
+class HomeCommonImageAdapter @Inject constructor() :
     BaseQuickAdapter<HomeItem, BaseViewHolder>(R.layout.item_home_common_image) {
     /**
      * The binding is rebuilt from the recycled item view on every call. Image and title are both

@@ -134,10 +134,10 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 false
             )
         )
-        countImageAdapter.Iiiiliilil(this.numSampleBeans)
+        countImageAdapter.setList(this.numSampleBeans)
         // Tapping a sample enables both buttons and records which sample the preview and complete
         // actions use.
-        countImageAdapter.IIl1IlIlii11III1 { adapter, view, position ->
+        countImageAdapter.setOnItemChildClickListener { adapter, view, position ->
             viewBinding.tvPreview.isEnabled = true
             viewBinding.tvComplete.isEnabled = true
             currentPosition = position

@@ -32,7 +32,6 @@ import com.elvivan.scan.toolbox.dialog.MakingXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.EffectPictureVideoContract
 import com.lxj.xpopup.interfaces.SimpleCallback
-import lIi111li1i.IllIIl1II1_2
 import model.FaceAttributeBean
 import app.presenter.EffectPictureVideoPresenter
 import route.navigateForProvider
@@ -43,8 +42,9 @@ import com.elvivan.scan.toolbox.activity.ImageRecognizer
 import toast.ToastUtils2
 import app.common.util.ViewAnimUtil
 import com.lxj.xpopup.XPopup
+import dagger.hilt.android.AndroidEntryPoint
 
-@IllIIl1II1_2
+@AndroidEntryPoint
 @Route(path = "/scan/EffectPictureVideoActivity")
 class EffectPictureVideoActivity :
     Hilt_EffectPictureVideoActivity<ActivityEffectPictureVideoBinding, EffectPictureVideoContract.EffectPictureVideoView, EffectPictureVideoPresenter>(),

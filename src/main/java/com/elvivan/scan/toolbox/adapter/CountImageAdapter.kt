@@ -6,10 +6,10 @@ import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivityCountDemoImageItemBinding
 import holderext.getBinding
-import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import imageext.loadWebp
+import javax.inject.Inject
 
-class CountImageAdapter @ilIlIlliliillI1I_2 constructor() :
+class CountImageAdapter @Inject constructor() :
     BaseQuickAdapter<CountNumSampleBean, BaseViewHolder>(R.layout.activity_count_demo_image_item) {
 
     /**

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.scan.R;
 
-import i111i1i1I1.lliiiil1i1_2;
 
 import app.model2.BannerSection;
 import app.model2.Banner2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Each row shows one BannerSection: its title plus a nested grid of its Banner2 entries.
@@ -38,10 +38,10 @@ public class ToolsAdapter extends BaseQuickAdapter<BannerSection, BaseViewHolder
         recyclerView.setLayoutManager(new GridLayoutManager(context,5));
         BaseQuickAdapter<Banner2, BaseViewHolder> itemAdapter = new ToolsInnerAdapter(context);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.iI1lIi1lI1IilIl(item.getData());
-        itemAdapter.iiIlll11II(new lliiiil1i1_2() {
+        itemAdapter.setList(item.getData());
+        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Ill11IiIiI(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes this row's item.getData(); itemListener is called without a
                 // null check, so it must be non-null.
                 itemListener.onToolClick(item.getData().get(position));

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.scan.R;
 
-import IIIllIliIiilli.IiilIliiliiI1ilI_2;
 
 import app.model2.Banner2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one Banner2 cell: its image goes into R.id.image and its title into tv_name.
@@ -26,7 +26,7 @@ public class ToolsInnerAdapter extends BaseQuickAdapter<Banner2, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, Banner2 item) {
-        IiilIliiliiI1ilI_2.lIil1l1IIllIIl(getContext()).i1iiiI1Ii111IiI(item.getImage()).i1i1ilii1iI((ImageView) holder.getView(R.id.image));
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) holder.getView(R.id.image));
         holder.setText(R.id.tv_name,item.getTitle());
 
     }

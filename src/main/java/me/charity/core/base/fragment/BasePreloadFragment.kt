@@ -113,7 +113,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
             // 第一页
             if (currentPage == 1) {
                 // The first page replaces the adapter contents, so a refresh drops earlier pages.
-                adapter.iI1lIi1lI1IilIl(bean.data)
+                adapter.setList(bean.data)
                 if (bean.hasNextPage()) {
                     noMoreData = false
                     refreshLayout.l1Il1Ili1i()

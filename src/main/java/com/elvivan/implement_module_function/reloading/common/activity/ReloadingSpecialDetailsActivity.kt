@@ -95,9 +95,9 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
 
         // Ad rows (dataType -2) open nothing. Every other row goes to the preview with its
         // reloadingBean.
-        mReloadingAdapter.Ii1liliI1l { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             //判断是不是广告（dataType 为 -2）
-            if (mReloadingAdapter.getItem(position).dataType == -2) return@Ii1liliI1l
+            if (mReloadingAdapter.getItem(position).dataType == -2) return@setOnItemClickListener
 
             //开始对图片进行预览
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)

@@ -649,12 +649,12 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 checked = index == 0
             }
         })
-        userFaceAdapter.Iiiiliilil(faceData)
+        userFaceAdapter.setList(faceData)
         // 点击
-        userFaceAdapter.Ii1liliI1l { _, _, position ->
+        userFaceAdapter.setOnItemClickListener { _, _, position ->
             if (isVerifying) {
                 l11lIii1l11i.lIIIlI1il1("正在验证上传照片的合规性")
-                return@Ii1liliI1l
+                return@setOnItemClickListener
             }
             // Position 0 is the add icon, so tapping it opens the choice popup instead of
             // selecting.

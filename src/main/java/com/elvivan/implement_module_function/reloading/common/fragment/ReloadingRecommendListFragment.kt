@@ -67,7 +67,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_11))
             // Only dataType -5, -4, -3 and -6 lead anywhere; taps on items of any other type, such
             // as -2, do nothing.
-            mReloadingRecommendAdapter.Ii1liliI1l { _, _, position ->
+            mReloadingRecommendAdapter.setOnItemClickListener { _, _, position ->
                 val type: Int = mReloadingRecommendAdapter.getItem(position).dataType
                 // -5/-4: reloading item, -3: special, -6: diversion
                 when (type) {

@@ -46,7 +46,7 @@ class PictureFaceFragment
         bindClickListeners(
             binding.tabMore,
         )
-        mReloadingSpecialAdapter.Ii1liliI1l { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
         binding.specialRecycler.layoutManager =
@@ -75,7 +75,7 @@ class PictureFaceFragment
     override fun lii1li1I1I1liil(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
         binding.specialRecycler.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.Iiiiliilil(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     override fun ll11iiI11iiilI() {

@@ -46,7 +46,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
         bindClickListeners(binding.tabMore)
 
         // 设置点击事件
-        mReloadingSpecialAdapter.Ii1liliI1l { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             val item = mReloadingSpecialAdapter.getItem(position)
             startSpecialDetailsActivity(item)
         }
@@ -167,7 +167,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
     override fun onSpecialsLoaded(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
         // An empty special list hides the strip instead of showing blank space.
         binding.specialList.setVisibility(if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE)
-        mReloadingSpecialAdapter.Iiiiliilil(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     override fun onResumeVisible() {

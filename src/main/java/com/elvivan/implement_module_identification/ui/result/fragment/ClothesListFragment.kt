@@ -31,7 +31,7 @@ class ClothesListFragment :
         ClothesListAdapter().apply {
             // This fragment and the other listeners receive the 701 event, so a click here also
             // resets the selection in any list that is not resumed.
-            Ii1liliI1l { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 setSelectedPosition(position)
                 postEvent(MessageEvent(701, item))
@@ -68,7 +68,7 @@ class ClothesListFragment :
                 -1,
                 0
             )
-            clothesAdapter.Iiiiliilil(list)
+            clothesAdapter.setList(list)
             headBinding.cancelView.setOnClickListener {
                 postEvent(MessageEvent(702))
             }

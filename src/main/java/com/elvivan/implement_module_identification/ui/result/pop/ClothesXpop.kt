@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_identification.ui.result.pop
 
-import IlI1I11i11.IilIl1lIiiII
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.elvivan.implement_module_identification.R
@@ -10,8 +9,9 @@ import com.elvivan.implement_module_identification.ui.result.adapter.ClothesCate
 import com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment
 import com.lxj.xpopup.core.BottomPopupView
 import com.smart.adapter.SmartViewPager2Adapter
-import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import app.settings.AppSettings
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 
 class ClothesXpop(context: Context) : BottomPopupView(context) {
     private var binding: XpopLayoutClothesBinding? = null
@@ -24,7 +24,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
      */
     private val mAdapter: ClothesCategoryAdapter by lazy {
         ClothesCategoryAdapter().apply {
-            Ii1liliI1l { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 setSelectedPosition(position)
                 binding!!.viewpager2Clothes.setCurrentItem(position)
             }
@@ -54,10 +54,10 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
 
         binding?.apply {
             // Category list is parsed from the stored JSON
-            val data = IilIl1lIiiII.iiillI1ll111ii1(AppSettings.payWays2, ClothesCategoryListType().type) as List<ClothesCategoryBean>?
+            val data = GsonUtils.fromJson(AppSettings.payWays2, ClothesCategoryListType().type) as List<ClothesCategoryBean>?
 
             recyclerCategory.adapter = mAdapter
-            mAdapter.Iiiiliilil(data)
+            mAdapter.setList(data)
 
             viewpager2Clothes.adapter = mSmartAdapter
             // Throws if the stored JSON is absent or does not parse to a list. The category
@@ -97,5 +97,5 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
     /**
      * Its type is the parse target in liIIIillII1IIi1l.
      */
-    private class ClothesCategoryListType : ilIlIlliliillI1I_2<List<ClothesCategoryBean>>()
+    private class ClothesCategoryListType : TypeToken<List<ClothesCategoryBean>>()
 }

@@ -25,7 +25,7 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
     private val mAdapter: DetailColorAdapter by lazy {
         DetailColorAdapter().apply {
             // Listener calls use ?., so a selection made before setListener reaches no one.
-            Ii1liliI1l { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 setSelectedPosition(position)
                 listener?.onColorSelected(getItem(position))
             }
@@ -47,7 +47,7 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
 
         binding?.apply {
             recyclerColor.adapter = mAdapter
-            mAdapter.Iiiiliilil(mBean?.bg_color)
+            mAdapter.setList(mBean?.bg_color)
 
             // Preview calls the listener directly, so unlike share and save it has no @TraceAnnotation.
             btnPreview.setOnClickListener {

@@ -32,6 +32,7 @@ import utils.showToast
 import com.lxj.xpopup.XPopup
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import com.bumptech.glide.Glide
 
 /**
  * Feedback screen: text up to 200 characters plus up to three picked images, or one image from
@@ -70,7 +71,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             adapter = imageAdapter
             layoutManager = GridLayoutManager(requireContext(), 3)
         }
-        imageAdapter.IIl1IlIlii11III1 { adapter, view, position ->
+        imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.container_add) {
                 // Caps the picker to the free slots: with one image picked, up to two more.
                 selectImage(3 - selectedCount)
@@ -86,12 +87,12 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                     selectedCount = 2
                 }
                 binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
-                imageAdapter.Iiiiliilil(selectedItems)
+                imageAdapter.setList(selectedItems)
             }
         }
         // Starts with only the "add" entry, so the grid shows one tile and the count is 0.
         selectedItems.add(CommonItemBean().apply { itemType = 1 })
-        imageAdapter.Iiiiliilil(selectedItems)
+        imageAdapter.setList(selectedItems)
 
         setClickListeners(binding.commit)
         binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
@@ -109,7 +110,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
         binding.imageList.visibility = if (ossUrl.isNotEmpty()) View.GONE else View.VISIBLE
         binding.ossImage.visibility = if (ossUrl.isNotEmpty()) View.VISIBLE else View.GONE
         if (ossUrl.isNotEmpty()) {
-            ll1lIl11llIllii.IllIIl1II1_2
+            Glide
                 .IlIiilIIIiI(this@FeedbackFragment)
                 .il1I111iIll(ossUrl)
                 .ill1lillIllI1(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
@@ -155,7 +156,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                 fragment.selectedCount = fragment.selectedItems.size - 1
             }
             fragment.binding.imageTip.text =  String.format(fragment.getStringFromFragment(R.string.feedback_tip2), fragment.selectedCount)
-            fragment.imageAdapter.Iiiiliilil(fragment.selectedItems)
+            fragment.imageAdapter.setList(fragment.selectedItems)
         }
 
         override fun onCancel() {}

@@ -36,7 +36,7 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
         binding = XpopupChangewordLayoutBinding.bind(popupImplView)
 
         binding?.imageRecyclerView?.apply {
-            mChangeToWordSelectImageAdapter.Ii1liliI1l { baseQuickAdapter, view, position ->
+            mChangeToWordSelectImageAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 mChangeToWordSelectImageAdapter.toggleSelected(position)
                 //计算选中数量
                 var selectList: MutableList<ChangeToWordImageBean> = mutableListOf()
@@ -109,7 +109,7 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
         // Before onCreate there is no binding, so this returns at once. setData still keeps the
         // list, and onCreate's call applies it.
         val b = binding ?: return
-        mChangeToWordSelectImageAdapter.Iiiiliilil(imageList)
+        mChangeToWordSelectImageAdapter.setList(imageList)
         //计算选择的数量
         var count = 0
         imageList.forEach {

@@ -13,11 +13,11 @@ import com.elvivan.module.common.databinding.XpopupCommonListBottomBinding;
 import com.elvivan.module.common.widget.dialog.adapter.CommonListXPopupAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import i1li1l11Il1Iii1i.llIII1iili1l1lli_2;
 
 import java.util.ArrayList;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom sheet listing items; a row tap reports its position to the listener and then calls
@@ -65,10 +65,10 @@ public class CommonListBottomXPopup extends BottomPopupView {
         BaseQuickAdapter<CommonItemBean, BaseViewHolder> adapter = new CommonListXPopupAdapter();
         binding.recyclerView.setAdapter(adapter);
         // The adapter gets the items only once, when the popup is created.
-        adapter.Iiiiliilil(items);
-        adapter.Ii1liliI1l(new llIII1iili1l1lli_2() {
+        adapter.setList(items);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (listener != null) {
                     // The position is the adapter position, so it indexes the items as they were
                     // passed in.

@@ -108,7 +108,7 @@ class CountMemberGuideXPopup(context: Activity) : CenterPopupView(context), View
         )
         ImageLoader.loadImage(item.example_diagram, binding!!.ivRight)
         binding!!.tvRight.text = item.example_diagram_text
-        adapter!!.iI1lIi1lI1IilIl(errorList)
+        adapter!!.setList(errorList)
         // The checkbox is reset on every call, so each shown item starts unchecked and tapping
         // capture then passes true.
         isChecked = false

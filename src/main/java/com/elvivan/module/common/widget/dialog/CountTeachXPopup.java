@@ -34,6 +34,7 @@ import java.util.List;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Centre popup showing sample scenes in a grid. After a scene is picked and started, its image is
@@ -66,7 +67,7 @@ public class CountTeachXPopup extends CenterPopupView {
     public void setData(List<CountNumBean> data, CountNumItemBean countNumItem, String sceneKey) {
         beans.clear();
         beans.addAll(data);
-        adapter.Iiiiliilil(beans);
+        adapter.setList(beans);
         this.countItem = countNumItem;
         this.sceneKey = sceneKey;
         binding.tvTitle.setText(String.format("请选择下面任意一个%s真实场景进行计数体验", countNumItem.title));
@@ -82,9 +83,9 @@ public class CountTeachXPopup extends CenterPopupView {
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(context, me.charity.core.R.dimen.dp_6, false));
         adapter = new CountTeachPopupAdapter(context);
         binding.recyclerView.setAdapter(adapter);
-        adapter.IIl1IlIlii11III1(new i1li1l11Il1Iii1i.lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only taps on the container view change the selection. Other child views are
                 // ignored.
                 if (view.getId() ==R.id.container) {

@@ -12,9 +12,9 @@ import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.databinding.XpopupDocumentFoldRangeBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import i111i1i1I1.lliiiil1i1_2;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Single-select list built from a string array. The chosen row is reported by its position.
@@ -62,10 +62,10 @@ public class FoldRangeXPopup extends BottomPopupView {
 
         final XPopupFoldRangeAdapter adapter = new XPopupFoldRangeAdapter(context);
         binding.contentList.setAdapter(adapter);
-        adapter.iI1lIi1lI1IilIl(items);
-        adapter.iiIlll11II(new lliiiil1i1_2() {
+        adapter.setList(items);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Ill11IiIiI(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
                 for (int i = 0; i < items.size(); i++) {
                     // Marks only the tapped row. Tapping position 1 in four rows gives types -1,
                     // 1, -1, -1.

@@ -1,6 +1,5 @@
 package com.elvivan.module.common.widget.dialog;
 
-import IIIllIliIiilli.IiilIliiliiI1ilI_2;
 
 import app.helper.AppConfig;
 import helper.PathProvider;
@@ -15,7 +14,8 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupFunctionGuideBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import ii1i1llIIll1l1i.Ill11IiIiI_2;
+import com.bumptech.glide.Glide;
+import com.tencent.rtmp.TXVodPlayer;
 
 /**
  * Centered guide whose type picks the title, message and media. Types 0 to 2 play a looping video,
@@ -54,7 +54,7 @@ public class FunctionGuideXPopup extends CenterPopupView {
         binding = XpopupFunctionGuideBinding.bind(getPopupImplView());
         contents = getResources().getStringArray(R.array.common_camera_guide_xpopup_content);
         titles = getResources().getStringArray(R.array.common_camera_guide_xpopup_title);
-        binding.videoPlayer.setTXVodPlayer(new Ill11IiIiI_2(context));
+        binding.videoPlayer.setTXVodPlayer(new TXVodPlayer(context));
         binding.videoPlayer.setRenderMode(0);
         binding.videoPlayer.setLoop(true);
         binding.viewBg.setOnClickListener(new OnClickListener() {
@@ -112,7 +112,7 @@ public class FunctionGuideXPopup extends CenterPopupView {
         binding.title.setText(titles[popupType % titles.length]);
         if (popupType == TYPE_COUNT_RESULT) {
             binding.ivGuide.setVisibility(VISIBLE);
-            IiilIliiliiI1ilI_2.i1iiiI1Ii111IiI(this).lIil1l1IIllIIl(R.mipmap.ic_common_function_guide_count_result).i1i1ilii1iI(binding.ivGuide);
+            Glide.with(this).load(R.mipmap.ic_common_function_guide_count_result).into(binding.ivGuide);
         } else {
             binding.videoPlayer.setVisibility(VISIBLE);
             // The asset is copied out to storage under the same name, and the player gets the

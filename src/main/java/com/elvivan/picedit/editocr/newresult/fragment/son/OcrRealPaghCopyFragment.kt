@@ -43,7 +43,7 @@ class OcrRealPaghCopyFragment :
     private val adapter: OcrParghAdapter by lazy {
         OcrParghAdapter().apply {
             // Toggles the tapped paragraph, then reposts the any-selected and all-selected flags.
-            Ii1liliI1l { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 VibrationHelper.vibrate(50)
                 getItem(position).isSelect = !getItem(position).isSelect
                 this.ll1i1lil11li(position)
@@ -101,7 +101,7 @@ class OcrRealPaghCopyFragment :
             }
         }
         binding.recyclerView.adapter = adapter
-        adapter.Iiiiliilil(parghList)
+        adapter.setList(parghList)
         llIII1iili1l1lli_2.IIIIiii1iIIl("当前选段复制",parghList.size)
     }
 
