@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_camera.adapter
 
-import IlI1i1lIIIii1.ilIlIlliliillI1I
+import app.viewbinding.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
@@ -14,7 +14,7 @@ import model.AllFunctionItem
 class AllFunctionAdapter : BaseQuickAdapter<AllFunctionItem, BaseViewHolder>(R.layout.item_all_function_layout) {
 
     override fun convert(holder: BaseViewHolder, item: AllFunctionItem) {
-        val binding = holder.ilIlIlliliillI1I(ItemAllFunctionLayoutBinding::bind)
+        val binding = holder.viewBinding(ItemAllFunctionLayoutBinding::bind)
         binding.ivIcon.setImageResource(item.imageRes)
         binding.tvTitle.text = item.title
     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_camera.adapter
 
-import IlI1i1lIIIii1.ilIlIlliliillI1I
+import app.viewbinding.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.layout.item_count_demo_layout) {
 
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {
-        val binding = holder.ilIlIlliliillI1I(ItemCountDemoLayoutBinding::bind)
+        val binding = holder.viewBinding(ItemCountDemoLayoutBinding::bind)
         // Load the demo image into the item's image view
         Glide.with(context).load(item.true_image).into(binding.ivImage)
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemIdentCameraListBinding
 import com.elvivan.implement_module_identification.bean.IdentBean
-import app.buildconfig.IllIIl1II1
+import com.dylanc.viewbinding.getBinding
 
 class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.item_ident_camera_list) {
 
@@ -15,7 +15,7 @@ class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.ite
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: IdentBean) {
-        holder.itemView.IllIIl1II1(ItemIdentCameraListBinding::class.java).apply {
+        holder.getBinding<ItemIdentCameraListBinding>().apply {
            this.tvName.text = item.a_name
            this.tvName.isSelected = getItemPosition(item) == selectedPosition
         }
@@ -23,7 +23,7 @@ class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.ite
 
     // Payloads "unSel" / "Sel" toggle only the selection state
     override fun convert(holder: BaseViewHolder, item: IdentBean, payloads: List<Any>) {
-        holder.itemView.IllIIl1II1(ItemIdentCameraListBinding::class.java).apply {
+        holder.getBinding<ItemIdentCameraListBinding>().apply {
             payloads.forEach {
                 // Payloads are assumed to be Strings; any other payload type throws here.
                 val payload = it as String

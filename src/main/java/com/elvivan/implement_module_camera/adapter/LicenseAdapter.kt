@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_camera.adapter
 
-import IlI1i1lIIIii1.ilIlIlliliillI1I
+import app.viewbinding.viewBinding
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +29,7 @@ class LicenseAdapter : BaseQuickAdapter<LicenseItem, BaseViewHolder>(R.layout.it
         }
 
     override fun convert(holder: BaseViewHolder, item: LicenseItem) {
-        val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+        val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
         binding.ivIcon.setImageResource(item.imageRes)
         binding.tvName.text = item.title
         // A full rebind reads item.checked, not selectedPosition, so the flag must stay in step
@@ -42,13 +42,13 @@ class LicenseAdapter : BaseQuickAdapter<LicenseItem, BaseViewHolder>(R.layout.it
             // Payloads are assumed to be Ints; any other payload type throws here.
             when (it as Int) {
                 PAYLOAD_CHECK -> {
-                    val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+                    val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
                     item.checked = true
                     binding.viewChecked.visibility = View.VISIBLE
                 }
 
                 PAYLOAD_UNCHECK -> {
-                    val binding = holder.ilIlIlliliillI1I(ItemLicenseLayoutBinding::bind)
+                    val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
                     item.checked = false
                     binding.viewChecked.visibility = View.GONE
                 }

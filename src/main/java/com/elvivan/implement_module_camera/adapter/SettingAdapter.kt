@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_camera.adapter
 
-import IlI1i1lIIIii1.ilIlIlliliillI1I
+import app.viewbinding.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
@@ -19,7 +19,7 @@ class SettingAdapter @Inject constructor() :
     }
 
     public override fun convert(holder: BaseViewHolder, item: SettingItem) {
-        val binding = holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind)
+        val binding = holder.viewBinding(ItemSettingLayoutBinding::bind)
 
         binding.imageIcon.setImageResource(item.iconRes)
         binding.titleText.setText(item.title)
@@ -33,11 +33,11 @@ class SettingAdapter @Inject constructor() :
             // Only the mark changes, so the icon and title keep what the full bind set.
             when (payload as Int) {
                 SELECTED_PAYLOAD -> {
-                    holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind).selectedMark.isSelected = true
+                    holder.viewBinding(ItemSettingLayoutBinding::bind).selectedMark.isSelected = true
                 }
 
                 DESELECTED_PAYLOAD -> {
-                    holder.ilIlIlliliillI1I(ItemSettingLayoutBinding::bind).selectedMark.isSelected = false
+                    holder.viewBinding(ItemSettingLayoutBinding::bind).selectedMark.isSelected = false
                 }
             }
         }

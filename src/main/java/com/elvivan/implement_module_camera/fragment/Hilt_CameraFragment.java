@@ -19,7 +19,7 @@ import com.elvivan.implement_module_camera.base.BaseCameraFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import injection.CameraFragmentInjector;
 import mvp.base.MvpView;
 import mvp.base.ProxyPresenter;
@@ -48,7 +48,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpV
          // The wrapper is built at most once per instance; later calls reuse it even if the base
          // context changes.
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isHiltContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

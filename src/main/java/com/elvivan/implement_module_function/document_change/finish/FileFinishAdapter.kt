@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.document_change.finish
 
 import app.route.ext.setGoneIf
 import app.util.FileHashUtils
-import app.buildconfig.IllIIl1II1
+import com.dylanc.viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_function.R
@@ -21,7 +21,7 @@ class FileFinishAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: RealmWordBean) {
-        val binding = holder.itemView.IllIIl1II1(ItemFileFinishBinding::class.java)
+        val binding = holder.getBinding<ItemFileFinishBinding>()
 
         // fileType 1 and any unknown type fall back to the Word icon.
         binding.fileIcon.setImageResource(

@@ -23,7 +23,7 @@ import mvp.base.MvpView;
 
 import wxfragmentinjector.ChangeFromWxFragmentInjector;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
         // is rejected above.
         if (this.viewContext == null) {
             this.viewContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasViewContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.hasViewContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

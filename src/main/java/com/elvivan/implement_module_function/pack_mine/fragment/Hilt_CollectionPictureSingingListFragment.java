@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import aspect.reloading.PictureSingingListFragmentSubcomponent;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated Hilt_CollectionPictureSingingListFragment for injection. */
 public abstract class Hilt_CollectionPictureSingingListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.base.MvpView, P extends mvp.base.ProxyPresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements inject.GeneratedComponentHolder {
@@ -43,7 +43,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends andro
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesBaseContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      usesBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

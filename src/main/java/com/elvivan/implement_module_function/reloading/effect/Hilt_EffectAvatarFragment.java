@@ -20,7 +20,7 @@ import mvp.base.MvpView;
 
 import effectinjection.EffectAvatarFragmentInjector;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_EffectAvatarFragment<VB extends ViewBinding, V extend
     if (contextWrapper == null) {
       // Built once; stays bound to the first host context for the fragment's life.
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.databinding.ItemDientColorBinding
-import app.buildconfig.IllIIl1II1
+import com.dylanc.viewbinding.getBinding
 import com.bumptech.glide.Glide
 /**
  * One row per BgColor from the detail bean's bg_color list, inflated from item_dient_color.
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 class IdentColorAdapter :
     BaseQuickAdapter<BgColor, BaseViewHolder>(R.layout.item_dient_color) {
     override fun convert(holder: BaseViewHolder, item: BgColor) {
-        val mBinding = holder.itemView.IllIIl1II1(ItemDientColorBinding::class.java)
+        val mBinding = holder.getBinding<ItemDientColorBinding>()
         // Only bg_image_r is read from each BgColor.
         Glide.with(mBinding.ivColor)
             .load(item.bg_image_r)

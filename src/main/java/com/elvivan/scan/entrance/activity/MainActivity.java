@@ -2,7 +2,7 @@ package com.elvivan.scan.entrance.activity;
 
 import app.analytics.EventTracker;
 
-import IIll1Iiii1.lllIllil11I1ii_2;
+import lifecycle.LifecycleProvider;
 
 import contract.MainContract;
 
@@ -378,8 +378,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     pdfImportPopup.setPath(extraRealFilePath);
                     pdfImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processPdfFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processPdfFile(fileName, e));
                     break;
                 case "application/vnd.ms-excel":
                 case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
@@ -410,8 +410,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     excelImportPopup.setPath(extraRealFilePath);
                     excelImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processExcelFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processExcelFile(fileName, e));
                     break;
                 case "application/msword":
                 case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
@@ -442,8 +442,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     wordImportPopup.setPath(extraRealFilePath);
                     wordImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processWordFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processWordFile(fileName, e));
                     break;
                 default:
                     // 其他类型文件

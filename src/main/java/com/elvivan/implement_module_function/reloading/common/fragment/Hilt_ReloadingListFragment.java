@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BasePreloadFragment;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_ReloadingListFragment<VB extends ViewBinding, V exten
       // Wraps the host context once; later calls keep the first wrapper until the field is
       // cleared.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

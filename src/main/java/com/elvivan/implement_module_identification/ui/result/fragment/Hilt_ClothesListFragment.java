@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import clothescomponent.ClothesListInjector;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether getContext may return the wrapper once the fragment is detached.
-      contextAvailable = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

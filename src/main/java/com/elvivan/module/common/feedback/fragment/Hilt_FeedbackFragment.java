@@ -23,7 +23,7 @@ import mvp.base.ProxyPresenter;
 
 import app.feedback.FeedbackFragmentCallback;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_FeedbackFragment<VB extends ViewBinding, V extends Mv
       // The wrapper is created once and reused, so later calls keep the first host context even if
       // super.getContext() changes.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      canUseHiltContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      canUseHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

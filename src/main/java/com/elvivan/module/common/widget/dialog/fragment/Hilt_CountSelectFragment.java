@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import quatania.CountSelectFragment_GeneratedInjector;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CountSelectFragment<VB extends ViewBinding> extends B
       // The wrapper is built once from the first attached context and reused afterwards.
       // hasBaseContext lets getContext keep returning it after detach.
       componentContext = FragmentComponentManager.createContextWrapper( super.getContext( ), this );
-      hasBaseContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

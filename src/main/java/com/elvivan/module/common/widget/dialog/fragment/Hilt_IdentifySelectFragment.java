@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import quatania.IdentifySelectFragment_GeneratedInjector;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_IdentifySelectFragment<VB extends ViewBinding> extend
       // Runs once: later calls keep the first wrapper even if the fragment is reattached.
       componentContext = FragmentComponentManager.createContextWrapper( super.getContext( ), this );
       // When the fix is disabled, this flag keeps getContext returning the wrapper after detach.
-      hasBaseContext = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +55,7 @@ public abstract class Hilt_OcrRealPaghCopyFragment<VB extends ViewBinding, V ext
             // Built once on the first attach; the wrapper and the disabled flag are always
             // assigned together.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextDisabled = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
