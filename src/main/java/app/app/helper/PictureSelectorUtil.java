@@ -14,12 +14,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import app.helper.ImageEngineFactory;
-import permission.RequiresPermissions;
 import toast.ToastUtils2;
 import app.util.FileUtils;
 import util.UriUtils;
 
 import java.util.ArrayList;
+import aop.manager.Permissions;
 
 /**
  * Opens a single-image picker from an Activity or a Fragment, with or without the camera entry,
@@ -40,7 +40,7 @@ public class PictureSelectorUtil {
      * The permission annotation covers storage only, so this variant turns the in-grid camera tile
      * off to match.
      */
-    @RequiresPermissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startGallery(final Activity activity, final OnResultCallback onResultCallback) {
         doStartGallery(activity, onResultCallback);
     }
@@ -48,7 +48,7 @@ public class PictureSelectorUtil {
     /**
      * CAMERA is listed here because this variant shows the camera tile in the picker grid.
      */
-    @RequiresPermissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startCameraGallery(final Activity activity, final OnResultCallback onResultCallback) {
         doStartCameraGallery(activity, onResultCallback);
     }
@@ -143,12 +143,12 @@ public class PictureSelectorUtil {
      * Fragment overload, so the picker result is delivered to the fragment instead of its
      * activity.
      */
-    @RequiresPermissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startGallery(final Fragment fragment, final OnResultCallback onResultCallback) {
         doStartGalleryFragment(fragment, onResultCallback);
     }
 
-    @RequiresPermissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startCameraGallery(final Fragment fragment, final OnResultCallback onResultCallback) {
         doStartCameraGalleryFragment(fragment, onResultCallback);
     }

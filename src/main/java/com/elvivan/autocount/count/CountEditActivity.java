@@ -1,6 +1,5 @@
 package com.elvivan.autocount.count;
 
-import annotation.FragmentPage;
 
 import app.helper.AppConfig;
 import app.helper.BitmapUtils;
@@ -58,6 +57,7 @@ import autocount.activity.CountEditBaseActivity;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.XPopup;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Lets the user correct a detected count on an image. Tapping a mark removes it, tapping elsewhere
@@ -65,7 +65,7 @@ import com.lxj.xpopup.XPopup;
  * addedPoints, both in original-bitmap pixel coordinates, and all lists go back to the caller on
  * completion.
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/autocount/CountEditActivity")
 public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBinding> {
 

@@ -1,6 +1,5 @@
 package com.elvivan.autocount.count;
 
-import page.FragmentPage;
 
 import tracking.TrackParamMap;
 
@@ -30,9 +29,10 @@ import contract.CountModelContract;
 import autocount.activity.CountModelListMvpActivity;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
+import dagger.hilt.android.AndroidEntryPoint;
 
 @Route(path = "/autocount/CountModelListActivity")
-@FragmentPage
+@AndroidEntryPoint
 public class CountModelListActivity
         extends CountModelListMvpActivity<
         ActivityCountModelListBinding, CountModelContract.View, CountModelPresenter>

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.document_change
 
-import page.FragmentPage
 import javax.inject.Inject
 import popup.XPopupBuilder
 import android.content.Intent
@@ -29,7 +28,7 @@ import event.MessageEvent
 /**
  * 文档转换
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/DocumentChangeActivity")
 @AndroidEntryPoint
 class DocumentChangeActivity :

@@ -1,6 +1,5 @@
 package com.elvivan.picedit.edit;
 
-import page.FragmentPage;
 
 import app.helper.ImageToWordConverter;
 import app.helper.ImageCompressor;
@@ -88,6 +87,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Crop-adjust screen for one or more pages. Its input comes either as raw image paths or as saved
@@ -95,7 +95,7 @@ import java.util.UUID;
  * or multi-page editor when mComeWhere is SOURCE_CAMERA, and back to the caller when it is
  * MODE_MULTI or MODE_BATCH.
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/picedit/PicEditActivity")
 public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBinding> {
     @Autowired(name = "addCurrentId")

@@ -1,6 +1,5 @@
 package com.elvivan.picedit.edit;
 
-import annotation.FragmentPage;
 
 import app.ads.ThreadPool;
 import app.db.realm.RealmTransactions;
@@ -120,8 +119,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import dagger.hilt.android.AndroidEntryPoint;
 
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/picedit/PicEditMutipleActivity")
 public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleEditBinding, PicEditContract.EditView, ScanPresenter> implements PicEditContract.EditView {
 

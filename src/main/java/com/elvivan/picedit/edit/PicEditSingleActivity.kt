@@ -21,7 +21,6 @@ import helper.FileWriterHelper
 import app.helper.ImageToWordConverter
 import app.helper.StoragePaths
 import app.http.request.HttpRequest
-import page.FragmentPage
 import pdf.PdfCreateTask
 import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
@@ -67,8 +66,9 @@ import com.lxj.xpopup.XPopup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
     Hilt_PicEditSingleActivity<ActivitySingleEditBinding, SingleEditContract.View, ScanPresenter>(),

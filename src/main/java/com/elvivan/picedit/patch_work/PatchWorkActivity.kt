@@ -38,9 +38,9 @@ import app.shared.image.navigateActivityFinishing
 import util.navigateAndMaybeFinish
 import camera.config.CameraConfigBean
 import toast.ToastUtils2
-import permission.RequiresPermissions
 import me.charity.core.base.activity.BaseBindingActivity
 import java.util.UUID
+import aop.manager.Permissions
 
 @Route(path = "/picedit/PatchWorkActivity")
 class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
@@ -946,7 +946,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     }
 
     /** 生成拼图并保存，非会员跳转会员页 */
-    @RequiresPermissions(Manifest.permission.CAMERA,
+    @Permissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

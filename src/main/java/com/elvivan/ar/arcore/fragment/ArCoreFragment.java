@@ -21,7 +21,6 @@ import com.elvivan.module.common.widget.dialog.ArCoreUpdateXPopup;
 
 import toast.ToastUtils2;
 
-import permission.RequiresPermissions;
 
 import screen.ScreenMetrics;
 
@@ -41,6 +40,7 @@ import app.ar.target.DisplayRotationHelper;
 import app.shared.image.ResourcesKt;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
+import aop.manager.Permissions;
 
 /**
  * Fragment that runs either an ARCore measuring renderer (mode 2) or the ArRenderer path (mode 1)
@@ -98,7 +98,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         getBinding().surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
     }
 
-    @RequiresPermissions(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+    @Permissions(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     @Override
     public void takeScreenshot() {
         // The bitmap is screen height minus dp_200, so it captures only the top part of the

@@ -39,12 +39,12 @@ import com.elvivan.ar.R;
 import com.elvivan.ar.activity.ARActivity;
 import com.elvivan.module.common.bean.AnchorInfoBean;
 
-import permission.RequiresPermissions;
 
 import app.ar.FaceCameraNode;
 
 import java.util.ArrayList;
 import java.util.List;
+import aop.manager.Permissions;
 
 public class AreaArFragment extends BaseMyArFragment {
     public HitResult hitResult = null;
@@ -92,7 +92,7 @@ public class AreaArFragment extends BaseMyArFragment {
     /**
      * 拍照
      */
-    @RequiresPermissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     @Override
     public void saveScreenshot() {
 

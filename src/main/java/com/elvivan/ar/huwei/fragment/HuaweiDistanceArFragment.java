@@ -27,7 +27,6 @@ import com.elvivan.module.common.widget.dialog.ArCoreUpdateXPopup;
 
 import toast.ToastUtils2;
 
-import permission.RequiresPermissions;
 
 import screen.ScreenMetrics;
 
@@ -38,6 +37,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import control.Clearable;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
+import aop.manager.Permissions;
 
 /**
  * 华为AR测距页面，根据arMode使用两种渲染器之一
@@ -106,7 +106,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
     }
 
     @Override
-    @RequiresPermissions({"android.permission.READ_EXTERNAL_STORAGE",
+    @Permissions({"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void saveScreenshot() {
         // 截屏

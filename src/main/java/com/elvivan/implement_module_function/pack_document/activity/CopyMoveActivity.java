@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import page.FragmentPage;
 
 import app.helper.ARouterUtil;
 
@@ -45,12 +44,13 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Destination picker for copying or moving folders. Tapping a folder opens another instance of
  * this screen one level deeper.
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/document/CopyMoveActivity")
 public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBinding> {
 

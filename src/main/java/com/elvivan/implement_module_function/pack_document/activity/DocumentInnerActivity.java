@@ -1,10 +1,8 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import app.page.FragmentPage;
 
 import app.helper.ARouterUtil;
 
-import app.inject.InjectAnnotation;
 
 import app.db.realm.RealmTransactions;
 
@@ -49,12 +47,14 @@ import java.util.List;
 import java.util.UUID;
 import com.lxj.xpopup.XPopup;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.annotation.Keep;
 
 /**
  * Lists one folder's contents, with subfolders first and then files, each group sorted by
  * orderField and sortOrder. Opening a subfolder starts a new instance of this screen.
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/document/DocumentInnerActivity")
 public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocumentInnerBinding> {
 
@@ -62,7 +62,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
      * Id of the folder whose children are listed. It is also the parent id given to new entries
      * and popups. It is filled from the "currentId" extra.
      */
-    @InjectAnnotation
+    @Keep
     @Autowired(name = "currentId")
     String currentId;
 
@@ -70,7 +70,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
      * Path shown in the header. It must contain at least one "/", because setupTitle cuts at the
      * last one and substring(0, -1) throws.
      */
-    @InjectAnnotation
+    @Keep
     @Autowired(name = "title")
     String currentTitle;
 

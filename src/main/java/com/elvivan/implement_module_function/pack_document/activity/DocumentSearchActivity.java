@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import app.page.FragmentPage;
 
 import app.helper.ARouterUtil;
 
@@ -34,11 +33,12 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * 全局文档搜索界面
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/document/DocumentSearchActivity")
 public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityDocumentSearchBinding> {
 

@@ -1,10 +1,8 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import app.page.FragmentPage;
 
 import app.ui.CameraUIListener;
 
-import app.inject.InjectAnnotation;
 
 import app.db.realm.RealmTransactions;
 
@@ -44,18 +42,20 @@ import java.util.List;
 import java.util.UUID;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.annotation.Keep;
 
 /**
  * 文件夹合并界面
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/document/FoldMergeRangeActivity")
 public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMergeRangeBinding> {
 
     /**
      * Comma-separated folder ids. Their order sets the initial list order.
      */
-    @InjectAnnotation
+    @Keep
     @Autowired(name = "selectIds")
     public String selectIds = "";
 
@@ -63,11 +63,11 @@ public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMer
      * A value of 1 deletes the source folders and their images after the merge. Any other value
      * keeps them.
      */
-    @InjectAnnotation
+    @Keep
     @Autowired(name = "position")
     public int position;
 
-    @InjectAnnotation
+    @Keep
     @Autowired(name = "parentId")
     public String parentId;
 

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_identification.ui.home
 
-import page.FragmentPage
 import aspect.TraceAnnotation
 import android.os.Bundle
 import android.view.View
@@ -18,8 +17,9 @@ import imageloader.ImageLoader
 import statusbar.StatusBarHelper
 import ident.template.IdentTemplatePresenter
 import ident.template.TemplateContract
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/ident/IdentHomeActivity")
 class IdentHomeActivity :
     Hilt_IdentHomeActivity<ActivityIdentHomeBinding, TemplateContract.TemplateView, IdentTemplatePresenter>(),

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import aspect.Permissions
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,14 +33,15 @@ import app.idphoto.Callbacks
 import app.idphoto.IdPhotoPresenter
 import imaging.BitmapSaver
 import imaging.GalleryNotifier
-import inject.InjectionEntryPoint
 import loader.ImageLoader
 import popup.Popups
 import app.util.RouteNavigation
 import toast.ToastUtils2 as ToastUtil
 import java.io.File
+import dagger.hilt.android.AndroidEntryPoint
+import aop.manager.Permissions
 
-@InjectionEntryPoint
+@AndroidEntryPoint
 @Route(path = "/ident/AlriVanActivity")
 class AlriVanActivity :
     Hilt_AlriVanActivity<ActivityAlriVanBinding, Callbacks.Listener, IdPhotoPresenter>(),

@@ -1,6 +1,5 @@
 package com.elvivan.ocr.pack_ocr.activity;
 
-import page.FragmentPage;
 import javax.inject.Inject;
 import base.BaseActivity;
 import contract.OcrContract;
@@ -87,9 +86,10 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 import com.lxj.xpopup.XPopup;
+import dagger.hilt.android.AndroidEntryPoint;
 
 @Route(path = "/ocr/OCRActivity")
-@FragmentPage
+@AndroidEntryPoint
 public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.View, OcrPresenter> implements OcrContract.View {
     /**
      * TEXT_MODE edits whole recognized lines in an EditText. SELECT_MODE picks single tokens in

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import pages.FragmentPage
 import app.helper.AppConfig
 import app.helper.GalleryMediaSaver
 import app.helper.OneKeyLoginHelper
@@ -39,11 +38,12 @@ import com.elvivan.module.common.util.timer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 图片制作完成页
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingPictureMakeSuccessActivity")
 class ReloadingPictureMakeSuccessActivity :
     Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, DownloadContract.View2, LoginPresenter2>(),

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import annotation.FragmentPage
 import popup.PopupLauncher
 import app.ads.GromoreAdLoader
 import app.helper.AppConfig
@@ -26,11 +25,12 @@ import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.lxj.xpopup.core.BasePopupView
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * desc   : AI画图中界面
  */
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingEffectMakingActivity")
 class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingBinding, AiPaintResultContract.View2, AiPaintResultPresenter>(), AiPaintResultContract.View2 {
 

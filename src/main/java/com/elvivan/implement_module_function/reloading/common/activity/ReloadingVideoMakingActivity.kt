@@ -8,7 +8,6 @@ import ext.dimenPx
 import app.shared.image.getViewColor
 import app.shared.image.loadImage
 import app.shared.image.navigateActivityFinishing
-import page.FragmentPage
 import popup.Popup
 import app.login.FaceTaskPresenter
 
@@ -36,9 +35,10 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceExperienceMessageXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.lxj.xpopup.core.BasePopupView
+import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/common/reloading/ReloadingVideoMakingActivity")
-@FragmentPage
+@AndroidEntryPoint
 class ReloadingVideoMakingActivity :
     BaseActivity<ActivityReloadingMakingBinding, ChangeFaceSuccessContract.View2, FaceTaskPresenter>(),
     ChangeFaceSuccessContract.View2 {

@@ -1,6 +1,5 @@
 package com.elvivan.implement_module_function.reloading.face.fragment
 
-import page.FragmentPage
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -26,8 +25,9 @@ import router.navigateFragmentFinishing
 import com.lxj.xpopup.XPopup as XPopupBuilder
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/common/reloading/face/PictureSingingFragment")
 class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, PictureSingingContact.View, BitmapFileUtils>(), PictureSingingContact.View {
     private var tabSelectPopup: MoreTabSelectXPopup? = null
