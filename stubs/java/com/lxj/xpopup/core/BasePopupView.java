@@ -300,11 +300,27 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     // The code's other names for show, isShow, dismiss and dismissWith.
 
+    public void hide() {
+        dismiss();
+    }
+
+    public void showAfter(Runnable runnable) {
+        dismissWith(runnable);
+    }
+
     public BasePopupView iIiIl1l11liii1() {
         return show();
     }
 
+    public BasePopupView IIIiIi1i11() {
+        return show();
+    }
+
     public boolean IilIl1lIiiII() {
+        return isShow();
+    }
+
+    public boolean iIli11Iiii1i1() {
         return isShow();
     }
 
