@@ -12,7 +12,7 @@ class `CommonProblemActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ServiceLocator.getRouter().navigation(SerializationService::class.java)
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
     val substitute = target as CommonProblemActivity
     substitute.mWebsiteConfigBean = substitute.intent.getSerializableExtra("bean") as WebsiteConfigBean?
   }
