@@ -6,7 +6,7 @@ aapt2's stable-ids file gives each resource that is defined the id they name, so
 that the resources.ap_ that it writes agrees with them. aapt also writes the R classes
 of the libraries (their classes.jar files hold none), and Robolectric finds the
 packaged resources through com/android/tools/test_config.properties."""
-import glob, os, re, shutil, subprocess, sys
+import glob, hashlib, os, re, shutil, subprocess, sys, time
 import xml.etree.ElementTree as ET
 
 T = 'target'
@@ -187,6 +187,16 @@ def main():
             continue
         os.makedirs(os.path.dirname(os.path.join(out_r, rel)), exist_ok=True)
         shutil.copy(f, os.path.join(out_r, rel))
+
+    # javac compiles only the sources newer than their classes, and a class holds the R ids it was
+    # compiled against: when the generated R classes change, every source is compiled again
+    digest = hashlib.sha1(b''.join(open(f, 'rb').read() for f in sorted(glob.glob(out_r + '/**/R.java', recursive=True)))).hexdigest()
+    stamp = os.path.join(T, 'r-digest.txt')
+    if not os.path.isfile(stamp) or open(stamp).read() != digest:
+        now = time.time()
+        for f in glob.glob(os.path.join(T, 'src', 'java', '**', '*.java'), recursive=True) + glob.glob('stubs/**/*.java', recursive=True):
+            os.utime(f, (now, now))
+        open(stamp, 'w').write(digest)
 
     cfg = os.path.join(T, 'generated-resources', 'com', 'android', 'tools')
     os.makedirs(cfg, exist_ok=True)
