@@ -57,4 +57,24 @@ public class Quaternion {
     private static Vector3 cross(Vector3 a, Vector3 b) {
         return new Vector3(a.y * b.z - a.z * b.y, a.z * b.x - a.x * b.z, a.x * b.y - a.y * b.x);
     }
+
+    /** The rotation lhs after rhs. */
+    public static Quaternion multiply(Quaternion lhs, Quaternion rhs) {
+        return new Quaternion(
+                lhs.w * rhs.x + lhs.x * rhs.w + lhs.y * rhs.z - lhs.z * rhs.y,
+                lhs.w * rhs.y - lhs.x * rhs.z + lhs.y * rhs.w + lhs.z * rhs.x,
+                lhs.w * rhs.z + lhs.x * rhs.y - lhs.y * rhs.x + lhs.z * rhs.w,
+                lhs.w * rhs.w - lhs.x * rhs.x - lhs.y * rhs.y - lhs.z * rhs.z);
+    }
+
+    /** The opposite rotation (of a unit quaternion). */
+    public Quaternion inverted() {
+        return new Quaternion(-x, -y, -z, w);
+    }
+
+    /** v turned by q. */
+    public static Vector3 rotateVector(Quaternion q, Vector3 v) {
+        Quaternion p = multiply(multiply(q, new Quaternion(v.x, v.y, v.z, 0f)), q.inverted());
+        return new Vector3(p.x, p.y, p.z);
+    }
 }
