@@ -105,6 +105,10 @@ public class RealmFileBean extends RealmObject implements Serializable, ItemType
      * callers.
      */
     private int selectType;//是否选中的值
+    private String sourceFilterPath;
+    private String sourceTwo;
+    private String sourceTwoFilterPath;
+    private String cutOriginalTwoImage;
 
     /**
      * Every String field except id is set to "" rather than left null, so callers can read them
@@ -131,5 +135,9 @@ public class RealmFileBean extends RealmObject implements Serializable, ItemType
         setContentStr2("");
         setItemType(0);
         setSelectType(0);
+        setSourceFilterPath("");
+        setSourceTwo("");
+        setSourceTwoFilterPath("");
+        setCutOriginalTwoImage("");
     }
 }

@@ -66,6 +66,7 @@ public class RealmFoldBean extends RealmObject implements ItemTypeProvider {
     private RealmList<RealmFileBean> images;
     private int itemType;
     private boolean isSelected;
+    private int cardType;
     public RealmFoldBean() {
         setCreateTime(System.currentTimeMillis());
         setUpdateTime(System.currentTimeMillis());
@@ -82,6 +83,7 @@ public class RealmFoldBean extends RealmObject implements ItemTypeProvider {
         setContentStr2("");
         setSelected(false);
         setItemType(0);
+        setCardType(-1);
         // Both lists start empty rather than null, so callers can add children directly; they hold
         // references to other Realm objects.
         setImages(new RealmList<RealmFileBean>());
