@@ -1,8 +1,8 @@
 package app.presenter
 
-import app.base.BasePresenter
+import mvp.BasePresenter
 import app.contract.ClothesListContract
-import app.network.ApiClient
+import app.http.ApiClient
 import app.settings.FileStorage
 import app.util.bindLifecycle
 import javax.inject.Inject

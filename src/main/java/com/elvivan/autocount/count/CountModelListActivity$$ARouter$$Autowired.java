@@ -10,7 +10,7 @@ public class CountModelListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().findService(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     CountModelListActivity substitute = (CountModelListActivity)target;
     // The current field values serve as defaults, so a missing extra leaves the field unchanged.
     substitute.isFromCamera = substitute.getIntent().getBooleanExtra("isFromCamera", substitute.isFromCamera);
