@@ -40,6 +40,8 @@ public final class Backend {
     public static final int TOKEN_INVALID = 401;
     /** The code of a feature that needs membership: the app opens the VIP centre. */
     public static final int NEEDS_VIP = 502;
+    /** The code of a service that cannot be had here. */
+    public static final int UNAVAILABLE = 503;
     public static final int FAILED = 0;
 
     private final LocalApiServer server;
@@ -143,6 +145,15 @@ public final class Backend {
             envelope.add("data", null);
         }
         return envelope;
+    }
+
+    /**
+     * The HTTP status of an answer: a membership gate and a missing service are also HTTP errors,
+     * so that the app's plain parsers (asClass) see them as failures too, with the same code.
+     */
+    static int httpStatus(JsonObject envelope) {
+        int code = envelope.get("code").getAsInt();
+        return code == NEEDS_VIP || code == UNAVAILABLE ? code : 200;
     }
 
     private JsonElement toJson(Object value) {
@@ -293,7 +304,7 @@ public final class Backend {
                 "/index/face/peoplesexnew", "/index/face/peopleagenew", "/index/face/picturecolornew",
                 "/index/face/new_peopleclear", "/index/face/get_image_reulst", "/index/face/savefacecoverandvideo"}) {
             on(path, r -> {
-                throw new ApiError(FAILED, "服务暂不可用，请稍后再试");
+                throw new ApiError(UNAVAILABLE, "服务暂不可用，请稍后再试");
             });
         }
     }

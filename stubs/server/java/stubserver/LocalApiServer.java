@@ -106,7 +106,8 @@ public final class LocalApiServer {
             if (path.toLowerCase(Locale.ROOT).startsWith("/index/")) {
                 Request request = new Request(ex, path);
                 if (backend.streams(request)) return;
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(backend.handle(request)).getBytes(StandardCharsets.UTF_8));
+                JsonObject envelope = backend.handle(request);
+                send(ex, Backend.httpStatus(envelope), "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/static/") && path.endsWith(".zip")) {
                 send(ex, 200, "application/zip", archive(path));
             } else if (path.startsWith("/static/")) {
