@@ -43,6 +43,7 @@ import app.realm.store.RealmHelper;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 功能描述: 转换PDF-搜索
@@ -62,7 +63,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent).li1I1i11Iiili1Il(binding.titleLayout).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(binding.titleLayout).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
@@ -72,7 +73,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
 
         setClickListeners( getBinding().ivBack,getBinding().tvSearch);
 
-        KeyboardUtils.lllIllil11I1ii(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
 
 
         getBinding().etSearch.addTextChangedListener(new TextWatcher() {
@@ -95,9 +96,9 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         });
         // Position i is read from foldList, not from the adapter, which holds because onSuccess
         // passes foldList itself to the adapter.
-        adapter.Ii1liliI1l(new i1li1l11Il1Iii1i.llIII1iili1l1lli_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 llIII1iili1l1lli_2.iiIliIii111ii(foldList.get(i));
                 ArrayList<String> list = collectImagePaths(foldList.get(i));
                 showNamePopup(list);
@@ -143,7 +144,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
             @Override
             public void onSuccess() {
                 llIII1iili1l1lli_2.iiIliIii111ii(foldList.size());
-                adapter.Iiiiliilil(foldList );
+                adapter.setList(foldList );
             }
 
 
@@ -225,8 +226,8 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                ToastUtils.liililIlII("导出pdf文件成功");
-                KeyboardUtils.l1iliIillIi1i(OperationToPDFSearchActivity.this);
+                ToastUtils.showShort("导出pdf文件成功");
+                KeyboardUtils.hideSoftInput(OperationToPDFSearchActivity.this);
                 // Navigation happens only after the record is committed; the last argument is true
                 // here, while the search route on the main screen passes false.
                 NavigationKt.navigateFromActivity(OperationToPDFSearchActivity.this, "/common/DocumentResultsActivity", null, true);

@@ -38,7 +38,6 @@ import app.settings.PopupHelper;
 import helper.ShareUtils;
 import app.settings.ToastHelper;
 
-import i1li1l11Il1Iii1i.lii1li1I1I1liil_2;
 
 import javax.inject.Inject;
 
@@ -133,6 +132,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.bumptech.glide.Glide;
 
 @Route(path = "/common/document/DocumentDetailActivity")
 @Keep
@@ -252,7 +254,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSingle", false);
         bundle.putString("addCurrentId", currentId);
-        LogUtils.IIIIiii1iIIl("新增拍照逻辑修改", "1111");
+        LogUtils.dTag("新增拍照逻辑修改", "1111");
         service.launchCamera(this, bundle, startActivityLauncher, result -> {
         });
     }
@@ -268,7 +270,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             // 从外部传入的文件先导入
             showLoading("请稍后");
             ArrayList<File> list = new ArrayList<>();
-            LogUtils.IIIIiii1iIIl("看看当前的文件路径", "1111", mOut_file_path);
+            LogUtils.dTag("看看当前的文件路径", "1111", mOut_file_path);
             list.add(new File(mOut_file_path));
             // Cleared before the import starts, so a resume during the import does not import the
             // same file again.
@@ -497,7 +499,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         if (b && TextUtils.isEmpty(lastId)) {
             fileList.remove(fileList.size() - 1);
         }
-        adapter.Iiiiliilil(fileList);
+        adapter.setList(fileList);
         updateListVisibility();
     }
 
@@ -508,7 +510,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void saveImagesToAlbum() {
         showLoadingPopup("请稍后", false);
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 if (!AppSettings.isVip() && !rewardWatched) {
@@ -569,13 +571,13 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     }
 
     public final void initViews() {
-        ImmersionBar.with(this).I1iiIii1iI(com.elvivan.module.common.R.color.transparent)
-                .lIilI1ii1ilIl(true).II1IIil1iili111I(com.elvivan.module.common.R.color.black)
-                .li1I1i11Iiili1Il(getBinding().titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true).navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(getBinding().titleBar)
+                .init();
         ImmersionBar.with(this)
-                .li1I1i11Iiili1Il(getBinding().selectTitleBar)
-                .Ilil1lill1IiIlII();
+                .titleBar(getBinding().selectTitleBar)
+                .init();
         setClickListeners(getBinding().ivBack, getBinding().ivSelect, getBinding().tvCancel,
                 getBinding().tvSelectAll, getBinding().tvEdit, getBinding().tvWord, getBinding().tvText,
                 getBinding().tvAlbum, getBinding().tvShare,
@@ -596,7 +598,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         displayList.addAll(fileList);
         if (!selectMode) {
             getBinding().recyclerView.setVisibility(fileList.size() == 0 ? View.GONE : View.VISIBLE);
-            adapter.Iiiiliilil(fileList);
+            adapter.setList(fileList);
             updateListVisibility();
         } else {
             // In select mode the item types and the trailing-entry rule have to be applied again,
@@ -698,15 +700,15 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_12));
 
-        adapter.IIl1IlIlii11III1(new i1li1l11Il1Iii1i.lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
                 if (view.getId() == com.elvivan.module.common.R.id.container_select
                         || view.getId() == com.elvivan.module.common.R.id.view_check) {
                     // Tapping the check area toggles selectType between 1 and 0, then refreshes
                     // the count and the "select all" label.
                     fileList.get(i).setSelectType(fileList.get(i).getSelectType() == 1 ? 0 : 1);
-                    adapter.Iiiiliilil(fileList);
+                    adapter.setList(fileList);
                     updateListVisibility();
                     refreshSelectCount();
                 } else if (view.getId() == com.elvivan.module.common.R.id.container) {
@@ -727,7 +729,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                                             return;
                                         }
                                         int position = intent.getIntExtra("index", 0);
-                                        LogUtils.IIIIiii1iIIl("多图进来的逻辑是什么呢", "-1-1-1-1", position);
+                                        LogUtils.dTag("多图进来的逻辑是什么呢", "-1-1-1-1", position);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("currentId", currentId);
                                         bundle.putStringArrayList("imagePaths", collectImagePaths(true));
@@ -741,9 +743,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 }
             }
         });
-        adapter.il1Iiiii1l11ilIl(new lii1li1I1I1liil_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
                 // Long press enters select mode with drag enabled, only when editType is -1.
                 // Returning false leaves the event unconsumed.
                 if (view.getId() == com.elvivan.module.common.R.id.container && editType == -1) {
@@ -1184,7 +1186,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             ToastUtils2.show("还未选择图片");
             return;
         }
-        LogUtils.iiIliIii111ii(fileList.get(0).getImage());
+        LogUtils.d(fileList.get(0).getImage());
         Bundle bundle = new Bundle();
         bundle.putString("currentId", currentId);
         RouteNavigator.navigateWithExtras(this, "/operation/OperationToExcelResultActivity", bundle, false);
@@ -1319,9 +1321,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             binding.ivSelect.setVisibility(View.INVISIBLE);
             if (adapter.getItemCount() == 1) {
                 RealmFileBean realmFileBean = adapter.getItem(0);
-                ll1lIl11llIllii.IllIIl1II1_2.IIIIiii1iIIl(this)
-                        .il1I111iIll(realmFileBean.getImage())
-                        .Ii11ii1liili(binding.ivSingle);
+                Glide.with(this)
+                        .load(realmFileBean.getImage())
+                        .into(binding.ivSingle);
             }
         }
     }
@@ -1330,7 +1332,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * 添加水印图片（无水印移除服务）
      */
     public final void saveWatermarkImage(String img, ActionCallback callback) {
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 Bitmap bit = BitmapFactory.decodeFile(img);
@@ -1574,7 +1576,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         } else if (id == R.id.tv_select_all) {
             toggleSelectAll();
         } else if (id == R.id.tv_edit) {
-            LogUtils.IIIIiii1iIIl("新编辑开关", "1111", editType);
+            LogUtils.dTag("新编辑开关", "1111", editType);
             if (editType == -1) {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
@@ -1583,7 +1585,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 bundle.putInt("index", 0);
                 RouteNavigator.navigateWithExtras(this, RoutePaths.PIC_EDIT_PAGE, bundle, false);
             } else {
-                LogUtils.IIIIiii1iIIl("数据为空的", "0000", buildCropBeans().size());
+                LogUtils.dTag("数据为空的", "0000", buildCropBeans().size());
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
                 bundle.putInt("type", editType);
@@ -1621,7 +1623,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         } else if (id == R.id.tv_album || (id == R.id.select_tv_album && checkSelection(id))) { // 保存相册
             showLoading("");
-            ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
 
                 @Override
                 public Boolean doInBackground() throws Throwable {

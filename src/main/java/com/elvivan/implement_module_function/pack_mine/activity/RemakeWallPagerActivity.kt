@@ -143,10 +143,10 @@ class RemakeWallPagerActivity :
             // 禁止截屏
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.IilIiIIiiIiI(this@RemakeWallPagerActivity, binding.pageFinish)
-        ImmersionBar.i1I11lIill(this@RemakeWallPagerActivity, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+        ImmersionBar.setTitleBar(this@RemakeWallPagerActivity, binding.pageFinish)
+        ImmersionBar.with(this@RemakeWallPagerActivity, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
 
@@ -174,7 +174,7 @@ class RemakeWallPagerActivity :
                 list.add(itemData)
             }
         }
-        faceAdapter.Iiiiliilil(list)
+        faceAdapter.setList(list)
 
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -185,7 +185,7 @@ class RemakeWallPagerActivity :
         })
 
         // Tapping the add button opens the chooser. Tapping any other item selects it.
-        faceAdapter.Ii1liliI1l { _, _, position ->
+        faceAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
