@@ -1,7 +1,7 @@
 package me.charity.core.base.fragment
 
 import javax.inject.Inject
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,7 +15,7 @@ import util.ArrayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import toast.ToastUtils2
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.MvpView
 import mvp.base.ProxyPresenter
@@ -100,7 +100,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
         // becomes 2 and lastRequestJobNumber becomes 1, so scrolling can request page 3 again.
         currentPage = max(currentPage - 1, 1)
         lastRequestJobNumber = currentPage - 1
-        refreshLayout.lll11ii1iilIii()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     /**
@@ -113,27 +113,27 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
             // 第一页
             if (currentPage == 1) {
                 // The first page replaces the adapter contents, so a refresh drops earlier pages.
-                adapter.iI1lIi1lI1IilIl(bean.data)
+                adapter.setList(bean.data)
                 if (bean.hasNextPage()) {
                     noMoreData = false
-                    refreshLayout.l1Il1Ili1i()
+                    refreshLayout.finishRefresh()
                 } else {
                     // Once set, scroll preloading stops until a first page with more data arrives
                     // or a request fails.
                     noMoreData = true
-                    refreshLayout.i111ii1l11I()
+                    refreshLayout.finishRefreshWithNoMoreData()
                 }
             } else {
                 // 需要上拉加载更多的页面
                 if (!it.data.isNullOrEmpty()) {
-                    adapter.l1i1iIIlII(bean.data!!)
+                    adapter.addData(bean.data!!)
                 }
                 if (bean.hasNextPage()) {
                     noMoreData = false
-                    refreshLayout.il1liIlIIIi()
+                    refreshLayout.finishLoadMore()
                 } else {
                     noMoreData = true
-                    refreshLayout.i11IiI1III1iI()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -202,35 +202,39 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
     open val pageSize: Int
         get() = 10
 
-    override fun onInvisible() {
-        super.onInvisible()
-        refreshLayout.lll11ii1iilIii()
+    override fun onPaused() {
+        super.onPaused()
+        refreshLayout.closeHeaderOrFooter()
     }
 
-    override fun showMessageDialog(msg: String, cancelable: Boolean) = showLoadingDialog(msg, cancelable)
+    override fun showMessageDialog(msg: String, cancelable: Boolean) = showLoadingTitle(msg, cancelable)
 
     override fun showWarning(message: String) {
         ToastUtils2.show(message)
     }
 
-    override fun showError(message: String) {
+    override fun showMessage(msg: String) {
+        ToastUtils2.show(msg)
+    }
+
+    fun showError(message: String) {
         ToastUtils2.show(message)
     }
 
     override fun showInfo(msg: String) {
-        showLoading(msg)
+        showLoadingMessage(msg)
     }
 
-    override val context2: Context get() = requireContext()
+    override fun getContext2(): Context = requireContext()
 
-    override val viewLifecycleOwner2: LifecycleOwner get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun dismissDialog() {
-        dismissLoading()
+        showLoading()
     }
 
-    override fun onFirstVisible() {
-        refreshLayout.lilIIlIIl1i(object : OnRefreshListener {
+    override fun onFirstResume() {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                updatePageAndLoad(false)
             }
