@@ -56,7 +56,7 @@ class MultipleFaceView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setAddImageVisible(visible: Boolean) {
         // INVISIBLE keeps the add image's space, so views constrained to it don't move.
-        binding.addImage.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.addFaceImage.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     fun clearUserFace() {

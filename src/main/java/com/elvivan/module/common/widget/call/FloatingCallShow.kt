@@ -63,8 +63,8 @@ class FloatingCallShow @JvmOverloads constructor(
         }
 
         // 设置点击事件
-        mBinding.acceptButton.setOnClickListener ( ::onAcceptClick )
-        mBinding.rejectButton.setOnClickListener ( ::onRejectClick )
+        mBinding.answerAnimation.setOnClickListener ( ::onAcceptClick )
+        mBinding.hangUp.setOnClickListener ( ::onRejectClick )
 
     }
 
@@ -92,7 +92,7 @@ class FloatingCallShow @JvmOverloads constructor(
         }, 500)
     }
 
-    private fun setupVideoView() = mBinding.videoView.apply {
+    private fun setupVideoView() = mBinding.videoPlayer.apply {
         setTXVodPlayer( VideoPlayerListener (context) )
         setRenderMode( 0 )
         setMute( true )
@@ -105,10 +105,10 @@ class FloatingCallShow @JvmOverloads constructor(
     fun setCallerInfo(name: String?, number: String?) {
         // Null or empty values leave the text already shown.
         if (!name.isNullOrEmpty()) {
-            mBinding.callerName.text = name
+            mBinding.contractName.text = name
         }
         if (!number.isNullOrEmpty()) {
-            mBinding.callerNumber.text = number
+            mBinding.contractNumber.text = number
         }
     }
 
@@ -135,7 +135,7 @@ class FloatingCallShow @JvmOverloads constructor(
         if (!isShowing) return
 
         try {
-            mBinding.videoView.release()
+            mBinding.videoPlayer.release()
             windowManager.removeView(mBinding.root)
 
             // Stays true if release or removal throws, so a later hide() tries again.

@@ -27,12 +27,12 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
         this.binding = binding
         binding.rewardVideoImage.loadWebp(R.mipmap.ic_change_face_by_reward_video)
         // 回调 true 并关闭弹窗
-        binding.confirmButton.setOnClickListener {
+        binding.startChange.setOnClickListener {
             listener?.onStartChange(true)
             dismiss()
         }
         // 回调 false，弹窗保持显示
-        binding.secondaryButton.setOnClickListener {
+        binding.xpopupClose.setOnClickListener {
             // The listener must dismiss the popup if needed. Each tap fires the callback again.
             listener?.onStartChange(false)
         }

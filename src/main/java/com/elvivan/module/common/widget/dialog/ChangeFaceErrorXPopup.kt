@@ -18,9 +18,9 @@ class ChangeFaceErrorXPopup(context: Context) : CenterPopupView(context) {
         //错误的图片
         binding.xpopupErrorImage.loadWebp(R.mipmap.ic_change_error)
         //提示信息
-        binding.errorMessageText.text = errorMessage
+        binding.errorMessage.text = errorMessage
         //关闭
-        binding.closeButton.setOnClickListener {
+        binding.xpopupClose.setOnClickListener {
             dismiss()
         }
     }

@@ -32,13 +32,13 @@ class ChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupView(contex
         // Which step is showing is kept only in view visibility. The layout must start with
         // guideStepOne visible, or the first tap dismisses the popup.
         binding.root.setOnClickListener {
-            if (binding.guideStepOne.isVisible) {
+            if (binding.guideScrollLeft.isVisible) {
                 // 图片1 → 图片2
-                binding.guideStepOne.isVisible = false
-                binding.guideStepTwo.isVisible = true
-            } else if (binding.guideStepTwo.isVisible) {
+                binding.guideScrollLeft.isVisible = false
+                binding.guideScrollUp.isVisible = true
+            } else if (binding.guideScrollUp.isVisible) {
                 // 图片2 → 图片3
-                binding.guideStepTwo.isVisible = false
+                binding.guideScrollUp.isVisible = false
                 binding.guidePictureSinging.isVisible = true
                 // Fires each time the guide reaches the third picture. The next tap dismisses.
                 showListener?.invoke()

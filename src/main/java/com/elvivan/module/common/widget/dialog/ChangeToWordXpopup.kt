@@ -35,8 +35,8 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
         super.onCreate()
         binding = XpopupChangewordLayoutBinding.bind(popupImplView)
 
-        binding?.imageRecyclerView?.apply {
-            mChangeToWordSelectImageAdapter.Ii1liliI1l { baseQuickAdapter, view, position ->
+        binding?.recyclerView?.apply {
+            mChangeToWordSelectImageAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 mChangeToWordSelectImageAdapter.toggleSelected(position)
                 //计算选中数量
                 var selectList: MutableList<ChangeToWordImageBean> = mutableListOf()
@@ -45,43 +45,43 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
                         selectList.add(it)
                     }
                 }
-                binding?.selectCountText?.text =
+                binding?.des?.text =
                     "每次最多将10张图片转换为Word文档，\n当前已经选择${selectList.size}张"
                 // Select-all state is recounted from the adapter data after every toggle, so it
                 // follows single taps too.
                 if (selectList.size == mChangeToWordSelectImageAdapter.data.size) {
                     //全部选中
-                    binding?.selectAllButton?.isSelected = true
-                    binding?.selectAllButton?.text = "取消全选"
+                    binding?.selectAll?.isSelected = true
+                    binding?.selectAll?.text = "取消全选"
                 } else {
                     //未全部选中
-                    binding?.selectAllButton?.isSelected = false
-                    binding?.selectAllButton?.text = "全选"
+                    binding?.selectAll?.isSelected = false
+                    binding?.selectAll?.text = "全选"
                 }
             }
             adapter = mChangeToWordSelectImageAdapter
             layoutManager = LinearLayoutManager(this@ChangeToWordXpopup.context, RecyclerView.HORIZONTAL, false)
         }
         //关闭
-        binding?.closeButton?.setOnClickListener {
+        binding?.close?.setOnClickListener {
             dismiss()
         }
         //全选
-        binding?.selectAllButton?.setOnClickListener {
+        binding?.selectAll?.setOnClickListener {
             // The button's own isSelected flag holds the select-all state. It is flipped first,
             // then copied to every item.
             if (it.isSelected) {
                 it.isSelected = false
-                binding?.selectAllButton?.text = "全选"
+                binding?.selectAll?.text = "全选"
             } else {
                 it.isSelected = true
-                binding?.selectAllButton?.text = "取消全选"
+                binding?.selectAll?.text = "取消全选"
             }
             //更换列表样式
             setAllDataState(it.isSelected)
         }
         //确认
-        binding?.confirmButton?.setOnClickListener { view ->
+        binding?.beginChange?.setOnClickListener { view ->
             val paths = mutableListOf<String>()
             mChangeToWordSelectImageAdapter.data.forEach { item ->
                 if (item.isSelected) {
@@ -109,7 +109,7 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
         // Before onCreate there is no binding, so this returns at once. setData still keeps the
         // list, and onCreate's call applies it.
         val b = binding ?: return
-        mChangeToWordSelectImageAdapter.Iiiiliilil(imageList)
+        mChangeToWordSelectImageAdapter.setList(imageList)
         //计算选择的数量
         var count = 0
         imageList.forEach {
@@ -117,7 +117,7 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
                 count++
             }
         }
-        b.selectCountText.text = "每次最多将10张图片转换为Word文档，\n当前已经选择${count}张"
+        b.des.text = "每次最多将10张图片转换为Word文档，\n当前已经选择${count}张"
     }
 
     /**
@@ -129,7 +129,7 @@ class ChangeToWordXpopup(context: Context) : BottomPopupView(context) {
         mChangeToWordSelectImageAdapter.data.forEach {
             it.isSelected = boolean
         }
-        binding?.selectCountText?.text =
+        binding?.des?.text =
             "每次最多将10张图片转换为Word文档，\n当前已经选择${if (boolean) mChangeToWordSelectImageAdapter.data.size else 0}张"
         mChangeToWordSelectImageAdapter.notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.XpopupHighPriceGuideBinding
 import com.lxj.xpopup.core.CenterPopupView
 import app.route.ext.loadWebp
-import ext.postHorizontalGradient
+import app.route.ext.setLinearGradientColorRes as postHorizontalGradient
 import app.common.util.ViewAnimUtil
 
 /**
@@ -65,10 +65,6 @@ class HighPriceGuideXPopup(context: Context) : CenterPopupView(context), View.On
             startPayYearCard.setOnClickListener(this@HighPriceGuideXPopup)
             startPayLifetimeCard.setOnClickListener(this@HighPriceGuideXPopup)
             startPay.setOnClickListener(this@HighPriceGuideXPopup)
-            // These containers take no clicks themselves. Only the listeners registered above
-            // react.
-            cardLayout.setClickable(false)
-            priceContainer.setClickable(false)
             // Posted so the pulse starts after the current layout pass rather than during
             // onCreate. The animator is kept so onDestroy can cancel it.
             startPayLifetimeCard.post {

@@ -47,16 +47,16 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
             vipBackImage.loadWebp(R.mipmap.ic_iaa_open_vip_back)
             startVipCenter.loadWebp(R.mipmap.ic_iaa_start_vip_center)
             // The ad-removal line is only added while premium is active.
-            descriptionText.text = if (AppSettings.isPremiumActive()) {
+            remindContent.text = if (AppSettings.isPremiumActive()) {
                 "开通会员解锁全部功能\n并且免除广告"
             } else {
                 "开通会员解锁全部功能"
             }
             refreshWatchAdIcon()
-            vipOpenButton.setOnClickListener { onOpenVipClick(it) }
+            startVipCenter.setOnClickListener { onOpenVipClick(it) }
             startVipCenter.setOnClickListener { onVipCenterClick(it) }
             // The watch-ad icon goes through the close callback.
-            watchAdIcon.setOnClickListener { onCloseClick(it) }
+            startWatchAd.setOnClickListener { onCloseClick(it) }
         }
     }
 
@@ -66,8 +66,8 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
      */
     private fun refreshWatchAdIcon() {
         // The icon image is only loaded when the icon is shown
-        binding?.watchAdIcon?.isVisible = if (AppSettings.isPremiumActive() && !forcedPayment) {
-            binding?.watchAdIcon?.loadWebp(
+        binding?.startWatchAd?.isVisible = if (AppSettings.isPremiumActive() && !forcedPayment) {
+            binding?.startWatchAd?.loadWebp(
                 if (useOrSaveFree) {
                     R.mipmap.ic_iaa_watch_ad_use
                 } else {

@@ -57,7 +57,7 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
 
                     val it = selectedItems[selectedIndex] ?: return
                     // Update the select button text
-                    binding.tvSelect.text = "${getStringFromView(R.string.select)}【${it.title}】"
+                    binding.selectBtn.text = "${getStringFromView(R.string.select)}【${it.title}】"
                 }
             })
             tabFragments.add(fragment)
@@ -74,14 +74,14 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
                     // A tab with no pick yet leaves the previous tab's text on the button.
                     val item = selectedItems[selectedIndex] ?: return
                     // Update the select button text
-                    binding.tvSelect.text = "${getStringFromView(R.string.select)}【${item.title}】"
+                    binding.selectBtn.text = "${getStringFromView(R.string.select)}【${item.title}】"
                 }
             })
             adapter = fragmentStateAdapter
             // Keeps every tab page retained rather than dropped when off screen.
             offscreenPageLimit = fragmentStateAdapter.itemCount
         }
-        binding.tabLayout.setViewPager(binding.viewPager2, tabTitles)
+        binding.slidingTabLayout.setViewPager(binding.viewPager2, tabTitles)
     }
 
     override fun getImplLayoutId(): Int {
@@ -93,9 +93,9 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
         binding = XpopupSelectCountObjBinding.bind(popupImplView)
 
         binding?.apply {
-            btnClose.setOnClickListener(this@SelectCountObjBubbleXpopup::onCloseClick)
-            tvSelect.setOnClickListener(this@SelectCountObjBubbleXpopup::onConfirmClick)
-            btnFeedback.setOnClickListener(this@SelectCountObjBubbleXpopup::onFeedbackClick)
+            close.setOnClickListener(this@SelectCountObjBubbleXpopup::onCloseClick)
+            selectBtn.setOnClickListener(this@SelectCountObjBubbleXpopup::onConfirmClick)
+            desc.setOnClickListener(this@SelectCountObjBubbleXpopup::onFeedbackClick)
         }
 
         setupTabs()

@@ -41,9 +41,9 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
         binding = XpopupSelectCountObjBinding.bind(popupImplView)
 
         binding?.apply {
-            btnClose.setOnClickListener(this@SelectCountObjXpopup::onCloseClick)
-            tvSelect.setOnClickListener(this@SelectCountObjXpopup::onConfirmClick)
-            btnFeedback.setOnClickListener(this@SelectCountObjXpopup::onFeedbackClick)
+            close.setOnClickListener(this@SelectCountObjXpopup::onCloseClick)
+            selectBtn.setOnClickListener(this@SelectCountObjXpopup::onConfirmClick)
+            desc.setOnClickListener(this@SelectCountObjXpopup::onFeedbackClick)
         }
 
         setupTabs()
@@ -90,7 +90,7 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
 
                     val it = selectedItems[selectedIndex] ?: return
                     // Update the select button text
-                    binding.tvSelect.text = "${getStringFromView(R.string.select)}【${it.title}】"
+                    binding.selectBtn.text = "${getStringFromView(R.string.select)}【${it.title}】"
                 }
             })
             tabFragments.add(fragment)
@@ -107,14 +107,14 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
                     // A tab without a pick leaves the previous tab's text on the button.
                     val item = selectedItems[selectedIndex] ?: return
                     // Update the select button text
-                    binding.tvSelect.text = "${getStringFromView(R.string.select)}【${item.title}】"
+                    binding.selectBtn.text = "${getStringFromView(R.string.select)}【${item.title}】"
                 }
             })
             adapter = fragmentStateAdapter
             // Keeps every tab page retained rather than dropped when off screen.
             offscreenPageLimit = fragmentStateAdapter.itemCount
         }
-        binding.tabLayout.setViewPager(binding.viewPager2, tabTitles)
+        binding.slidingTabLayout.setViewPager(binding.viewPager2, tabTitles)
     }
 
     fun setData(datas: List<CountNumBean>) {
@@ -130,7 +130,7 @@ class SelectCountObjXpopup(context: Context) : CenterPopupView(context) {
 
     fun setIndexTab(index: Int) {
         // Throws NullPointerException if called before onCreate has bound the view.
-        binding!!.tabLayout.setCurrentTab(index)
+        binding!!.slidingTabLayout.setCurrentTab(index)
         binding!!.viewPager2.currentItem = index
     }
 

@@ -36,10 +36,10 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopupSelectIdentifyObjBinding.bind(popupImplView)
         binding?.apply {
-            cancelButton.setOnClickListener {
+            close.setOnClickListener {
                 dismiss()
             }
-            confirmButton.setOnClickListener {
+            selectBtn.setOnClickListener {
                 // Dismisses before notifying. The listener gets null if nothing was ever selected.
                 dismiss()
                 listener?.onSelected(selectedBean)
@@ -75,13 +75,13 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
 
             // A default set through setSelectItem before the pager existed is shown here.
             selectedBean?.apply {
-                confirmButton.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
+                selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
             }
 
             fragment.setListener {
                 selectedBean = it
                 selectedBean?.apply {
-                    confirmButton.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
+                    selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
                 }
             }
 
@@ -110,7 +110,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             LogUtils.IIIIiii1iIIl("这边没有进来吗", "3333", mSelectBean == null)
             it.selectBean(mSelectBean)
         }
-        binding?.confirmButton?.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【${mSelectBean.title}】"
+        binding?.selectBtn?.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【${mSelectBean.title}】"
     }
 
     /**

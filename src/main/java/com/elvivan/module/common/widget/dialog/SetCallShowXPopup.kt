@@ -32,7 +32,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
 
         // Blocks screenshots and screen recording only when both settings are off.
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
-            hostWindow.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         binding = XpopupSetCallShowBinding.bind(popupImplView)
@@ -46,25 +46,25 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
         updateContent()
 
         binding!!.apply {
-            videoView.run {
+            videoPlayer.run {
                 // Needed for the rounded outline below to actually clip the video.
                 clipToOutline = true
-                outlineProvider = CallShowOutlineProvider(videoView)
+                outlineProvider = CallShowOutlineProvider(videoPlayer)
             }
 
-            closeButton.setOnClickListener {
+            xpopupClose.setOnClickListener {
                 listener?.onCancel()
                 dismiss()
             }
 
             // Tapping the content applies without recording the tips time; only the submit button
             // records it.
-            contentView.setOnClickListener {
+            setCallShow.setOnClickListener {
                 listener?.onApply()
                 dismiss()
             }
 
-            submitButton.setOnClickListener {
+            setCallShowWithoutTip.setOnClickListener {
                 AppSettings.setTipsDayMillis(System.currentTimeMillis())
                 listener?.onApply()
                 dismiss()
@@ -84,14 +84,14 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun stopVideo() {
-        binding?.videoView?.pauseVideo()
+        binding?.videoPlayer?.pauseVideo()
     }
 
     private fun updateContent() {
         // Null or empty content leaves the layout's default text in place.
         if (content.isNullOrEmpty()) return
 
-        binding?.contentView?.text = content
+        binding?.setCallShow?.text = content
     }
 
     fun setVideo(videoThumb: String, videoUrl: String) {
@@ -101,17 +101,17 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun updateButtonVisibility() {
-        binding?.submitButton?.visibility = if (buttonVisible) VISIBLE else GONE
+        binding?.setCallShowWithoutTip?.visibility = if (buttonVisible) VISIBLE else GONE
     }
 
     override fun onDismiss() {
         super.onDismiss()
         // Frees the player on every dismissal.
-        binding?.videoView?.release()
+        binding?.videoPlayer?.release()
     }
 
     private fun setupVideoPlayer() {
-        binding?.videoView?.run {
+        binding?.videoPlayer?.run {
             setTXVodPlayer(VideoPlayerListener(this@SetCallShowXPopup.context))
             setLoop(true)
             setThumb(videoThumb)
@@ -120,7 +120,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun releaseVideo() {
-        binding?.videoView?.resumeVideo()
+        binding?.videoPlayer?.resumeVideo()
     }
 
     override fun onDestroy() {
@@ -138,12 +138,12 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
         this.listener = listener
     }
 
-    class CallShowOutlineProvider(private val videoView: VideoView) : ViewOutlineProvider() {
+    class CallShowOutlineProvider(private val videoPlayer: VideoView) : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             // Corner radius comes from the dp_16 dimension, read through the video view.
             outline.setRoundRect(
                 0, 0, view.width, view.height,
-                getDimenFloatFromView(videoView, me.charity.core.R.dimen.dp_16)
+                getDimenFloatFromView(videoPlayer, me.charity.core.R.dimen.dp_16)
             )
         }
     }

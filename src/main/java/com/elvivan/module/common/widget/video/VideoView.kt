@@ -89,11 +89,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
     }
 
     fun setbgColor(color: Int) {
-        binding.background.setBackgroundColor(color)
+        binding.rootContainer.setBackgroundColor(color)
     }
 
     fun resetBackground() {
-        binding.background.setBackgroundColor(resources.getColor(R.color.white))
+        binding.rootContainer.setBackgroundColor(resources.getColor(R.color.white))
     }
 
     fun setThumb(thumb: Any?) {

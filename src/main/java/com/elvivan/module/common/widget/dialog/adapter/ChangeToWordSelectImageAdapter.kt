@@ -22,7 +22,7 @@ class ChangeToWordSelectImageAdapter :
     override fun convert(holder: BaseViewHolder, item: ChangeToWordImageBean) {
         holder.viewBinding(ItemChangewordWindowLayoutBinding::bind).apply {
             image.loadWebp(item.imagePath)
-            ivSelect.isSelected = item.isSelected
+            selectImage.isSelected = item.isSelected
         }
     }
 
@@ -49,12 +49,12 @@ class ChangeToWordSelectImageAdapter :
             if (payload == SELECT_PAYLOAD) {
                 holder.viewBinding(ItemChangewordWindowLayoutBinding::bind).apply {
                     item.isSelected = true
-                    ivSelect.isSelected = true
+                    selectImage.isSelected = true
                 }
             } else if (payload == UNSELECT_PAYLOAD) {
                 holder.viewBinding(ItemChangewordWindowLayoutBinding::bind).apply {
                     item.isSelected = false
-                    ivSelect.isSelected = false
+                    selectImage.isSelected = false
                 }
             }
         }

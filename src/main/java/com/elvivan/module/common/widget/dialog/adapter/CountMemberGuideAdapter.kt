@@ -16,8 +16,8 @@ class CountMemberGuideAdapter :
          */
         override fun convert(holder: BaseViewHolder, item: CommonItemBean) {
             holder.viewBinding(ItemCommonCountMemberGuideBinding::bind).apply {
-                ImageLoader.with(context).load(item.content).into(ivIcon)
-                tvTitle.text = item.name
+                ImageLoader.with(context).load(item.content).into(errorIcon)
+                title.text = item.name
             }
         }
 }

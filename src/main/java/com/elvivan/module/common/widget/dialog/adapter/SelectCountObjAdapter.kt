@@ -24,10 +24,10 @@ class SelectCountObjAdapter : BaseQuickAdapter<CountNumItemBean, BaseViewHolder>
 
     override fun convert(holder: BaseViewHolder, item: CountNumItemBean) {
         val dataBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
-        ImageLoader.with(context).load(item.image).into(dataBinding.ivImage)
-        dataBinding.tvTitle.text = item.title
-        dataBinding.ivCheck.isSelected = item.isSelect
-        dataBinding.vIndicator.visibility = if (item.isSelect) VISIBLE else GONE
+        ImageLoader.with(context).load(item.image).into(dataBinding.imageView)
+        dataBinding.titleText.text = item.title
+        dataBinding.selectText.isSelected = item.isSelect
+        dataBinding.selectView.visibility = if (item.isSelect) VISIBLE else GONE
     }
     /**
      * Every payload must be an Int. Each is applied in turn, so the last one decides the state.
@@ -39,14 +39,14 @@ class SelectCountObjAdapter : BaseQuickAdapter<CountNumItemBean, BaseViewHolder>
                 PAYLOAD_SELECT -> {
                     val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                     item.isSelect = true
-                    itemBinding.ivCheck.isSelected = true
-                    itemBinding.vIndicator.visibility = VISIBLE
+                    itemBinding.selectText.isSelected = true
+                    itemBinding.selectView.visibility = VISIBLE
                 }
                 PAYLOAD_DESELECT -> {
                     val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                     item.isSelect = false
-                    itemBinding.ivCheck.isSelected = false
-                    itemBinding.vIndicator.visibility = GONE
+                    itemBinding.selectText.isSelected = false
+                    itemBinding.selectView.visibility = GONE
                 }
             }
         }

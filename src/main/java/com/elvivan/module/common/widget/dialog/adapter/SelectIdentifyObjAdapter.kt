@@ -25,17 +25,17 @@ class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: IdentifyBean) {
         val dataBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
-        ImageLoader.with(context).load(item.image).into(dataBinding.ivImage)
-        dataBinding.tvTitle.text = item.title
-        dataBinding.ivCheck.isSelected = item.isSelect
-        dataBinding.vIndicator.visibility = if (item.isSelect) VISIBLE else GONE
+        ImageLoader.with(context).load(item.image).into(dataBinding.imageView)
+        dataBinding.titleText.text = item.title
+        dataBinding.selectText.isSelected = item.isSelect
+        dataBinding.selectView.visibility = if (item.isSelect) VISIBLE else GONE
         // A full bind marks the row at selectedPosition as selected even if its isSelect was
         // false. It never clears isSelect here, so other rows keep their stored flag.
         if (selectedPosition!=-1){
             if (selectedPosition == getItemPosition(item)){
                 item.isSelect = true
-                dataBinding.ivCheck.isSelected = item.isSelect
-                dataBinding.vIndicator.visibility = if (item.isSelect) VISIBLE else GONE
+                dataBinding.selectText.isSelected = item.isSelect
+                dataBinding.selectView.visibility = if (item.isSelect) VISIBLE else GONE
 
             }
         }
@@ -52,15 +52,15 @@ class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(
                 PAYLOAD_SELECT -> {
                     val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                     item.isSelect = true
-                    itemBinding.ivCheck.isSelected = true
-                    itemBinding.vIndicator.visibility = VISIBLE
+                    itemBinding.selectText.isSelected = true
+                    itemBinding.selectView.visibility = VISIBLE
                     llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了","没有走这里吗啊")
                 }
                 PAYLOAD_DESELECT -> {
                     val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
                     item.isSelect = false
-                    itemBinding.ivCheck.isSelected = false
-                    itemBinding.vIndicator.visibility = GONE
+                    itemBinding.selectText.isSelected = false
+                    itemBinding.selectView.visibility = GONE
                 }
             }
         }
