@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import aop.manager.SingleClickAspect;
 import aspect.TraceAnnotation;
-import router.Router;
+import router.ServiceLocator;
 
 /**
  * 跳转信息
@@ -86,7 +86,7 @@ public class ARouterUtil {
     
     public static final void startActivityWithBundleAdvice(String routePath, Bundle bundle, JoinPoint joinPoint) {
         // The bundle is null when the call comes from the single-argument route.
-        Router.getInstance().build(routePath).with(bundle).navigation();
+        ServiceLocator.getInstance().build(routePath).with(bundle).navigation();
     }
 
     // 抛出未声明的受检异常

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationUtil")
+
 package app.common.util
 
 import android.app.Activity
@@ -6,7 +8,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import route.RouteHolder
-import router.Router
+import router.ServiceLocator
 
 /**
  * 基础导航工具类
@@ -29,7 +31,7 @@ fun Fragment.navigateWithSharedElement(
         shareElement,
         shareElementName
     )
-    val postcard = Router.getInstance().build(routePath).with(bundle).withOptionsCompat(options)
+    val postcard = ServiceLocator.getInstance().build(routePath).with(bundle).withOptionsCompat(options)
     // this.view is null before onCreateView or after onDestroyView; requireActivity throws if the
     // fragment is detached.
     RouteHolder.withSourceView(postcard, this.view).navigation(requireActivity())
@@ -42,13 +44,14 @@ fun Fragment.navigateFragmentWithBundle(
     routePath: String,
     bundle: Bundle? = null
 ) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ServiceLocator.getInstance().build(routePath).with(bundle)
     RouteHolder.withSourceView(postcard, this.view).navigation()
 }
 
 /**
  * 通用Activity导航
  */
+@JvmOverloads
 fun Activity.navigateActivity(routePath: String, bundle: Bundle? = null) {
     // Same as the default call: shouldFinish is false, so this activity stays.
     navigateActivityAndFinish(routePath, bundle, false)
@@ -62,7 +65,7 @@ fun Activity.navigateActivityAndFinish(
     bundle: Bundle? = null,
     shouldFinish: Boolean = false
 ) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ServiceLocator.getInstance().build(routePath).with(bundle)
     RouteHolder.withSourceView(postcard, window.decorView).navigation()
     // Finish runs only after the navigation call has returned.
     if (shouldFinish) finish()
@@ -76,7 +79,7 @@ fun Fragment.navigateFragmentAndFinish(
     bundle: Bundle? = null,
     shouldFinish: Boolean = false
 ) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ServiceLocator.getInstance().build(routePath).with(bundle)
     RouteHolder.withSourceView(postcard, this.view).navigation()
     // Finishes the host activity, not just the fragment; throws if detached.
     if (shouldFinish) requireActivity().finish()
@@ -90,7 +93,7 @@ fun Activity.navigateActivityTo(routePath: String) {
 }
 
 fun View.navigateFromView(routePath: String, bundle: Bundle? = null) {
-    val postcard = Router.getInstance().build(routePath).with(bundle)
+    val postcard = ServiceLocator.getInstance().build(routePath).with(bundle)
     // The view itself is used as the source.
     RouteHolder.withSourceView(postcard, this).navigation()
 }

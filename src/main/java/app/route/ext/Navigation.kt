@@ -12,7 +12,7 @@ import app.launcher.ActivityLauncher
 import app.utils.helper.RouteHelper
 import callback.ActivityResult
 import com.alibaba.android.arouter.facade.template.IProvider
-import router.Router
+import router.ServiceLocator
 
 /**
  * 从Activity跳转到指定路由页面
@@ -31,7 +31,7 @@ fun Activity.navigateActivityWithAnim(
     @AnimRes enterAnim: Int,
     @AnimRes exitAnim: Int
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -55,7 +55,7 @@ fun Activity.navigateFromActivity(
     data: Bundle? = null,
     finishCurrent: Boolean = false
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -79,7 +79,7 @@ fun View.navigateFromView(
     routePath: String,
     data: Bundle? = null
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -102,7 +102,7 @@ fun Fragment.navigateFromFragmentWithAnim(
     @AnimRes enterAnim: Int,
     @AnimRes exitAnim: Int
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -123,7 +123,7 @@ fun Fragment.navigateFromFragmentWithAnim(
 fun Any.navigateForProvider(routePath: String): IProvider {
     // A null or non-provider result throws at this cast; findProvider is the variant that
     // tolerates null.
-    return Router.getInstance()
+    return ServiceLocator.getInstance()
         .build(routePath)
         .navigation() as IProvider
 }
@@ -141,7 +141,7 @@ fun Context.navigateFromContext(
     routePath: String,
     data: Bundle? = null
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -159,7 +159,7 @@ fun Context.navigateFromContext(
  */
 fun View.navigateForFragmentFromView(routePath: String, data: Bundle? = null): Fragment {
     // Throws if the route yields null or anything other than a Fragment.
-    return Router.getInstance()
+    return ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation() as Fragment
@@ -177,7 +177,7 @@ fun View.navigateForFragmentFromView(routePath: String, data: Bundle? = null): F
  */
 fun Fragment.navigateForFragment(routePath: String, data: Bundle? = null): Fragment {
     // Same cast rule: a null or non-Fragment result throws.
-    return Router.getInstance()
+    return ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation() as Fragment
@@ -208,7 +208,7 @@ fun Fragment.navigateFragmentWithSharedElement(
         shareElement,
         shareElementName
     )
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .withOptionsCompat(options)
@@ -225,7 +225,7 @@ fun Fragment.navigateFragmentWithSharedElement(
  */
 fun findProvider(routePath: String): IProvider? {
     // Null passes through this cast, but a result of another type still throws.
-    return Router.getInstance()
+    return ServiceLocator.getInstance()
         .build(routePath)
         .navigation() as IProvider?
 }
@@ -242,7 +242,7 @@ fun findProvider(routePath: String): IProvider? {
  */
 fun Activity.navigateForFragmentFromActivity(routePath: String, data: Bundle? = null): Fragment {
     // Same cast rule as the other Fragment getters.
-    return Router.getInstance()
+    return ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation() as Fragment
@@ -263,7 +263,7 @@ fun Fragment.navigateFragmentAndMaybeFinish(
     data: Bundle? = null,
     finishCurrent: Boolean = false
 ) {
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .navigation()
@@ -296,7 +296,7 @@ fun Activity.navigateActivityWithSharedElement(
         shareElementName
     )
     // The options are tied to this Activity, so it is passed to navigation() as well.
-    Router.getInstance()
+    ServiceLocator.getInstance()
         .build(routePath)
         .with(data)
         .withOptionsCompat(options)
@@ -320,7 +320,7 @@ fun Activity.navigateForResult(
     activityResult: ActivityResult<Int, Intent?>,
     data: Bundle? = null
 ) {
-    val postcard = Router.getInstance().build(routePath)
+    val postcard = ServiceLocator.getInstance().build(routePath)
     // 先处理postcard，再用其目标页面类构建Intent
     RouteHelper.prepare(postcard)
 

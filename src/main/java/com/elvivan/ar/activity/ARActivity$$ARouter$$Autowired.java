@@ -3,7 +3,7 @@ package com.elvivan.ar.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class ARActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -11,7 +11,7 @@ public class ARActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
         ARActivity substitute = (ARActivity) target;
         // A missing "type" extra keeps the field's current value, which is 0 (MEASURE_NONE) unless
         // set earlier.

@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.elvivan.module.common.bean.CountNumItemBean;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class AutoCountActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     AutoCountActivity substitute = (AutoCountActivity)target;
     // filePath and foldId keep their current values when the intent has no extras. countNumBean is
     // always overwritten, and becomes null when absent.

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.elvivan.module.common.bean.CountNumDemoBean;
 import com.elvivan.module.common.bean.CountNumItemBean;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class CountResultActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
         CountResultActivity substitute = (CountResultActivity) target;
         // String extras keep the field's current value when the extras or the key are missing.
         substitute.mFilePath = substitute.getIntent().getExtras() == null ? substitute.mFilePath : substitute.getIntent().getExtras().getString("filePath", substitute.mFilePath);

@@ -7,14 +7,14 @@ import com.elvivan.module.common.bean.CountNumItemBean;
 
 import java.util.ArrayList;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class PicEditCountActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     PicEditCountActivity substitute = (PicEditCountActivity)target;
     // A missing extra leaves that field null, and the activity's onCreate checks rely on this.
     substitute.mImagePaths = (ArrayList<String>)substitute.getIntent().getSerializableExtra("imagePaths");

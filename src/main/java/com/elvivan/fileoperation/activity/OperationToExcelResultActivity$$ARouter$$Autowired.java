@@ -3,14 +3,14 @@ package com.elvivan.fileoperation.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class OperationToExcelResultActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     OperationToExcelResultActivity substitute = (OperationToExcelResultActivity)target;
     // When there are no extras or no "currentId" key, the field keeps its current value. onCreate
     // then closes the screen if that value is empty.

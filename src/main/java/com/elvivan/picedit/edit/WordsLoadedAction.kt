@@ -2,7 +2,7 @@ package com.elvivan.picedit.edit
 
 import androidx.core.os.bundleOf
 import app.analytics.PushSdk
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivity
 import com.elvivan.module.common.bean.RealmWordBean
 
 /**
@@ -17,8 +17,7 @@ internal class WordsLoadedAction(
 
     private fun navigateToDocumentResult(activity: PicEditSingleActivity) {
         // This opens MainActivity on tab 1 with the document-result jump type.
-        NavigationUtil.navigateActivity(
-            activity,
+        activity.navigateActivity(
             "/app/entrance/MainActivity",
             bundleOf(
                 "jumpType" to "main_jump_document_result",

@@ -2,13 +2,13 @@ package com.elvivan.picedit.patch_work
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import router.ServiceLocator
 
 // ARouter loads this class by its name to inject the activity's extras.
 class `LicenseResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LicenseResultActivity
         // A missing "images" extra leaves this null, but an extra of any other type makes the cast
         // throw.

@@ -11,7 +11,7 @@ import aspect.TraceAnnotation
 import app.adconfig.GroMoreConfig
 import app.ads.AdManager
 import app.analytics.EventTracker
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivityAndFinish
 import app.guide2.SplashContract
 import app.index.SplashNewPresenter
 import app.network.ChannelConfig
@@ -320,13 +320,11 @@ class SplashNewActivity :
                         if (AppSettings.getCurrentLevel() == 1 && AppSettings.getSessionToken2()
                                 .isNullOrEmpty().not()
                         ) {
-                            NavigationUtil.navigateActivityAndFinish(
-                                this, "/common/mine/VIPCenterFirstActivity",
+                            navigateActivityAndFinish( "/common/mine/VIPCenterFirstActivity",
                                 bundleOf("isStartFromGuide" to true, "isCustomAnim" to true, "orderFrom" to "Coldcompulsionvip"), false
                             )
                         } else {
-                            NavigationUtil.navigateActivityAndFinish(
-                                this, "/common/mine/VipCenterActivity",
+                            navigateActivityAndFinish( "/common/mine/VipCenterActivity",
                                 bundleOf("isStartFromGuide" to true, "isCustomAnim" to true, "orderFrom" to "coldstartup", "orderFromUM" to "Coldstartup"), false
                             )
                         }

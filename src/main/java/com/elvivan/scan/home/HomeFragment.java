@@ -588,7 +588,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
 
     @Permissions(Manifest.permission.CAMERA)
     private void goToCameraPage(String hostUrl, Bundle bundle) {
-        NavigationUtil.navigateFragment(this, hostUrl, bundle, false);
+        NavigationUtil.navigateFragmentAndFinish(this, hostUrl, bundle, false);
     }
 
     /**

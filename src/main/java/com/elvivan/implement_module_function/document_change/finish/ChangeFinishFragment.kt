@@ -19,7 +19,8 @@ import i1IiliIIIlli.il1I111iIll_2
 import io.realm.Sort
 import l11l1IillllillIl.llIII1iili1l1lli_2
 import me.charity.core.base.fragment.BaseBindingFragment
-import app.common.util.NavigationUtil
+import app.common.util.navigateFragmentTo
+import app.common.util.navigateFragmentWithBundle
 import app.navigation.IntentParams
 import sharing.ShareUtils
 import toast.ToastUtils2
@@ -81,8 +82,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
                 // Sets the shared IntentParams flag before navigating, so the target screen reads
                 // it on start.
                 IntentParams.faceVideoListCode = 1
-                NavigationUtil.navigateFragmentWithBundle(
-                    this@ChangeFinishFragment,
+                this@ChangeFinishFragment.navigateFragmentWithBundle(
                     "/common/DocumentChangeActivity",
                     bundleOf("tabPos" to 1)
                 )
@@ -169,31 +169,27 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             when (bean.file_chang_type) {
 
                 4 -> {
-                    NavigationUtil.navigateFragmentTo(
-                        this,
+                    navigateFragmentTo(
                         "/camera/CameraExActivity"
                     )
                 }
 
                 1 -> {
-                    NavigationUtil.navigateFragmentWithBundle(
-                        this,
+                    navigateFragmentWithBundle(
                         "/camera/CameraExActivity",
                         bundleOf("tabPos" to 7)
                     )
                 }
 
                 3 -> {
-                    NavigationUtil.navigateFragmentWithBundle(
-                        this,
+                    navigateFragmentWithBundle(
                         "/camera/CameraExActivity",
                         bundleOf("tabPos" to 8)
                     )
                 }
 
                 else -> {
-                    NavigationUtil.navigateFragmentWithBundle(
-                        this,
+                    navigateFragmentWithBundle(
                         "/camera/CameraExActivity",
                         bundleOf("tabPos" to 6)
                     )

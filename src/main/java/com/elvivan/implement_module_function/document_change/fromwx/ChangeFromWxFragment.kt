@@ -7,7 +7,8 @@ import androidx.core.os.bundleOf
 import aop.manager.Permissions
 import aspect.TraceAnnotation
 import app.analytics.EventTracker
-import app.common.util.NavigationUtil
+import app.common.util.navigateFragmentAndFinish
+import app.common.util.navigateFragmentWithBundle
 import app.model.result.ResultHolder
 import app.navigation.IntentParams
 import app.realm.store.OutFileListener
@@ -289,8 +290,7 @@ class ChangeFromWxFragment :
                     // screen. Otherwise MessageEvent(6) is posted instead.
                     if (isResumed && IntentParams.queryFaceTaskCode == 0) {
                         ToastUtils2.show("转换成功~")
-                        NavigationUtil.navigateFragmentWithBundle(
-                            this@ChangeFromWxFragment,
+                        this@ChangeFromWxFragment.navigateFragmentWithBundle(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "tabPos" to 0
@@ -379,8 +379,7 @@ class ChangeFromWxFragment :
                         "vipcenter.open.show",
                         mapOf("source" to "Documentconversion")
                     )
-                    NavigationUtil.navigateFragmentAndFinish(
-                        this,
+                    navigateFragmentAndFinish(
                         path = "/common/mine/VipCenterActivity",
                         bundle = bundleOf("orderFrom" to "Documentconversion", "orderFromUM" to "Documentconversion"),
                         needContext = false

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.analytics.PicEditViewHelper
 import app.analytics.WordExporter
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivityTo
 import helper.ShareHelper
 import app.settings.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -703,7 +703,7 @@ class DocumentSingleDetailActivity : BaseNewUiActivity() {
 
             companion object {
                 private fun navigateToResults(activity: DocumentSingleDetailActivity) {
-                    NavigationUtil.navigateActivityTo(activity, "/common/DocumentResultsActivity")
+                    activity.navigateActivityTo("/common/DocumentResultsActivity")
                 }
 
                 private fun handleResult(

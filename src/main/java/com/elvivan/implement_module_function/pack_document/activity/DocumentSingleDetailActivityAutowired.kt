@@ -3,12 +3,12 @@ package com.elvivan.implement_module_function.pack_document.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.RealmFileBean
-import router.Router
+import router.ServiceLocator
 
 class DocumentSingleDetailActivityAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance().navigation(
+        serializationService = ServiceLocator.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = `object` as DocumentSingleDetailActivity

@@ -7,7 +7,7 @@ import extensions.navigateFromContextAndMaybeFinish
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
 import bundle.BundleArgs
-import app.common.util.NavigationUtil
+import app.common.util.navigateFromView
 import androidx.annotation.Keep
 import toast.ToastUtils2
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -162,7 +162,7 @@ class ContactServiceActivity :
             webView.loadUrl(url)
 
             webView.registerHandler("handleJumpAgreement") { _, _ ->
-                NavigationUtil.navigateFromView(webView, "/app/entrance/AgreementActivity", bundleOf(BundleArgs.pair("type", 3)))
+                webView.navigateFromView("/app/entrance/AgreementActivity", bundleOf(BundleArgs.pair("type", 3)))
             }
             // A null or empty payload shows an error and opens no chat.
             webView.registerHandler("submitFeedbackSuc") {data, _ ->

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 
-import router.Router
+import router.ServiceLocator
 
 /**
  * Fills mWebsiteConfigBean from the intent extra named "bean".
@@ -12,7 +12,7 @@ import router.Router
 open class `ContactServiceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance()
+        serializationService = ServiceLocator.getInstance()
             .getProvider(SerializationService::class.java)
         val substitute = `object` as ContactServiceActivity
         // The cast is nullable, so a missing extra leaves the field null, which onCreate handles

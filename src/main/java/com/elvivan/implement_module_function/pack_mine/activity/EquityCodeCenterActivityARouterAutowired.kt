@@ -2,12 +2,12 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import router.ServiceLocator
 
 open class `EquityCodeCenterActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 	override fun inject(target: Any?) {
-		serializationService = Router.getInstance().navigation(SerializationService::class.java)
+		serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
 		val substitute: EquityCodeCenterActivity = target as EquityCodeCenterActivity
 		substitute.mEquityCode = substitute.intent.extras?.getString("equityCode", substitute.mEquityCode) ?: substitute.mEquityCode
 		substitute.mPushChannel = substitute.intent.extras?.getString("pushChannel", substitute.mPushChannel) ?: substitute.mPushChannel

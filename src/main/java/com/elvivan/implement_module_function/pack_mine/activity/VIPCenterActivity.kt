@@ -72,7 +72,7 @@ import app.route.ext.getColorFromContext
 import app.route.ext.getDimenFloat
 import app.route.ext.getDimenPixelSize
 import app.shared.image.loadImage
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivity
 import app.common.util.ViewAnimUtil
 import imageload.ImageLoader
 import androidx.annotation.Keep
@@ -758,8 +758,7 @@ class VIPCenterActivity :
                         "vipcenter.openlaw.click",
                         null
                     )
-                    NavigationUtil.navigateActivity(
-                        this@VIPCenterActivity,
+                    this@VIPCenterActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to selectedPackage!!.agreement_type,
@@ -777,8 +776,7 @@ class VIPCenterActivity :
                         "vipcenter.openlaw.click",
                         null
                     )
-                    NavigationUtil.navigateActivity(
-                        this@VIPCenterActivity,
+                    this@VIPCenterActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to 99,
@@ -801,8 +799,7 @@ class VIPCenterActivity :
                         "vipcenter.openlaw.click",
                         null
                     )
-                    NavigationUtil.navigateActivity(
-                        this@VIPCenterActivity,
+                    this@VIPCenterActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to 99,
@@ -820,8 +817,7 @@ class VIPCenterActivity :
                         "vipcenter.openlaw.click",
                         null
                     )
-                    NavigationUtil.navigateActivity(
-                        this@VIPCenterActivity,
+                    this@VIPCenterActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to selectedPackage!!.agreement_type,

@@ -3,14 +3,14 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.HomeFunctionBean
-import router.Router
+import router.ServiceLocator
 
 // ARouter resolves this injector by the activity's class name plus "$$ARouter$$Autowired"
 class `VIPCenterActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =
-            Router.getInstance().navigation(SerializationService::class.java)
+            ServiceLocator.getInstance().navigation(SerializationService::class.java)
         // Each field falls back to its current value when the extra is absent, so defaults set on
         // the activity survive injection.
         val substitute = target as VIPCenterActivity

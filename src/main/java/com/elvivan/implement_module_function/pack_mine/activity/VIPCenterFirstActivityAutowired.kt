@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.HomeFunctionBean
-import router.Router
+import router.ServiceLocator
 
 /**
  * Fills VIPCenterFirstActivity fields from intent extras; a missing extra keeps the field's
@@ -13,7 +13,7 @@ class `VIPCenterFirstActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val activity = target as VIPCenterFirstActivity
         activity.mCreateCoupon = activity.intent.getBooleanExtra("isCreateCoupon", activity.mCreateCoupon)
         activity.mIsStartFromGuide = activity.intent.getBooleanExtra("isStartFromGuide", activity.mIsStartFromGuide)

@@ -3,14 +3,14 @@ package com.elvivan.scan.entrance.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import router.ServiceLocator;
 
 public class AgreementActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     AgreementActivity substitute = (AgreementActivity)target;
     // Each field falls back to its current value. An intent without extras keeps type 0 and empty
     // htmlContent and webTitle.

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.routes.FeatureKeys
 import io.reactivex.rxjava3.functions.Consumer
 import com.blankj.utilcode.util.GsonUtils
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivityAndFinish
 import app.http.ApiClient
 import app.index.IndexPresenter
 import app.settings.AppSettings
@@ -108,8 +108,7 @@ class GuideActivity :
         // initView() relies on a non-null list, and the common info request, the cashier request
         // and the coupon change are skipped.
         if (guidePages.isNullOrEmpty()) {
-            NavigationUtil.navigateActivityAndFinish(
-                this,
+            navigateActivityAndFinish(
                 "/app/entrance/MainActivity",
                 bundleOf("isStartFromSplash" to true),
                 true
@@ -211,8 +210,7 @@ class GuideActivity :
             // the general VIP center from opening as well.
             if (AppSettings.getCurrentLevel() == 1) {
                 if (!AppSettings.getSessionToken2().isNullOrEmpty()) {
-                    NavigationUtil.navigateActivityAndFinish(
-                        this,
+                    navigateActivityAndFinish(
                         "/common/mine/VIPCenterFirstActivity",
                         bundleOf(
                             "isStartFromGuide" to true,
@@ -224,8 +222,7 @@ class GuideActivity :
                     return
                 }
             }
-            NavigationUtil.navigateActivityAndFinish(
-                this, "/common/mine/VipCenterActivity",
+            navigateActivityAndFinish( "/common/mine/VipCenterActivity",
                 bundleOf(
                     "isStartFromGuide" to true,
                     "isCustomAnim" to true,

@@ -6,7 +6,8 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.os.bundleOf
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivity
+import app.common.util.navigateFromView
 import app.contract3.PresenterContract
 import app.network.ChannelConfig
 import app.presenter2.SubscribeManagerPresenter
@@ -82,8 +83,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
             }
             //供网页调用APP去订阅
             binding.webView.registerHandler("handleGoSubscription") { data, callBack ->
-                NavigationUtil.navigateFromView(
-                    binding.webView,
+                binding.webView.navigateFromView(
                     "/common/mine/VipCenterActivity",
                     bundleOf("orderFrom" to "subscribe_manager")
                 )
@@ -96,8 +96,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
      * fetched config under "bean", the key these screens read.
      */
     override fun showWebsiteConfig(websiteConfigBean: WebsiteConfigBean) {
-        NavigationUtil.navigateActivity(
-            this,
+        navigateActivity(
             "/common/mine/HelpAndServiceActivity",
             bundleOf("bean" to websiteConfigBean)
         )

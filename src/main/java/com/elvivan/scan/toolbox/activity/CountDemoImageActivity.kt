@@ -35,7 +35,7 @@ import io.realm.Realm
 import java.io.File
 import java.util.UUID
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivityAndFinish
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -248,8 +248,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 bundle.putString("foldId", foldBean.id)
                 bundle.putBoolean("isFromModel", true)
                 // Also finishes this screen once the fold is saved.
-                NavigationUtil.navigateActivityAndFinish(
-                    this,
+                navigateActivityAndFinish(
                     "/autocount/AutoCountActivity",
                     bundle, true
                 )

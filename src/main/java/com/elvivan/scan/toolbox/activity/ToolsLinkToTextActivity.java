@@ -78,7 +78,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
         Bundle bundle = new Bundle();
         // The "extract" tag tells the VIP center which feature sent the user there.
         bundle.putString("orderFrom", "extract");
-        NavigationUtil.navigate(ToolsLinkToTextActivity.this, "/common/mine/VipCenterActivity", bundle);
+        NavigationUtil.navigateActivity(ToolsLinkToTextActivity.this, "/common/mine/VipCenterActivity", bundle);
     }
 
     /**

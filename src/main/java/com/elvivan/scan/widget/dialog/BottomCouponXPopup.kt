@@ -12,7 +12,7 @@ import app.route.ext.getColorFromView
 import app.route.ext.loadWebp
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
-import app.common.util.NavigationUtil
+import app.common.util.navigateFromView
 import app.common.util.ViewAnimUtil
 
 class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
@@ -127,8 +127,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
                         putString("businessId", goodBean.id.toString())
                         putString("webTitle", goodBean.agreement_text)
                     }.let { bundle ->
-                        NavigationUtil.navigateFromView(
-                            this,
+                        navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundle
                         )
@@ -143,8 +142,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
                         putString("businessId", goodBean.id.toString())
                         putString("webTitle", goodBean.agreement_service_text)
                     }.let { bundle ->
-                        NavigationUtil.navigateFromView(
-                            this,
+                        navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundle,
                         )
@@ -162,8 +160,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
                         putString("businessId", goodBean.id.toString())
                         putString("webTitle", goodBean.agreement_service_text)
                     }.let { bundle ->
-                        NavigationUtil.navigateFromView(
-                            this,
+                        navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundle,
                         )
@@ -177,8 +174,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
                         putString("businessId", goodBean.id.toString())
                         putString("webTitle", goodBean.agreement_text)
                     }.let { bundle ->
-                        NavigationUtil.navigateFromView(
-                            this,
+                        navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundle,
                         )

@@ -2,7 +2,7 @@ package com.elvivan.scan.widget.dialog
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.common.util.NavigationUtil
+import app.common.util.navigateFromView
 import app.common.util.ViewAnimUtil
 import app.route.ext.getColorFromView
 import app.route.ext.loadWebp
@@ -62,8 +62,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                     .ilIlIlliliillI1I("我已阅读并同意")
                     .ilIlIlliliillI1I(goodBean.agreement_text)
                     .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to goodBean.agreement_type,
@@ -75,8 +74,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                     .ilIlIlliliillI1I("和")
                     .ilIlIlliliillI1I(goodBean.agreement_service_text)
                     .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to 99,
@@ -92,8 +90,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                     .ilIlIlliliillI1I("我已阅读并同意")
                     .ilIlIlliliillI1I(goodBean.agreement_service_text)
                     .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to 99,
@@ -105,8 +102,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                     .ilIlIlliliillI1I("和")
                     .ilIlIlliliillI1I(goodBean.agreement_text)
                     .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to goodBean.agreement_type,

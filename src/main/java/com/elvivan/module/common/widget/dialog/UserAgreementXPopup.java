@@ -12,7 +12,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserAgreementBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import router.Router;
+import router.ServiceLocator;
 
 import callback.ClothesListPresenter;
 
@@ -74,12 +74,12 @@ public class UserAgreementXPopup extends CenterPopupView {
         if (System.currentTimeMillis() - lastClickTime > 500) {
             lastClickTime = System.currentTimeMillis();
             if (isUserAgreement) {
-                Router.getInstance()
+                ServiceLocator.getInstance()
                         .build("/app/entrance/AgreementActivity")
                         .withInt("type", 1)
                         .navigation();
             } else {
-                Router.getInstance()
+                ServiceLocator.getInstance()
                         .build("/app/entrance/AgreementActivity")
                         .withInt("type", 2)
                         .navigation();

@@ -3,7 +3,7 @@ package com.elvivan.module.measure.height.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import router.ServiceLocator;
 
 /**
  * Assigns the target's fields from its intent. Each field keeps its current value when the
@@ -14,7 +14,7 @@ public class CameraMeasureResultActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     CameraMeasureResultActivity substitute = (CameraMeasureResultActivity)target;
     // With no extras bundle at all, the field is left unchanged instead of being read.
     substitute.imagePath = substitute.getIntent().getExtras() == null ? substitute.imagePath : substitute.getIntent().getExtras().getString("imagePath", substitute.imagePath);

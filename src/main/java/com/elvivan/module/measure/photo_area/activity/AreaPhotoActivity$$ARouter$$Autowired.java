@@ -3,7 +3,7 @@ package com.elvivan.module.measure.photo_area.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import router.ServiceLocator;
 
 /**
  * Injects the "imagePath" extra from the launching intent into mImagePath.
@@ -13,7 +13,7 @@ public class AreaPhotoActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        this.serializationService = Router.getInstance().getService(SerializationService.class);
+        this.serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         AreaPhotoActivity areaPhotoActivity = (AreaPhotoActivity) target;
         // If there are no extras or no key, the field keeps its current value.
         areaPhotoActivity.mImagePath = areaPhotoActivity.getIntent().getExtras() == null ? areaPhotoActivity.mImagePath : areaPhotoActivity.getIntent().getExtras().getString("imagePath", areaPhotoActivity.mImagePath);
