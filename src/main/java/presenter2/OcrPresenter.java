@@ -5,7 +5,7 @@ import com.elvivan.ocr.bean.OCRTextModeWordBean;
 
 import contract.OcrContract;
 
-import app.helper.BitmapUtils;
+import app.settings.BitmapUtils;
 import app.helper.OssUploader;
 
 import app.http.request.RequestBuilder;
@@ -47,8 +47,8 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
      * the next step.
      */
     private String saveToCache(String url) throws Throwable {
-        BitmapUtils.save(
-                BitmapUtils.decode(requireView().getContext(), url),
+        BitmapUtils.saveBitmap(
+                BitmapUtils.decodeBitmap(requireView().getContext(), url),
                 url
         );
         return url;

@@ -2,7 +2,7 @@ package app.helper
 
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.LogHelper
-import utils.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.util.FileUtils
 import utils.StorageDirs
 import android.content.ContentUris
@@ -162,7 +162,7 @@ object GalleryMediaSaver {
     @JvmStatic
     fun saveImageFileToGallery(context: Context, srcDesPath: String?): Boolean {
         // Android 所有版本走统一路径：解码 Bitmap → saveBitmapToGallery
-        val bitmap = BitmapUtils.decodeFile(srcDesPath)
+        val bitmap = ImageUtils.getBitmap(srcDesPath)
         // A null path or an undecodable file yields a null bitmap, which both save paths turn into
         // false.
         return saveBitmapToGallery(context, bitmap)

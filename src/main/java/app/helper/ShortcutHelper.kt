@@ -1,6 +1,6 @@
 package app.helper
 
-import util.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.util.FileUtils
 
 import android.content.Context
@@ -40,7 +40,7 @@ object ShortcutHelper {
                 if (FileUtils.isFileExists(shortCutInfoBean.imageDesPath)) {
                     // The bitmap is used only when the file exists; otherwise the launcher icon
                     // keeps the shortcut from having no image.
-                    Icon.createWithBitmap(BitmapUtils.getBitmap(shortCutInfoBean.imageDesPath))
+                    Icon.createWithBitmap(ImageUtils.getBitmap(shortCutInfoBean.imageDesPath))
                 } else {
                     // Fallback when the image file is missing.
                     Icon.createWithResource(context, R.mipmap.ic_launcher)

@@ -2,7 +2,7 @@ package app.helper
 
 import android.graphics.Bitmap
 
-import util.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * 用于处理水印添加的帮助类对象
@@ -18,8 +18,8 @@ object WatermarkHelper {
      * @return 已添加好水印的图片，Bitmap对象
      */
     fun addWatermark(srcImageDesPath: String, watermarkDesPath: String): Bitmap {
-        val srcBitmap = BitmapUtils.getBitmap(srcImageDesPath)
-        val watermarkBitmap = BitmapUtils.getBitmap(watermarkDesPath)
+        val srcBitmap = ImageUtils.getBitmap(srcImageDesPath)
+        val watermarkBitmap = ImageUtils.getBitmap(watermarkDesPath)
 
         // 计算新的水印宽高
         val watermarkWidth = srcBitmap.width / 2.6f
@@ -31,12 +31,12 @@ object WatermarkHelper {
         val watermarkHeight = (watermarkBitmap.height * aspectRatioMark).toInt()
 
         // 重置水印宽高
-        val watermarkBitmapResize = BitmapUtils.scale(watermarkBitmap, watermarkWidth.toInt(), watermarkHeight)
+        val watermarkBitmapResize = ImageUtils.scale(watermarkBitmap, watermarkWidth.toInt(), watermarkHeight)
 
         // 计算得到的水印位置是相对于指定图片的左上角而言
         val x = srcBitmap.width - watermarkBitmapResize.width - 10
         val y = srcBitmap.height - watermarkBitmapResize.height - 10
-        val watermarkBitmapFinish = BitmapUtils.addImageWatermark(srcBitmap, watermarkBitmapResize,
+        val watermarkBitmapFinish = ImageUtils.addImageWatermark(srcBitmap, watermarkBitmapResize,
                                                                 x, y, 255)
 
         // 主动回收本地重置水印对象，将重置后的水印对象引用释放

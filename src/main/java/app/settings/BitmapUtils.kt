@@ -1,5 +1,6 @@
 package app.settings
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -95,4 +96,16 @@ object BitmapUtils {
         // Callers get an empty string, not a path, when writing fails.
         return ""
     }
+
+    @JvmStatic
+    fun loadBitmap(context: Context, path: String?): Bitmap? = BitmapLoader.loadBitmap(context, path)
+
+    @JvmStatic
+    fun decodeBitmap(context: Context, path: String?): Bitmap? = BitmapLoader.loadBitmap(context, path)
+
+    @JvmStatic
+    fun decodeBitmap(context: Context, file: File): Bitmap? = BitmapLoader.loadBitmap(context, file.path)
+
+    @JvmStatic
+    fun rotateBitmap(bitmap: Bitmap, degree: Int): Bitmap = BitmapLoader.rotateBitmap(bitmap, degree)
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.helper.DocScanHelper;
+
 import app.network.ThrowableParser;
 import export.PdfExportTask;
 import app.http.ApiClient;
@@ -247,7 +249,7 @@ public class ImageToWordConverter {
         byte[] docxData = Base64Decoder.decode(str);
         // The millisecond timestamp keeps file names apart between runs.
         String docFilePath = FileStorage.getDocumentTempDir() + "全能扫描王CS-" + System.currentTimeMillis() + ".docx";
-        DocumentScanHelper.writeBytesToFile(docxData, docFilePath);
+        DocScanHelper.writeBytesToFile(docxData, docFilePath);
         if (callback != null)
             callback.onSuccess(docFilePath);
     }

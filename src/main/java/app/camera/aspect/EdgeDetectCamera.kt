@@ -26,7 +26,7 @@ import com.pelrofen.libcamera.LegacyCameraView
 import com.pelrofen.libcamera.SensorManagerHelper
 import com.pelrofen.scanner.ScannerSDK
 import com.pelrofen.scanner.utils.LogUtils
-import app.helper.BitmapUtils
+import app.settings.BitmapUtils
 import app.helper.StoragePaths
 import image.getContextColor
 import java.io.IOException

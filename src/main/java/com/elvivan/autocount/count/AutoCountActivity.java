@@ -49,7 +49,7 @@ import contract.ClothesListContract;
 
 import app.settings.AppSettings;
 import app.settings.BosUploader;
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
 import helper.GalleryHelper;
@@ -296,7 +296,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
                     return;
                 }
-                DocumentScanHelper.saveJsonFile(s1, tempPath, baseName);/*创建文件并写入json*/
+                DocScanHelper.saveJsonFile(s1, tempPath, baseName);/*创建文件并写入json*/
 
                 try {
                     String zipPath = FileStorage.getDocumentTempDir() + baseName + ".zip";

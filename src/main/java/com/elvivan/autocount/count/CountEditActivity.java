@@ -3,7 +3,7 @@ package com.elvivan.autocount.count;
 import annotation.FragmentPage;
 
 import app.helper.AppConfig;
-import app.helper.BitmapUtils;
+import app.settings.BitmapUtils;
 import app.helper.ConvertHelper;
 import app.helper.GalleryMediaSaver;
 import app.helper.StoragePaths;

@@ -52,7 +52,7 @@ import injection.countactivity.CountResultBaseActivity;
 import app.settings.AppSettings;
 import app.settings.BitmapLoader;
 import app.settings.BosUploader;
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import helper.ImageSaver;
 import app.settings.OssUploader;
@@ -586,7 +586,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                     return;
                 }
 
-                DocumentScanHelper.writeToFile(labelsJson, dir, firstName);
+                DocScanHelper.writeToFile(labelsJson, dir, firstName);
                 try {
                     String zipPath = FileStorage.getDocumentTempDir() + firstName + ".zip";
                     File zipFile = new File(zipPath);

@@ -26,7 +26,7 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import app.settings.OssUploader;
 import helper.FileShareHelper;
@@ -185,7 +185,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         byte[] bytes = Base64Utils.decode(operationToExcelBean.getData());
         String filePath = FileStorage.getDocumentDir();
         String fileName = "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()) + ".xlsx";
-        DocumentScanHelper.writeBytesToFile(bytes, filePath + fileName);
+        DocScanHelper.writeBytesToFile(bytes, filePath + fileName);
         openFile(filePath + fileName, fileName);
         // The remote URL is stored only after the workbook is written. A later open of this fold
         // then takes the "http" branch and skips the upload.

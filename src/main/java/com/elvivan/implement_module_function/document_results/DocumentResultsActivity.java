@@ -18,7 +18,7 @@ import com.elvivan.implement_module_function.document_results.adapter.DocumentRe
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
 
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import settings.FileOpener;
 
@@ -119,7 +119,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
                 dismissLoading();
                 if (isSame) {
-                    DocumentScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
+                    DocScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
                 } else {
                     ToastUtils.liililIlII("当前数据异常，请稍后再试");
                 }
@@ -132,7 +132,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
         if (v.getId() == com.elvivan.module.common.R.id.sharefile){
             shareSelectedFile();
         } else if (v.getId() == com.elvivan.module.common.R.id.removefile){
-            DocumentScanHelper.getInstance().showCancelableDialog(this, "确认要删除吗？删除后的数据不能恢复！", new DocumentResultsDialogListener(this));
+            DocScanHelper.getInstance().showCancelableDialog(this, "确认要删除吗？删除后的数据不能恢复！", new DocumentResultsDialogListener(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import app.helper.BitmapUtils
+import app.settings.BitmapUtils
 import app.helper.ImageCompressor
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.PicEditCropBean

@@ -6,7 +6,7 @@ import app.helper.ImageToWordConverter;
 import app.helper.ImageCompressor;
 import app.helper.DocScanHelper;
 import app.helper.ConvertHelper;
-import app.helper.BitmapUtils;
+import app.settings.BitmapUtils;
 import app.helper.StoragePaths;
 
 import convert.CameraUIListener;

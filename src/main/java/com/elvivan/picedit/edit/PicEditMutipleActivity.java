@@ -6,7 +6,7 @@ import app.ads.ThreadPool;
 import app.db.realm.RealmTransactions;
 import app.factory.ScanPresenter;
 import app.helper.AppConfig;
-import app.helper.BitmapUtils;
+import app.settings.BitmapUtils;
 import app.helper.ConvertHelper;
 import app.helper.DocScanHelper;
 import app.helper.ImageCompressor;

@@ -15,7 +15,7 @@ import ext.ImageViewExt
 import files.EncodingUtils
 import app.util.FileUtils
 import app.helper.AppConfig
-import app.helper.BitmapUtils
+import app.settings.BitmapUtils
 import helper.FileOpenHelper
 import helper.FileWriterHelper
 import app.helper.ImageToWordConverter

@@ -24,7 +24,7 @@ import com.elvivan.picedit.edit.dialog.PicEditNewFilterXpopup
 import com.pelrofen.scanner.ScannerSDK
 import com.luck.picture.lib.utils.DateUtils
 import app.helper.AppConfig
-import app.helper.BitmapUtils
+import app.settings.BitmapUtils
 import app.helper.DocScanHelper
 import helper.imageCompress
 import app.helper.ScreenUtils

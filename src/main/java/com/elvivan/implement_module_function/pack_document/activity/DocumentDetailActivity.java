@@ -28,7 +28,7 @@ import gromore.GroMoreJavaUtil;
 import app.settings.AppSettings;
 import app.settings.BitmapLoader;
 import app.settings.BitmapUtils;
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import helper.FileImporter;
 import app.settings.FileStorage;
 import helper.GalleryHelper;
@@ -1060,7 +1060,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     file.setContrast(bean1.picEditFilterBean.contrast);
                     file.setExposure(bean1.picEditFilterBean.exposure);
                     file.setType(bean1.picEditFilterBean.type);
-                    file.setLocationPoints(DocumentScanHelper.getInstance().pointsToJson(DocumentScanHelper.getInstance().fullImageCorners(this, path)));
+                    file.setLocationPoints(DocScanHelper.getInstance().pointsToJson(DocScanHelper.getInstance().fullImageCorners(this, path)));
                     file.setImage(path);
                     bean.getImages().add(file);
                 }

@@ -21,7 +21,7 @@ import contract.ClothesListContract
 import event.MessageEvent
 import executor.CameraController
 import app.settings.BitmapLoader
-import app.settings.DocumentScanHelper
+import app.helper.DocScanHelper
 import app.settings.ImageCompressor
 import androidx.annotation.Keep
 import route.navigateActivityAndMaybeFinish
@@ -177,7 +177,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
             // 再把图片压缩到指定尺寸，得到新的文件路径
             val newFilePath = ImageCompressor.compressImageWithSize(this@OcrEditNewActivity, path, maxWidth, maxHeight)
             // 然后把图片路径传给 SDK 自动识别裁切点
-            val undeformedPoints = DocumentScanHelper.getInstance().detectCorners(
+            val undeformedPoints = DocScanHelper.getInstance().detectBorderPoints(
                 this@OcrEditNewActivity,
                 newFilePath,
                 scannerSdk,

@@ -31,7 +31,7 @@ import com.elvivan.picedit.editocr.pop.PopOcrLoadingXpop
 import com.luck.picture.lib.utils.DateUtils
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.settings.DocumentScanHelper
+import app.helper.DocScanHelper
 import app.settings.TouchUtils
 import com.blankj.utilcode.util.GsonUtils
 import event.MessageEvent
@@ -215,7 +215,7 @@ class OcrNewResultActivity :
                 val rectPoints = mCropBeans!![i].cropPoints
 
                 // The crop corners are stored as JSON in locationPoints.
-                val pointsJson = DocumentScanHelper.getInstance().pointsToJson(rectPoints)
+                val pointsJson = DocScanHelper.getInstance().pointsToJson(rectPoints)
 
                 newFile.locationPoints = pointsJson
 

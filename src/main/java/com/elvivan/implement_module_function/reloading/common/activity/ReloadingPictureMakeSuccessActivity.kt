@@ -11,7 +11,7 @@ import app.network.HeaderStore
 import toast.ToastUtils2
 import aspect.RequiresPermissions
 import aspect.TraceAnnotation
-import imageutils.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 import imageutils.EncodingUtils
 import app.login.LoginPresenter2
 import imageloader.loadImage
@@ -118,7 +118,7 @@ class ReloadingPictureMakeSuccessActivity :
                     hideProgress()
                 }
             } else {
-                faceBitmap = BitmapUtils.getBitmap(EncodingUtils.getFile(AppConfig.getFaceImagePath()))
+                faceBitmap = ImageUtils.getBitmap(EncodingUtils.getFile(AppConfig.getFaceImagePath()))
 
                 faceImage.loadImageWithCallback(faceBitmap) {
                     hideProgress()
