@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 open class `ContactServiceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance()
+        serializationService = ServiceLocator.getInstance()
             .getProvider(SerializationService::class.java)
         val substitute = `object` as ContactServiceActivity
         // The cast is nullable, so a missing extra leaves the field null, which onCreate handles

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 open class `EquityCodeCenterActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 	override fun inject(target: Any?) {
-		serializationService = Router.getInstance().navigation(SerializationService::class.java)
+		serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
 		val substitute: EquityCodeCenterActivity = target as EquityCodeCenterActivity
 		substitute.mEquityCode = substitute.intent.extras?.getString("equityCode", substitute.mEquityCode) ?: substitute.mEquityCode
 		substitute.mPushChannel = substitute.intent.extras?.getString("pushChannel", substitute.mPushChannel) ?: substitute.mPushChannel

@@ -10,7 +10,7 @@ class `CountDemoImageActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CountDemoImageActivity
         // A missing extra leaves the field null.
         substitute.numSampleBeans = substitute.intent.getSerializableExtra("data") as ArrayList<CountNumSampleBean?>?
