@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import rxhttp.wrapper.converter.GsonConverter;
 import rxhttp.wrapper.converter.IConverter;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.param.Param;
 
 /**
@@ -22,7 +23,7 @@ public final class RxHttpPlugins {
 
     private static OkHttpClient okHttpClient = new OkHttpClient();
     private static IConverter converter = GsonConverter.create(new Gson());
-    private static Consumer<? super Param> onParamAssembly;
+    private static Consumer<? super Param<?>> onParamAssembly;
     private static boolean debug;
 
     private RxHttpPlugins() {
@@ -44,7 +45,7 @@ public final class RxHttpPlugins {
         return this;
     }
 
-    public RxHttpPlugins setOnParamAssembly(Consumer<? super Param> onParamAssembly) {
+    public RxHttpPlugins setOnParamAssembly(Consumer<? super Param<?>> onParamAssembly) {
         RxHttpPlugins.onParamAssembly = onParamAssembly;
         return this;
     }
@@ -58,7 +59,7 @@ public final class RxHttpPlugins {
     }
 
     /** Runs the common-parameter hook on a request about to be sent. */
-    public static void onParamAssembly(Param param) throws Throwable {
+    public static void onParamAssembly(Param<?> param) throws Throwable {
         if (onParamAssembly != null) {
             onParamAssembly.accept(param);
         }
@@ -67,7 +68,7 @@ public final class RxHttpPlugins {
     /** The body of a successful response converted to type; a failed status is an error. */
     public static <T> T convert(Response response, Type type) throws IOException {
         if (!response.isSuccessful()) {
-            throw new IOException("HTTP " + response.code() + " " + response.message() + " for " + response.request().url());
+            throw new HttpStatusCodeException(response);
         }
         return converter.convert(response.body(), type);
     }

@@ -15,9 +15,9 @@ import okhttp3.RequestBody;
 /**
  * Stand-in for RxHttp's request parameters (not the library's code): method, URL, query and form
  * fields, file parts and headers, built into an OkHttp request. A GET's fields go into the query;
- * a POST's into a form body, multipart when it carries files.
+ * a POST's into a form body, multipart when it carries files. P is the concrete parameter type.
  */
-public class Param {
+public abstract class Param<P extends Param<P>> {
 
     private final Method method;
     private final String url;
@@ -26,6 +26,13 @@ public class Param {
     private final List<MultipartBody.Part> parts = new ArrayList<>();
     private final Headers.Builder headers = new Headers.Builder();
     private boolean assemblyEnabled = true;
+
+    /** The parameters of RxHttp's requests. */
+    static final class Form extends Param<Form> {
+        Form(Method method, String url) {
+            super(method, url);
+        }
+    }
 
     Param(Method method, String url) {
         this.method = method;
@@ -36,9 +43,10 @@ public class Param {
         return method;
     }
 
-    public Param addHeader(String key, String value) {
+    @SuppressWarnings("unchecked")
+    public P addHeader(String key, String value) {
         headers.set(key, value == null ? "" : value);
-        return this;
+        return (P) this;
     }
 
     void add(String key, Object value) {

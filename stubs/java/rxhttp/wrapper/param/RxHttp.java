@@ -25,6 +25,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.entity.Progress;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.parse.Parser;
 import rxhttp.wrapper.parse.SimpleParser;
 
@@ -35,13 +36,13 @@ import rxhttp.wrapper.parse.SimpleParser;
  */
 public class RxHttp {
 
-    private final Param param;
+    private final Param.Form param;
     private long connectTimeoutMillis;
     private long readTimeoutMillis;
     private long writeTimeoutMillis;
 
     private RxHttp(Method method, String url) {
-        this.param = new Param(method, withDomain(url));
+        this.param = new Param.Form(method, withDomain(url));
     }
 
     /**
@@ -162,7 +163,7 @@ public class RxHttp {
             emitter.setCancellable(call::cancel);
             try (Response response = call.execute()) {
                 if (!response.isSuccessful()) {
-                    throw new IOException("HTTP " + response.code() + " for " + response.request().url());
+                    throw new HttpStatusCodeException(response);
                 }
                 save(response.body(), new File(path), scheduler, progressConsumer);
                 emitter.onNext(path);
