@@ -1,7 +1,7 @@
 package com.elvivan.export_module_function.bean
 
 import java.io.Serializable
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 /**
  * 功能首页列表数据

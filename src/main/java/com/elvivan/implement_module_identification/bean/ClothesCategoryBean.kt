@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_identification.bean
 
-import base.FragmentTypeBean
+import base.BaseBean as FragmentTypeBean
 
 /**
  * Always reports fragment type 1, whatever the id or title.

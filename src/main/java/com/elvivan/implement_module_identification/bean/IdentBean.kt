@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_identification.bean
 
-import base.FragmentTypeBean
+import base.BaseBean as FragmentTypeBean
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.elvivan.ocr.bean
 
 import android.graphics.RectF
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 class OCRSelectModeWordBean : ItemTypeProvider {
     var word: String? = null//文字

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.bean
 
-import base.BaseFragmentBean
+import base.BaseBean as BaseFragmentBean
 
 import java.io.Serializable
 

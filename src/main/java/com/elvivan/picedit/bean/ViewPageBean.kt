@@ -1,7 +1,7 @@
 package com.elvivan.picedit.bean
 
 import com.elvivan.module.common.bean.PicEditCropBean
-import pager.FragmentPageBean
+import base.BaseBean as FragmentPageBean
 import java.io.Serializable
 
 data class ViewPageBean(

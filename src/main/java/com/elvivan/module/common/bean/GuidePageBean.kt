@@ -2,7 +2,7 @@ package com.elvivan.module.common.bean
 
 import java.io.Serializable
 
-import fragmenttype.FragmentTypeEntity
+import base.BaseBean as FragmentTypeEntity
 
 class GuidePageBean : FragmentTypeEntity(), Serializable {
     val cover: String? = null

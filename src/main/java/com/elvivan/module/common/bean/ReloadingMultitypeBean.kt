@@ -3,7 +3,7 @@ package com.elvivan.module.common.bean
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import java.io.Serializable
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 class ReloadingMultitypeBean : ItemTypeProvider, Serializable {
     var dataType: Int = 0

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.bean
 
 import com.bytedance.sdk.openadsdk.TTNativeAd
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import java.io.Serializable
 
 class ReloadingRecommendMultitypeBean : ItemTypeProvider, Serializable {
@@ -44,7 +44,6 @@ class ReloadingRecommendMultitypeBean : ItemTypeProvider, Serializable {
     /**
      * Each bean constructor fixes this value: -3 special, -6 diversion.
      */
-    override fun getItemType(): Int {
-        return dataType
-    }
+    override val itemType: Int
+        get() = dataType
 }
