@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
-import util.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Wraps loading of one splash ad. Load, render and interaction events are forwarded to the
@@ -53,7 +53,7 @@ class GMSplashADManager : DefaultLifecycleObserver {
     fun loadAd(activity: Activity, codeId: String?, screenReserved: Int = 0) {
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
-            .setImageAcceptedSize(ScreenMetrics.screenWidth(), ScreenMetrics.screenHeight() - screenReserved)
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - screenReserved)
             .build()
 
         // Listeners are rebuilt on every load, so the current callback receives events from the
