@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 class `LicenseResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LicenseResultActivity
         // A missing "images" extra leaves this null, but an extra of any other type makes the cast
         // throw.

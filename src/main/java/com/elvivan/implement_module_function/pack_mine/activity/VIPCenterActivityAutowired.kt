@@ -10,7 +10,7 @@ class `VIPCenterActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =
-            Router.getInstance().navigation(SerializationService::class.java)
+            ServiceLocator.getInstance().navigation(SerializationService::class.java)
         // Each field falls back to its current value when the extra is absent, so defaults set on
         // the activity survive injection.
         val substitute = target as VIPCenterActivity

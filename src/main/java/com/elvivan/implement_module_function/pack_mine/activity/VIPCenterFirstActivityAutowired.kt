@@ -13,7 +13,7 @@ class `VIPCenterFirstActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val activity = target as VIPCenterFirstActivity
         activity.mCreateCoupon = activity.intent.getBooleanExtra("isCreateCoupon", activity.mCreateCoupon)
         activity.mIsStartFromGuide = activity.intent.getBooleanExtra("isStartFromGuide", activity.mIsStartFromGuide)
