@@ -938,7 +938,7 @@ class PicEditSingleActivity :
     }
 
     private fun onFunctionItemClick(position: Int) {
-        val bean = functionAdapter.l1l1iiil1lI(position)
+        val bean = functionAdapter.getItem(position)
         if (bean != null) {
             when (bean.id) {
                 TYPE_BENDING -> startBending()
@@ -955,7 +955,7 @@ class PicEditSingleActivity :
     }
 
     private fun filterWithPosition(position: Int) {
-        val bean = filterAdapter.l1l1iiil1lI(position)
+        val bean = filterAdapter.getItem(position)
         if (bean != null) {
             mPicEditCropBean?.picEditFilterBean?.type = bean.id
             mPicEditCropBean?.picEditFilterBean?.isChangeFilter = true

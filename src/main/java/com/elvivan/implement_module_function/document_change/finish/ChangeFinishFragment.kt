@@ -129,7 +129,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             val result = it.copyFromRealm(realmResults)
             fileAdapter.setList(result)
             // Set on every load, so the empty view appears whenever the query finds no rows.
-            fileAdapter.ll1lliI1l1i(emptyBinding.root)
+            fileAdapter.setEmptyView(emptyBinding.root)
         }
     }
 

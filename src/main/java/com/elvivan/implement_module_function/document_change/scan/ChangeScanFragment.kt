@@ -248,12 +248,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                 folders.addAll(realm.copyFromRealm(fileResults))
             },
             onSuccess = {
-                adapter.ll1lliI1l1i(emptyBinding.root)
+                adapter.setEmptyView(emptyBinding.root)
                 adapter.setList(folders)
                 binding.imgPop.setGoneIf(folders.size == 0)
             },
             onError = {
-                adapter.ll1lliI1l1i(emptyBinding.root)
+                adapter.setEmptyView(emptyBinding.root)
             }
         )
     }

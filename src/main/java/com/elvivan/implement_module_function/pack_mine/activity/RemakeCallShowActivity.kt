@@ -207,7 +207,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
 
             // Long press on the placeholder shows no removal prompt, but the listener still
             // returns true for every position.
-            IIi1i1I1li { adapter, view, position ->
+            setOnItemLongClickListener { adapter, view, position ->
                 if (position != 0)
                     showRemoveXPopup(position)
                 true

@@ -193,11 +193,11 @@ class RemakeWallPagerActivity :
             }
         }
         // Returning true consumes the long press. The add button at 0 can never be removed.
-        faceAdapter.IIi1i1I1li { _, _, position ->
+        faceAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
-            return@IIi1i1I1li true
+            return@setOnItemLongClickListener true
         }
 
         // 视频播放器

@@ -95,7 +95,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
             R.id.btn_auto -> { //全部
                 llIII1iili1l1lli_2.IIIIiii1iIIl("这里怎么有问题呢", "0000", binding.viewPager2.currentItem)
                 val cropBean =
-                    pagerAdapter.IIiilIii111i(binding.viewPager2.currentItem) as PicEditCropBean
+                    pagerAdapter.getItem(binding.viewPager2.currentItem) as PicEditCropBean
                 llIII1iili1l1lli_2.IIIIiii1iIIl("这里怎么有问题呢", "1111", cropBean.isAllPart)
                 // Flips the flag on the shared bean before the event is sent, so receivers read
                 // the new value.
@@ -238,7 +238,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
                 binding.btnLastButton.alpha = if (position - 1 < 0) 0.3f else 1f
                 binding.btnNextButton.alpha =
                     if (position + 1 < mImagePaths!!.size) 1f else 0.3f
-                val cropBean = pagerAdapter.IIiilIii111i(position) as PicEditCropBean
+                val cropBean = pagerAdapter.getItem(position) as PicEditCropBean
                 updateAllPartButton(cropBean.isAllPart)
             }
         })

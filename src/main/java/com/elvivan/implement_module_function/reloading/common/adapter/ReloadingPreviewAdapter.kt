@@ -667,7 +667,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
         }
         // 长按
-        userFaceAdapter.IIi1i1I1li { _, _, position ->
+        userFaceAdapter.setOnItemLongClickListener { _, _, position ->
             if (0 != position) {
                 showRemoveXPopup(position)
             }
