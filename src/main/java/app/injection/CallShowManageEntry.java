@@ -1,10 +1,10 @@
 package app.injection;
 
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Binds the activity's generated injector entry point into the activity component.
  */
-@FragmentComponent(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity_GeneratedInjector")
 public class CallShowManageEntry {
 }

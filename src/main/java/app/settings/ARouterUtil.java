@@ -36,7 +36,7 @@ public class ARouterUtil {
         try {
             JoinPoint joinPoint = Factory.makeJP(startActivityJoinPoint, null, null, routePath);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new startActivityClosure(new Object[]{routePath, joinPoint}).linkClosureAndJoinPoint(65536);
+            ProceedingJoinPoint proceedingJoinPoint = new AspectClosure(new Object[]{routePath, joinPoint}).linkClosureAndJoinPoint(65536);
             Annotation annotation = startActivityAnnotation;
             if (annotation == null) {
                 annotation = ARouterUtil.class.getDeclaredMethod("startActivity", String.class).getAnnotation(TraceAnnotation.class);

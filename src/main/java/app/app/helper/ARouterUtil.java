@@ -47,7 +47,7 @@ public class ARouterUtil {
     @TraceAnnotation
     public static void startActivity(String str) {
         try {
-            AspectManager aspectManager = AspectManager.getInstance();
+            AspectManager aspectManager = AspectManager.aspectOf();
             JoinPoint joinPoint = Factory.makeJP(startActivityJoinPoint, null, null, str);
             Object[] args = {str, joinPoint};
             // 65536 is the flag value passed to linkClosureAndJoinPoint; the closure runs
@@ -60,7 +60,7 @@ public class ARouterUtil {
                 annotation = ARouterUtil.class.getDeclaredMethod("startActivity", new Class[]{String.class}).getAnnotation(TraceAnnotation.class);
                 startActivityAnnotation = annotation;
             }
-            aspectManager.aroundAnnotated(proceedingJoinPoint, (TraceAnnotation) annotation);
+            aspectManager.invoke(proceedingJoinPoint, (TraceAnnotation) annotation);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones, so callers see
             // the real exception instead of a wrapper.
@@ -71,7 +71,7 @@ public class ARouterUtil {
     @TraceAnnotation
     public static void startActivity(String str, Bundle bundle) {
         try {
-            AspectManager aspectManager = AspectManager.getInstance();
+            AspectManager aspectManager = AspectManager.aspectOf();
             JoinPoint joinPoint = Factory.makeJP(startActivityWithBundleJoinPoint, null, null, str, bundle);
             Object[] args = {str, bundle, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new RouterBundleClosure(args).linkClosureAndJoinPoint(65536);
@@ -80,7 +80,7 @@ public class ARouterUtil {
                 annotation = ARouterUtil.class.getDeclaredMethod("startActivity", new Class[]{String.class, Bundle.class}).getAnnotation(TraceAnnotation.class);
                 startActivityWithBundleAnnotation = annotation;
             }
-            aspectManager.aroundAnnotated(proceedingJoinPoint, (TraceAnnotation) annotation);
+            aspectManager.invoke(proceedingJoinPoint, (TraceAnnotation) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
