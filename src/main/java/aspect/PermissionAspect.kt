@@ -1,7 +1,7 @@
 package aspect
 
-import permissions.PermissionResultListener
-import permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback as PermissionResultListener
+import com.hjq.permissions.XXPermissions
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
-import popup.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 
 @Aspect
 class PermissionAspect {

@@ -8,7 +8,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import app.mvp.contract.ChangeFaceContract
-import dialog.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 import app.helper.AppConfig
 import app.helper.OssUploader
 import app.helper.ReversedStringCodec

@@ -10,8 +10,8 @@ import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Pointcut
-import aop.manager.PermissionCallback
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import com.lxj.xpopup.XPopup
 
 /**

@@ -3,12 +3,13 @@ package app.aspect.closures;
 import com.elvivan.implement_module_function.reloading.common.activity.SetCallShowPermissionActivity;
 
 import java.util.List;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Forwards permission results to the activity it holds. Denial is handled by the listener's
  * default.
  */
-public final class SetCallShowPermissionPresenter implements permissions.PermissionResultListener {
+public final class SetCallShowPermissionPresenter implements OnPermissionCallback {
     public final SetCallShowPermissionActivity activity;
 
     public SetCallShowPermissionPresenter(SetCallShowPermissionActivity activity) {

@@ -3,15 +3,15 @@ package app.aspect.closures;
 import com.elvivan.implement_module_function.reloading.common.activity.SetCallShowPermissionActivity;
 
 import permission.PermissionDefaults;
-import permission.PermissionResultListener;
 import java.util.List;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Adapter that passes a permission result on to the activity that created it; the activity
  * reference is held for the callback's whole lifetime.
  */
 public final class ShowPermissionCallback
-implements PermissionResultListener {
+implements OnPermissionCallback {
 
     public final SetCallShowPermissionActivity activity;
 

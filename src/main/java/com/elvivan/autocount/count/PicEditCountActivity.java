@@ -62,9 +62,9 @@ import toast.ToastUtils2;
 
 import aspect.TraceAnnotation;
 
-import popup.XPopup;
 
 import imageloader.ImageLoader;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen where the user rotates and crops the picked images before counting. In teach mode it

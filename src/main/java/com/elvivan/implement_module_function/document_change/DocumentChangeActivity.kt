@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.document_change
 
 import javax.inject.Inject
-import popup.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

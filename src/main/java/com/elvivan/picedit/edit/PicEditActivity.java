@@ -69,7 +69,6 @@ import app.util.RouteNavigationKt;
 
 import toast.ToastUtils2;
 
-import popup.XPopupBuilder;
 
 import camera.config.CameraConfigBean;
 
@@ -88,6 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import dagger.hilt.android.AndroidEntryPoint;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Crop-adjust screen for one or more pages. Its input comes either as raw image paths or as saved
@@ -966,7 +966,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     });
         }
         renamePopup.setFoldText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new XPopupBuilder.Builder(this).shadowBgColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true).asCustom(renamePopup).show();
     }
 

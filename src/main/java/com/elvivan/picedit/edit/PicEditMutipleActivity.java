@@ -47,7 +47,6 @@ import lifecycle.DownloadTarget;
 
 import listener.ItemClickListener;
 
-import popup.XPopupBuilder;
 
 import toast.ToastUtils2;
 
@@ -120,6 +119,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import dagger.hilt.android.AndroidEntryPoint;
+import com.lxj.xpopup.XPopup;
 
 @AndroidEntryPoint
 @Route(path = "/picedit/PicEditMutipleActivity")
@@ -1754,7 +1754,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             }
         });
         renamePopup.setFoldText("全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new XPopupBuilder.Builder(this).isDestroyOnDismiss(true).asCustom(renamePopup).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(renamePopup).show();
     }
 
     /**
@@ -1831,7 +1831,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             }
             changeToWordPopup.setMListener(selected -> onWordImagesSelected(saveWordServer, nextType, selected));
             changeToWordPopup.setData(changeWordBeans);
-            new XPopupBuilder.Builder(this).asCustom(changeToWordPopup).show();
+            new XPopup.Builder(this).asCustom(changeToWordPopup).show();
         }
     }
 
@@ -2118,7 +2118,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // The popup opens on the current page's filter type.
         PicEditCropBean bean = activity.pageAdapter.getData().get(activity.currentIndex);
         activity.filterPopup.selectFilter(bean.picEditFilterBean.type, true);
-        new XPopupBuilder.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
                 .asCustom(activity.filterPopup).show();
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.patch_work
 
-import popup.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap

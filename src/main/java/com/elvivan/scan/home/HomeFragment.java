@@ -67,11 +67,11 @@ import base.BaseMvvmFragment;
 
 import toast.ToastUtils2;
 
-import popup.XPopup;
 
 import event.MessageEvent;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen with a banner, two image grids and two tool lists. Every entry point ends in

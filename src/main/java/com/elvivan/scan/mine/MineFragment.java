@@ -51,8 +51,8 @@ import androidx.annotation.Keep;
 import listener.AdapterItemClickListener;
 
 import app.presenter2.AccountPresenter;
+import com.lxj.xpopup.XPopup;
 
-import popup.XPopup;
 
 @Route(path = "/app/mine/MineFragment")
 @Keep

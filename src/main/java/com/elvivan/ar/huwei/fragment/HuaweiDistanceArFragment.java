@@ -2,7 +2,6 @@ package com.elvivan.ar.huwei.fragment;
 
 import app.helper.GalleryMediaSaver;
 
-import dialogs.XPopupBuilder;
 
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
@@ -38,6 +37,7 @@ import control.Clearable;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 import aop.manager.Permissions;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 华为AR测距页面，根据arMode使用两种渲染器之一
@@ -218,7 +218,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
         });
         // The dialog can't be dismissed by touching outside it or pressing back, so one of the two
         // buttons must be used.
-        new XPopupBuilder.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .dismissOnBackPressed(Boolean.FALSE)

@@ -27,7 +27,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import navigation.navigateFragmentTo
 import navigation.navigateFragmentWithBundle
 import navigation.navigateFromView
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import refresh.RefreshLayout
 import toast.ToastUtils2
 

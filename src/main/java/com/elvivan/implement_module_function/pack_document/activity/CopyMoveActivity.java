@@ -36,7 +36,6 @@ import popup.PopupHelper;
 
 import base.BaseDocumentActivity;
 
-import dialog.XPopupBuilder;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -45,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import dagger.hilt.android.AndroidEntryPoint;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Destination picker for copying or moving folders. Tapping a folder opens another instance of
@@ -264,7 +264,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
             }
         }
 
-        new XPopupBuilder.Builder(this).setPopupColor(Color.parseColor("#000000")).setDismissOnTouchOutside(true).setHasShadow(false).setHasStatusBarShadow(false).asCustom(folderPopup).show();
+        new XPopup.Builder(this).setPopupColor(Color.parseColor("#000000")).setDismissOnTouchOutside(true).setHasShadow(false).setHasStatusBarShadow(false).asCustom(folderPopup).show();
     }
 
     @Override

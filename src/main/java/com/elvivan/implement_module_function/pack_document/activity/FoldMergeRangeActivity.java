@@ -30,7 +30,6 @@ import app.shared.popup.PathProvider;
 
 import app.document.aspect.DocumentBaseActivity;
 
-import app.popup.XPopup;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -44,6 +43,7 @@ import java.util.UUID;
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 import dagger.hilt.android.AndroidEntryPoint;
 import androidx.annotation.Keep;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 文件夹合并界面

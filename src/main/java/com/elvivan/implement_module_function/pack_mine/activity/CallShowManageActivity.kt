@@ -18,8 +18,8 @@ import com.elvivan.implement_module_function.reloading.common.activity.SetCallSh
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityCallShowManageBinding
 import app.util.FileHashUtils
-import permission.PermissionCallback
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import util.ArrayUtils
 import androidx.annotation.Keep
 import toast.ToastUtils2

@@ -53,8 +53,8 @@ import app.route.ext.loadWebp
 import app.route.ext.navigateFromActivity
 import app.util.FileHashUtils
 import kotlin.jvm.JvmField
-import permission.PermissionCallback
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import position.PopupPosition
 import app.reloading.presenter.ReloadingVideoMakeSuccessPresenter
 import toast.ToastUtils2
@@ -65,7 +65,7 @@ import util.GalleryUtils
 import app.settings.OneKeyLoginUtil
 import util.VideoEditUtils
 import wallpaper.WallPagerUtils
-import xpopup.XPopup
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 @Keep

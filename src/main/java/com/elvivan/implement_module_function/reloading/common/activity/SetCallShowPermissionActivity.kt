@@ -12,7 +12,7 @@ import app.route.ext.getColorFromView
 import app.route.ext.getDrawableFromView
 import ext.postHorizontalGradient
 import me.charity.core.base.activity.BaseBindingActivity
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import permission.SdkInitializer
 import app.settings.AppSettings
 import app.settings.PermissionGroups

@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupApplyPushPermissionConfirmBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import permission.PermissionRequestCallback
 
 import callback.PermissionCallback
