@@ -1,18 +1,18 @@
 package app.network
 
-import IlIIliil1liI1.IilIl1lIiiII
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
+import rxhttp.wrapper.param.Param
 
 /**
  * Adds the common client headers to every request.
  */
-object HeaderInterceptor : (IilIl1lIiiII<*>) -> IilIl1lIiiII<*> {
+object HeaderInterceptor : (Param<*>) -> Param<*> {
     /**
      * Every request gets the full header set each time; "platform" and "os" are both fixed
      * literals.
      */
-    override fun invoke(request: IilIl1lIiiII<*>): IilIl1lIiiII<*> {
+    override fun invoke(request: Param<*>): Param<*> {
         if (!request.method.IllIIl1II1()) {
             request.method.lii1li1I1I1liil()
         }
