@@ -1,8 +1,10 @@
 package app.settings;
 
+import app.helper.DocScanHelper;
+
 import app.network.ThrowableParser;
 import export.PdfExportTask;
-import http.ApiClient;
+import app.http.ApiClient;
 import lifecycle.LifecycleProvider;
 import task.ResultCallback;
 import util.Base64Decoder;
@@ -247,7 +249,7 @@ public class ImageToWordConverter {
         byte[] docxData = Base64Decoder.decode(str);
         // The millisecond timestamp keeps file names apart between runs.
         String docFilePath = FileStorage.getDocumentTempDir() + "全能扫描王CS-" + System.currentTimeMillis() + ".docx";
-        DocumentScanHelper.writeBytesToFile(docxData, docFilePath);
+        DocScanHelper.writeBytesToFile(docxData, docFilePath);
         if (callback != null)
             callback.onSuccess(docFilePath);
     }
@@ -275,7 +277,7 @@ public class ImageToWordConverter {
     }
 
     public final void readTextFile(String str) {
-        ThreadUtils.IIllIIllIilllll(new ThreadUtils.Task<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public void onCancel() {
             }

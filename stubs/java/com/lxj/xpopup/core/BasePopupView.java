@@ -1,5 +1,6 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core): a popup drawn as a full-screen view over the
-// activity's decor view, holding the subclass's getImplLayoutId() layout in its content.
+// activity's decor view, holding the subclass's getImplLayoutId() layout in its content. It is a lifecycle owner:
+// created with its views, resumed while shown, destroyed with them or with its activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,15 +16,25 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected static final int ANIMATION_DURATION = 200;
 
     /** The popup's settings (the code's name for them). */
@@ -37,6 +48,16 @@ public class BasePopupView extends FrameLayout {
     private Runnable afterDismiss;
     private OnBackPressedCallback backCallback;
     private Integer savedNavigationBarColor;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final DefaultLifecycleObserver activityObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            dismiss();
+            if (created) {
+                destroy();
+            }
+        }
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -114,6 +135,12 @@ public class BasePopupView extends FrameLayout {
     public void ilII1ilIII1() {
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
     public Activity getActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
@@ -151,6 +178,10 @@ public class BasePopupView extends FrameLayout {
         buildContent();
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             liI11iI1iIi1liI();
             liIIIillII1IIi1l();
@@ -168,6 +199,10 @@ public class BasePopupView extends FrameLayout {
             savedNavigationBarColor = activity.getWindow().getNavigationBarColor();
             activity.getWindow().setNavigationBarColor(iI1lIiiI1I1l111.navigationBarColor);
         }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(activityObserver);
+        }
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
@@ -179,7 +214,28 @@ public class BasePopupView extends FrameLayout {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+        if (!iI1lIiiI1I1l111.hasStatusBar) {
+            statusBars(activity).hide(WindowInsetsCompat.Type.statusBars());
+        }
+        if (iI1lIiiI1I1l111.isRequestFocus) {
+            setFocusableInTouchMode(true);
+            requestFocus();
+        }
+        if (iI1lIiiI1I1l111.autoOpenSoftInput) {
+            EditText input = firstEditText(contentContainer);
+            if (input != null) {
+                input.requestFocus();
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+        if (iI1lIiiI1I1l111.customAnimator != null) {
+            iI1lIiiI1I1l111.customAnimator.view = contentContainer;
+            iI1lIiiI1I1l111.customAnimator.initAnimator();
+            iI1lIiiI1I1l111.customAnimator.animateShow();
+        } else {
+            animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+        }
         onShow();
         lIiii1il1li();
         lllIllil11I1ii();
@@ -197,7 +253,11 @@ public class BasePopupView extends FrameLayout {
         showing = false;
         handler.removeCallbacksAndMessages(null);
         beforeDismiss();
-        if (getParent() instanceof ViewGroup) {
+        if (iI1lIiiI1I1l111.customAnimator != null && getParent() instanceof ViewGroup) {
+            iI1lIiiI1I1l111.customAnimator.animateDismiss();
+            ViewGroup parent = (ViewGroup) getParent();
+            parent.postDelayed(() -> parent.removeView(this), ANIMATION_DURATION);
+        } else if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (backCallback != null) {
@@ -205,6 +265,13 @@ public class BasePopupView extends FrameLayout {
             backCallback = null;
         }
         Activity activity = getActivity();
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().removeObserver(activityObserver);
+        }
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        if (!iI1lIiiI1I1l111.hasStatusBar && activity != null) {
+            statusBars(activity).show(WindowInsetsCompat.Type.statusBars());
+        }
         if (savedNavigationBarColor != null && activity != null) {
             activity.getWindow().setNavigationBarColor(savedNavigationBarColor);
             savedNavigationBarColor = null;
@@ -233,11 +300,27 @@ public class BasePopupView extends FrameLayout {
 
     // The code's other names for show, isShow, dismiss and dismissWith.
 
+    public void hide() {
+        dismiss();
+    }
+
+    public void showAfter(Runnable runnable) {
+        dismissWith(runnable);
+    }
+
     public BasePopupView iIiIl1l11liii1() {
         return show();
     }
 
+    public BasePopupView IIIiIi1i11() {
+        return show();
+    }
+
     public boolean IilIl1lIiiII() {
+        return isShow();
+    }
+
+    public boolean iIli11Iiii1i1() {
         return isShow();
     }
 
@@ -275,6 +358,9 @@ public class BasePopupView extends FrameLayout {
 
     /** Drops the views; a later show() inflates and creates the popup again. */
     public void destroy() {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         onDestroy();
         removeAllViews();
         contentContainer = null;
@@ -315,6 +401,34 @@ public class BasePopupView extends FrameLayout {
         return null;
     }
 
+    private static WindowInsetsControllerCompat statusBars(Activity activity) {
+        return WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The top of the shade: below the status bar when the shade leaves it clear. */
+    protected int getShadowTop() {
+        if (iI1lIiiI1I1l111.hasStatusBarShadow) {
+            return 0;
+        }
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this);
+        return insets == null ? 0 : insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+    }
+
     private void buildContent() {
         if (contentContainer != null) {
             return;
@@ -323,7 +437,8 @@ public class BasePopupView extends FrameLayout {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
-                        limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
+                        limit(heightMeasureSpec, getPopupHeight(),
+                                iI1lIiiI1I1l111.maxHeight > 0 ? iI1lIiiI1I1l111.maxHeight : getMaxHeight()));
             }
         };
         addView(contentContainer, createContentLayoutParams());
@@ -352,7 +467,7 @@ public class BasePopupView extends FrameLayout {
             shadowPaint.setColor(iI1lIiiI1I1l111.shadowBgColor);
             Rect bounds = getShadowBounds();
             if (bounds == null) {
-                canvas.drawRect(0, 0, getWidth(), getHeight(), shadowPaint);
+                canvas.drawRect(0, getShadowTop(), getWidth(), getHeight(), shadowPaint);
             } else {
                 canvas.drawRect(bounds, shadowPaint);
             }

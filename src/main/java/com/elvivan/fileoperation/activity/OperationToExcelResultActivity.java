@@ -5,7 +5,7 @@ import lifecycle.LifecycleProvider;
 import app.util.FileHashUtils;
 import utils.Base64Utils;
 
-import network.ApiClient;
+import app.http.ApiClient;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import app.settings.OssUploader;
 import helper.FileShareHelper;
@@ -117,7 +117,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     public final void initView() {
         setClickListeners(binding.finish, binding.share, binding.countResult, binding.originalImage);
         binding.foldBar.setFoldId(foldId);
-        ImmersionBar.with(this).li1I1i11Iiili1Il(binding.titleBar).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).titleBar(binding.titleBar).init();
         binding.countResult.setSelected(true);
         binding.originalImage.setSelected(false);
     }
@@ -185,7 +185,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         byte[] bytes = Base64Utils.decode(operationToExcelBean.getData());
         String filePath = FileStorage.getDocumentDir();
         String fileName = "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()) + ".xlsx";
-        DocumentScanHelper.writeBytesToFile(bytes, filePath + fileName);
+        DocScanHelper.writeBytesToFile(bytes, filePath + fileName);
         openFile(filePath + fileName, fileName);
         // The remote URL is stored only after the workbook is written. A later open of this fold
         // then takes the "http" branch and skips the upload.
@@ -195,7 +195,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
     //识别失败
     private void onRecognitionError(Throwable throwable) throws Throwable {
         hideLoading();
-        ToastUtils.liililIlII("识别失败，请稍后重试");
+        ToastUtils.showShort("识别失败，请稍后重试");
         // On failure the fold is removed before the screen closes, so no fold is left without a
         // result.
         deleteFoldFromRealm();

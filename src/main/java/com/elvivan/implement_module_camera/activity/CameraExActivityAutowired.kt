@@ -9,7 +9,7 @@ import router.ServiceLocator
 class `CameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService =  ServiceLocator.getInstance().provide(SerializationService::class.java)
+        serializationService =  ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CameraExActivity
         // Each extra falls back to the field's current value when it is missing. A serializable
         // extra that is missing becomes null.

@@ -1,13 +1,12 @@
 package com.elvivan.implement_module_camera.adapter
 
-import IlI1i1lIIIii1.ilIlIlliliillI1I
+import app.viewbinding.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemCountDemoLayoutBinding
 import com.elvivan.module.common.bean.CountNumDemoBean
-import ll1lIl11llIllii.IllIIl1II1_2
-
+import com.bumptech.glide.Glide
 /**
  * Each row shows only one image, taken from true_image; no text or selection state is bound for
  * this item type.
@@ -15,8 +14,8 @@ import ll1lIl11llIllii.IllIIl1II1_2
 class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.layout.item_count_demo_layout) {
 
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {
-        val binding = holder.ilIlIlliliillI1I(ItemCountDemoLayoutBinding::bind)
+        val binding = holder.viewBinding(ItemCountDemoLayoutBinding::bind)
         // Load the demo image into the item's image view
-        IllIIl1II1_2.l1iliIillIi1i(context).il1I111iIll(item.true_image).Ii11ii1liili(binding.ivImage)
+        Glide.with(context).load(item.true_image).into(binding.ivImage)
     }
 }

@@ -18,7 +18,7 @@ import com.elvivan.implement_module_function.document_results.adapter.DocumentRe
 import com.elvivan.module.common.bean.RealmWordBean;
 import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
 
-import app.settings.DocumentScanHelper;
+import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import settings.FileOpener;
 
@@ -77,7 +77,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 // transaction ends. An empty list shows consEmpty.
                 DocumentResultsActivity.this.wordBeans = realm.copyFromRealm(realmResultsBeans);
                 binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
-                adapter.Iiiiliilil(wordBeans);
+                adapter.setList(wordBeans);
             }
         });
     }
@@ -119,9 +119,9 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
                 dismissLoading();
                 if (isSame) {
-                    DocumentScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
+                    DocScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
                 } else {
-                    ToastUtils.liililIlII("当前数据异常，请稍后再试");
+                    ToastUtils.showShort("当前数据异常，请稍后再试");
                 }
             }
         });
@@ -132,7 +132,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
         if (v.getId() == com.elvivan.module.common.R.id.sharefile){
             shareSelectedFile();
         } else if (v.getId() == com.elvivan.module.common.R.id.removefile){
-            DocumentScanHelper.getInstance().showCancelableDialog(this, "确认要删除吗？删除后的数据不能恢复！", new DocumentResultsDialogListener(this));
+            DocScanHelper.getInstance().showCancelableDialog(this, "确认要删除吗？删除后的数据不能恢复！", new DocumentResultsDialogListener(this));
         }
     }
 
@@ -178,7 +178,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
             @Override
             public void accept(String s) throws Throwable {
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.liililIlII("数据读取失败，请稍后再试");
+                    ToastUtils.showShort("数据读取失败，请稍后再试");
                     return;
                 }
                 FileOpener.openFile(DocumentResultsActivity.this, s);
@@ -201,7 +201,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 }
                 RealmResults<RealmWordBean> realmResultsBeans = realm.where(RealmWordBean.class).sort("updateTime", Sort.DESCENDING).findAll();
                 List<RealmWordBean> wordBeans = realm.copyFromRealm(realmResultsBeans);
-                adapter.Iiiiliilil(wordBeans);
+                adapter.setList(wordBeans);
                 selectedBeans.clear();
                 binding.bottomView.setVisibility(View.GONE);
                 binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);

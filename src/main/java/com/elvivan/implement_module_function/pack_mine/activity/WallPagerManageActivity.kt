@@ -44,8 +44,8 @@ class WallPagerManageActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).apply {
-            lIilI1ii1ilIl(false)
-            Ilil1lill1IiIlII()
+            statusBarDarkFont(false)
+            init()
         }
         mTitleBar?.apply {
             IlIiilIIIiI(getDrawableFromView(this, me.charity.core.R.mipmap.ic_white_finish))
@@ -59,7 +59,7 @@ class WallPagerManageActivity :
     fun initView() {
         // The bean is looked up by position when the click happens, so it matches the list as it
         // stands after any refresh or extra page.
-        mWallPagerManageAdapter.Ii1liliI1l { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             val reloadingBean = mWallPagerManageAdapter.getItem(position)
             startWallPagerDetailsActivity(reloadingBean)
         }

@@ -31,7 +31,7 @@ import com.elvivan.picedit.editocr.pop.PopOcrLoadingXpop
 import com.luck.picture.lib.utils.DateUtils
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.settings.DocumentScanHelper
+import app.helper.DocScanHelper
 import app.settings.TouchUtils
 import com.blankj.utilcode.util.GsonUtils
 import event.MessageEvent
@@ -39,7 +39,7 @@ import io.realm.Sort
 import java.util.ArrayList
 import java.util.UUID
 import toast.ToastUtils2
-import lll1llIli11l.IllIIl1II1_2
+import com.lxj.xpopup.XPopup
 
 /**
  * OCR识别结果页：顶部导航 + 编辑/复制分页
@@ -215,7 +215,7 @@ class OcrNewResultActivity :
                 val rectPoints = mCropBeans!![i].cropPoints
 
                 // The crop corners are stored as JSON in locationPoints.
-                val pointsJson = DocumentScanHelper.getInstance().pointsToJson(rectPoints)
+                val pointsJson = DocScanHelper.getInstance().pointsToJson(rectPoints)
 
                 newFile.locationPoints = pointsJson
 
@@ -370,11 +370,11 @@ class OcrNewResultActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.constraintTitleTop)
+        ImmersionBar.setTitleBar(this, binding.constraintTitleTop)
         ImmersionBar.with(this, false)
-            .lIilI1ii1ilIl(true)
-            .I1iiIii1iI(com.elvivan.module.common.R.color.white)
-            .Ilil1lill1IiIlII()
+            .statusBarDarkFont(true)
+            .statusBarColor(com.elvivan.module.common.R.color.white)
+            .init()
 
         setClickListeners(
             binding.btnFinish,
@@ -422,7 +422,7 @@ class OcrNewResultActivity :
         if (loadingPop.l1iil1IIiIIIiill()) {
             loadingPop.ill11l11IIi()
 
-            IllIIl1II1_2.IllIIl1II1_3(this)
+            XPopup.Builder(this)
                 .llIl11lI1ii1(Color.parseColor("#000000"))
                 .iiIIiil1IIli(false)
                 .I11I1liIi1(false)

@@ -2,7 +2,7 @@ package com.elvivan.scan.widget.dialog
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.common.util.NavigationUtil
+import app.common.util.navigateFromView
 import app.common.util.ViewAnimUtil
 import app.route.ext.getColorFromView
 import app.route.ext.loadWebp
@@ -58,12 +58,11 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
             // service link always sends type 99, while the other link sends
             // goodBean.agreement_type.
             if (goodBean.is_service_front == 0) {
-                SpanUtils.iI1lIiiI1I1l111(paymentAgreement)
-                    .ilIlIlliliillI1I("我已阅读并同意")
-                    .ilIlIlliliillI1I(goodBean.agreement_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                SpanUtils.with(paymentAgreement)
+                    .append("我已阅读并同意")
+                    .append(goodBean.agreement_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to goodBean.agreement_type,
@@ -72,11 +71,10 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(goodBean.agreement_service_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                    .append("和")
+                    .append(goodBean.agreement_service_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to 99,
@@ -85,15 +83,14 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("，" + goodBean.description)
-                    .l11lIii1l11i()
+                    .append("，" + goodBean.description)
+                    .create()
             } else {
-                SpanUtils.iI1lIiiI1I1l111(paymentAgreement)
-                    .ilIlIlliliillI1I("我已阅读并同意")
-                    .ilIlIlliliillI1I(goodBean.agreement_service_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                SpanUtils.with(paymentAgreement)
+                    .append("我已阅读并同意")
+                    .append(goodBean.agreement_service_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to 99,
@@ -102,11 +99,10 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("和")
-                    .ilIlIlliliillI1I(goodBean.agreement_text)
-                    .lllIiiII111Iilil(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
-                        NavigationUtil.navigateFromView(
-                            this@RetainXPopup,
+                    .append("和")
+                    .append(goodBean.agreement_text)
+                    .setClickSpan(getColorFromView(com.elvivan.module.common.R.color.c_999999), false) {
+                        this@RetainXPopup.navigateFromView(
                             "/app/entrance/AgreementActivity",
                             bundleOf(
                                 "type" to goodBean.agreement_type,
@@ -115,8 +111,8 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
                             )
                         )
                     }
-                    .ilIlIlliliillI1I("，" + goodBean.description)
-                    .l11lIii1l11i()
+                    .append("，" + goodBean.description)
+                    .create()
             }
 
             // The checkbox starts selected only on first run, unless the next rule overrides it.

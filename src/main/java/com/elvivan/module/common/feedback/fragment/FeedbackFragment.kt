@@ -11,7 +11,6 @@ import aop.manager.Permissions
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.integration.webp.decoder.ilIlIlliliillI1I_2
 import com.elvivan.module.common.R
 import com.elvivan.module.common.adapter.UploadImageAdapter
 import com.elvivan.module.common.bean.CommonItemBean
@@ -25,12 +24,15 @@ import app.ocr.contract.OcrContracts.OcrViewContract
 import app.route.ext.getStringFromFragment
 import files.isValidFile
 import androidx.annotation.Keep
-import l1liii1i1llIi1.IIii111llllI1_2
 import app.settings.GlideImageEngine
 import app.settings.OssUploader
 import media.resolvePath
 import app.provider.FeedbackPresenter
 import utils.showToast
+import com.lxj.xpopup.XPopup
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import com.bumptech.glide.Glide
 
 /**
  * Feedback screen: text up to 200 characters plus up to three picked images, or one image from
@@ -69,7 +71,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             adapter = imageAdapter
             layoutManager = GridLayoutManager(requireContext(), 3)
         }
-        imageAdapter.IIl1IlIlii11III1 { adapter, view, position ->
+        imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.container_add) {
                 // Caps the picker to the free slots: with one image picked, up to two more.
                 selectImage(3 - selectedCount)
@@ -85,12 +87,12 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                     selectedCount = 2
                 }
                 binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
-                imageAdapter.Iiiiliilil(selectedItems)
+                imageAdapter.setList(selectedItems)
             }
         }
         // Starts with only the "add" entry, so the grid shows one tile and the count is 0.
         selectedItems.add(CommonItemBean().apply { itemType = 1 })
-        imageAdapter.Iiiiliilil(selectedItems)
+        imageAdapter.setList(selectedItems)
 
         setClickListeners(binding.commit)
         binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
@@ -108,10 +110,10 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
         binding.imageList.visibility = if (ossUrl.isNotEmpty()) View.GONE else View.VISIBLE
         binding.ossImage.visibility = if (ossUrl.isNotEmpty()) View.VISIBLE else View.GONE
         if (ossUrl.isNotEmpty()) {
-            ll1lIl11llIllii.IllIIl1II1_2
+            Glide
                 .IlIiilIIIiI(this@FeedbackFragment)
                 .il1I111iIll(ossUrl)
-                .ill1lillIllI1(ilIlIlliliillI1I_2.Ill11iI1i1i, IIii111llllI1_2.lii1li1I1I1liil)
+                .ill1lillIllI1(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
                 .Ii11ii1liili(binding.ossImage)
             binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip4), 1, 1)
         }
@@ -154,7 +156,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                 fragment.selectedCount = fragment.selectedItems.size - 1
             }
             fragment.binding.imageTip.text =  String.format(fragment.getStringFromFragment(R.string.feedback_tip2), fragment.selectedCount)
-            fragment.imageAdapter.Iiiiliilil(fragment.selectedItems)
+            fragment.imageAdapter.setList(fragment.selectedItems)
         }
 
         override fun onCancel() {}
@@ -202,7 +204,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
 
 
     private fun showFeedbackPopup() {
-        lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(context).iiiliii1liiiiI(false)
+        XPopup.Builder(context).iiiliii1liiiiI(false)
             .IIllIIllIilllll(false).i1lI1I11Il1lIii(feedBackXPopup)
             .iIiIl1l11liii1()
     }
