@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import imageloader.ImageLoader
 
-import imageoption.ImageDecodeValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy as ImageDecodeValues
 
-import imagetarget.ImageViewTarget
-import imagetarget.ViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.ViewTarget
 
-import imagetransform.Transformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
@@ -22,14 +22,14 @@ import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
  * Glide加载类
  */
 fun AppCompatImageView.loadWebp(any: Any?): ViewTarget<ImageView, Drawable> {
-    // Sets the option keyed by WebpFrameLoader.FRAME_CACHE_STRATEGY to ImageDecodeValues.WEBP before
+    // Sets the option keyed by WebpFrameLoader.FRAME_CACHE_STRATEGY to ImageDecodeValues.ALL before
     // binding the request to this view.
     return ImageLoader
         .with(this)
         .load(any)
         .set(
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
-            ImageDecodeValues.WEBP
+            ImageDecodeValues.ALL
         )
         .into(this)
 }
@@ -46,7 +46,7 @@ fun AppCompatImageView.loadWithSize(any: Any?, width: Int, height: Int): ViewTar
         .override(width, height)
         .set(
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
-            ImageDecodeValues.WEBP
+            ImageDecodeValues.ALL
         )
         .into(this)
 }
@@ -66,7 +66,7 @@ fun AppCompatImageView.loadWithPlaceholder(any: Any?, id: Int): ViewTarget<Image
         .fallback(id)
         .set(
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
-            ImageDecodeValues.WEBP
+            ImageDecodeValues.ALL
         )
         .into(this)
 }
@@ -87,7 +87,7 @@ fun AppCompatImageView.loadWithPlaceholderAndTransforms(
         .transform(*transformer)
         .set(
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
-            ImageDecodeValues.WEBP
+            ImageDecodeValues.ALL
         )
         .into(this)
 }
@@ -120,8 +120,8 @@ fun AppCompatImageView.loadWithCallback(any: Any?, callback: (() -> Unit)? = nul
         .load(any)
         .set(
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
-            ImageDecodeValues.WEBP
-        ).into(object : ImageViewTarget<Drawable>(this) {
+            ImageDecodeValues.ALL
+        ).into(object : DrawableImageViewTarget(this) {
             override fun onLoadCleared(placeholder: Drawable?) {
                 // This override handles the clear itself and puts the given placeholder on this
                 // view first; callback is optional and skipped when null.

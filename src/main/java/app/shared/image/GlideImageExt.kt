@@ -4,12 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import loader.ImageLoader
-import meta.AdConfigMeta
-import strategy.CameraConstants
-import target.CustomTargetRequest
-import target.CustomViewTarget
-import transform.Transformation
+import imageloader.ImageLoader
+import kotlin.Unit as AdConfigMeta
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy as CameraConstants
+import com.bumptech.glide.request.target.ViewTarget as CustomTargetRequest
+import com.bumptech.glide.request.target.ImageViewTarget as CustomViewTarget
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 fun AppCompatImageView.loadImage(path: Any?): CustomTargetRequest<ImageView, Drawable> {
@@ -26,7 +26,7 @@ fun AppCompatImageView.loadImageWithCallback(
     return ImageLoader.with(this)
         .load(path)
         .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, CameraConstants.ALL)
-        .intoTarget(object : CustomViewTarget<Drawable>(this) {
+        .into(object : CustomViewTarget<Drawable>(this) {
             override fun setResource(resource: Drawable?) {
                 // The drawable is set before the callback, so the callback sees the image in
                 // place; a null resource clears the view.
