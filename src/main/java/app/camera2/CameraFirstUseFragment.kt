@@ -19,7 +19,7 @@ import com.elvivan.module.res.R
 import app.http.ApiClient
 import imageloader.ImageLoader
 import io.reactivex.rxjava3.core.Observable
-import rx.RxUtils
+import app.rx.RxUtils
 import toast.ToastUtils2
 import util.DateUtils2
 import app.util.FileHashUtils

@@ -28,7 +28,7 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import app.http.request.RequestBuilder
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import util.BeanConverter
 import util.EncodingUtils
 import util.SignUtil

@@ -16,7 +16,7 @@ import app.http.request.RequestBuilder
 import app.idphoto.Callbacks.Listener
 import app.image.face.FaceImageUtils
 import app.image.face.ImageSaver
-import app.lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import app.network.errorMsg
 import toast.ToastUtils2
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import changeface.contract.AiPaintResultContract
 import app.http.request.RequestBuilder
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import kotlin.reflect.javaType

@@ -23,7 +23,7 @@ import app.helper.AppConfig
 import app.helper.OssUploader
 import app.helper.ReversedStringCodec
 import app.http.request.RequestBuilder
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import network.deviceNO

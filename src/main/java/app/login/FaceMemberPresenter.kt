@@ -21,7 +21,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import app.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 
 import javax.inject.Inject
 

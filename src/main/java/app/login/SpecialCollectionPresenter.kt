@@ -9,7 +9,7 @@ import changeface.contract.SpecialInfoContract
 import app.helper.ReversedStringCodec
 import app.http.request.RequestBuilder
 import json.BeanConverter
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter

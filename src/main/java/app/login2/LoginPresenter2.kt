@@ -15,7 +15,7 @@ import app.helper.AppConfig
 import app.network.HeaderStore
 import app.network.ResponseConverter
 import lifecycle.DownloadTarget
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import app.http.request.RequestBuilder
 import types.TypeHelper
 import util.ReflectUtils

@@ -7,7 +7,7 @@ import app.network.ThrowableParser
 import app.settings.OssUploader
 import app.util.ClassRefs
 import app.util.FileHashUtils
-import app.util.RxUtils
+import app.rx.RxUtils
 import app.util.TypeUtil
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.llIII1iili1l1lli_2

@@ -4,7 +4,7 @@ import app.base.BasePresenter
 import app.contract.ClothesListContract
 import app.http.ApiClient
 import app.settings.FileStorage
-import app.util.bindLifecycle
+import app.rx.bindLifecycle
 import javax.inject.Inject
 
 class ImageDownloadPresenter @Inject constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.Presenter {

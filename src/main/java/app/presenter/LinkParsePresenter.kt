@@ -6,7 +6,7 @@ import app.contract.ParseLinkContract
 import app.network.ThrowableParser
 import app.http.ApiClient
 import toast.ToastUtils2
-import app.util.bindLifecycle
+import app.rx.bindLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject

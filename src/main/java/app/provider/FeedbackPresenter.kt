@@ -5,7 +5,7 @@ import app.ocr.contract.OcrContracts
 import files.isFileExists
 import app.helper.OssUploader
 import app.http.request.HttpRequest
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ResponseConverter

@@ -7,7 +7,7 @@ import contract.ClothesListContract
 import javax.inject.Inject
 import io.reactivex.rxjava3.functions.Consumer
 import mvp.BasePresenter
-import rxutils.RxUtils
+import app.rx.RxUtils
 
 /**
  * Serves both the tab list and the banner list for one screen; both requests send type 4.

@@ -16,7 +16,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import network.errorMsg

@@ -16,7 +16,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
-import rxlife.bindLifecycle
+import app.rx.bindLifecycle
 
 /**
  * Presenter for the type 3 member-upgrade collection: a paged list plus a preview range that opens

@@ -16,7 +16,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
-import rxlife.bindLifecycle
+import app.rx.bindLifecycle
 
 /**
  * Same flow as the type 3 presenter but sends type 5 to both endpoints. Requests use a page size

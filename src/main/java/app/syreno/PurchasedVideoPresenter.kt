@@ -5,7 +5,7 @@ import app.helper.ReversedStringCodec
 import app.mvp.contract.SinglePagingContract
 import app.http.request.RequestBuilder
 import json.BeanConverter
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import app.network.ResponseConverter
 import reflection.TypeCapture
 import app.shared.kotlin.TabListUtils

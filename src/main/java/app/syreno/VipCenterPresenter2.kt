@@ -5,7 +5,7 @@ package app.syreno
 import javax.inject.Inject
 import app.helper.AppConfig
 import app.http.request.RequestBuilder
-import app.lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import app.mvp.contract.VipMembershipContract
 import app.network.HeaderStore
 import app.network.ResponseConverter

@@ -22,7 +22,7 @@ import com.elvivan.module.common.bean.WechatPayBean
 import app.helper.AppConfig
 import app.mvp.contract.VipCenterContract
 import app.http.request.RequestBuilder
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.HeaderStore
 import app.network.ResponseConverter

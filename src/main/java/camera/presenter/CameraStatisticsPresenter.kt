@@ -3,7 +3,7 @@ package camera.presenter
 import app.http.request.RequestBuilder
 import javax.inject.Inject
 import lifecycle.DownloadTarget
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import network.errorMsg
 import statistics.contract.StatisticsContract

@@ -7,7 +7,7 @@ import app.network.errorMsg
 import com.elvivan.module.common.bean.IdentifyResultBean
 import java.io.File
 import mvp.base.ProxyPresenter
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 
 class IdentifyPresenter @Inject constructor() :
     ProxyPresenter<IdentifyContract.View2>(), IdentifyContract.Presenter {

@@ -5,7 +5,7 @@ import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
 import contract.Type2Contract
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 
 class ReloadingType2Presenter @Inject constructor() : ProxyPresenter<Type2Contract.View>() ,

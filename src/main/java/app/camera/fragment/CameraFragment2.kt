@@ -25,7 +25,7 @@ import app.shared.image.getContextColor
 import app.shared.image.getContextDimension
 import app.shared.image.navigateFromContext
 import app.shared.launch.IActivityLaunch
-import app.shared.rx.bindLifecycle
+import app.rx.bindLifecycle
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean

@@ -22,7 +22,7 @@ import toast.ToastUtils2
 import utils.DateFormatUtils
 import app.util.FileUtils
 import glide.GlideApp
-import rxlife.bindLifecycle
+import app.rx.bindLifecycle
 
 class DocumentCameraFragment(context: Context, binding: FragmentCameraBinding) : CameraPanel(context, binding) {
 

@@ -14,7 +14,7 @@ import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingPagingContract
 import app.network.ResponseParser
-import rx.bindToLifecycle
+import app.rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
 
 class CallShowMyReloadingListPresenter

@@ -9,7 +9,7 @@ import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.util.FileHashUtils
 import com.blankj.utilcode.util.GsonUtils
-import app.util.bindLifecycle
+import app.rx.bindLifecycle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import json.JsonConverter
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingMultitypeContract
-import reactive.RxUtils
+import app.rx.RxUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -7,7 +7,7 @@ import app.settings.ReversedStringCodec
 import javax.inject.Inject
 import app.network.ResponseParser
 import app.network.ThrowableParser
-import rx.RxUtils
+import app.rx.RxUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean

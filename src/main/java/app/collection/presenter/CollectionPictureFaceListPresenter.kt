@@ -16,7 +16,7 @@ import mvp.BasePresenter
 import lliI1i1liiIIliI.ilIlIlliliillI1I_2
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingMultitypeListContract
-import rx.bindToLifecycle
+import app.rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
 
 class CollectionPictureFaceListPresenter

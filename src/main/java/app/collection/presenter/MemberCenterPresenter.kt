@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.VipCenterUserCommentBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import app.http.ApiClient
 import http.asResponse
 import javax.inject.Inject

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import pay.PayManager
-import rx.RxUtils
+import app.rx.RxUtils
 import com.blankj.utilcode.util.StringUtils
 import wechatpay.PayType
 import wechatpay.WechatPayRequest

@@ -31,7 +31,7 @@ import iliIl1IiilI1I1l.ilIlIlliliillI1I_2
 import mvp.BasePresenter
 import mvp.contracts.VipCenterPresenterContract
 import pay.PayClient
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import util.JsonUtils
 import util.StringHelper
 import wechatpay.WechatPayClient

@@ -1,7 +1,7 @@
 package app.face.photo
 
 import javax.inject.Inject
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import exception.NetworkException
 import app.helper.OssUploader
 import app.helper.OssUploader.UploadCallback

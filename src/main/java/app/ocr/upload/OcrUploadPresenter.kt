@@ -10,7 +10,7 @@ import java.io.File
 import javax.inject.Inject
 import mvp.BasePresenter
 import recognition.RecognitionContract
-import rx.RxUtils
+import app.rx.RxUtils
 import toast.ToastUtils2
 
 class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContract.RecognitionView>(),

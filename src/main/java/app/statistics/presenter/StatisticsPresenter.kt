@@ -11,7 +11,7 @@ import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import lifecycle.LifecycleProvider
-import rx.RxUtils
+import app.rx.RxUtils
 
 class StatisticsPresenter @Inject
 constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.ClothesListPresenter {

@@ -6,7 +6,7 @@ import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ThrowableParser
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import java.io.File
 
 class IdentifyResultPresenter @Inject constructor() :

@@ -65,7 +65,7 @@ import app.statistics.presenter.StatisticsPresenter
 import popupcallback.SimpleXPopupCallback
 import popupkit.Popups
 import route.navigateFragmentWithBundle
-import rx.RxUtils
+import app.rx.RxUtils
 import toast.ToastUtils2
 import app.settings.AppSettings
 import app.settings.BitmapLoader

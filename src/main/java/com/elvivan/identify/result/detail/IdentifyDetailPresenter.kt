@@ -19,7 +19,7 @@ import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
-import reactive.bindLifecycle
+import app.rx.bindLifecycle
 import sdk.SdkInitializer
 import utils.Base64Utils
 import com.blankj.utilcode.util.GsonUtils

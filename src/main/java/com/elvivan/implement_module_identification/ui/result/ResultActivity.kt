@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_identification.ui.result
 
-import rx.RxUtils
+import app.rx.RxUtils
 import app.util.FileHashUtils
 import storage.StoragePaths
 import app.http.ApiClient

@@ -19,7 +19,7 @@ import paymanager.PayManager
 import app.network.ThrowableParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
-import rxutil.bindLifecycle
+import app.rx.bindLifecycle
 
 class CouponPopPresenter @Inject constructor() :
     BasePresenter<CouponPopContract.View>(),

@@ -13,7 +13,7 @@ import app.http.ApiClient
 import javax.inject.Inject
 import app.network.ThrowableParser
 import payment.PayManager
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import rxhttp.wrapper.param.asResponse
 import app.settings.AppSettings
 import app.settings.RetryWithDelay
