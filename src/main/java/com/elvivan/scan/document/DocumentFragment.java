@@ -29,9 +29,7 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.FragmentDocumentBinding;
 
-import i1IiliIIIlli.il1I111iIll_2;
 
-import i1li1l11Il1Iii1i.lIliiiiiiiIilI_2;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -41,15 +39,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l11l1IillllillIl.llIII1iili1l1lli_2;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 import app.common.util.NavigationUtil;
 
 import app.realm.store.RealmHelper;
 
 import util.ViewHelper;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 @Keep
 @Route(path = "/app/document/DocumentFragment")
@@ -76,16 +76,16 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         getBinding().smartRefreshLayout.II1i1liIi1l(false);
 
         // Pulling to refresh reloads the folder list
-        getBinding().smartRefreshLayout.II1IIil1iili111I(new il1I111iIll_2() {
+        getBinding().smartRefreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
             @Override
-            public void iiIliIii111ii(@NonNull llIII1iili1l1lli_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the same root-level query that runs on resume.
                 loadFolds();
                 getBinding().smartRefreshLayout.lllIllil11I1ii();
             }
 
             @Override
-            public void lIliiiiiiiIilI(@NonNull llIII1iili1l1lli_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -101,9 +101,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         getBinding().rvFile.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().rvFile.setAdapter(adapter);
 
-        adapter.IIl1IlIlii11III1(new lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Each click branch logs a distinct code under the same tag, so the log shows
                 // which branch ran.
                 com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "0000");
@@ -225,7 +225,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // The popup is created once and reused, so its content has to be set again before every
         // show; otherwise it would show the previously chosen entry.
         foldOperationPopup.setContentData(folds.get(position));
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(foldOperationPopup)
                 .iIiIl1l11liii1();
@@ -241,7 +241,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             }
         });
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(confirmDeletePopup)
                 .iIiIl1l11liii1();
@@ -286,7 +286,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                 new RealmHelper.RealmSuccessCallback() {
                     @Override
                     public void onSuccess() {
-                        adapter.Iiiiliilil(folds);
+                        adapter.setList(folds);
                         // The list and the empty placeholder are mutually exclusive: zero entries
                         // hides the list and shows ivEmpty.
                         getBinding().rvFile.setVisibility(folds.size() > 0 ? View.VISIBLE : View.GONE);
@@ -339,7 +339,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // The rename popup is reused, so the target folder id is set again before every show.
         renameFolderPopup.setFoldId(foldId);
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(renameFolderPopup)
                 .iIiIl1l11liii1();
@@ -361,7 +361,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .IIllIIllIilllll(false)
                 .iiiliii1liiiiI(false)
@@ -409,7 +409,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(requireContext())
+        new XPopup.Builder(requireContext())
                 .Iil11iil1IIi11(true)
                 .i1lI1I11Il1lIii(foldRangePopup)
                 .iIiIl1l11liii1();
@@ -426,10 +426,10 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
 
     @Override
     public void onResumeVisible(){
-        ImmersionBar.lIiI1ii1iIi(this)
-                .lIilI1ii1ilIl(true)
-                .li1I1i11Iiili1Il(getBinding().consTop)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(getBinding().consTop)
+                .init();
 
         HashMap<String, String> common_params = new HashMap<>();
         // Common tracking params go with every event from this page. The per-item callback then

@@ -127,14 +127,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         if (AppSettings.isFlagFiftyTwo()) {
             getBinding().consTop.setVisibility(View.VISIBLE);
             ImmersionBar.with(this)
-                    .lIilI1ii1ilIl(true)
-                    .li1I1i11Iiili1Il(getBinding().consTop)
-                    .Ilil1lill1IiIlII();
+                    .statusBarDarkFont(true)
+                    .titleBar(getBinding().consTop)
+                    .init();
         } else {
             ImmersionBar.with(this)
-                    .lIilI1ii1ilIl(true)
-                    .li1I1i11Iiili1Il(getBinding().viewLine)
-                    .Ilil1lill1IiIlII();
+                    .statusBarDarkFont(true)
+                    .titleBar(getBinding().viewLine)
+                    .init();
 
         }
         // The cast throws ClassCastException unless this fragment is hosted by MainActivity.
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
 
     @Override
     public void showImageSections(List<HomeItem> homeImageBeans) {
-        LogUtils.iiIliIii111ii(
+        LogUtils.d(
                 new Object[]{homeImageBeans.size()}
         );
         // Items with imageStyle 1 go to the two-column grid. Any other style goes to the
@@ -188,8 +188,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                 bigImageList.get(i).setSpanSize(1);
             }
         }
-        commonImageAdapter.Iiiiliilil(commonImageList);
-        bigImageAdapter.Iiiiliilil(bigImageList);
+        commonImageAdapter.setList(commonImageList);
+        bigImageAdapter.setList(bigImageList);
         getBinding().rvFeature.setVisibility(View.VISIBLE);
         // The whole unsplit input list is persisted as JSON.
         AppSettings.setAppVersionName(GsonUtils.toJson(homeImageBeans));
@@ -216,13 +216,13 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     private void showArVersionError() {
         // Installed version code of the ARCore package. It is compared with the version reported
         // in arCoreApkInfo.
-        int version = AppUtils.iiIIl11l1iIill("com.google.ar.core");
+        int version = AppUtils.getAppVersionCode("com.google.ar.core");
         // If a newer ARCore is on offer, the download dialog is shown. Otherwise the user only
         // gets a toast.
         if (arCoreApkInfo != null && arCoreApkInfo.getVersion() > version) {
             showArCoreDownloadDialog();
         } else {
-            ToastUtils.ill11l11IIi("AR版本太低或设备不支持AR");
+            ToastUtils.showShort("AR版本太低或设备不支持AR");
         }
     }
 
@@ -273,9 +273,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         }
         // Even with a working ARCore, an install older than the offered version blocks AR until
         // the user updates.
-        int version = AppUtils.iiIIl11l1iIill("com.google.ar.core");
+        int version = AppUtils.getAppVersionCode("com.google.ar.core");
         if (arCoreApkInfo != null) {
-            LogUtils.IIIIiii1iIIl("当前arcore版本", arCoreApkInfo.getVersion(), version);
+            LogUtils.dTag("当前arcore版本", arCoreApkInfo.getVersion(), version);
         }
         if (arCoreApkInfo != null && arCoreApkInfo.getVersion() > version) {
             showArCoreDownloadDialog();
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         getBinding().rvRecommend.addItemDecoration(
                 new GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_12));
         getBinding().rvRecommend.setAdapter(bigImageAdapter);
-        bigImageAdapter.Ii1liliI1l(new OnItemClickListener() {
+        bigImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> baseQuickAdapter,
                                     @androidx.annotation.NonNull View view, int position) {
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         // Four columns with no spacing decoration.
         getBinding().rvFeature.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         getBinding().rvFeature.setAdapter(commonImageAdapter);
-        commonImageAdapter.Ii1liliI1l(new OnItemClickListener() {
+        commonImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> baseQuickAdapter,
                                     @androidx.annotation.NonNull View view, int position) {
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             }
         }
         bean.remove(homeItem);
-        adapter.Iiiiliilil(bean);
+        adapter.setList(bean);
     }
 
     private void initBannerView() {

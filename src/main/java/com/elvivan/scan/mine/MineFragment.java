@@ -105,7 +105,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         }
         // Every item opens the VIP center with the same "me_rights" source as the all-equity
         // button. The clicked position is not used.
-        equityAdapter.Ii1liliI1l(new AdapterItemClickListener() {
+        equityAdapter.setOnItemClickListener(new AdapterItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 EventTracker.trackEvent(requireContext(), "vipcenter.open.show", EventTracker.buildEventMap("source", "Me_rights"));
@@ -115,7 +115,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
                 NavigationUtil.navigateFragmentWithBundle(MineFragment.this,"/common/mine/VipCenterActivity",bundle);
             }
         });
-        equityAdapter.Iiiiliilil(equityList);
+        equityAdapter.setList(equityList);
         // An empty cached string skips the restore, so JSON parsing never runs on empty input. The
         // parsed bean is handed straight to updateUserInfo, which dereferences it.
         if(!AppSettings.getCachePath().isEmpty()){
@@ -257,7 +257,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
 
     @Override
     public void onAccountRefresh() {
-        LogUtils.IIIIiii1iIIl("查看token失效问题", "2222", ChannelConfig.getChannelId());
+        LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
         presenter.loadMember();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "page_from");
@@ -391,14 +391,14 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
                     // On 6000, content carries the token. The loading view and the auth page are
                     // closed before the token goes to the presenter.
                     if(code == 6000 ){
-                        LogUtils.iiIliIii111ii("极光认证token已获取");
+                        LogUtils.d("极光认证token已获取");
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                         //用户加载成功,可以去获取服务端token了
                         presenter.oneClickLogin(content);
                     }else if(code == 6002){
                         //取消登录
-                        LogUtils.iiIliIii111ii("用户取消获取loginToken");
+                        LogUtils.d("用户取消获取loginToken");
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                     }

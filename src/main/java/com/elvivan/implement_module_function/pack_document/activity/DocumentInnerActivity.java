@@ -34,9 +34,7 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import app.util.DateFormatUtils;
 import app.util.ColorResolver;
 
-import Il1ii1IlI1I1lll.IiilIliiliiI1ilI_2;
 
-import i111i1i1I1.lI1liIiIi1i1l1I;
 
 import app.document.aspect.BaseBindingActivity2;
 
@@ -49,6 +47,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists one folder's contents, with subfolders first and then files, each group sorted by
@@ -124,11 +124,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
     private void setupViews() {
         // 沉浸式状态栏设置
         ImmersionBar.with(this)
-                .i11IIi1llllI1i(R.color.transparent)
-                .llI1lilIII(true)
-                .lIIi11iIl11l1ll1(R.color.black)
-                .iIi1I1ii11i(getBinding().consTop)
-                .ilI111lII1l();
+                .statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.black)
+                .titleBar(getBinding().consTop)
+                .init();
 
         // Clicks on these views are dispatched by id in onClick.
         setClickListeners(
@@ -167,9 +167,9 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         // The clicked child view decides the action. view_check_fold opens the operation popup,
         // and view_check opens the select screen. Any other view opens a file's detail screen or a
         // nested folder.
-        adapter.il11liIlll1(new lI1liIiIi1i1l1I() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void Ill11IiIiI(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.view_check_fold) {
                     showFoldOperation(position);
                 } else if (view.getId() == R.id.view_check) {
@@ -247,7 +247,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             @Override
             public void onSuccess() {
                 // The adapter is refreshed only after the transaction completes successfully.
-                adapter.iI1lIi1lI1IilIl(folds);
+                adapter.setList(folds);
             }
         });
     }
@@ -283,11 +283,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             });
         }
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(rangePopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(rangePopup)
+                .show();
     }
 
     /**
@@ -337,13 +337,13 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             createFolderPopup.setFoldId(currentId);
         }
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .liIllll1i1lI(false)
-                .Ii1IiIIi1i1iIi(false)
-                .I1ilI1IiilIlI1l(createFolderPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(createFolderPopup)
+                .show();
     }
 
     @Override
@@ -408,11 +408,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
 
         operationPopup.setContentData(folds.get(position));
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(operationPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(operationPopup)
+                .show();
     }
 
     private void showRenameFolder(String id) {
@@ -430,11 +430,11 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         // The id is set on every show because one popup instance serves all items.
         renameFolderPopup.setFoldId(id);
 
-        new IiilIliiliiI1ilI_2.IiilIliiliiI1ilI_3(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .I1ilI1IiilIlI1l(renameFolderPopup)
-                .IIIiIi1i11();
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopup)
+                .show();
     }
 
 

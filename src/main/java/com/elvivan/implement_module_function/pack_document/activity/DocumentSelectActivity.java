@@ -50,7 +50,6 @@ import app.settings.ImageToWordConverter;
 import app.settings.ToastHelper;
 import app.settings.ShareHelper;
 
-import i1li1l11Il1Iii1i.lIliiiiiiiIilI_2;
 
 import app.annotation.Deprecated;
 
@@ -78,8 +77,11 @@ import export.PdfExportTask;
 import export.StitchImagesTask;
 
 import export.listener.ExportCallback;
+import com.lxj.xpopup.XPopup;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import lll1llIli11l.IllIIl1II1_2;
 
 /**
  * Multi-select screen over the documents of folder foldId. Share, move/copy, merge, delete and the
@@ -151,27 +153,27 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         Tracker.lllIllil11I1ii(this, map, params -> params.lii1li1I1I1liil("page_name", "document_select"));
-        ImmersionBar.lil11li1II1IIil(this).I1iiIii1iI(R.color.transparent)
-                .lIilI1ii1ilIl(true).II1IIil1iili111I(R.color.black).li1I1i11Iiili1Il(getBinding().topLayout).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent)
+                .statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getBinding().topLayout).init();
         setClickListeners(getBinding().shareText, getBinding().moveCopyText, getBinding().combineText,
                 getBinding().deleteText, getBinding().moreText, getBinding().cancelText, getBinding().selectAllText);
 
         getBinding().refreshLayout.II1i1liIi1l(false);
-        getBinding().refreshLayout.II1IIil1iili111I(new i1IiliIIIlli.il1I111iIll_2() {
+        getBinding().refreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
             @Override
-            public void iiIliIii111ii(@NonNull l11l1IillllillIl.llIII1iili1l1lli_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 queryFoldData();
                 getBinding().refreshLayout.lllIllil11I1ii();
             }
 
             @Override
-            public void lIliiiiiiiIilI(@NonNull l11l1IillllillIl.llIII1iili1l1lli_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
         initAdapter();
         queryFoldData();
-        LogUtils.IIIIiii1iIIl("当前index已过来", "0000", mPosition);
+        LogUtils.dTag("当前index已过来", "0000", mPosition);
         // Scrolls to the index received in the "position" extra. This is 0 when no extra was sent.
         binding.fileList.scrollToPosition(mPosition);
     }
@@ -205,7 +207,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 }
                 // Click positions index into folds, so the adapter must always show this same list
                 // in the same order.
-                adapter.Iiiiliilil(folds);
+                adapter.setList(folds);
                 updateTitle();
 
                 // An empty folder closes the screen. Deleting or moving every document ends here.
@@ -226,9 +228,9 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         adapter = new DocumentAdapter(this);
         getBinding().fileList.setLayoutManager(new LinearLayoutManager(this));
         getBinding().fileList.setAdapter(adapter);
-        adapter.IIl1IlIlii11III1(new lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 RealmFoldBean bean = folds.get(i);
                 bean.setSelected(!bean.isSelected());
                 DocumentSelectActivity.this.adapter.notifyItemChanged(i);
@@ -316,13 +318,13 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 // The number of selected ids decides which share formats are offered.
                 showShareDialog(getSelectedIds().size());
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
         } else if (view.getId() == R.id.tv_move_copy) {
             if (hasSelection(1)) {
                 showCopyMoveDialog();
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
 
 
@@ -330,14 +332,14 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             if (hasSelection(2)) {
                 showMergeDialog();
             } else {
-                ToastUtils.liililIlII("请至少选择两项！");
+                ToastUtils.showShort("请至少选择两项！");
             }
 
         } else if (view.getId() == R.id.tv_delete) {
             if (hasSelection(1)) {
                 confirmDelete();
             } else {
-                ToastUtils.liililIlII("请至少选择一项！");
+                ToastUtils.showShort("请至少选择一项！");
             }
 
         } else if (view.getId() == R.id.tv_more) {
@@ -372,7 +374,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
 
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(foldMergePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(foldMergePopup).iIiIl1l11liii1();
 
     }
 
@@ -387,7 +389,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                 @Override
                 public void onOperation(int position) {
                     if (!hasSelection(1)) {
-                        ToastUtils.liililIlII("请至少选择一项！");
+                        ToastUtils.showShort("请至少选择一项！");
                         return;
                     }
 
@@ -396,7 +398,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                             for (String image : imagePaths) {
                                 FileSaver.saveToLocal(DocumentSelectActivity.this, image);
                             }
-                            ToastUtils.liililIlII("保存至本地成功");
+                            ToastUtils.showShort("保存至本地成功");
                         });
                     } else if (position == 1) {
                         Bundle bundle = new Bundle();
@@ -415,7 +417,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         // Tells the popup whether two or more entries are selected. This also refreshes
         // selectedIdsString.
         moreOperationPopup.setMultiUI(hasSelection(2));
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(moreOperationPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(moreOperationPopup).iIiIl1l11liii1();
     }
 
     //分享
@@ -460,7 +462,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         });
 
         sharePopup.setTitle("选择要分享的格式");
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(sharePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(sharePopup).iIiIl1l11liii1();
     }
 
     /**
@@ -484,7 +486,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         }
 
         renameFolderPopup.setFoldId(id);
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
     }
 
     //生成长图并分享
@@ -505,7 +507,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                     pdfPaths.add(outputPath);
                     ShareHelper.shareFiles(DocumentSelectActivity.this, pdfPaths);
                 } else {
-                    ToastUtils.liililIlII("制作异常，请重试");
+                    ToastUtils.showShort("制作异常，请重试");
                 }
             }
         });
@@ -537,7 +539,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         changeToWordPopup.setMListener(imagePaths -> convertImagesToPdf(imagePaths));
         changeToWordPopup.setData(array);
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor(
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor(
                 "#000000")).i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
     }
 
@@ -562,7 +564,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             @Override
             public void onFailed(String error) {
                 dismissLoading();
-                ToastUtils.liililIlII(error);
+                ToastUtils.showShort(error);
             }
         });
         converter.start();
@@ -657,7 +659,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                ToastUtils.liililIlII(throwable.toString());
+                ToastUtils.showShort(throwable.toString());
                 callback.onImagesReady(new ArrayList<>());
             }
         });
@@ -682,7 +684,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             }
         });
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
     }
 
     /**
@@ -744,7 +746,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             });
         }
 
-        new IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(copyMovePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(copyMovePopup).iIiIl1l11liii1();
 
     }
 

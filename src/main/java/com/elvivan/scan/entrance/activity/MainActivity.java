@@ -2,7 +2,7 @@ package com.elvivan.scan.entrance.activity;
 
 import app.analytics.EventTracker;
 
-import IIll1Iiii1.lllIllil11I1ii_2;
+import lifecycle.LifecycleProvider;
 
 import contract.MainContract;
 
@@ -98,6 +98,8 @@ import event.MessageEvent;
 import countdown.CountDownListenerDefaults;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
+import com.lxj.xpopup.XPopup;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/app/entrance/MainActivity")
 @Keep
@@ -376,8 +378,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     pdfImportPopup.setPath(extraRealFilePath);
                     pdfImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processPdfFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processPdfFile(fileName, e));
                     break;
                 case "application/vnd.ms-excel":
                 case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
@@ -408,8 +410,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     excelImportPopup.setPath(extraRealFilePath);
                     excelImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processExcelFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processExcelFile(fileName, e));
                     break;
                 case "application/msword":
                 case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
@@ -440,8 +442,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     wordImportPopup.setPath(extraRealFilePath);
                     wordImportPopup.setFileName(fileName);
                     Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                            .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getLifecycleOwner()))
-                            .lIliiiiiiiIilI(e -> processWordFile(fileName, e));
+                            .to(LifecycleProvider.bindLifecycle(getLifecycleOwner()))
+                            .subscribe(e -> processWordFile(fileName, e));
                     break;
                 default:
                     // 其他类型文件
@@ -451,21 +453,21 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     private void processExcelFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(excelImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, excelImportPopup.getPath(),
                 FileHashUtils.getFileHash(excelImportPopup.getPath()), excelImportPopup.getFileType());
     }
 
     private void processWordFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(wordImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, wordImportPopup.getPath(),
                 FileHashUtils.getFileHash(wordImportPopup.getPath()), wordImportPopup.getFileType());
     }
 
     private void processPdfFile(String fileName, Long aLong) throws Throwable {
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+        new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(pdfImportPopup).iIiIl1l11liii1();
         RealmBeanStoreKt.saveImportedFile(fileName, pdfImportPopup.getPath(),
                 FileHashUtils.getFileHash(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
@@ -500,7 +502,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             return;
         }
         if (mainPopup == null) mainPopup = new MainPopXpopup(this);
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                 .i1lI1I11Il1lIii(mainPopup).iIiIl1l11liii1();
     }
 
@@ -645,7 +647,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (!versionData.isNewVersion()) {
             AppUpdateXPopup popup = new AppUpdateXPopup(this);
             popup.setUpdateInfo(versionData);
-            lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3 builder = new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this)
+            XPopup.Builder builder = new XPopup.Builder(this)
                     .llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true);
             Boolean flag = Boolean.FALSE;
             builder.IIllIIllIilllll(flag).iiiliii1liiiiI(flag).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
@@ -656,9 +658,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (backAdPopup == null) {
             return;
         }
-        new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
+        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
                 .IIllIIllIilllll(Boolean.TRUE).iiiliii1liiiiI(Boolean.FALSE)
-                .Ii1IiIii1II1ll(new iIiIIl11Il.iiillI1ll111ii1_2() {
+                .Ii1IiIii1II1ll(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
                     public void llIII1iili1l1lli(BasePopupView view) {
                         super.llIII1iili1l1lli(view);
@@ -730,7 +732,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             PicEditRoute.picEditPath = "/picedit/PicEditMutipleActivity";
         }
         handleIntentExtras(getIntent());
-        com.gyf.immersionbar.lIliiiiiiiIilI_2.lil11li1II1IIil(this).lIilI1ii1ilIl(true).Ilil1lill1IiIlII();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         MainActivityTrack.INSTANCE.register(this);
         com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
         initView();
@@ -779,7 +781,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_from_auto_count")) {
             if (intent.getIntExtra("data", -1) == 1) {
                 BaiduCountFreeXPopup popup = new BaiduCountFreeXPopup(this);
-                new lll1llIli11l.IllIIl1II1_2.IllIIl1II1_3(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
+                new XPopup.Builder(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
                         .iiiliii1liiiiI(Boolean.FALSE).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
             }
         } else {
