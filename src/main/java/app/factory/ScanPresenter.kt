@@ -1,5 +1,6 @@
 package app.factory
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import app.helper.OssUploader
 import app.http.request.RequestBuilder

@@ -1,5 +1,7 @@
 package app.index
 
+import rxhttp.wrapper.param.asResponse
+import rxhttp.wrapper.param.asResponseList
 import mvp.BasePresenter
 
 import app.guide2.SplashContract

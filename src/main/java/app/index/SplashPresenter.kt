@@ -1,5 +1,6 @@
 package app.index
 
+import rxhttp.wrapper.param.asResponseList
 import mvp.BasePresenter
 import app.guide2.GuidePageContract
 import app.http.ApiClient

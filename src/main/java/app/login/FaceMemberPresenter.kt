@@ -1,5 +1,6 @@
 package app.login
 
+import rxhttp.wrapper.param.asResponse
 import changeface.contract.ExtraServiceContract
 
 import app.helper.AppConfig

@@ -14,7 +14,7 @@ import payment.PayCallback
 import mvp.base.ProxyPresenter
 import changeface.contract.ProgressContract
 import app.http.request.RequestBuilder
-import app.http.request.asResponse
+import rxhttp.wrapper.param.asResponse
 import app.build.PayManager
 import app.network.deviceNO
 import app.network.errorMsg

@@ -1,5 +1,6 @@
 package app.login
 
+import rxhttp.wrapper.param.asResponse
 import app.helper.AppConfig
 import app.helper.StoragePaths
 import app.http.request.get

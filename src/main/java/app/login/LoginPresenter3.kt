@@ -1,5 +1,6 @@
 package app.login
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.StoragePaths

@@ -1,5 +1,6 @@
 package app.login2
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import mvp.base.ProxyPresenter
 import com.google.gson.Gson

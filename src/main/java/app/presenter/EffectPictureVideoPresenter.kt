@@ -1,5 +1,6 @@
 package app.presenter
 
+import rxhttp.wrapper.param.asResponse
 import app.http.ApiClient
 import app.network.ErrorCodes.NetworkException
 import app.network.ResponseParser

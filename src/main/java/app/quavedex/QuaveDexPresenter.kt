@@ -1,5 +1,6 @@
 package app.quavedex
 
+import rxhttp.wrapper.param.asResponseList
 import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean

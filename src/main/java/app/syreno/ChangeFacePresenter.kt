@@ -1,5 +1,6 @@
 package app.syreno
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import app.helper.AppConfig
 import app.helper.OssUploader

@@ -1,5 +1,6 @@
 package document.convert
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import app.helper.OssUploader
 import app.helper.PathProvider

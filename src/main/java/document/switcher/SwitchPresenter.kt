@@ -1,5 +1,6 @@
 package document.switcher
 
+import rxhttp.wrapper.param.asResponse
 import app.action.FalseAction
 import app.action.TrueAction
 import mvp.BasePresenter

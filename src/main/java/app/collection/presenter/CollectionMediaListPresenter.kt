@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponse
 import app.http.ApiClient
 import mvp.contracts.ReloadingUserContract
 import mvp.BasePresenter

@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import android.content.pm.ShortcutInfo
 import android.os.Build
 import androidx.annotation.RequiresApi

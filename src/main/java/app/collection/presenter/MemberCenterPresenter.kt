@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import com.blankj.utilcode.util.ActivityUtils
@@ -16,7 +17,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import app.rx.bindLifecycle
 import app.http.ApiClient
-import http.asResponse
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import mvp.BasePresenter
 import mvp.contracts.VipCenterDataContract

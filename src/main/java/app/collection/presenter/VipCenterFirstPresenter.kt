@@ -1,5 +1,7 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponse
+import rxhttp.wrapper.param.asResponseList
 import alipay.AlipayOrder
 import alipay.AlipayRequest
 import app.network.ChannelConfig

@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import alipay.AlipayOrderInfo
 import alipay.AlipayRequest
 import app.analytics.EventTracker
@@ -26,7 +27,7 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import app.http.ApiClient
-import http.asResponse
+import rxhttp.wrapper.param.asResponse
 import mvp.BasePresenter
 import mvp.contracts.VipCenterPresenterContract
 import pay.PayClient

@@ -6,7 +6,7 @@ import exception.NetworkException
 import app.helper.OssUploader
 import app.helper.OssUploader.UploadCallback
 import app.http.request.RequestBuilder
-import app.network.asResponse
+import rxhttp.wrapper.param.asResponse
 import app.network.errorMsg
 import bean.PhotoStyleResultBean
 import com.blankj.utilcode.util.LogHelper

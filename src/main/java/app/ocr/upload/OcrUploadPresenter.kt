@@ -1,5 +1,6 @@
 package app.ocr.upload
 
+import rxhttp.wrapper.param.asResponse
 import app.network.parseCode
 import app.network.parseMessage
 import app.settings.OssUploader

@@ -2,6 +2,7 @@
 
 package app.reloading.presenter
 
+import rxhttp.wrapper.param.asResponse
 import mvp.BasePresenter
 import app.contract.ReloadingContract
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package app.reloading.presenter
 
+import rxhttp.wrapper.param.asResponse
 import app.contract.RecommendContract
 import app.http.ApiClient
 import mvp.BasePresenter

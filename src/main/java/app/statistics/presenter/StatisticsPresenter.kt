@@ -1,5 +1,6 @@
 package app.statistics.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import app.network.ThrowableParser
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CountNumBean

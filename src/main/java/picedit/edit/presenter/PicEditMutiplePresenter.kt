@@ -1,5 +1,6 @@
 package picedit.edit.presenter
 
+import rxhttp.wrapper.param.asResponse
 import app.contract.PicEditContract
 import app.http.ApiClient
 import mvp.BasePresenter

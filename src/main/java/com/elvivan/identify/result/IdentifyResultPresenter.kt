@@ -1,5 +1,6 @@
 package com.elvivan.identify.result
 
+import rxhttp.wrapper.param.asResponse
 import com.elvivan.module.common.bean.IdentifyResultBean
 import app.settings.OssUploader
 import app.http.ApiClient

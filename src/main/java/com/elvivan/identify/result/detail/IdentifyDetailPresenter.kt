@@ -1,5 +1,6 @@
 package com.elvivan.identify.result.detail
 
+import rxhttp.wrapper.param.asResponse
 import android.os.Build
 import aop.manager.RunOnUiThread
 import app.http.ApiClient

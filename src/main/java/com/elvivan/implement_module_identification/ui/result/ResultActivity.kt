@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_identification.ui.result
 
+import rxhttp.wrapper.param.asResponse
 import app.rx.RxUtils
 import app.util.FileHashUtils
 import storage.StoragePaths
