@@ -1,5 +1,7 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponse
+import rxhttp.wrapper.param.asResponseList
 import alipay.AlipayOrder
 import alipay.AlipayRequest
 import app.network.ChannelConfig
@@ -29,7 +31,7 @@ import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import pay.PayManager
-import rx.RxUtils
+import app.rx.RxUtils
 import com.blankj.utilcode.util.StringUtils
 import wechatpay.PayType
 import wechatpay.WechatPayRequest

@@ -1,6 +1,7 @@
 package com.elvivan.implement_module_identification.ui.result
 
-import rx.RxUtils
+import rxhttp.wrapper.param.asResponse
+import app.rx.RxUtils
 import app.util.FileHashUtils
 import storage.StoragePaths
 import app.http.ApiClient
