@@ -173,21 +173,19 @@ class SplashNewActivity :
         SpanUtils.with(binding.agreementContent)
             .append("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读")
             .append("《用户协议》").setClickSpan(
-                getColorFromContext(this, com.elvivan.module.res.R.color.theme_color),
+                getColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) {
                 navigateFromActivity(
-                    this,
                     "/app/entrance/AgreementActivity",
                     bundleOf("type" to 1)
                 )
             }.append("和")
             .append("《隐私政策》").setClickSpan(
-                getColorFromContext(this, com.elvivan.module.res.R.color.theme_color),
+                getColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) {
                 navigateFromActivity(
-                    this,
                     "/app/entrance/AgreementActivity",
                     bundleOf("type" to 2)
                 )
@@ -202,7 +200,7 @@ class SplashNewActivity :
             .create()
         // A transparent highlight keeps a tapped click span from leaving a colored box behind.
         binding.agreementContent.highlightColor =
-            getColorFromContext(this, me.charity.core.R.color.transparent)
+            getColorFromContext(me.charity.core.R.color.transparent)
         binding.startApp.setOnClickListener {
             binding.layoutXyCover.visibility = View.GONE
             agreementWithInit()
@@ -520,7 +518,7 @@ class SplashNewActivity :
             })
         }
         // Pixel size of dp_117, passed to loadSplash together with the ad ID.
-        val skipHeight = getDimenPixelSize(this, me.charity.core.R.dimen.dp_117)
+        val skipHeight = getDimenPixelSize(me.charity.core.R.dimen.dp_117)
         splashAdManager?.loadSplash(this, adId, skipHeight)
     }
 

@@ -20,9 +20,8 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
 
         if (is_login) {
             navigateFromActivity(
-                activity = this,
-                route = "/app/entrance/MainActivity",
-                bundle = bundleOf(
+                "/app/entrance/MainActivity",
+                bundleOf(
                     "out_type" to type,
                     "out_path" to intent.data?.path,
                     "out_real_path" to UriUtils.uriToFile(intent.data).absolutePath
@@ -38,9 +37,8 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
                 AppSettings.setColdStartGoodsImage(UriUtils.uriToFile(intent.data).absolutePath)
             }
             navigateActivityWithAnim(
-                activity = this,
-                route = "/app/entrance/SplashActivity",
-                bundle = bundleOf(
+                "/app/entrance/SplashActivity",
+                bundleOf(
                     "out_type" to type,
                     "out_path" to intent.data?.path,
                     "out_real_path" to AppSettings.getColdStartGoodsImage()
