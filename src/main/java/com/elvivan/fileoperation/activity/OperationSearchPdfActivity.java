@@ -28,7 +28,6 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 
 import converter.FileConverter;
 
-import i1li1l11Il1Iii1i.llIII1iili1l1lli_2;
 
 import hooks.DialogHooks;
 
@@ -45,6 +44,7 @@ import app.realm.store.RealmHelper;
 import me.charity.core.base.activity.BaseBindingActivity;
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 @Route(path = "/operation/OperationSearchPdfActivity")
 public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTopdfSearchBinding> {
@@ -166,7 +166,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                         @Override
                         public void onError() {
                             hideLoading();
-                            ToastUtils.liililIlII("文件异常，请重新选择");
+                            ToastUtils.showShort("文件异常，请重新选择");
                         }
                     });
                 }
@@ -201,10 +201,10 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar is made transparent and padded against the binding's title bar.
-        ImmersionBar.lil11li1II1IIil(this)
-                .I1iiIii1iI(com.elvivan.module.common.R.color.transparent) // 透明状态栏
-                .li1I1i11Iiili1Il(getBinding().titleBar)
-                .Ilil1lill1IiIlII();
+        ImmersionBar.with(this)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent) // 透明状态栏
+                .titleBar(getBinding().titleBar)
+                .init();
 
         adapter = new SystemPdfSearchAdapter(this);
         getBinding().recyclerView.setAdapter(adapter);
@@ -212,13 +212,13 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
         itemDecoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
         getBinding().recyclerView.addItemDecoration(itemDecoration);
         setClickListeners(getBinding().ivBack, getBinding().tvSearch);
-        KeyboardUtils.lllIllil11I1ii(getBinding().etSearch);
+        KeyboardUtils.showSoftInput(getBinding().etSearch);
 
         // The position indexes foldList, which is the list last handed to the adapter. A fold's
         // cover image holds the PDF path, as set in queryFoldData.
-        adapter.Ii1liliI1l(new llIII1iili1l1lli_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RealmFoldBean fold = foldList.get(position);
                 showCreatePdfNameDialog(fold.getCoverImage());
             }
@@ -270,6 +270,6 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
             }
         }
         // Passes the filtered list to the adapter for display.
-        adapter.Iiiiliilil(foldList);
+        adapter.setList(foldList);
     }
 }

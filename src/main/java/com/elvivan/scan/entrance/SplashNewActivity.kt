@@ -11,7 +11,7 @@ import aspect.TraceAnnotation
 import app.adconfig.GroMoreConfig
 import app.ads.AdManager
 import app.analytics.EventTracker
-import app.common.util.NavigationUtil
+import app.common.util.navigateActivityAndFinish
 import app.guide2.SplashContract
 import app.index.SplashNewPresenter
 import app.network.ChannelConfig
@@ -33,6 +33,7 @@ import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivitySplashBinding
+import com.blankj.utilcode.util.AppUtils
 
 @Keep
 @Route(path = "/app/entrance/SplashActivity")
@@ -218,7 +219,7 @@ class SplashNewActivity :
         binding.exitAppRetain.setOnClickListener {
             binding.layoutXyCover.visibility = View.GONE
             com.blankj.utilcode.util.ilIlIlliliillI1I_2.I1111lI1IiIi111()
-            binding.exitAppRetain.postDelayed({ com.blankj.utilcode.util.IllIIl1II1_2.ilIlIlliliillI1I() }, 300)
+            binding.exitAppRetain.postDelayed({ AppUtils.exitApp() }, 300)
         }
     }
 
@@ -318,13 +319,11 @@ class SplashNewActivity :
                         if (AppSettings.getCurrentLevel() == 1 && AppSettings.getSessionToken2()
                                 .isNullOrEmpty().not()
                         ) {
-                            NavigationUtil.navigateActivityAndFinish(
-                                this, "/common/mine/VIPCenterFirstActivity",
+                            navigateActivityAndFinish( "/common/mine/VIPCenterFirstActivity",
                                 bundleOf("isStartFromGuide" to true, "isCustomAnim" to true, "orderFrom" to "Coldcompulsionvip"), false
                             )
                         } else {
-                            NavigationUtil.navigateActivityAndFinish(
-                                this, "/common/mine/VipCenterActivity",
+                            navigateActivityAndFinish( "/common/mine/VipCenterActivity",
                                 bundleOf("isStartFromGuide" to true, "isCustomAnim" to true, "orderFrom" to "coldstartup", "orderFromUM" to "Coldstartup"), false
                             )
                         }

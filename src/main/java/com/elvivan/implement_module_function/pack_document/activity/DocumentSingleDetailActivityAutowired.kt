@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 class DocumentSingleDetailActivityAutowired : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = Router.getInstance().navigation(
+        serializationService = ServiceLocator.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = `object` as DocumentSingleDetailActivity

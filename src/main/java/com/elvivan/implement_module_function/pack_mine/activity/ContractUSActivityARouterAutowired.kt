@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 open class `ContractUSActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 	override fun inject(target: Any?) {
-		serializationService = Router.getInstance().navigation(SerializationService::class.java)
+		serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
 		val substitute: ContractUSActivity = target as ContractUSActivity
 		substitute.mWebUrl = substitute.intent.extras?.getString("url", substitute.mWebUrl) ?: substitute.mWebUrl
 		substitute.mWebTitle = substitute.intent.extras?.getString("title", substitute.mWebTitle) ?: substitute.mWebTitle

@@ -171,9 +171,9 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.IilIiIIiiIiI(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         ImmersionBar.with(this, false)
-            .apply { lIilI1ii1ilIl(false) }
+            .apply { statusBarDarkFont(false) }
             .init()
         initView()
     }
@@ -196,8 +196,8 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         }
 
         faceAdapter.apply {
-            Iiiiliilil(list)
-            Ii1liliI1l { adapter, view, position ->
+            setList(list)
+            setOnItemClickListener { adapter, view, position ->
                 if (position == 0) {
                     showChoiceFaceXPopup()
                 } else {

@@ -27,14 +27,15 @@ import aop.manager.Permissions;
 
 import imageloader.ImageLoader;
 
-import lliIlliIlI.IIIiil1IIiI_2;
 
 import me.charity.core.base.activity.BaseBindingActivity;
+import com.gyf.immersionbar.BarHide;
+import com.google.common.util.concurrent.ListenableFuture;
 
 @Route(path = "/measure/ProtractorActivity")
 public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBinding> {
     public Camera camera;
-    public IIIiil1IIiI_2<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     /**
      * The back camera is the only selector used.
      */
@@ -52,7 +53,7 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
         super.onCreate(savedInstanceState);
         ImmersionBar
                 .with(this)
-                .Iii1lIllIili(iIl11IiIilIiIi.ilIlIlliliillI1I_2.FLAG_HIDE_BAR)
+                .Iii1lIllIili(BarHide.FLAG_HIDE_BAR)
                 .Ilil1lill1IiIlII();
         setClickListeners(
             binding.backButton,

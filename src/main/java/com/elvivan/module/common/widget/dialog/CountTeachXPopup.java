@@ -34,6 +34,7 @@ import java.util.List;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
 import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Centre popup showing sample scenes in a grid. After a scene is picked and started, its image is
@@ -66,7 +67,7 @@ public class CountTeachXPopup extends CenterPopupView {
     public void setData(List<CountNumBean> data, CountNumItemBean countNumItem, String sceneKey) {
         beans.clear();
         beans.addAll(data);
-        adapter.Iiiiliilil(beans);
+        adapter.setList(beans);
         this.countItem = countNumItem;
         this.sceneKey = sceneKey;
         binding.tvTitle.setText(String.format("请选择下面任意一个%s真实场景进行计数体验", countNumItem.title));
@@ -82,9 +83,9 @@ public class CountTeachXPopup extends CenterPopupView {
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(context, me.charity.core.R.dimen.dp_6, false));
         adapter = new CountTeachPopupAdapter(context);
         binding.recyclerView.setAdapter(adapter);
-        adapter.IIl1IlIlii11III1(new i1li1l11Il1Iii1i.lIliiiiiiiIilI_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void ilIlIlliliillI1I(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only taps on the container view change the selection. Other child views are
                 // ignored.
                 if (view.getId() ==R.id.container) {
@@ -136,7 +137,7 @@ public class CountTeachXPopup extends CenterPopupView {
         String selectedImage = getSelectedImage();
         // getSelectedImage returns an empty string when no scene is selected.
         if (TextUtils.isEmpty(selectedImage)){
-            ToastUtils.liililIlII("请选选择一个场景");
+            ToastUtils.showShort("请选选择一个场景");
             return;
         }
         downloadScene(selectedImage);
@@ -191,7 +192,7 @@ public class CountTeachXPopup extends CenterPopupView {
                         if (loadingPopup != null) {
                             loadingPopup.iiIliIii111ii();
                         }
-                        ToastUtils.liililIlII("场景图片下载异常，请稍后再试");
+                        ToastUtils.showShort("场景图片下载异常，请稍后再试");
                     }
                 });
     }

@@ -36,10 +36,10 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopupSelectIdentifyObjBinding.bind(popupImplView)
         binding?.apply {
-            cancelButton.setOnClickListener {
+            close.setOnClickListener {
                 dismiss()
             }
-            confirmButton.setOnClickListener {
+            selectBtn.setOnClickListener {
                 // Dismisses before notifying. The listener gets null if nothing was ever selected.
                 dismiss()
                 listener?.onSelected(selectedBean)
@@ -66,7 +66,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
 
     private fun initViewPager() {
         if (identifyBeans.size == 0) return
-        LogUtils.IIIIiii1iIIl("这边没有进来吗", "000000", selectedBean == null)
+        LogUtils.dTag("这边没有进来吗", "000000", selectedBean == null)
         binding?.apply {
             // The fragment receives the full list and the current selection, which may be null.
             val bundle = bundleOf("data" to identifyBeans, "identify" to selectedBean)
@@ -75,13 +75,13 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
 
             // A default set through setSelectItem before the pager existed is shown here.
             selectedBean?.apply {
-                confirmButton.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
+                selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
             }
 
             fragment.setListener {
                 selectedBean = it
                 selectedBean?.apply {
-                    confirmButton.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
+                    selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
                 }
             }
 
@@ -107,10 +107,10 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
         // later.
         selectedBean = mSelectBean
         fragmentList.forEach {
-            LogUtils.IIIIiii1iIIl("这边没有进来吗", "3333", mSelectBean == null)
+            LogUtils.dTag("这边没有进来吗", "3333", mSelectBean == null)
             it.selectBean(mSelectBean)
         }
-        binding?.confirmButton?.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【${mSelectBean.title}】"
+        binding?.selectBtn?.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【${mSelectBean.title}】"
     }
 
     /**
