@@ -53,8 +53,8 @@ import device.DeviceId;
 import device.OaidCallback;
 import device.OaidHelper;
 
-import qiyu.GifImageLoader;
-import qiyu.UnicornCallback;
+import app.image.loader.GifImageLoader;
+import app.image.loader.ImageLoader;
 
 import toast.ToastUtils2;
 
@@ -180,7 +180,7 @@ public class SdkInitializer {
         options.gifImageLoader = new GifImageLoader(context);
         options.statusBarNotificationConfig = config;
         LogUtils.dTag("\u6ca1\u8d70\u5417\u554a111", "\u521d\u59cb\u5316",
-                Unicorn.config(context,"YOUR_QIYU_APP_KEY",  options,new UnicornCallback(context)));
+                Unicorn.config(context,"YOUR_QIYU_APP_KEY",  options,new ImageLoader(context)));
     }
 
     @SuppressLint("MissingPermission")
