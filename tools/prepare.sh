@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build steps Maven has no plugin for, run by the pom at generate-sources:
-#  1. the sources that compile: src/main/java less stay-out.txt, into target/src/java
+#  1. the sources that compile: src/main/java less stay-out.txt, into target/src/java (new
+#     times, so that javac compiles each again: the R ids it inlines may have changed)
 #  2. each AAR's classes.jar and libs/*.jar unpacked onto the class path (target/classes),
 #     support-library names pointed at AndroidX (tools/jetify.py)
 #  3. resources: aapt2 links src/main/res with the AARs' res into target/resources.ap_,
@@ -18,7 +19,7 @@ fi
 # 1. sources
 rm -rf $T/src/java && mkdir -p $T/src/java
 (cd src/main/java && find . -type f -printf '%P\n') | grep -vxFf <(grep -v '^#' stay-out.txt | grep .) > $T/sources.txt || true
-tar -C src/main/java -cf - -T $T/sources.txt | tar -C $T/src/java -xf -
+tar -C src/main/java -cf - -T $T/sources.txt | tar -C $T/src/java -xmf -
 
 # 2. AARs: each unpacked once into target/aars/<name>, its classes onto the class path
 mkdir -p $T/classes $T/aars
