@@ -1,5 +1,6 @@
 package app.login
 
+import rxhttp.wrapper.param.asResponse
 import changeface.contract.ExtraServiceContract
 
 import app.helper.AppConfig
@@ -21,7 +22,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import app.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 
 import javax.inject.Inject
 
