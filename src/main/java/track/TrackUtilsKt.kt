@@ -12,7 +12,7 @@ import json.BeanConverter
 
 import app.http.request.HttpRequest
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import app.helper.AppConfig
 

@@ -20,7 +20,7 @@ import oss.OssClient;
 import oss.OssClientImpl;
 import oss.ServiceException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -14,7 +14,7 @@ import com.elvivan.implement_module_camera.fragment.IdentTakPicFragment
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.smart.adapter.SmartViewPager2Adapter
 import json.BeanConverter
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class IdentCameraPresenter(context: Context, binding: FragmentCameraBinding) :
     CameraPanel(context, binding) {

@@ -10,7 +10,7 @@ import entity.DownloadProgress;
 
 import entity.TimeoutOption;
 
-import entity.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.network.HttpClientConfig;
 

@@ -1,7 +1,7 @@
 package me.charity.core
 
-import modulemarker.CameraUIListener
-import modulebase.BaseGlideModule
+import com.bumptech.glide.annotation.GlideModule as CameraUIListener
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 
 @CameraUIListener
 class MyAppGlideModule : BaseGlideModule() {

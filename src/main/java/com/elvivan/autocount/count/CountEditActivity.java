@@ -39,7 +39,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.shared.image.ResourcesKt;
 
-import utils.ColorResolver;
+import util.ColorResolver;
 import app.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 

@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.IdentifyResultSonBean
 import app.route.ext.setGoneIf
 import app.settings.ViewPager2Helper
 import imageloader.ImageLoader
-import json.TypeToken
+import com.google.gson.reflect.TypeToken
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.GsonUtils
 import utils.ScreenMetrics

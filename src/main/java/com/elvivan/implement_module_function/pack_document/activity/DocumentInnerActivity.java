@@ -30,7 +30,7 @@ import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 
 import app.util.DateFormatUtils;
-import app.util.ColorResolver;
+import util.ColorResolver;
 
 
 

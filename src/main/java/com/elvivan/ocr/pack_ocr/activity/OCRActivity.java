@@ -73,7 +73,7 @@ import com.luck.picture.lib.utils.DateUtils;
 import util.ClipboardHelper;
 import util.ColorResolver;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 

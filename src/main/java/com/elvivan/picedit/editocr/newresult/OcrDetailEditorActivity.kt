@@ -31,7 +31,7 @@ import com.elvivan.picedit.bean.RegionX
 import com.elvivan.picedit.bean.RichBean
 import com.elvivan.picedit.databinding.ActivityDetailEditorBinding
 import event.ClothesListContract
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import toast.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity
 import org.apache.commons.text.StringEscapeUtils

@@ -8,7 +8,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AddPrivacyBean
 import com.elvivan.module.common.databinding.XpopupAddPrivacyBinding
 import com.lxj.xpopup.core.CenterPopupView
-import image.loadImage
+import app.shared.image.loadImage
 import app.miniprogram.launch.MiniProgramInfo
 import app.miniprogram.launch.MiniProgramLauncher
 

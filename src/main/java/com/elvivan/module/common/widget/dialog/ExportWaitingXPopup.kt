@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.GromoreAdLoader
 import app.helper.VipUtils
-import image.getViewDimensionPixelSize
+import app.route.ext.getDimenPixelSizeFromView as getViewDimensionPixelSize
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupExportWaitingBinding
 import com.lxj.xpopup.core.CenterPopupView

@@ -9,7 +9,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
 import aspect.TraceAnnotation
-import color.ColorResolver
+import util.ColorResolver
 
 class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
 

@@ -13,7 +13,7 @@ import com.elvivan.module.common.databinding.XpopupSelectCountObjBinding
 import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment
 import com.lxj.xpopup.core.AttachPopupView
 import me.charity.core.adapter.InnerPagerState2Adapter
-import navigation.navigateFromView
+import app.shared.image.navigateFromView
 import app.route.ext.getStringFromView
 import app.route.ext.navigateForFragmentFromView
 
@@ -49,7 +49,7 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
                     "index" to index
                 )
             ) as CountSelectFragment
-            fragment.setListener(object : CountSelectFragment.OnCountSelectedListener {
+            fragment.listener = object : CountSelectFragment.OnCountSelectedListener {
                 override fun onSelected(item: CountNumItemBean?, index: Int) {
                     // Each tab's pick is kept. The button text follows only the tab on screen, so
                     // a pick reported for another tab leaves the text unchanged.
@@ -59,7 +59,7 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
                     // Update the select button text
                     binding.selectBtn.text = "${getStringFromView(R.string.select)}【${it.title}】"
                 }
-            })
+            }
             tabFragments.add(fragment)
             tabTitles.add(countNumBean.name)
         }

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.databinding.XpopupSelectIdentifyObjBinding
 import com.elvivan.module.common.widget.dialog.fragment.IdentifySelectFragment
 import com.lxj.xpopup.core.CenterPopupView
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import me.charity.core.adapter.InnerPagerState2Adapter
 import android.content.Context
 
@@ -78,7 +78,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
                 selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"
             }
 
-            fragment.setListener {
+            fragment.listener = IdentifySelectFragment.OnIdentifySelectedListener {
                 selectedBean = it
                 selectedBean?.apply {
                     selectBtn.text = getStringFromView(this@SelectIdentifyObjXpopup,R.string.select) + "【$title】"

@@ -15,7 +15,7 @@ import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.XpopupGuideMeasureBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resource.ColorResolver;
+import util.ColorResolver;
 
 /**
  * Step-by-step guide dialog for height measuring. guideType 1 uses the two land images, guideType

@@ -11,7 +11,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/commonex/CountSelectFragment")
-class CountSelectFragment : EmptyViewBindingFragment<FragmentCountSelectBinding>() {
+class CountSelectFragment : Hilt_CountSelectFragment<FragmentCountSelectBinding>() {
     interface OnCountSelectedListener {
         fun onSelected(bean: CountNumItemBean?, index: Int)
     }
@@ -27,8 +27,8 @@ class CountSelectFragment : EmptyViewBindingFragment<FragmentCountSelectBinding>
     var listener: OnCountSelectedListener? = null
 
     private val adapter by lazy { SelectCountObjAdapter() }
-    override fun initView() {
-        binding.recyclerView.apply {
+    override fun onViewReady() {
+        getBinding().recyclerView.apply {
             adapter = this@CountSelectFragment.adapter.apply {
                 setList(mDatas)
                 // 注册点击监听器
@@ -44,7 +44,7 @@ class CountSelectFragment : EmptyViewBindingFragment<FragmentCountSelectBinding>
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_12))
         }
         // 默认选中第一个
-        binding.recyclerView.post {
+        getBinding().recyclerView.post {
             adapter.setSelectedPosition(0)
             listener?.onSelected(mDatas?.get(0),index)
         }

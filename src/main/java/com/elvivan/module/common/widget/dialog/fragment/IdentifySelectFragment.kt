@@ -12,8 +12,8 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/commonex/IdentifySelectFragment")
-class IdentifySelectFragment : EmptyViewBindingFragment<FragmentCountSelectBinding>() {
-    interface OnIdentifySelectedListener {
+class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBinding>() {
+    fun interface OnIdentifySelectedListener {
         fun onSelected(bean: IdentifyBean?)
     }
 
@@ -29,8 +29,8 @@ class IdentifySelectFragment : EmptyViewBindingFragment<FragmentCountSelectBindi
     var listener: OnIdentifySelectedListener? = null
 
     private val adapter by lazy { SelectIdentifyObjAdapter() }
-    override fun initView() {
-        binding.recyclerView.apply {
+    override fun onViewReady() {
+        getBinding().recyclerView.apply {
             adapter = this@IdentifySelectFragment.adapter.apply {
                 setList(mDatas)
                 // 注册点击监听器
