@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.app.Activity
+import app.pay.callback.PayCallback
 
 /**
  * The payment result arrives through payCallback, not as a return value.
@@ -12,5 +13,5 @@ interface PayLauncher<T : PayInfo> {
      * @param payInfo 支付业务数据
      * @param payCallback 支付回调
      */
-    fun launch(activity: Activity, payInfo: T, payCallback: Callbacks.PayCallback)
+    fun launch(activity: Activity, payInfo: T, payCallback: PayCallback)
 }

@@ -2,8 +2,8 @@ package app.login
 
 import javax.inject.Inject
 import lifecycle.bind
-import wechatpay.WechatPayRequest
-import wechatpay.WechatPayType
+import app.wxpay.WXPayInfoImpl
+import app.wxpay.WechatPayType
 import app.helper.AppConfig
 import app.helper.StoragePaths
 import app.util.FileUtils
@@ -15,7 +15,7 @@ import mvp.base.ProxyPresenter
 import changeface.contract.ProgressContract
 import app.http.request.RequestBuilder
 import rxhttp.wrapper.param.asResponse
-import app.build.PayManager
+import app.pay.PayManager
 import app.network.deviceNO
 import app.network.errorMsg
 
@@ -61,18 +61,18 @@ class LoginPresenter @Inject constructor() :
             return
         }
         val request =
-            WechatPayRequest()
+            WXPayInfoImpl()
         request.sign = bean.sign
         request.timestamp = bean.timestamp
-        request.partnerid = bean.partnerid
-        request.wxPackage = bean.wxPackage
-        request.appid = bean.appid
-        request.noncestr = bean.noncestr
-        request.prepayid = bean.prepayid
+        request.partnerId = bean.partnerid
+        request.packageValue = bean.wxPackage
+        request.appId = bean.appid
+        request.nonceStr = bean.noncestr
+        request.prepayId = bean.prepayid
         // The payment runs on whichever activity is on top when this is called, not on an activity
         // owned by this presenter.
         PayManager.pay(
-            WechatPayType.WECHAT,
+            WechatPayType,
             ActivityUtils.getTopActivity(),
             request,
             object : PayCallback {

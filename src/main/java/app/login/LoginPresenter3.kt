@@ -8,12 +8,12 @@ import app.http.request.RequestBuilder
 import app.network.HeaderStore
 import app.network.ResponseConverter
 import app.network.errorMsg
-import app.pay.PayCallback
+import app.pay.callback.PayCallback
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
-import app.pay.wechat.WechatPayRequest
-import app.pay.wechat.WechatPayType
-import app.build.PayManager
+import app.wxpay.WXPayInfoImpl
+import app.wxpay.WechatPayType
+import app.pay.PayManager
 import app.rx.bindLifecycle
 import app.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
@@ -61,17 +61,17 @@ constructor() : ProxyPresenter<DownloadStatusContract.View2>(),
             requireView().showMessage("订单信息异常，请稍后再试")
             return
         }
-        val request = WechatPayRequest()
+        val request = WXPayInfoImpl()
         request.sign = bean.sign
         request.timestamp = bean.timestamp
-        request.partnerid = bean.partnerid
-        request.wxPackage = bean.wxPackage
-        request.appid = bean.appid
-        request.noncestr = bean.noncestr
-        request.prepayid = bean.prepayid
+        request.partnerId = bean.partnerid
+        request.packageValue = bean.wxPackage
+        request.appId = bean.appid
+        request.nonceStr = bean.noncestr
+        request.prepayId = bean.prepayid
         // The payment is started from whatever activity is on top when this runs, not from a
         // reference held by the presenter.
-        PayManager.pay(WechatPayType.APP, ActivityUtils.getTopActivity(), request, object : PayCallback {
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), request, object : PayCallback {
             override fun onSuccess() {
                 requireView().onFailed()
             }

@@ -3,7 +3,7 @@
 package app.syreno
 
 import javax.inject.Inject
-import app.build.PayManager
+import app.pay.PayManager
 import app.helper.AppConfig
 import app.http.request.RequestBuilder
 import app.mvp.contract.VipHomeContract
@@ -12,8 +12,8 @@ import app.network.errorMsg
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import app.pay.callback.PayCallback
-import app.pay.wechat.WechatPayRequest
-import app.pay.wechat.WechatPayType
+import app.wxpay.WXPayInfoImpl
+import app.wxpay.WechatPayType
 import app.rx.bindLifecycle
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -281,19 +281,19 @@ class VipCenterPresenter @Inject constructor(): ProxyPresenter<VipHomeContract.V
         }
         // Each server field is copied one to one into the request; any field left unset here
         // reaches the payment call as its default.
-        val wechatPayRequest = WechatPayRequest()
+        val wechatPayRequest = WXPayInfoImpl()
         wechatPayRequest.sign=wechat.sign
         wechatPayRequest.timestamp=wechat.timestamp
-        wechatPayRequest.partnerid=wechat.partnerid
-        wechatPayRequest.wxPackage=wechat.wxPackage
-        wechatPayRequest.appid=wechat.appid
-        wechatPayRequest.noncestr=wechat.noncestr
-        wechatPayRequest.prepayid=wechat.prepayid
+        wechatPayRequest.partnerId=wechat.partnerid
+        wechatPayRequest.packageValue=wechat.wxPackage
+        wechatPayRequest.appId=wechat.appid
+        wechatPayRequest.nonceStr=wechat.noncestr
+        wechatPayRequest.prepayId=wechat.prepayid
 
         // The payment is started on whatever activity is on top when the order response arrives,
         // not on the view bound to this presenter.
         PayManager.pay(
-            WechatPayType.WECHAT,
+            WechatPayType,
             ActivityUtils.getTopActivity(),
             wechatPayRequest,
             object : PayCallback {

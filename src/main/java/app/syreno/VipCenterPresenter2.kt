@@ -10,12 +10,12 @@ import app.mvp.contract.VipMembershipContract
 import app.network.HeaderStore
 import app.network.ResponseConverter
 import app.network.errorMsg
-import app.build.PayManager
-import app.pay.PayCallback
+import app.pay.PayManager
+import app.pay.callback.PayCallback
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
-import app.pay.wechat.WechatPayRequest
-import app.pay.wechat.WechatPayType
+import app.wxpay.WXPayInfoImpl
+import app.wxpay.WechatPayType
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -129,17 +129,17 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
             view.showMessage("订单信息异常，请稍后再试")
             return
         }
-        val request = WechatPayRequest()
+        val request = WXPayInfoImpl()
         request.sign = wechat.sign
         request.timestamp = wechat.timestamp
-        request.partnerid = wechat.partnerid
-        request.wxPackage = wechat.wxPackage
-        request.appid = wechat.appid
-        request.noncestr = wechat.noncestr
-        request.prepayid = wechat.prepayid
+        request.partnerId = wechat.partnerid
+        request.packageValue = wechat.wxPackage
+        request.appId = wechat.appid
+        request.nonceStr = wechat.noncestr
+        request.prepayId = wechat.prepayid
 
         PayManager.pay(
-            WechatPayType.WECHAT, ActivityUtils.getTopActivity(), request,
+            WechatPayType, ActivityUtils.getTopActivity(), request,
             object : PayCallback {
                 override fun onFailed(reasonCode: Int, reason: String?) {
                     view.showMessage(reason ?: "支付失败")

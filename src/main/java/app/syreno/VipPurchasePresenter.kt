@@ -5,7 +5,7 @@ package app.syreno
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
 import javax.inject.Inject
-import callback.PayCallback
+import app.pay.callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
@@ -27,10 +27,10 @@ import mvp.base.ProxyPresenter
 import app.network.HeaderStore
 import app.network.ResponseConverter
 import network.errorMsg
-import app.build.PayManager
+import app.pay.PayManager
 import com.blankj.utilcode.util.StringUtils
-import wechat.WechatPayRequest
-import wechat.WechatPayType
+import app.wxpay.WXPayInfoImpl
+import app.wxpay.WechatPayType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -388,14 +388,14 @@ class VipPurchasePresenter @Inject constructor() :
         }
 
         PayManager.pay(
-            WechatPayType.APP, ActivityUtils.getTopActivity(), WechatPayRequest().apply {
+            WechatPayType, ActivityUtils.getTopActivity(), WXPayInfoImpl().apply {
                 sign = wxpay.sign
                 timestamp = wxpay.timestamp
-                partnerid = wxpay.partnerid
-                wxPackage = wxpay.wxPackage
-                appid = wxpay.appid
-                noncestr = wxpay.noncestr
-                prepayid = wxpay.prepayid
+                partnerId = wxpay.partnerid
+                packageValue = wxpay.wxPackage
+                appId = wxpay.appid
+                nonceStr = wxpay.noncestr
+                prepayId = wxpay.prepayid
             }, WechatPayCallback(isUpgrade, this)
         )
     }

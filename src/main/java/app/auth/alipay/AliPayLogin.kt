@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import app.bridge.LoginLauncher
 import callback.LoginCallback
-import model.ResultStatus
+import app.status.ResultStatus
 
 import com.alipay.sdk.app.AuthTask
 

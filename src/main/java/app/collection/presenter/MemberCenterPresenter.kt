@@ -22,11 +22,11 @@ import javax.inject.Inject
 import mvp.BasePresenter
 import mvp.contracts.VipCenterDataContract
 import wxpay.PayReq
-import wxpay.WechatPayType
-import alipay.AlipayOrderInfo
-import alipay.AlipayRequest
-import pay.PayManager
-import callback.PayCallback
+import app.wxpay.WechatPayType
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
+import app.pay.PayManager
+import app.pay.callback.PayCallback
 
 class MemberCenterPresenter @Inject constructor() :
     BasePresenter<VipCenterDataContract.View2>(),
@@ -266,8 +266,8 @@ class MemberCenterPresenter @Inject constructor() :
         }
         // The SDK is started on whatever activity is on top when the order returns, not on a view
         // held by this presenter.
-        PayManager.pay(AlipayRequest(), ActivityUtils.getTopActivity(),
-            AlipayOrderInfo(s),
+        PayManager.pay(AlipayPayment(), ActivityUtils.getTopActivity(),
+            AlipayPayInfo(s),
             AlipayPayCallback(upgrade, this)
         )
     }
@@ -295,7 +295,7 @@ class MemberCenterPresenter @Inject constructor() :
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        PayManager.pay(WechatPayType.WECHAT, ActivityUtils.getTopActivity(),
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(),
             PayReq().apply {
                 sign = bean.sign
                 timestamp = bean.timestamp

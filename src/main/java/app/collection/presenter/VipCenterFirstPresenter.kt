@@ -2,15 +2,15 @@ package app.collection.presenter
 
 import rxhttp.wrapper.param.asResponse
 import rxhttp.wrapper.param.asResponseList
-import alipay.AlipayOrder
-import alipay.AlipayRequest
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.RetryWithDelay
 import mvp.BasePresenter
-import callback.PayCallback
+import app.pay.callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
@@ -30,11 +30,11 @@ import app.http.ApiClient
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import pay.PayManager
+import app.pay.PayManager
 import app.rx.RxUtils
 import com.blankj.utilcode.util.StringUtils
-import wechatpay.PayType
-import wechatpay.WechatPayRequest
+import app.wxpay.WechatPayType
+import app.wxpay.WXPayInfoImpl
 
 /**
  * Presenter for the VIP center screen. Every request is bound to view.lifecycleProvider, and each
@@ -362,7 +362,7 @@ class VipCenterFirstPresenter @Inject constructor() :
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        val req = WechatPayRequest().apply {
+        val req = WXPayInfoImpl().apply {
             sign = bean.sign
             timestamp = bean.timestamp
             partnerId = bean.partnerid
@@ -373,7 +373,7 @@ class VipCenterFirstPresenter @Inject constructor() :
         }
         // The SDK is launched from the current top activity rather than from the view.
         PayManager.pay(
-            PayType,
+            WechatPayType,
             ActivityUtils.getTopActivity(),
             req,
             object : PayCallback {
@@ -403,9 +403,9 @@ class VipCenterFirstPresenter @Inject constructor() :
             return
         }
         PayManager.pay(
-            AlipayRequest(),
+            AlipayPayment(),
             ActivityUtils.getTopActivity(),
-            AlipayOrder(orderInfo),
+            AlipayPayInfo(orderInfo),
             object : PayCallback {
                 override fun onSuccess() {
                     if (isUpgrade) view.onUpgradePaySuccess() else view.onPaySuccess()

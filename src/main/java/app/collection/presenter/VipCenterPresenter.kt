@@ -1,15 +1,15 @@
 package app.collection.presenter
 
 import rxhttp.wrapper.param.asResponseList
-import alipay.AlipayOrderInfo
-import alipay.AlipayRequest
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
 import app.analytics.EventTracker
 import app.network.ChannelConfig
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
 import app.settings.RetryWithDelay
-import callback.PayCallback
+import app.pay.callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.implement_module_function.bean.CarouselTextBean
@@ -30,12 +30,12 @@ import app.http.ApiClient
 import rxhttp.wrapper.param.asResponse
 import mvp.BasePresenter
 import mvp.contracts.VipCenterPresenterContract
-import pay.PayClient
+import app.pay.PayManager
 import app.rx.bindLifecycle
 import util.JsonUtils
 import util.StringHelper
-import wechatpay.WechatPayClient
-import wechatpay.WechatPayRequest
+import app.wxpay.WechatPayType
+import app.wxpay.WXPayInfoImpl
 import javax.inject.Inject
 
 class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresenterContract.View>(),
@@ -454,17 +454,17 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        val payBean = WechatPayRequest().also {
+        val payBean = WXPayInfoImpl().also {
             it.sign = bean.sign
             it.timestamp = bean.timestamp
-            it.partnerid = bean.partnerid
-            it.wxPackage = bean.wxPackage
-            it.appid = bean.appid
-            it.noncestr = bean.noncestr
-            it.prepayid = bean.prepayid
+            it.partnerId = bean.partnerid
+            it.packageValue = bean.wxPackage
+            it.appId = bean.appid
+            it.nonceStr = bean.noncestr
+            it.prepayId = bean.prepayid
         }
         // The payment is launched from whatever activity is currently on top, not from the view.
-        PayClient.pay(WechatPayClient, ActivityUtils.getTopActivity(), payBean, object : PayCallback {
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), payBean, object : PayCallback {
             override fun onSuccess() {
                 if (VIPCenterActivity.umSource.isEmpty()) {
                     EventTracker.trackEvent(view.context, "vipcenter.pay", null)
@@ -579,10 +579,10 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        PayClient.pay(
-            AlipayRequest(),
+        PayManager.pay(
+            AlipayPayment(),
             ActivityUtils.getTopActivity(),
-            AlipayOrderInfo(info),
+            AlipayPayInfo(info),
             object : PayCallback {
                 override fun onSuccess() {
                     // The pay event carries a source only when one is set, the same as for WeChat

@@ -1,7 +1,7 @@
 package app.pay.alipay
 
 import app.bridge.PayLauncher
-import app.callback.PayCallback
+import app.pay.callback.PayCallback
 import app.status.ResultStatus
 
 import android.app.Activity

@@ -5,11 +5,11 @@ import app.contract.FileDownloadContract
 import app.network.ChannelConfig
 import app.network.ThrowableParser
 import app.pay.PayManager
-import app.pay.alipay.AlipayOrder
+import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayTask
 import app.pay.callback.PayCallback
-import app.pay.wechat.PayType
-import app.pay.wechat.WechatPayRequest
+import app.wxpay.WechatPayType
+import app.wxpay.WXPayInfoImpl
 import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
@@ -155,7 +155,7 @@ class SetCallShowPayPresenter @Inject constructor(
             view.showToast("订单信息异常，请稍后再试")
             return
         }
-        val wechatPayRequest = WechatPayRequest()
+        val wechatPayRequest = WXPayInfoImpl()
         wechatPayRequest.sign = wechatPay.sign
         wechatPayRequest.timestamp = wechatPay.timestamp
         wechatPayRequest.partnerId = wechatPay.partnerid
@@ -164,7 +164,7 @@ class SetCallShowPayPresenter @Inject constructor(
         wechatPayRequest.nonceStr = wechatPay.noncestr
         wechatPayRequest.prepayId = wechatPay.prepayid
         // The pay screen is launched from the current top activity, not from the view.
-        PayManager.pay(PayType.WECHAT, ActivityUtils.getTopActivity(), wechatPayRequest, object : PayCallback {
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), wechatPayRequest, object : PayCallback {
 
             override fun onSuccess() {
                 view.onFileCanceled()
@@ -194,7 +194,7 @@ class SetCallShowPayPresenter @Inject constructor(
         PayManager.pay(
             AlipayTask(),
             ActivityUtils.getTopActivity(),
-            AlipayOrder(alipay),
+            AlipayPayInfo(alipay),
             object : PayCallback {
 
                 override fun onSuccess() {

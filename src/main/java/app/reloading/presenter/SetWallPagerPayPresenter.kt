@@ -6,11 +6,11 @@ import app.http.ApiClient
 import app.network.ChannelConfig
 import app.network.ThrowableParser
 import app.pay.PayManager
-import app.pay.alipay.AlipayOrder
+import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayer
-import app.pay.callback.PayListener
-import app.pay.wechat.PayType
-import app.pay.wechat.WechatPayRequest
+import app.pay.callback.PayCallback
+import app.wxpay.WechatPayType
+import app.wxpay.WXPayInfoImpl
 import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
@@ -103,7 +103,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadCon
             .add("business_type", 2)
         post.asResponse<WechatOrderInfoBean>().bindLifecycle(view.lifecycleProvider()).subscribe({
             // Loading is hidden before the payment screen opens; the outcome arrives later through
-            // the PayListener.
+            // the PayCallback.
             view.hideLoading()
             startWechatPay(it.wxpay)
         }, {
@@ -134,16 +134,16 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadCon
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        val wechatPayRequest = WechatPayRequest()
+        val wechatPayRequest = WXPayInfoImpl()
         wechatPayRequest.sign = wxpay.sign
         wechatPayRequest.timestamp = wxpay.timestamp
-        wechatPayRequest.partnerid = wxpay.partnerid
-        wechatPayRequest.wxPackage = wxpay.wxPackage
-        wechatPayRequest.appid = wxpay.appid
-        wechatPayRequest.noncestr = wxpay.noncestr
-        wechatPayRequest.prepayid = wxpay.prepayid
+        wechatPayRequest.partnerId = wxpay.partnerid
+        wechatPayRequest.packageValue = wxpay.wxPackage
+        wechatPayRequest.appId = wxpay.appid
+        wechatPayRequest.nonceStr = wxpay.noncestr
+        wechatPayRequest.prepayId = wxpay.prepayid
         // The top activity hosts the payment, since this presenter holds no activity reference.
-        PayManager.pay(PayType.WECHAT, ActivityUtils.getTopActivity(), wechatPayRequest, object : PayListener {
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), wechatPayRequest, object : PayCallback {
             override fun onSuccess() {
                 view.onDownloadCanceled()
             }
@@ -166,7 +166,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadCon
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        PayManager.pay(AlipayPayer(), ActivityUtils.getTopActivity(), AlipayOrder(alipay), object : PayListener {
+        PayManager.pay(AlipayPayer(), ActivityUtils.getTopActivity(), AlipayPayInfo(alipay), object : PayCallback {
             override fun onSuccess() {
                 view.onDownloadCanceled()
             }

@@ -10,10 +10,10 @@ import app.settings.AppSettings
 import app.settings.RetryWithDelay
 import app.settings.ToastHelper
 import javax.inject.Inject
-import alipay.AlipayOrder
-import alipay.AlipayRequest
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
 import wxpay.PayChannel
-import wxpay.WechatPayRequest
+import app.wxpay.WXPayInfoImpl
 import paycallback.PayCallback
 import paymanager.PayManager
 import app.network.ThrowableParser
@@ -53,14 +53,14 @@ class CouponPopPresenter @Inject constructor() :
         }
 
         val request =
-            WechatPayRequest().apply {
+            WXPayInfoImpl().apply {
                 this.sign = bean.sign
                 this.timestamp = bean.timestamp
-                this.partnerid = bean.partnerid
-                this.wxPackage = bean.wxPackage
-                this.appid = bean.appid
-                this.noncestr = bean.noncestr
-                this.prepayid = bean.prepayid
+                this.partnerId = bean.partnerid
+                this.packageValue = bean.wxPackage
+                this.appId = bean.appid
+                this.nonceStr = bean.noncestr
+                this.prepayId = bean.prepayid
             }
 
         // The pay SDK starts from whichever activity is on top at this moment.
@@ -131,7 +131,7 @@ class CouponPopPresenter @Inject constructor() :
             return
         }
 
-        val request = AlipayRequest()
+        val request = AlipayPayment()
 
         val context = ActivityUtils.getTopActivity()
 
@@ -139,7 +139,7 @@ class CouponPopPresenter @Inject constructor() :
         PayManager.pay(
             request,
             context,
-            AlipayOrder(payInfo),
+            AlipayPayInfo(payInfo),
             object : PayCallback {
                 override fun onSuccess() {
                     fetchMemberInfo(level)

@@ -1,9 +1,9 @@
 package com.elvivan.scan.function.retain
 
-import alipay.AlipayOrder
-import alipay.AlipayRequest
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
 import mvp.BasePresenter
-import callback.PayListener
+import app.pay.callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -19,7 +19,7 @@ import app.settings.AppSettings
 import app.settings.RetryWithDelay
 import app.settings.ToastHelper
 import wechat.PayChannel
-import wechat.WechatPayRequest
+import app.wxpay.WXPayInfoImpl
 
 /**
  * Creates WeChat or Alipay orders, runs the payment, then reloads the member.
@@ -48,16 +48,16 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             view.onLiftupDeclined()
             return
         }
-        val request = WechatPayRequest()
+        val request = WXPayInfoImpl()
         request.sign = wechatPayBean.sign
         request.timestamp = wechatPayBean.timestamp
-        request.partnerid = wechatPayBean.partnerid
-        request.wxPackage = wechatPayBean.wxPackage
-        request.appid = wechatPayBean.appid
-        request.noncestr = wechatPayBean.noncestr
-        request.prepayid = wechatPayBean.prepayid
+        request.partnerId = wechatPayBean.partnerid
+        request.packageValue = wechatPayBean.wxPackage
+        request.appId = wechatPayBean.appid
+        request.nonceStr = wechatPayBean.noncestr
+        request.prepayId = wechatPayBean.prepayid
         // The payment SDK is hosted on whichever activity is on top when the order returns.
-        PayManager.pay(PayChannel.WECHAT, ActivityUtils.getTopActivity(), request, object : PayListener {
+        PayManager.pay(PayChannel.WECHAT, ActivityUtils.getTopActivity(), request, object : PayCallback {
             override fun onSuccess() {
                 onPayResult(code)
             }
@@ -102,7 +102,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             view.onLiftupDeclined()
             return
         }
-        PayManager.pay(AlipayRequest(), ActivityUtils.getTopActivity(), AlipayOrder(orderInfo), object : PayListener {
+        PayManager.pay(AlipayPayment(), ActivityUtils.getTopActivity(), AlipayPayInfo(orderInfo), object : PayCallback {
             override fun onSuccess() {
                 onPayResult(code)
             }
