@@ -2,25 +2,25 @@ package app.settings;
 
 import app.util.FileHashUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import utils.Md5Utils;
+import app.util.Md5Utils;
 
 import app.http.ApiClient;
-import http.ApiRequest;
+import rxhttp.wrapper.param.RxHttpResponse;
 
-import model.PutObjectRequest;
-import model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import callbacks.CompletionCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
-import auth.StsCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import oss.ClientConfiguration;
-import oss.ClientException;
-import oss.OssClient;
-import oss.OssClientImpl;
-import oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -48,7 +48,7 @@ public class OssUploader {
      * Single shared uploader. Every credential fetch replaces stsAuth and ossClient together.
      */
     public static OssUploader instance;
-    public OssClient ossClient;
+    public OSS ossClient;
     public StsAuthBean stsAuth;
 
     public static OssUploader getInstance() {
@@ -108,7 +108,7 @@ public class OssUploader {
 
     public final void initOssClient(@Nullable UploadCallback callback) {
         try {
-            StsCredentialProvider provider = new StsCredentialProvider(
+            OSSStsTokenCredentialProvider provider = new OSSStsTokenCredentialProvider(
                     stsAuth.getAccessKeyId(),
                     stsAuth.getAccessKeySecret(),
                     stsAuth.getSecurityToken()
@@ -119,13 +119,13 @@ public class OssUploader {
             // and 2 retries per request.
             conf.setConnectionTimeout(15 * 1000);
             conf.setSocketTimeout(15 * 1000);
-            conf.setMaxConcurrentRequests(10);
+            conf.setMaxConcurrentRequest(10);
             conf.setMaxErrorRetry(2);
 
             Context applicationContext = Utils.getApp();
             String endpoint = stsAuth.getEndpoint();
 
-            ossClient = new OssClientImpl(applicationContext, endpoint, provider, conf);
+            ossClient = new OSSClient(applicationContext, endpoint, provider, conf);
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
@@ -157,12 +157,12 @@ public class OssUploader {
           // 进度显示。
           putObjectRequest[0].setProgressCallback((request, currentSize, totalSize) -> notifyProgress(callback, request, currentSize, totalSize));
 
-          CompletionCallback<PutObjectRequest, PutObjectResult> completionCallback = new CompletionCallback<PutObjectRequest, PutObjectResult>() {
+          OSSCompletedCallback<PutObjectRequest, PutObjectResult> completionCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
               @Override
               public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                   // The URL comes from the bucket and key after the put succeeds. An empty URL is
                   // reported as a failure.
-                  String objectUrl = ossClient.getObjectUrl(stsAuth.getBucket(), uploadPath);
+                  String objectUrl = ossClient.presignPublicObjectURL(stsAuth.getBucket(), uploadPath);
                   if (!TextUtils.isEmpty(objectUrl)) {
                       callback.onSuccess(objectUrl);
                   } else {
@@ -185,7 +185,7 @@ public class OssUploader {
           };
 
           // Returns at once. Success, failure and progress arrive later through the callbacks.
-          ossClient.putObjectAsync(putObjectRequest[0], completionCallback);
+          ossClient.asyncPutObject(putObjectRequest[0], completionCallback);
       }
     } catch (Exception e) {
       // Any exception while building the request, including a null stsAuth, ends as onFailed.
@@ -237,10 +237,7 @@ public class OssUploader {
      * oss sts凭证
      */
     public final void fetchStsAuth(StsCallback stsCallback) {
-        ApiRequest apiRequest = ApiClient.get("index/upload/stsAuth");
-        apiRequest
-                .setLoading(false)
-                .toObservable(String.class)
+        RxHttpResponse.asResponse(ApiClient.get("index/upload/stsAuth"), String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.Base64Utils;
+import app.common.util.Base64Utils;
 
 public class ReversedStringCodec {
      /**

@@ -2,7 +2,7 @@ package app.presenter;
 
 import lifecycle.LifecycleProvider;
 
-import utils.Base64Utils;
+import app.common.util.Base64Utils;
 import app.util.FileUtils;
 
 import app.http.ApiClient;

@@ -16,7 +16,7 @@ import app.rx.RxUtils
 import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
-import app.utils.Base64Utils
+import app.common.util.Base64Utils
 import app.util.FileHashUtils
 import app.utils.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils

@@ -3,7 +3,7 @@ package com.elvivan.fileoperation.activity;
 import lifecycle.LifecycleProvider;
 
 import app.util.FileHashUtils;
-import utils.Base64Utils;
+import app.common.util.Base64Utils;
 
 import app.http.ApiClient;
 

@@ -22,9 +22,9 @@ import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import app.rx.bindLifecycle
 import sdk.SdkInitializer
-import utils.Base64Utils
+import app.common.util.Base64Utils
 import com.blankj.utilcode.util.GsonUtils
-import utils.Md5Utils
+import app.util.Md5Utils
 
 class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDetailContract.View2>(), IdentifyDetailContract.Presenter {
 
