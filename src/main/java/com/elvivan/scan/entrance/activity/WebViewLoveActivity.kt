@@ -39,12 +39,12 @@ class WebViewLoveActivity : Hilt_WebViewLoveActivity<ActivityWebviewLoveBinding>
             // The two-argument setProgress with animation needs API 24.
             @RequiresApi(Build.VERSION_CODES.N)
             override fun onProgressChanged(view: WebView, progress: Int) {
-                binding.progressBar.setProgress(progress, true)
+                binding.waitingProgress.setProgress(progress, true)
                 // The bar shows while the page loads and hides once progress reaches 100.
                 if (progress < 100) {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.waitingProgress.visibility = View.VISIBLE
                 } else {
-                    binding.progressBar.visibility = View.GONE
+                    binding.waitingProgress.visibility = View.GONE
                 }
             }
         }
