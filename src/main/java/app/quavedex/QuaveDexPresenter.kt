@@ -1,5 +1,6 @@
 package app.quavedex
 
+import rxhttp.wrapper.param.asResponseList
 import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
@@ -7,7 +8,7 @@ import contract.ClothesListContract
 import javax.inject.Inject
 import io.reactivex.rxjava3.functions.Consumer
 import mvp.BasePresenter
-import rxutils.RxUtils
+import app.rx.RxUtils
 
 /**
  * Serves both the tab list and the banner list for one screen; both requests send type 4.

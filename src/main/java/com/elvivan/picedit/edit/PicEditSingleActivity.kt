@@ -21,7 +21,6 @@ import helper.FileWriterHelper
 import app.helper.ImageToWordConverter
 import app.helper.StoragePaths
 import app.http.request.HttpRequest
-import page.FragmentPage
 import pdf.PdfCreateTask
 import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
@@ -67,8 +66,9 @@ import com.lxj.xpopup.XPopup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import dagger.hilt.android.AndroidEntryPoint
 
-@FragmentPage
+@AndroidEntryPoint
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
     Hilt_PicEditSingleActivity<ActivitySingleEditBinding, SingleEditContract.View, ScanPresenter>(),
@@ -938,7 +938,7 @@ class PicEditSingleActivity :
     }
 
     private fun onFunctionItemClick(position: Int) {
-        val bean = functionAdapter.l1l1iiil1lI(position)
+        val bean = functionAdapter.getItem(position)
         if (bean != null) {
             when (bean.id) {
                 TYPE_BENDING -> startBending()
@@ -955,7 +955,7 @@ class PicEditSingleActivity :
     }
 
     private fun filterWithPosition(position: Int) {
-        val bean = filterAdapter.l1l1iiil1lI(position)
+        val bean = filterAdapter.getItem(position)
         if (bean != null) {
             mPicEditCropBean?.picEditFilterBean?.type = bean.id
             mPicEditCropBean?.picEditFilterBean?.isChangeFilter = true
