@@ -1,8 +1,8 @@
 package app.init;
 
 import app.file.reader.FileChannelHelper;
-import app.helper.BosUploader;
-import app.helper.OssUploader;
+import app.settings.BosUploader;
+import app.settings.OssUploader;
 import app.helper.ARouterUtil;
 import app.helper.VipUtils;
 import app.network.HeaderStore;
@@ -162,7 +162,7 @@ public class SdkInitializer {
             initVideoPlayer(context);
             initUmeng(context);
             OssUploader.getInstance().refreshStsAuth();
-            BosUploader.getInstance().refreshSts();
+            BosUploader.getInstance().refreshCredentials();
             // Realm is set up after the STS refresh calls and before X5. It has to run before any
             // code opens the default Realm.
             initRealm(context);
