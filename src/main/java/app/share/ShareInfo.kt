@@ -3,7 +3,7 @@ package app.share
 /**
  * 微信分享信息模型
  */
-class ShareInfo : bridge.ShareInfo {
+class ShareInfo : app.bridge.ShareInfo {
     // —— 公共属性 ——
     /** 是否分享到朋友圈；true 表示朋友圈，false 表示好友会话 */
     var timeline: Boolean = false

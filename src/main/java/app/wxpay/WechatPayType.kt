@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.bridge.PayLauncher
 import app.pay.callback.PayCallback
 import app.wechat.WechatErrorCodes
-import app.wxapi.WxApiHolder
+import wx.WxApiHolder
 import com.tencent.mm.opensdk.modelpay.PayReq
 
 /**
@@ -52,7 +52,7 @@ object WechatPayType : PayLauncher<WXPayInfoImpl> {
         val wxApiWrapper: WxApiHolder = WxApiHolder
         // Registration must come before getApi() is queried for the installed check.
         wxApiWrapper.register(activity.application, payInfo.appId!!)
-        if (!wxApiWrapper.getApi().isWXAppInstalled()) {
+        if (!wxApiWrapper.api().isWXAppInstalled()) {
             dispatchResult(
                 1000,
                 WechatErrorCodes.getMessage(1000)
@@ -70,6 +70,6 @@ object WechatPayType : PayLauncher<WXPayInfoImpl> {
         req.sign = payInfo.sign
         // The result arrives later through dispatchResult, and the callback stays pending until
         // then.
-        wxApiWrapper.getApi().sendReq(req)
+        wxApiWrapper.api().sendReq(req)
     }
 }

@@ -24,7 +24,7 @@ class ServiceIMActivity : BaseBindingActivity<ActivityServiceImBinding>() {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         ImmersionBar.with(this, false).statusBarDarkFont(true).init()
-        setToolbarTitle("在线客服")
+        setTitleName("在线客服")
         showServiceFragment()
     }
 

@@ -27,7 +27,8 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
         // Polls every 30 seconds for at most 5 minutes, about 10 ticks.
         val timer = CountDownTimer(null, 1000 * 60 * 5, 1000 * 30)
         //这里重复直到别名设置成功
-        timer.addListener(AliasRetryCallback(message, context, timer))
+        timer.setListener(AliasRetryCallback(message, context, timer))
+        timer.start()
     }
 
     /**
@@ -53,7 +54,7 @@ class JPushCustomMessageReceiver : JPushMessageReceiver() {
 
     class AliasRetryCallback(private val message: JPushMessage, private val context: Context, private val timer: CountDownTimer) :
         CountDownTimer.Listener {
-        override fun onAliasRetryTick(millisUntilFinished: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             LogUtils.i("正在轮询设置推送别名")
             // Checks the same message captured when polling started, so the alias read here is the
             // one from that result.

@@ -2,7 +2,7 @@ package com.elvivan.module.common.feedback.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import route.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class `FeedbackFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
