@@ -224,7 +224,7 @@ class SplashNewActivity :
     }
 
     private fun checkOneKeyLogin() {
-        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginListener {
+        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onResult(code: Int, content: String?) {
                 when (code) {
                     // Only 6000 passes the returned content on to oneClickLogin. 6002 and any
@@ -309,7 +309,7 @@ class SplashNewActivity :
                             binding.adLayout.visibility = View.VISIBLE
                             // adReady is set true only in onSplashRenderSuccess, which runs after
                             // splashAdManager has been assigned, so the manager is non-null here.
-                            splashAdManager!!.getSplashAd()
+                            splashAdManager!!.getAd()
                                 ?.showSplashView(binding.adContainerView)
                         } else {
                             navigateToMain()
@@ -397,7 +397,7 @@ class SplashNewActivity :
             && AppSettings.isBetaChannelEnabled() && AppSettings.isPremiumActive()
         ) {
             pausedForAd = true
-            splashAdManager?.pause()
+            splashAdManager?.release()
         }
     }
 
@@ -410,7 +410,7 @@ class SplashNewActivity :
             nextStep = -1
             if (adReady && AppSettings.isPremiumActive()) {
                 binding.adLayout.visibility = View.VISIBLE
-                splashAdManager!!.getSplashAd()
+                splashAdManager!!.getAd()
                     ?.showSplashView(binding.adContainerView)
             } else {
                 navigateToMain()
@@ -461,7 +461,7 @@ class SplashNewActivity :
         }
         splashAdManager = GMSplashADManager().also { manager ->
             manager.bindLifecycle(lifecycle)
-            manager.setSplashAdListener(object : GMSplashADManager.SplashAdListener {
+            manager.setLoadCallback(object : GMSplashADManager.GMSplashADCallback {
                 // Guards only the load-failure path, so repeated failure callbacks on this
                 // listener route at most once.
                 var handled = false
@@ -485,7 +485,7 @@ class SplashNewActivity :
                     adReady = true
                     if (nextStep == -1) {
                         binding.adLayout.visibility = View.VISIBLE
-                        splashAdManager!!.getSplashAd()
+                        splashAdManager!!.getAd()
                             ?.showSplashView(binding.adContainerView)
                     } else if (nextStep == 0 && AppSettings.isFaceOn()) {
                         onLoadInfoRequested()
@@ -518,7 +518,7 @@ class SplashNewActivity :
         }
         // Pixel size of dp_117, passed to loadSplash together with the ad ID.
         val skipHeight = getDimenPixelSize(me.charity.core.R.dimen.dp_117)
-        splashAdManager?.loadSplash(this, adId, skipHeight)
+        splashAdManager?.loadAd(this, adId, skipHeight)
     }
 
     companion object {

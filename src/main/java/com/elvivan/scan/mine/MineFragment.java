@@ -382,7 +382,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         bundle.putInt("bindType", 1);
         // When pre-login is not ready, one-key auth is skipped and the bind page opens directly
         // with bindType 1.
-        boolean readyResult = OneKeyLoginUtil.getPreLoginReady();
+        boolean readyResult = OneKeyLoginUtil.INSTANCE.getPreLoginReady();
         if(readyResult){
             showLoading("请稍后");
             OneKeyLoginUtil.startLoginAuth(requireContext(), false, new OneKeyLoginUtil.OneKeyLoginResultListener() {

@@ -40,7 +40,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     private val adManagerLazy = lazy {
         GMSplashADManager().apply {
             bindLifecycle(this@HotSplashActivity.lifecycle)
-            setSplashAdListener(SplashAdListener(this@HotSplashActivity))
+            setLoadCallback(SplashAdListener(this@HotSplashActivity))
         }
     }
     private val adManager by adManagerLazy
@@ -51,7 +51,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
         ImmersionBar.with(this, false).statusBarDarkFont(false)
             .init()
 
-        adManager.loadSplashAd(
+        adManager.loadAd(
             this,
             AdConfig.SPLASH_CODE_ID,
             getDimenPixelSize(R.dimen.dp_117)
@@ -82,7 +82,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     override fun onBackPressed() {}
 
     // Shows the rendered splash ad, or leaves the page when loading or rendering fails
-    class SplashAdListener(private val activity: HotSplashActivity) : GMSplashADManager.ClothesListContract {
+    class SplashAdListener(private val activity: HotSplashActivity) : GMSplashADManager.GMSplashADCallback {
         override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
         }
 
@@ -98,9 +98,9 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
             // A render success can still leave no ad to fetch. In that case there is nothing to
             // show, so the page leaves.
-            if (activity.adManager.getSplashAd() != null) {
+            if (activity.adManager.getAd() != null) {
                 setGone(activity.binding.adLayout, false)
-                val mSplashView = activity.adManager.getSplashAd()!!.splashView
+                val mSplashView = activity.adManager.getAd()!!.splashView
                 // A view that already has a parent cannot be added again. It is detached first,
                 // and the container is emptied so only this ad view is shown.
                 mSplashView.removeFromParent()

@@ -610,11 +610,11 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void checkOneKeyLogin() {
         if (AppSettings.isVip() && AppSettings.isOneKeyLoginEnabled()) {
-            if (OneKeyLoginUtil.isVerifyEnabled()) {
+            if (OneKeyLoginUtil.INSTANCE.getPreLoginReady()) {
                 showLoading("请稍后");
-                OneKeyLoginUtil.loginAuth(this, false, new OneKeyLoginUtil.LoginCallback() {
+                OneKeyLoginUtil.startLoginAuth(this, false, new OneKeyLoginUtil.OneKeyLoginResultListener() {
                     @Override
-                    public void onTokenResult(int code, @Nullable String token) {
+                    public void onResult(int code, @Nullable String token) {
                         // 6000: token obtained
                         if (code == 6000) {
                             com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii("极光认证token："
