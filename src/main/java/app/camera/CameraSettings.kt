@@ -1,7 +1,7 @@
 package app.camera
 
 import app.storage.MmkvKvStore
-import com.dylanc.mmkv.IllIIl1II1
+import app.storage.mmkvBool
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.AppUtils
 
@@ -14,8 +14,8 @@ object CameraSettings : MmkvKvStore(AppUtils.getAppPackageName() + "_camera_mmkv
 
     // 属性名即存储用的key
     @JvmStatic
-    var isShowDocTips: Boolean by IllIIl1II1(true)
+    var isShowDocTips: Boolean by mmkvBool(true)
 
     @JvmStatic
-    var isShowIdentifyTips: Boolean by IllIIl1II1(true)
+    var isShowIdentifyTips: Boolean by mmkvBool(true)
 }

@@ -20,9 +20,7 @@ class AreaPhotoFragment(
         if (binding.signle.isSelected) {
             // Only the first captured path is passed on, and imagePaths[0] throws when the list is
             // empty.
-            navigateFromContext(
-                context,
-                "/measure/AreaPhotoActivity",
+            context.navigateFromContext("/measure/AreaPhotoActivity",
                 bundleOf(
                     "imagePath" to imagePaths[0],
                 )
@@ -55,11 +53,11 @@ class AreaPhotoFragment(
      * Back restores the same fixed state values.
      */
     override fun onBackPressed() {
-        state.isRecordingEnabled= false
-        state.isMultiMode= false
-        state.cameraMode= 2
-        state.isFlashEnabled= false
-        state.flashIndex= 1
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 
 }

@@ -23,7 +23,7 @@ import rx.RxUtils
 import toast.ToastUtils2
 import util.DateUtils2
 import app.util.FileHashUtils
-import webp.WebpOptions
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
@@ -40,7 +40,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     }
 
     override fun getFlashModeList() {
-        binding.cameraTipsGroup.visibility = if (CameraSettings.isShowDocTips2) View.VISIBLE else View.GONE
+        binding.cameraTipsGroup.visibility = if (CameraSettings.isShowDocTips) View.VISIBLE else View.GONE
         val loginToken = AppSettings.sessionToken
         val systemTime = DateUtils2.now("yyyy-MM-dd")
         val popupSystemTime = DateUtils2.formatDate(systemTime)
@@ -78,9 +78,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
         if (binding.signle.isSelected) {
             //单页识别
             llIII1iili1l1lli_2.IIIIiii1iIIl("探索单页逻辑", "1111")
-            navigateFromContext(
-                context,
-                "/picedit/PicEditActivity",
+            context.navigateFromContext("/picedit/PicEditActivity",
                 bundleOf(
                     "imagePaths" to imagePaths,
                     "config" to state,
@@ -94,16 +92,16 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
             binding.inputImagesGroup.visibility = View.VISIBLE
             ImageLoader.with(context)
                 .load(imagePaths.last())
-                .setOption(
+                .set(
                     WebpFrameLoader.FRAME_CACHE_STRATEGY,
-                    WebpOptions.FRAME_OPTION_VALUE
+                    WebpFrameCacheStrategy.AUTO
                 )
                 .into(binding.inputImages)
             binding.imageNum.text = imagePaths.size.toString()
         }
     }
 
-    override fun findFirstExperience(info: MutableList<FirstExperienceBean>?): FirstExperienceBean? {
+    override fun findFirstExperience(info: List<FirstExperienceBean>?): FirstExperienceBean? {
         if (info != null) {
             for (bean in info) {
                 // The first bean routed to "document_scan" wins. If info is null or nothing
@@ -136,9 +134,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
             ToastUtils2.showToast("数据异常，请稍后再试")
             downloadResultImages()
         } else {
-            navigateFromContext(
-                context,
-                "/picedit/PicEditActivity",
+            context.navigateFromContext("/picedit/PicEditActivity",
                 bundleOf(
                     "imagePaths" to arrayListOf(firstExperience!!.camera_image_path),
                     "config" to state,
@@ -168,9 +164,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     }
 
     override fun showPermissionTip() {
-        navigateFromContext(
-            context,
-            ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+        context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
             bundleOf(
                 "imagePaths" to imagePaths,
                 "config" to state,
@@ -190,7 +184,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     override fun closeCamera() {
         super.closeCamera()
         // Document tips stay off once the camera has been closed.
-        CameraSettings.showDocTips = false
+        CameraSettings.isShowDocTips = false
     }
 
     override fun showLoading() {
@@ -246,11 +240,11 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun onBackPressed() {
         // Back always restores the same fixed camera state values.
-        state.isRecordingEnabled= false
-        state.isMultiMode= false
-        state.cameraMode= 2
-        state.isFlashEnabled= false
-        state.flashIndex= 1
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 
     private fun resetToCameraState() {

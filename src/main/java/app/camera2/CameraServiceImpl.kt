@@ -21,7 +21,7 @@ class CameraServiceImpl : ICameraService {
         activity: Activity,
         bundle: Bundle?,
         startActivityLauncher: ActivityLauncher,
-        onActivityResult: ActivityResultCallback<ActivityResult?>
+        onActivityResult: ActivityResultCallback<ActivityResult>
     ) {
         val intent = Intent(activity, NormalCameraActivity::class.java)
         // A null bundle launches the camera with no extras.

@@ -25,7 +25,7 @@ class CountCameraMode(
     private var hasLoaded = false
     private var countNumBean: CountNumItemBean? = null
 
-    override fun openMultiEdit() {
+    override fun showPermissionTip() {
     }
 
     override fun onTakePhoto() {
@@ -49,8 +49,7 @@ class CountCameraMode(
         super.showPhotoPaths(path)
         val b = binding
         if (b.signle.isSelected) {
-            navigateFromContext(
-                context, "/autocount/PicEditCountActivity",
+            context.navigateFromContext("/autocount/PicEditCountActivity",
                 bundleOf("imagePaths" to imagePaths, "countNumBean" to countNumBean)
             )
             clearSelection()
@@ -88,9 +87,7 @@ class CountCameraMode(
                 b.shiliRecycler.visibility = View.GONE
                 b.countText.visibility = View.VISIBLE
                 b.countText2.visibility = View.GONE
-                navigateFromContext(
-                    this@CountCameraMode.context,
-                    "/autocount/PicEditCountActivity",
+                this@CountCameraMode.context.navigateFromContext("/autocount/PicEditCountActivity",
                     bundleOf(
                         "countNumBean" to countNumBean,
                         "countNumDemoBean" to adapter.data[position],
@@ -155,11 +152,11 @@ class CountCameraMode(
         binding.shiliRecycler.visibility = View.VISIBLE
     }
 
-    override fun configureCamera() {
-        state.setFilterEnabled(false)
-        state.setCropEnabled(false)
-        state.setEditMode(2)
-        state.setAutoDetect(false)
-        state.setPageType(1)
+    override fun onBackPressed() {
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 }

@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventReporter
-import app.bean.LicenseItem
+import app.bean.LicenseBean
 import app.util.FileHashUtils
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.launcher.ActivityLauncher
 import app.navigation.ActivityRoutes
 import app.http.ApiClient
@@ -33,14 +33,12 @@ import com.elvivan.implement_module_camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.R
 import com.elvivan.module.common.widget.video.VideoPlayerListener
-import l1ilIlIililli.l1iil1IIiIIIiill_2
-import l1ilIlIililli.liIIIillII1IIi1l
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 
 /**
  * Camera screen for three capture modes. The adapter position is 0 for book, 1 for homework and 2
- * for removing handwriting, and every `when` on `licenseAdapter.position` depends on that order.
+ * for removing handwriting, and every `when` on `licenseAdapter.selectedPosition` depends on that order.
  */
 class HomeWorkCameraUI(
     context: Context,
@@ -152,7 +150,7 @@ class HomeWorkCameraUI(
                 binding.licenseLayout.visibility = View.GONE
                 // Position 2 must be selected before onBackPressed so that captureVisible is
                 // computed for that mode.
-                licenseAdapter.setSelectedPosition(2)
+                licenseAdapter.selectedPosition = 2
                 onBackPressed()
                 showVideoPreview(2)
                 return true
@@ -177,7 +175,7 @@ class HomeWorkCameraUI(
         binding.homeworkLayout.visibility = View.VISIBLE
         binding.homeworkLine.visibility = View.GONE
         binding.homeworkCenterImage.visibility = View.GONE
-        when (licenseAdapter.position) {
+        when (licenseAdapter.selectedPosition) {
             0 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.take_book_tip)
                 binding.licenseFocusModeDes.text = context.getString(R.string.take_photo_book)
@@ -207,8 +205,7 @@ class HomeWorkCameraUI(
      * overlay after 500 ms even if showGuide never runs.
      */
     override fun showFlashMenu() {
-        navigateFromContext(
-            context, "/picedit/PicEditSingleActivity", bundleOf(
+        context.navigateFromContext("/picedit/PicEditSingleActivity", bundleOf(
                 "type" to 0, "exper_data" to firstExperience,
                 "title" to "去手写"
             ))
@@ -234,14 +231,14 @@ class HomeWorkCameraUI(
     override fun showLoading() {
         super.showLoading()
         val titleItems = titleResIds.mapIndexed { index, resId ->
-            LicenseItem(index, iconResIds2[index], context.getString(resId), false)
+            LicenseBean(index, iconResIds2[index], context.getString(resId), false)
         }
         binding.licenseRecyclerView.apply {
             licenseAdapter.setList(titleItems)
             licenseAdapter.setOnItemClickListener { _, _, position ->
                 writeFlag = position == 2
-                licenseAdapter.getItem(position).isChecked = true
-                licenseAdapter.setSelectedPosition(position)
+                licenseAdapter.getItem(position).isSelected = true
+                licenseAdapter.selectedPosition = position
                 onBackPressed()
                 showVideoPreview(position)
             }
@@ -257,19 +254,19 @@ class HomeWorkCameraUI(
         binding.licenseLayoutVideo.setTXVodPlayer(txPlayer)
         binding.licenseLayoutVideo.setLoop(false)
         binding.licenseLayoutVideo.setRenderMode(0)
-        binding.licenseLayoutVideo.setbgColor(getColorFromContext(context, me.charity.core.R.color.transparent))
+        binding.licenseLayoutVideo.setbgColor(context.getColorFromContext(me.charity.core.R.color.transparent))
         // Clipping is needed for the rounded 8dp outline below to affect the video view.
         binding.licenseLayoutVideo.setClipToOutline(true)
         binding.licenseLayoutVideo.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, getDimenFloat(context, me.charity.core.R.dimen.dp_8))
+                outline.setRoundRect(0, 0, view.width, view.height, context.getDimenFloat(me.charity.core.R.dimen.dp_8))
             }
         }
         // Posted so the default selection (homework, 1) is applied after the list has been
         // attached.
         binding.licenseRecyclerView.post {
             writeFlag = false
-            licenseAdapter.setSelectedPosition(1)
+            licenseAdapter.selectedPosition = 1
             onBackPressed()
             showVideoPreview(1)
         }
@@ -281,7 +278,7 @@ class HomeWorkCameraUI(
             val paths = imagePaths
             // The retake handler is only called when there are images.
             if (paths.size > 0) {
-                l1iil1IIiIIIiill_2.iII1iliIi1i1i(paths)
+                paths.removeLast()
             }
             onFlashSwitched()
         }
@@ -292,7 +289,7 @@ class HomeWorkCameraUI(
     }
 
     /**
-     * The clip is chosen from licenseAdapter.position, so callers must set the selection before
+     * The clip is chosen from licenseAdapter.selectedPosition, so callers must set the selection before
      * calling this.
      */
     private fun showVideoPreview(index: Int) {
@@ -302,11 +299,11 @@ class HomeWorkCameraUI(
     }
 
     fun updateVideoThumb() {
-        when (licenseAdapter.position) {
+        when (licenseAdapter.selectedPosition) {
             0 -> {
                 binding.licenseLayoutImage.setImageResource(com.elvivan.implement_module_camera.R.mipmap.take_book_video_bg)
                 binding.licenseLayoutVideo.setThumb(com.elvivan.implement_module_camera.R.mipmap.take_book_video_bg)
-                binding.licenseLayoutVideo.setVideoPath(
+                binding.licenseLayoutVideo.playVideo(
                     FileStorage.copyRawResource(
                         com.elvivan.implement_module_camera.R.raw.take_photo_book,
                         "take_photo_book"
@@ -316,7 +313,7 @@ class HomeWorkCameraUI(
             1 -> {
                 binding.licenseLayoutImage.setImageResource(com.elvivan.implement_module_camera.R.mipmap.shijuan_video_bg)
                 binding.licenseLayoutVideo.setThumb(com.elvivan.implement_module_camera.R.mipmap.shijuan_video_bg)
-                binding.licenseLayoutVideo.setVideoPath(
+                binding.licenseLayoutVideo.playVideo(
                     FileStorage.copyRawResource(
                         com.elvivan.implement_module_camera.R.raw.homework_video,
                         "homework_video"
@@ -326,7 +323,7 @@ class HomeWorkCameraUI(
             2 -> {
                 binding.licenseLayoutImage.setImageResource(com.elvivan.implement_module_camera.R.mipmap.dehandwrite_video_bg)
                 binding.licenseLayoutVideo.setThumb(com.elvivan.implement_module_camera.R.mipmap.dehandwrite_video_bg)
-                binding.licenseLayoutVideo.setVideoPath(
+                binding.licenseLayoutVideo.playVideo(
                     FileStorage.copyRawResource(
                         com.elvivan.implement_module_camera.R.raw.de_hand_write,
                         "de_hand_write"
@@ -352,21 +349,21 @@ class HomeWorkCameraUI(
         // Posted so the list exists first. getItemOrNull skips the check mark for an out-of-range
         // position.
         binding.licenseRecyclerView.post {
-            licenseAdapter.getItemOrNull(position)?.isChecked = true
-            licenseAdapter.setSelectedPosition(position)
+            licenseAdapter.getItemOrNull(position)?.isSelected = true
+            licenseAdapter.selectedPosition = position
             showVideoPreview(position)
             binding.licenseRecyclerView.scrollToPosition(position)
         }
     }
 
     override fun onBackPressed() {
-        state.titleVisible = true
-        state.bottomBarVisible = false
-        state.step = 2
+        state.bending_correction = true
+        state.deMoirePattern = false
+        state.flash_type = 2
         // The capture control is visible only for positions other than 0 and 1, which in practice
         // means handwriting removal.
-        state.captureVisible = licenseAdapter.position != 1 && licenseAdapter.position != 0
-        state.mode = 1
+        state.remove_handwriting = licenseAdapter.selectedPosition != 1 && licenseAdapter.selectedPosition != 0
+        state.camera_orientation = 1
     }
 
     override fun finishCapture() {
@@ -392,13 +389,13 @@ class HomeWorkCameraUI(
         // editor, which also receives writeFlag. The selection is cleared after either route.
         if (imagePaths.size == 1) {
             llIII1iili1l1lli_2.IIIIiii1iIIl("拍书本是一个坑啊", "0000")
-            navigateFromContext(context, "/picedit/PicEditActivity", bundleOf("imagePaths" to imagePaths, "config" to state,
+            context.navigateFromContext("/picedit/PicEditActivity", bundleOf("imagePaths" to imagePaths, "config" to state,
                 "currentPageType" to 0,
-                "title" to licenseAdapter.getItemOrNull(licenseAdapter.position)?.title,
+                "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedPosition)?.title,
                 "comeWhere" to 1))
         } else {
-            navigateFromContext(context, ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE, bundleOf("imagePaths" to imagePaths, "config" to state,
-                "title" to licenseAdapter.getItemOrNull(licenseAdapter.position)?.title, "nextType" to 0,
+            context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE, bundleOf("imagePaths" to imagePaths, "config" to state,
+                "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedPosition)?.title, "nextType" to 0,
                 "writeFlag" to writeFlag))
         }
         clearSelection()
@@ -406,9 +403,9 @@ class HomeWorkCameraUI(
 
     override fun showPhotoPaths(paths: ArrayList<String>) {
         super.showPhotoPaths(paths)
-        binding.photoPreviewGroup.visibility = View.VISIBLE
-        binding.photoPlaceholder.visibility = View.GONE
-        ImageLoader.with(context).load(liIIIillII1IIi1l.illi11ilIl1(imagePaths))
+        binding.inputImagesGroup.visibility = View.VISIBLE
+        binding.inputImage.visibility = View.GONE
+        ImageLoader.with(context).load(imagePaths.last())
             .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
             .into(binding.inputImages)
         binding.imageNum.text = imagePaths.size.toString()
@@ -431,7 +428,7 @@ class HomeWorkCameraUI(
                     // Error code 502 also opens the VIP center, tagged with source "homework".
                     if (it.parseCode() == 502) {
                         EventReporter.trackEvent(context, "vipcenter.open.show", mapOf("source" to "homework"))
-                        navigateFromContext(context, "/common/mine/VipCenterActivity", bundleOf("orderFromUM" to "homework"))
+                        context.navigateFromContext("/common/mine/VipCenterActivity", bundleOf("orderFromUM" to "homework"))
                     }
                 })
     }

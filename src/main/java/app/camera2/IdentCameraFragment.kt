@@ -51,7 +51,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             identList = GsonUtils.fromJson(AppSettings.guideConfig, IdentListType().type)
             if (!identList.isNullOrEmpty()) {
                 binding.recyclerViewIdentTakepic.adapter = identPicAdapter
-                identPicAdapter.setData(identList)
+                identPicAdapter.setList(identList)
                 viewPagerAdapter.iiillI1ll111ii1(identList!!)
                 binding.viewPager2Ident.adapter = viewPagerAdapter
                 binding.constraintIdentTakepic.visibility = View.VISIBLE
@@ -76,8 +76,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             btnIdentTakepic.setOnClickListener {
                 identList?.let { list ->
                     if (list.isEmpty()) return@setOnClickListener
-                    navigateFromContext(
-                        context, "/ident/IdentDetailActivity",
+                    context.navigateFromContext("/ident/IdentDetailActivity",
                         bundleOf("bean" to identPicAdapter.getItem(identPicAdapter.selectedPosition))
                     )
                 }

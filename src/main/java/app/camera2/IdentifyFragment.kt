@@ -31,7 +31,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
     override fun resetZoom() {
         context.navigateFromContext(
             "/identify/IdentifyResultActivity",
-            bundleOf("falseMake" to getFirstExperience())
+            bundleOf("falseMake" to firstExperience)
         )
     }
 
@@ -75,12 +75,12 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
         // no match or a null list, the previously stored one, possibly null, is returned.
         first?.forEach {
             if (it.textin_route == makeParam) {
-                setFirstExperience(it)
-                return getFirstExperience()
+                firstExperience = it
+                return firstExperience
             }
         }
 
-        return getFirstExperience()
+        return firstExperience
     }
 
     override fun showGuide() {
@@ -126,7 +126,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
     override fun getFlashModeList() {
         super.getFlashModeList()
         binding.cameraTipsGroup.visibility =
-            if (CameraSettings.isShowIdentifyTips2()) View.VISIBLE else View.GONE
+            if (CameraSettings.isShowIdentifyTips) View.VISIBLE else View.GONE
     }
 
     override fun hideToolbar() {
@@ -138,7 +138,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun closeCamera() {
         super.closeCamera()
-        CameraSettings.setShowIdentifyTips(false)
+        CameraSettings.isShowIdentifyTips = false
     }
 
     fun bindIdentifyResult() {
@@ -200,12 +200,12 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun isNetworkAvailable(): Boolean {
         if (!AppSettings.isVip) {
-            if (getFirstExperience() != null) {
+            if (firstExperience != null) {
                 val modelType = AppSettings.resolveModelType(makeParam)
                 // Free use is allowed only while the value for makeParam is below popup_number.
                 // With popup_number 3, values 0, 1 and 2 pass and 3 fails. VIP users always get
                 // false here.
-                if (modelType < getFirstExperience()!!.popup_number) {
+                if (modelType < firstExperience!!.popup_number) {
                     // The counter is bumped only when the check passes.
                     AppSettings.incrementCounterByKind(makeParam)
                     return true

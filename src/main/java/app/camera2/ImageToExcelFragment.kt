@@ -20,9 +20,7 @@ class ImageToExcelFragment(
         // Single mode is always selected here because showLoading forces it and hides the switch.
         if (binding.signle.isSelected) {
             //单页识别
-            navigateFromContext(
-                context,
-                "/picedit/PicEditActivity",
+            context.navigateFromContext("/picedit/PicEditActivity",
                 bundleOf(
                     "imagePaths" to imagePaths,
                     "config" to state,
@@ -57,11 +55,11 @@ class ImageToExcelFragment(
      * Back restores the same fixed state values used by the other camera classes.
      */
     override fun onBackPressed() {
-        state.isRecordingEnabled= false
-        state.isMultiMode= false
-        state.cameraMode= 2
-        state.isFlashEnabled= false
-        state.flashIndex= 1
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 
 }

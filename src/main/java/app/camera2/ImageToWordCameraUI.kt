@@ -9,8 +9,7 @@ import camera.base.BaseCameraUI
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
-import util.UriUtils
-import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
@@ -48,10 +47,10 @@ class ImageToWordCameraUI(
                 // Shows the thumbnails and the count, so three captured paths show "3".
                 binding.inputImagesGroup.visibility=View.VISIBLE
                 ImageLoader.with(context)
-                    .load(UriUtils.toUriList(imagePaths))
+                    .load(imagePaths.last())
                     .set(
                         WebpFrameLoader.FRAME_CACHE_STRATEGY,
-                        WebpOptionValues.PREVIEW_VALUE
+                        WebpFrameCacheStrategy.AUTO
                     )
                     .into(binding.inputImages)
                 binding.imageNum.text=imagePaths.size.toString()
@@ -85,11 +84,11 @@ class ImageToWordCameraUI(
 
 
     override fun onBackPressed() {
-        state.setGuideShown(false)
-        state.setFlashAvailable(false)
-        state.setCountLimit(2)
-        state.setPreviewEnabled(false)
-        state.setMaxCount(1)
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 
 

@@ -20,9 +20,9 @@ import com.elvivan.implement_module_camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.R
 import com.elvivan.module.common.widget.video.VideoPlayerListener
-import framecache.FrameCacheStrategy
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import imageloader.ImageLoader
-import model.LicenseItem
+import app.bean.LicenseBean
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
@@ -104,11 +104,11 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         // This is posted so it runs after the list has laid out. If i is outside the data,
         // getItemOrNull gives null and the flag is skipped, but the selection and guide still
         // change.
-        getBinding().licenseRecyclerView.post {
-            getLicenseAdapter().getItemOrNull(i)?.isAnimal2set = true
+        binding.licenseRecyclerView.post {
+            getLicenseAdapter().getItemOrNull(i)?.isSelected = true
             getLicenseAdapter().selectedPosition = i
             updateGuideForPosition(i)
-            getBinding().licenseRecyclerView.scrollToPosition(i)
+            binding.licenseRecyclerView.scrollToPosition(i)
         }
     }
 
@@ -137,8 +137,8 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      * prompt and shutter are shown. finishCapture reverses these settings.
      */
     override fun onFlashSwitched() {
-        setCaptureState(true)
-        val binding = getBinding()
+        captureEnabled = true
+        val binding = binding
         binding.takePhoto2.isVisible = true
         binding.licenseLayout.isVisible = false
         binding.licenseFocusModeGroup.isVisible = true
@@ -153,66 +153,66 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
             when (cardType) {
                 0 -> {
                     binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                    binding.licenseFocusModeName.text = context.getString(R.string.only_single)
+                    binding.licenseFocusModeDes.text = context.getString(R.string.only_single)
                 }
 
                 1 -> {
                     if (pageSide == 0) {
                         binding.licenseFocusModeTitle.text = context.getString(R.string.id_crad_header)
-                        binding.licenseFocusModeName.text = context.getString(R.string.id_card)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.id_card)
                     } else {
                         binding.licenseFocusModeTitle.text = context.getString(R.string.id_card_sign)
-                        binding.licenseFocusModeName.text = context.getString(R.string.id_card)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.id_card)
                     }
                 }
 
                 2 -> {
                     binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                    binding.licenseFocusModeName.text = context.getString(R.string.reg_book)
+                    binding.licenseFocusModeDes.text = context.getString(R.string.reg_book)
                 }
 
                 3 -> {
                     if (pageSide == 0) {
                         binding.licenseFocusModeTitle.text = context.getString(R.string.reg_book_mainpage)
-                        binding.licenseFocusModeName.text = context.getString(R.string.reg_book_double)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.reg_book_double)
                     } else {
                         binding.licenseFocusModeTitle.text = context.getString(R.string.reg_book_person)
-                        binding.licenseFocusModeName.text = context.getString(R.string.reg_book_double)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.reg_book_double)
                     }
                 }
 
                 4 -> {
                     binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                    binding.licenseFocusModeName.text = context.getString(R.string.business_license)
+                    binding.licenseFocusModeDes.text = context.getString(R.string.business_license)
                 }
 
                 5 -> {
                     binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                    binding.licenseFocusModeName.text = context.getString(R.string.pass_port)
+                    binding.licenseFocusModeDes.text = context.getString(R.string.pass_port)
                 }
 
                 6 -> {
                     binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                    binding.licenseFocusModeName.text = context.getString(R.string.driver_license)
+                    binding.licenseFocusModeDes.text = context.getString(R.string.driver_license)
                 }
 
                 7 -> {
                     if (pageSide == 0) {
                         binding.licenseFocusModeTitle.text = "主页与副页"
-                        binding.licenseFocusModeName.text = context.getString(R.string.driving_license)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.driving_license)
                     } else {
                         binding.licenseFocusModeTitle.text = context.getString(R.string.drving_carpage)
-                        binding.licenseFocusModeName.text = context.getString(R.string.driving_license)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.driving_license)
                     }
                 }
 
                 8 -> {
                     if (pageSide == 0) {
                         binding.licenseFocusModeTitle.text = "请框住卡证正面"
-                        binding.licenseFocusModeName.text = context.getString(R.string.double_cards)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.double_cards)
                     } else {
                         binding.licenseFocusModeTitle.text = "请框住卡证正面"
-                        binding.licenseFocusModeName.text = context.getString(R.string.double_cards)
+                        binding.licenseFocusModeDes.text = context.getString(R.string.double_cards)
                     }
                 }
             }
@@ -225,47 +225,47 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         when (getLicenseAdapter().selectedPosition) {
             0 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                binding.licenseFocusModeName.text = context.getString(R.string.only_single)
+                binding.licenseFocusModeDes.text = context.getString(R.string.only_single)
             }
 
             1 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.id_crad_header)
-                binding.licenseFocusModeName.text = context.getString(R.string.id_card)
+                binding.licenseFocusModeDes.text = context.getString(R.string.id_card)
             }
 
             2 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                binding.licenseFocusModeName.text = context.getString(R.string.reg_book)
+                binding.licenseFocusModeDes.text = context.getString(R.string.reg_book)
             }
 
             3 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.reg_book_mainpage)
-                binding.licenseFocusModeName.text = context.getString(R.string.reg_book_double)
+                binding.licenseFocusModeDes.text = context.getString(R.string.reg_book_double)
             }
 
             4 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                binding.licenseFocusModeName.text = context.getString(R.string.business_license)
+                binding.licenseFocusModeDes.text = context.getString(R.string.business_license)
             }
 
             5 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                binding.licenseFocusModeName.text = context.getString(R.string.pass_port)
+                binding.licenseFocusModeDes.text = context.getString(R.string.pass_port)
             }
 
             6 -> {
                 binding.licenseFocusModeTitle.text = context.getString(R.string.pls_card_in_rect)
-                binding.licenseFocusModeName.text = context.getString(R.string.driver_license)
+                binding.licenseFocusModeDes.text = context.getString(R.string.driver_license)
             }
 
             7 -> {
                 binding.licenseFocusModeTitle.text = "主页与副页"
-                binding.licenseFocusModeName.text = context.getString(R.string.driving_license)
+                binding.licenseFocusModeDes.text = context.getString(R.string.driving_license)
             }
 
             8 -> {
                 binding.licenseFocusModeTitle.text = "请框住卡证正面"
-                binding.licenseFocusModeName.text = context.getString(R.string.double_cards)
+                binding.licenseFocusModeDes.text = context.getString(R.string.double_cards)
             }
         }
     }
@@ -347,7 +347,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
     }
 
     fun openPatchWorkActivity(i: Int) {
-        val binding = getBinding()
+        val binding = binding
         when (getLicenseAdapter().selectedPosition) {
             // Navigation happens only for positions 0..8. Other positions just clear the images
             // and reset.
@@ -371,7 +371,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      */
     override fun finishCapture() {
         super.finishCapture()
-        val binding = getBinding()
+        val binding = binding
         binding.takePhoto2.isVisible = false
         binding.takePhoto.isVisible = false
         binding.licenseLayout.isVisible = true
@@ -390,7 +390,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
             PicEditViewHelper.startPatchWorkActivity(context, imagePaths[0], cardType, pageSide)
 
         } else {
-            val binding = getBinding()
+            val binding = binding
             when (getLicenseAdapter().selectedPosition) {
                 0, 2, 4, 5, 6 -> {
                     openPatchWorkActivity(getLicenseAdapter().selectedPosition)
@@ -446,7 +446,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
                     // Positions outside 0..8 keep collecting shots. They preview the newest image
                     // and show the running count.
                     binding.inputImagesGroup.isVisible = true
-                    ImageLoader.with(context).load(imagePaths.last()).set(WebpFrameLoader.FRAME_CACHE_STRATEGY, FrameCacheStrategy.DEFAULT).into(binding.imagePreview)
+                    ImageLoader.with(context).load(imagePaths.last()).set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO).into(binding.inputImages)
                     binding.imageNum.text = "${imagePaths.size}"
                 }
             }
@@ -458,10 +458,10 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      */
     override fun showLoading() {
         super.showLoading()
-        val binding = getBinding()
+        val binding = binding
         val texts = textResIds.map { context.getString(it) }
         val data = iconResIds3.mapIndexed { index, resId ->
-            LicenseItem(index, resId, texts[index], false)
+            LicenseBean(index, resId, texts[index], false)
         }
         val recyclerView = binding.licenseRecyclerView
         val adapter = getLicenseAdapter()
@@ -470,7 +470,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         // through onBackPressed.
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            item.isAnimal2set = true
+            item.isSelected = true
             adapter.selectedPosition = position
             updateGuideForPosition(position)
             // The edge-scroll check runs 200 ms after the selection changes.
@@ -488,15 +488,14 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         binding.licenseLayoutVideo.setTXVodPlayer(VideoPlayerListener(context))
         binding.licenseLayoutVideo.setLoop(false)
         binding.licenseLayoutVideo.setRenderMode(0)
-        binding.licenseLayoutVideo.setbgColor(getColorFromContext(context, me.charity.core.R.color.transparent))
+        binding.licenseLayoutVideo.setbgColor(context.getColorFromContext(me.charity.core.R.color.transparent))
 
         // The video is clipped to a rounded rect with a dp_8 radius. The size is read from the
         // view whenever the outline is queried, so it follows resizes.
         binding.licenseLayoutVideo.clipToOutline = true
         binding.licenseLayoutVideo.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, getDimenFloat(
-                    context, me.charity.core.R.dimen.dp_8))
+                outline.setRoundRect(0, 0, view.width, view.height, context.getDimenFloat(me.charity.core.R.dimen.dp_8))
             }
         }
         // 跳转到默认项
@@ -519,13 +518,13 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         }
         // If capture is already enabled when the list loads, the capture prompts are shown at
         // once.
-        if (isCaptureEnabled) {
+        if (captureEnabled) {
             onFlashSwitched()
         }
     }
 
     override fun onDestroyView() {
-        val binding = getBinding()
+        val binding = binding
         binding.licenseFocusModeImage.setImageResource(getFocusImageRes())
     }
 
@@ -534,19 +533,17 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      * it on each selection.
      */
     override fun onBackPressed() {
-        getCameraSettings().setGridEnabled(false)
-        getCameraSettings().setLevelEnabled(false)
-        getCameraSettings().setRatioMode(2)
-        getCameraSettings().setTimerEnabled(false)
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
         // 竖版证件为 0，横版证件为 1
         when (getLicenseAdapter().selectedPosition) {
-            0, 1, 8 -> getCameraSettings().setOrientation(0)
+            0, 1, 8 -> state.camera_orientation = 0
             // Positions outside 0..8 leave the orientation unchanged.
-            2, 3, 4, 5, 6, 7 -> getCameraSettings().setOrientation(1)
+            2, 3, 4, 5, 6, 7 -> state.camera_orientation = 1
         }
     }
-
-    override fun onPreviewReady() {}
 
     // ---------- 业务方法 ----------
     fun getCurrentType(): Int = getLicenseAdapter().selectedPosition
@@ -556,7 +553,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      */
     override fun switchCamera() {
         super.switchCamera()
-        val binding = getBinding()
+        val binding = binding
         binding.inputImage.isVisible = true
         binding.takePhoto.isVisible = true
         binding.licenseLayout.isVisible = false
@@ -569,7 +566,7 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
      */
     fun updateGuideForPosition(position: Int) {
         onBackPressed()
-        val binding = getBinding()
+        val binding = binding
         if (position == 1) {
             binding.licenseLayoutImage.isVisible = true
             binding.licenseLayoutVideo.isVisible = true
@@ -584,18 +581,18 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
     }
 
     fun playGuideVideo() {
-        val binding = getBinding()
+        val binding = binding
         // Only positions 0 and 1 have a guide video. Other positions leave the player untouched.
         when (getLicenseAdapter().selectedPosition) {
             0 -> {
                 binding.licenseLayoutImage.setImageResource(com.elvivan.implement_module_camera.R.mipmap.single_card_video_bg)
                 binding.licenseLayoutVideo.setThumb((com.elvivan.implement_module_camera.R.mipmap.single_card_video_bg))
-                binding.licenseLayoutVideo.startPlay(FileStorage.copyRawResource(com.elvivan.implement_module_camera.R.raw.single_card_video, "signle_card_video"))
+                binding.licenseLayoutVideo.playVideo(FileStorage.copyRawResource(com.elvivan.implement_module_camera.R.raw.single_card_video, "signle_card_video"))
             }
 
             1 -> {
                 binding.licenseLayoutImage.setImageResource(com.elvivan.implement_module_camera.R.mipmap.id_card_video_bg)
-                binding.licenseLayoutVideo.startPlay(FileStorage.copyRawResource(com.elvivan.implement_module_camera.R.raw.id_card_video, "id_card_video"))
+                binding.licenseLayoutVideo.playVideo(FileStorage.copyRawResource(com.elvivan.implement_module_camera.R.raw.id_card_video, "id_card_video"))
             }
         }
     }
@@ -612,12 +609,12 @@ class LicenseCameraUI(context: Context, binding: FragmentCameraBinding) :
         // or 3 scrolls left.
         if ((position == _first || position - 1 == _first) && _first != 0) {
             binding.licenseRecyclerView.smoothScrollBy(
-                -getDimenFloatFromAdapter(adapter, me.charity.core.R.dimen.dp_80).toInt(), // 左移
+                -adapter.getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_80).toInt(), // 左移
                 0, null, 1000
             )
         } else if ((position == _last || position + 1 == _last) && _last != getLicenseAdapter().data.size - 1) {
             binding.licenseRecyclerView.smoothScrollBy(
-            getDimenFloatFromAdapter(adapter, me.charity.core.R.dimen.dp_80).toInt(), // 右移
+            adapter.getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_80).toInt(), // 右移
             0, null, 1000
         )
         }

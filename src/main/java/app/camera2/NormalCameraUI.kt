@@ -12,8 +12,7 @@ import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
-import util.UriUtils
-import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
@@ -84,10 +83,10 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                 // Multi mode stays on the camera and shows the thumbnails plus the count.
                 binding.inputImagesGroup.visibility= View.VISIBLE
                 ImageLoader.with(context)
-                    .load(UriUtils.toUriList(imagePaths))
+                    .load(imagePaths.last())
                     .set(
                         WebpFrameLoader.FRAME_CACHE_STRATEGY,
-                        WebpOptionValues.PREVIEW_VALUE
+                        WebpFrameCacheStrategy.AUTO
                     )
                     .into(binding.inputImages)
                 binding.imageNum.text=imagePaths.size.toString()

@@ -9,16 +9,14 @@ import camera.base.BaseCameraUI
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
-import imageoption.ImageLoadOption
-import l1ilIlIililli.liIIIillII1IIi1l
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
 
-    override fun openMultiEdit() {
-        navigateFromContext(
-            context, ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+    override fun showPermissionTip() {
+        context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
             bundleOf("imagePaths" to imagePaths, "config" to state, "nextType" to 7)
         )
         clearSelection()
@@ -32,9 +30,7 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
         super.showPhotoPaths(path)
         val b = binding
         if (b.signle.isSelected) {
-            navigateFromContext(
-                context,
-                "/picedit/PicEditActivity",
+            context.navigateFromContext("/picedit/PicEditActivity",
                 bundleOf(
                     "imagePaths" to imagePaths,
                     "config" to state,
@@ -47,8 +43,8 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
         } else if (b.multipe.isSelected) {
             b.inputImagesGroup.visibility = View.VISIBLE
             ImageLoader.with(context)
-                .load(liIIIillII1IIi1l.illi11ilIl1(imagePaths))
-                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, ImageLoadOption.DEFAULT)
+                .load(imagePaths.last())
+                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
                 .into(b.inputImages)
             // Shows the list size, e.g. "3" once three paths are held.
             b.imageNum.text = imagePaths.size.toString()
@@ -68,11 +64,11 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
             context.getString(com.elvivan.module.common.R.string.image_to_pdf)
     }
 
-    override fun configureCamera() {
-        state.setFilterEnabled(false)
-        state.setCropEnabled(false)
-        state.setEditMode(2)
-        state.setAutoDetect(false)
-        state.setPageType(1)
+    override fun onBackPressed() {
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 }

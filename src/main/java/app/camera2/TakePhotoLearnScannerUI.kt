@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventTracker
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.http.ApiClient
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromContext
@@ -38,7 +38,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
         return 5
     }
     override fun showFlashMenu() {
-        val firstExperience = getFirstExperience()
+        val firstExperience = firstExperience
         // result_original_image_path is filled only after downloadImages() finishes
         // asynchronously. Until then, or if that download fails, this shows a toast and does not
         // navigate.
@@ -46,7 +46,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
             ToastUtils2.show("数据异常，请稍后重试")
             return
         }
-        context.navigateFromContext("/picedit/PicEditSingleActivity", bundleOf("type" to 4, "exper_data" to getFirstExperience(),"title" to "文字识别"))
+        context.navigateFromContext("/picedit/PicEditSingleActivity", bundleOf("type" to 4, "exper_data" to firstExperience,"title" to "文字识别"))
         (context as Activity).overridePendingTransition(0, 0)
         // This makes the next showGuide() call hide the first-use group once. The delayed hide
         // below covers the case where the screen stays active.
@@ -62,7 +62,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
             takePhoto.isVisible = true
             allFunction.isVisible = true
             inputImage.isVisible = true
-            getListener()?.onFirstUseClosed()
+            listener?.onRetry()
         }
     }
 
@@ -73,7 +73,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
             allFunction.isVisible = false
             inputImage.isVisible = false
         }
-        val firstExperienceBean = getFirstExperience()
+        val firstExperienceBean = firstExperience
         firstExperienceBean?.let {
             // Uses the downloaded local file when present, otherwise the remote image.
             binding.firstUseImage.loadWebp(if (it.camera_image_path.isNullOrEmpty()) it.camera_image else it.camera_image_path)
@@ -90,7 +90,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
     }
 
     fun downloadImages() {
-        getFirstExperience()?.let { firstExperienceBean ->
+        firstExperience?.let { firstExperienceBean ->
             if (firstExperienceBean.camera_image_path.isNullOrEmpty()) {
                 val createImageLocalPath = FileStorage.getPictureDir() + "pic-" + FileStorage.getFileName(firstExperienceBean.camera_image)
                 if (FileHashUtils.exists(createImageLocalPath)) {
@@ -149,10 +149,10 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
         // The stored bean is replaced only when the list has a "recognize" entry. A null or
         // unmatched list keeps the previous bean, and downloadImages() still runs.
         list?.firstOrNull { bean -> bean.textin_route == "recognize" }?.let { bean ->
-            setFirstExperience(bean)
+            firstExperience = bean
         }
         downloadImages()
-        return getFirstExperience()
+        return firstExperience
     }
 
     override fun showGuide() {
@@ -185,7 +185,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
         if (AppSettings.isFlagTwentyTwo && AppSettings.flagProp5 != date) {
             val type = CameraGuideView.POPUP_TYPE_CAPTURE
             binding.consGuide.visibility = View.VISIBLE
-            binding.cameraGuideView.popupType = type
+            binding.cameraGuideView.setPopupType(type)
             binding.cameraGuideView.setOnClick { binding.consGuide.visibility = View.GONE }
         } else {
             binding.consGuide.visibility = View.GONE
@@ -193,17 +193,17 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
     }
 
     override fun onBackPressed() {
-        getFlashIndexHolder().let {
-            it.isCompactView = false
-            it.isCropMode = false
-            it.maxCount = 2
-            it.isTorch = false
-            it.zoom = 1
+        state.let {
+            it.bending_correction = false
+            it.deMoirePattern = false
+            it.flash_type = 2
+            it.remove_handwriting = false
+            it.camera_orientation = 1
         }
     }
 
     override fun isNetworkAvailable(): Boolean {
-        return getFirstExperience()?.let {
+        return firstExperience?.let {
             // Returns true only for non-VIP users whose getDurationSeconds() is below
             // popup_number, and writes that value plus one. For example, with popup_number 3, a
             // value of 2 writes 3 and returns true. VIP users or a missing bean get false.

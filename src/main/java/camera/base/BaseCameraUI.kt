@@ -14,8 +14,8 @@ import app.camera2.PdfCameraMode
 import app.camera2.TakePhotoLearnScannerUI
 import camera.callback.CameraCallback
 import camera.callback.PathCallback
-import camera.setting.SettingItem
-import camera.state.CameraState
+import app.bean.SettingBean
+import camera.config.CameraConfigBean
 import app.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
@@ -26,7 +26,7 @@ import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.widget.dialog.MessageXPopup
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 abstract class BaseCameraUI(
     val context: Context,
@@ -34,7 +34,7 @@ abstract class BaseCameraUI(
 ) : CameraCallback {
 
 
-    val state by lazy { CameraState() }
+    val state by lazy { CameraConfigBean() }
     var captureEnabled: Boolean = false
     val settingAdapter by lazy { SettingAdapter() }
 
@@ -67,47 +67,47 @@ abstract class BaseCameraUI(
         val context = this.context;
         binding?.apply {
 
-            val array = ArrayList<SettingItem>()
+            val array = ArrayList<SettingBean>()
             // The position in iconResIds and itemTitles decides the setting: 0 auto crop, 1 auto
             // enhance, 2 auto capture, 3 grid lines. Both lists must stay the same length and in
             // this order, matching the branches here and in the click handler below.
             iconResIds.forEachIndexed { index, i ->
-                val item = SettingItem(iconResIds[index], itemTitles[index])
+                val item = SettingBean(iconResIds[index], itemTitles[index])
                 when (index) {
                     0 -> {
-                        item.setChecked(state.isAutoCrop())
+                        item.isSelected = state.auto_trimming_correction
                         // The listener is sent the stored value while the list is built, so it
                         // starts in step with the saved state.
-                        listener?.onAutoCropChanged(state.isAutoCrop())
+                        listener?.setEnabled(state.auto_trimming_correction)
                     }
 
                     1 -> {
-                        item.setChecked(state.isAutoEnhance())
-                        listener?.onAutoEnhanceChanged(state.isAutoEnhance())
+                        item.isSelected = state.auto_pic_enhancement
+                        listener?.setVisible(state.auto_pic_enhancement)
                     }
 
                     2 -> {
-                        item.setChecked(state.isAutoCapture())
-                        listener?.onAutoCaptureChanged(state.isAutoCapture())
+                        item.isSelected = state.auto_take_photo
+                        listener?.setSaving(state.auto_take_photo)
                     }
 
                     3 -> {
-                        item.setChecked(state.isGridLines())
-                        binding.gridLines.visibility =
-                            if (state.isGridLines()) View.VISIBLE else View.GONE
+                        item.isSelected = state.grid_lines
+                        binding.gridLineView.visibility =
+                            if (state.grid_lines) View.VISIBLE else View.GONE
                     }
                 }
                 array.add(item)
             }
-            tvPrimaryToggle.setSelected(state.isPrimaryToggleOn())
-            tvSecondaryToggle.setSelected(state.isSecondaryToggleOn())
-            tvFlash.setCompoundDrawablesWithIntrinsicBounds(
-                null, context.getDrawable(CameraCallback.flashModeIcons
-                    .get(state.getFlashModeIndex())), null, null
+            bending.setSelected(state.bending_correction)
+            deMoirePatten.setSelected(state.deMoirePattern)
+            flashLight.setCompoundDrawablesWithIntrinsicBounds(
+                null, context.getDrawable(CameraCallback.flashIconIds
+                    .get(state.flash_type)), null, null
             )
 
 
-            binding.settingWindow.settingList.apply {
+            binding.settingWindow.recyclerView.apply {
                 settingAdapter.setList(array)
                 settingAdapter.setOnItemClickListener { adapter, view, position ->
                     settingAdapter.toggleItem(position)
@@ -115,32 +115,32 @@ abstract class BaseCameraUI(
                     when (position) {
                         0 -> {
 
-                            listener?.onAutoCropChanged(item.isChecked())
-                            state.setAutoCrop(item.isChecked())
+                            listener?.setEnabled(item.isSelected)
+                            state.auto_trimming_correction = item.isSelected
                         }
 
                         1 -> {
 
-                            listener?.onAutoEnhanceChanged(item.isChecked())
-                            state.setAutoEnhance(item.isChecked())
+                            listener?.setVisible(item.isSelected)
+                            state.auto_pic_enhancement = item.isSelected
                         }
 
                         2 -> {
 
-                            listener?.onAutoCaptureChanged(item.isChecked())
-                            state.setAutoCapture(item.isChecked())
+                            listener?.setSaving(item.isSelected)
+                            state.auto_take_photo = item.isSelected
                         }
 
                         3 -> {
-                            state.setGridLines(item.isChecked())
-                            binding.gridLines.visibility =
-                                if (item.isChecked()) View.VISIBLE else View.GONE
+                            state.grid_lines = item.isSelected
+                            binding.gridLineView.visibility =
+                                if (item.isSelected) View.VISIBLE else View.GONE
                         }
                     }
                 }
                 adapter = settingAdapter
             }
-            binding.settingWindow.settingList.layoutManager =
+            binding.settingWindow.recyclerView.layoutManager =
                 LinearLayoutManager(this@BaseCameraUI.context, RecyclerView.VERTICAL, false)
         }
     }
@@ -150,9 +150,9 @@ abstract class BaseCameraUI(
         binding?.apply {
             // The tabs are only changed when single shot is not already selected, so the two tabs
             // stay mutually exclusive.
-            if (!singleShotTab.isSelected()) {
-                singleShotTab.setSelected(true)
-                batchShotTab.setSelected(false)
+            if (!signle.isSelected()) {
+                signle.setSelected(true)
+                multipe.setSelected(false)
             }
         }
     }
@@ -160,8 +160,8 @@ abstract class BaseCameraUI(
     override fun switchCamera() {
         onBackPressed()
         binding?.apply {
-            tipLayout.visibility = View.GONE
-            shutterOverlay.visibility = View.GONE
+            cameraTipsGroup.visibility = View.GONE
+            guochangCenterLayout.visibility = View.GONE
         }
     }
 
@@ -181,7 +181,7 @@ abstract class BaseCameraUI(
 
     override fun showGuide() {
         this.binding?.apply {
-            if (singleShotTab.isSelected()) {
+            if (signle.isSelected()) {
                 clearSelection()
             }
         }
@@ -199,12 +199,12 @@ abstract class BaseCameraUI(
             is IdentifyFragment -> {
                 // Any running fade is cancelled before alpha is reset. Otherwise an earlier
                 // animation would keep driving the overlay.
-                binding.shutterOverlay.animate().cancel()
-                binding.shutterOverlay.visibility = View.VISIBLE
-                binding.shutterOverlay.alpha = 1f
+                binding.guochangCenterLayout.animate().cancel()
+                binding.guochangCenterLayout.visibility = View.VISIBLE
+                binding.guochangCenterLayout.alpha = 1f
                 // The overlay is fully opaque, waits 500 ms, then fades to 0 over 500 ms. It stays
                 // VISIBLE at alpha 0 afterwards.
-                binding.shutterOverlay.animate().alpha(0f).setDuration(500).setStartDelay(500)
+                binding.guochangCenterLayout.animate().alpha(0f).setDuration(500).setStartDelay(500)
                     .start()
             }
         }
@@ -213,8 +213,8 @@ abstract class BaseCameraUI(
     override fun dismissGuide() {
         // The state takes the negation of the current selection, and the view is flipped next.
         // Both end with the same value.
-        state.setPrimaryToggleOn(!binding.tvPrimaryToggle.isSelected())
-        binding.tvPrimaryToggle.setSelected(!binding.tvPrimaryToggle.isSelected())
+        state.bending_correction = !binding.bending.isSelected()
+        binding.bending.setSelected(!binding.bending.isSelected())
     }
 
     override fun requestPermission() {
@@ -224,14 +224,14 @@ abstract class BaseCameraUI(
             val popup = MessageXPopup(context)
             popup.setMessageTitle(context.getString(com.elvivan.module.common.R.string.clear_all_images))
             popup.setMessageContent(context.getString(com.elvivan.module.common.R.string.quit_take_photo_message))
-            popup.setOnMessageClickListener { v ->
+            popup.setOnMessageClickListener {
                 this.imagePaths.forEachIndexed { index, s -> FileUtils.deleteTempFile(s) }
                 clearSelection()
 
                 finishCapture()
 
             }
-            PopupHelper.Builder(context).asCustom(popup).show()
+            XPopup.Builder(context).asCustom(popup).show()
         } else {
             finishCapture()
         }
@@ -249,12 +249,12 @@ abstract class BaseCameraUI(
     override fun pauseCamera() {
 
         // 在三种闪光灯模式之间循环切换
-        state.setFlashModeIndex((state.getFlashModeIndex() + 1) % 3)
+        state.flash_type = (state.flash_type + 1) % 3
 
         // The icon is read back from the stored index, so it always shows the mode just saved.
-        binding.tvFlash.setCompoundDrawablesWithIntrinsicBounds(
-            null, context.getDrawable(CameraCallback.flashModeIcons
-                .get(state.getFlashModeIndex())), null, null
+        binding.flashLight.setCompoundDrawablesWithIntrinsicBounds(
+            null, context.getDrawable(CameraCallback.flashIconIds
+                .get(state.flash_type)), null, null
         )
     }
 
@@ -281,19 +281,19 @@ abstract class BaseCameraUI(
         return false
     }
 
-    override fun hasImages(): Boolean {
+    override fun isFlashAvailable(): Boolean {
         return !imagePaths.isEmpty()
     }
 
     override fun onTakePhoto() {
     }
     open fun finishCapture() {
-        (this.listener)?.onQuit()
+        (this.listener)?.onRetry()
     }
 
     override fun closeCamera() {
 
-        binding.cameraOverlay.visibility = View.GONE
+        binding.cameraTipsGroup.visibility = View.GONE
     }
 
     override fun release() {
@@ -303,11 +303,11 @@ abstract class BaseCameraUI(
         return 10
     }
 
-    override fun setFlashSwitch(flashSwitch: Boolean) {
+    override fun setTorchEnabled(flashSwitch: Boolean) {
 
     }
 
-    override fun getFlashModeHolder(): CameraState {
+    override fun getFlashModeHolder(): CameraConfigBean {
         return state
     }
 
@@ -347,8 +347,8 @@ abstract class BaseCameraUI(
     override fun hideCountList() {
         // This is the same flip as the primary toggle. The state is written first from the old
         // selection, then the view is inverted to match.
-        state.setSecondaryToggleOn(!binding.tvSecondaryToggle.isSelected())
-        binding.tvSecondaryToggle.setSelected(!binding.tvSecondaryToggle.isSelected())
+        state.deMoirePattern = !binding.deMoirePatten.isSelected()
+        binding.deMoirePatten.setSelected(!binding.deMoirePatten.isSelected())
 
     }
 
@@ -358,7 +358,7 @@ abstract class BaseCameraUI(
     override fun hideFlashMenu() {
     }
 
-    override fun getDefaultMode(): Int {
+    override fun getCameraId(): Int {
         return 1
     }
 
@@ -370,9 +370,9 @@ abstract class BaseCameraUI(
         binding.apply {
             // This mirrors the single shot case: batch is selected and single is deselected
             // together.
-            if (!batchShotTab.isSelected()) {
-                batchShotTab.setSelected(true)
-                singleShotTab.setSelected(false)
+            if (!multipe.isSelected()) {
+                multipe.setSelected(true)
+                signle.setSelected(false)
             }
         }
     }
@@ -383,7 +383,7 @@ abstract class BaseCameraUI(
      */
     override fun clearSelection() {
         this.imagePaths.clear()
-        binding.photoPreview.visibility = View.GONE
+        binding.inputImagesGroup.visibility = View.GONE
     }
 
     override fun hideToolbar() {

@@ -1,6 +1,6 @@
 package camera.callback
 
-import camera.flash.FlashModeHolder
+import camera.config.CameraConfigBean
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.module.common.bean.CountNumDemoBean
@@ -60,9 +60,9 @@ interface CameraCallback {
     fun setTorchEnabled(enabled: Boolean)
 
     /**
-     * Both the list and its elements may be null, and a null result must be allowed.
+     * The list may be null, and a null result must be allowed.
      */
-    fun findFirstExperience(list: List<FirstExperienceBean?>?): FirstExperienceBean?
+    fun findFirstExperience(list: List<FirstExperienceBean>?): FirstExperienceBean?
 
     fun showGuide()
 
@@ -78,7 +78,7 @@ interface CameraCallback {
 
     fun openGallery()
 
-    fun getFlashModeHolder(): FlashModeHolder
+    fun getFlashModeHolder(): CameraConfigBean
 
     fun closeCamera()
 
@@ -122,4 +122,6 @@ interface CameraCallback {
     fun setPathListener(listener: PathCallback)
 
     fun getCameraId(): Int
+
+    fun onDestroyView()
 }

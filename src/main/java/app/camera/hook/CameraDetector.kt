@@ -2,6 +2,7 @@ package app.camera.hook
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -16,6 +17,8 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import app.route.ext.getColorFromContext
+import app.settings.BitmapLoader
+import app.settings.BitmapUtils
 import app.settings.FileStorage
 import camera.callback.CameraController
 import camera.callback.ResultCallback
@@ -175,7 +178,7 @@ class CameraDetector(
         }
     }
 
-    override fun setDetectCallback(callback: ResultCallback) {
+    override fun setResultCallback(callback: ResultCallback) {
         listener = callback
     }
 
@@ -211,7 +214,7 @@ class CameraDetector(
         previewBytes = null
     }
 
-    override fun cropPicture(picturePath: String): String? {
+    override fun resolveFile(picturePath: String): String? {
         val handle = scanner.decodeImageS(picturePath)
         // A zero handle means the file could not be decoded.
         if (handle == 0) {
@@ -382,7 +385,7 @@ class CameraDetector(
         handler?.sendEmptyMessageDelayed(100, 100L)
     }
 
-    override fun onResume() {
+    override fun startCamera() {
         LogUtils.dTag("我现在的东西呢", "0000")
         cameraView.boolOneshotPreviewCallback = false
         cameraView.start(this)
@@ -443,11 +446,11 @@ class CameraDetector(
 
         cornerSize = (cornerSize * context.resources.displayMetrics.density).toInt()
 
-        strokeColor = getColorFromContext(context, ResR.color.c_3799FF)
+        strokeColor = context.getColorFromContext(ResR.color.c_3799FF)
 
         strokePaint.color = strokeColor
 
-        fillPaint.color = getColorFromContext(context, ResR.color.c_3799ff_1a)
+        fillPaint.color = context.getColorFromContext(ResR.color.c_3799ff_1a)
 
         if (shakeEnabled) {
             sensorHelper = SensorManagerHelper(context)
@@ -464,5 +467,34 @@ class CameraDetector(
         }
 
         initScanner("YOUR_SCANNER_AUTH_KEY")
+    }
+
+    /**
+     * Decodes the taken JPEG, turns it upright (the sensor delivers it 90 degrees off) and writes it
+     * as a timestamped file. The listener gets the path; detection resumes and the camera restarts
+     * 800 ms later.
+     */
+    class PictureTask(
+        private val bytesArray: ByteArray,
+        private val bytes: ByteArray,
+        private val startTime: Long,
+        private val detector: CameraDetector,
+    ) : ThreadUtils.SimpleTask<String?>() {
+        override fun doInBackground(): String {
+            val bitmap = BitmapFactory.decodeByteArray(bytesArray, 0, bytes.size)
+            val rotated = BitmapUtils.rotateBitmap(bitmap, 90)
+            val picPath = FileStorage.getPictureDir() + "picture-" + System.currentTimeMillis() + ".jpg"
+            BitmapLoader.saveBitmap(rotated, picPath)
+            return picPath
+        }
+
+        override fun onSuccess(path: String?) {
+            LogUtils.d("all_time:${System.currentTimeMillis() - startTime}")
+            detector.listener?.onResult(path)
+            ThreadUtils.runOnUiThreadDelayed({
+                detector.busy = false
+                detector.cameraView.restartCamera()
+            }, 800)
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.CountNumBean
 import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.module.common.bean.IdentifyBean
-import contract.ClothesListContract
+import camera.contract.CameraContract
 import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
@@ -14,19 +14,19 @@ import lifecycle.LifecycleProvider
 import rx.RxUtils
 
 class StatisticsPresenter @Inject
-constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.ClothesListPresenter {
+constructor() : BasePresenter<CameraContract.CameraView>(), CameraContract.CameraPresenter {
 
 	override fun loadFirstExperience() {
 		// Failure is reported as a null list, so showFirstExperience must treat null as an error
 		// state. No loading indicator is shown for this call.
-		RxUtils.bindLifecycle(ApiClient.get("/index/Statisticalquantity/get_textin_list").asResponseList(FirstExperienceBean::class.java), view().lifecycleProvider)
-				.subscribe({ t: MutableList<FirstExperienceBean> -> view().showFirstExperience(t) },
-						{ view().showFirstExperience(null) })
+		RxUtils.bindLifecycle(ApiClient.get("/index/Statisticalquantity/get_textin_list").asResponseList(FirstExperienceBean::class.java), view.lifecycleProvider)
+				.subscribe({ t: MutableList<FirstExperienceBean> -> view.showFirstExperience(t) },
+						{ view.showFirstExperience(null) })
 	}
 
 	override fun loadIdentifyList(showLoading: Boolean) {
 		if (showLoading) {
-			view().showLoading("")
+			view.showLoading("")
 		}
 		// Lifecycle binding here goes through autoDispose on the attached view rather than
 		// RxUtils.bindLifecycle.
@@ -35,49 +35,49 @@ constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.C
 				.to(LifecycleProvider.autoDispose(attachedView().lifecycleProvider))
 				.subscribe(
 						{ data ->
-							view().hideLoading()
+							view.hideLoading()
 							// showLoading is passed back so the view can tell a visible load from
 							// a silent refresh.
 							attachedView().showIdentifyList(data, showLoading)
 						},
 						{ t ->
-							view().hideLoading()
-							view().showError(ThrowableParser.parse(t))
+							view.hideLoading()
+							view.showError(ThrowableParser.parse(t))
 						}
 				)
 	}
 
 	override fun loadTemplateCategories(showLoading: Boolean) {
 		if (showLoading) {
-			view().showLoading("")
+			view.showLoading("")
 		}
-		RxUtils.bindLifecycle(ApiClient.post("/index/Statisticalquantity/templateCategorylList").asResponseList(CountNumBean::class.java), view().lifecycleProvider)
+		RxUtils.bindLifecycle(ApiClient.post("/index/Statisticalquantity/templateCategorylList").asResponseList(CountNumBean::class.java), view.lifecycleProvider)
 				.subscribe(
 						{ data ->
-							view().hideLoading()
-							view().showCategories(data, showLoading)
+							view.hideLoading()
+							view.showCategories(data, showLoading)
 						},
 						{ t ->
-							view().hideLoading()
-							view().showError(ThrowableParser.parse(t))
+							view.hideLoading()
+							view.showError(ThrowableParser.parse(t))
 						}
 				)
 	}
 
 	override fun loadTemplateDemos(cid: Int) {
 		// Unlike the category and identify loads, the spinner is always shown for this call.
-		view().showLoading("")
+		view.showLoading("")
 		RxUtils.bindLifecycle(
 				ApiClient.post("/index/template_demo/list").add("cid", cid).asResponseList(CountNumDemoBean::class.java),
-				view().lifecycleProvider
+				view.lifecycleProvider
 		).subscribe(
 				{ data ->
-					view().hideLoading()
-					view().showTemplateDemos(data)
+					view.hideLoading()
+					view.showTemplateDemos(data)
 				},
 				{ t ->
-					view().hideLoading()
-					view().showError(ThrowableParser.parse(t))
+					view.hideLoading()
+					view.showError(ThrowableParser.parse(t))
 				}
 		)
 	}
@@ -88,7 +88,7 @@ constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.C
 				ApiClient.post("/index/Statisticalquantity/templateList")
 						.add("cid", cid)
 						.asResponseList(CountNumSampleBean::class.java),
-				view().lifecycleProvider
+				view.lifecycleProvider
 		).subscribe(
 				{ data ->
 					attachedView().hideLoading()

@@ -24,11 +24,11 @@ import com.elvivan.module.common.widget.CommonPopupAdapter
 import com.elvivan.module.common.widget.RecyclerItemCenterDecoration
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import dagger.hilt.android.AndroidEntryPoint
-import allfunction.AllFunctionItem
+import app.bean.AllFunctionBean
 import app.camera.hook.CameraDetector
 import camera.callback.ResultCallback
 import me.charity.core.adapter.InnerPagerState2Adapter
-import router.routeFragment
+import app.route.ext.navigateForFragmentFromActivity
 import toast.ToastUtils2
 import java.util.ArrayList
 import com.lxj.xpopup.XPopup
@@ -85,7 +85,7 @@ class CameraExActivity :
             this,
             binding.previewView
         ).also {
-            it.setListener(object :ResultCallback{
+            it.setResultCallback(object :ResultCallback{
                 override fun onStart() {
                     initView()
                 }
@@ -102,28 +102,28 @@ class CameraExActivity :
 
     private val functionPopup : AllFunctionXpopup by lazy   {
         AllFunctionXpopup(this).apply {
-            setListener(object : AllFunctionXpopup.OnSelectListener{
-                override fun onTypeSelected(bean: AllFunctionItem) {
+            listener = object : AllFunctionXpopup.OnSelectListener{
+                override fun onTypeSelected(bean: AllFunctionBean) {
                     // selectedTab must be set before scrollToTab and applyPopupSelection, because
                     // applyPopupSelection passes selectedTab to the fragment.
-                    selectedTab = bean.index
-                    scrollToTab(bean.index)
+                    selectedTab = bean.id
+                    scrollToTab(bean.id)
                 }
 
-                override fun onCardSelected(bean: AllFunctionItem) {
-                    // A card choice always switches to tab 1, and bean.index selects the mode
+                override fun onCardSelected(bean: AllFunctionBean) {
+                    // A card choice always switches to tab 1, and bean.id selects the mode
                     // inside that tab.
                     selectedTab = 1
-                    applyPopupSelection(bean.index)
+                    applyPopupSelection(bean.id)
                     scrollToTab(1)
                 }
 
-                override fun onHandSelected(bean: AllFunctionItem) {
+                override fun onHandSelected(bean: AllFunctionBean) {
                     selectedTab = 0
-                    applyPopupSelection(bean.index)
+                    applyPopupSelection(bean.id)
                     scrollToTab(0)
                 }
-            })
+            }
         }
     }
 
@@ -136,7 +136,7 @@ class CameraExActivity :
     private var hasResumed = false
 
     private val hideZoomRunnable = Runnable {
-        binding.zoomLayout.visibility = View.INVISIBLE
+        binding.constraintZoomLayout.visibility = View.INVISIBLE
     }
 
     /**
@@ -152,7 +152,7 @@ class CameraExActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cameraController.onCreate()
+        cameraController.resetCamera()
     }
 
     fun setupViews() {
@@ -164,9 +164,7 @@ class CameraExActivity :
             }
         }
 
-        val cameraFragment : CameraFragment = (routeFragment(
-            this,
-            "/camera/CameraFragment",
+        val cameraFragment : CameraFragment = (navigateForFragmentFromActivity("/camera/CameraFragment",
             bundleOf(
                 "type" to 2,
                 "model" to countNumBean,
@@ -179,46 +177,46 @@ class CameraExActivity :
         ) as CameraFragment).also {
             // The fragment drives the same detector instance the activity creates and pauses or
             // resumes.
-            it.setCamera(cameraController)
-            it.setCallback(object : BaseCameraFragment.SelectImageCallback{
+            it.camera = cameraController
+            it.callback = object : BaseCameraFragment.SelectImageCallback{
 
                 override fun onCameraCancelled() {
-                    binding.tabRecyclerView.visibility = View.VISIBLE
+                    binding.rvTab.visibility = View.VISIBLE
                 }
 
                 // The tab strip is hidden while the camera is open and shown again on cancel.
                 override fun onCameraOpened() {
-                    binding.tabRecyclerView.visibility = View.GONE
+                    binding.rvTab.visibility = View.GONE
                 }
 
                 override fun onCameraClosed() {
                     showAllFunctionPopup()
                 }
 
-            })
+            }
         }
         // The pager holds exactly one page, so getFragment(0) is always this CameraFragment.
         val fragmentList = ArrayList<Fragment>().also { it.add(cameraFragment) }
 
         pagerAdapter = InnerPagerState2Adapter(this).also { it.setFragments(fragmentList) }
 
-        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager2.adapter = pagerAdapter
         // With one fragment this limit is 1, which keeps the page alive. Swiping is disabled, so
         // tab changes come only from the strip and the popup.
-        binding.viewPager.offscreenPageLimit = pagerAdapter!!.itemCount
-        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager2.offscreenPageLimit = pagerAdapter!!.itemCount
+        binding.viewPager2.isUserInputEnabled = false
 
         popupAdapter = CommonPopupAdapter(this, itemList)
 
-        binding.tabRecyclerView.adapter = popupAdapter
+        binding.rvTab.adapter = popupAdapter
 
         snapHelper = PagerSnapHelper()
 
-        snapHelper!!.attachToRecyclerView(binding.tabRecyclerView)
-        binding.tabRecyclerView.addItemDecoration(RecyclerItemCenterDecoration())
+        snapHelper!!.attachToRecyclerView(binding.rvTab)
+        binding.rvTab.addItemDecoration(RecyclerItemCenterDecoration())
         layoutManager = LinearLayoutManager(this)
         layoutManager!!.orientation = RecyclerView.HORIZONTAL
-        binding.tabRecyclerView.layoutManager = layoutManager
+        binding.rvTab.layoutManager = layoutManager
 
         popupAdapter!!.selectPosition(selectedTab)
         scrollToTab(selectedTab)
@@ -236,12 +234,12 @@ class CameraExActivity :
                 // Maps the looping adapter position back to a data index. For example, with 3
                 // tabs, position 1073741825 maps to 2.
                 selectedTab = currentPosition %popupAdapter!!.data.size
-                binding.tabRecyclerView.smoothScrollBy(distances!![0],0)
+                binding.rvTab.smoothScrollBy(distances!![0],0)
 
                 syncFragmentPosition(selectedTab)
             }
         }
-        binding.tabRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTab.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -277,16 +275,16 @@ class CameraExActivity :
         // index. For example, with 3 tabs: 1073741823 - 0 + 2 = 1073741825.
         val targetPosition = middlePosition - middlePosition % itemList!!.size + index
         // Posted so the jump runs after the current layout pass.
-        binding.tabRecyclerView.post{
+        binding.rvTab.post{
             scrollToPositionDelayed(targetPosition)
         }
     }
 
     private fun scrollToPositionDelayed(position: Int) {
-        binding.tabRecyclerView.scrollToPosition(position)
+        binding.rvTab.scrollToPosition(position)
         // scrollToPosition only brings the item on screen. After 200 ms the laid-out view is
         // snapped to the center. If it is not attached yet, nothing is centered.
-        binding.tabRecyclerView.postDelayed({
+        binding.rvTab.postDelayed({
                scrollToPositionCentered(position)
         },200)
     }
@@ -299,7 +297,7 @@ class CameraExActivity :
 
             if (distances != null) {
 
-                binding.tabRecyclerView.smoothScrollBy(distances[0], 0)
+                binding.rvTab.smoothScrollBy(distances[0], 0)
             }
         }
     }
@@ -319,18 +317,18 @@ class CameraExActivity :
     fun initView() {
         selectedTab = tabPos
         setupViews()
-        setClickListeners(binding.close)
+        setClickListeners(binding.closeButton)
         setupZoomControls()
 
     }
 
     private fun setupZoomControls() {
-        binding.zoomSeekBar.visibility = View.VISIBLE
-        binding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBarZoom.visibility = View.VISIBLE
+        binding.seekBarZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 with(binding) {
-                    zoomLayout.visibility = View.VISIBLE
+                    constraintZoomLayout.visibility = View.VISIBLE
                     previewView.turnChangeZoom(progress)
                     root.removeCallbacks(hideZoomRunnable)
                     // Removing the pending hide first restarts the timer, so the zoom label
@@ -347,7 +345,7 @@ class CameraExActivity :
         // Keeps the seek bar in step with zoom changes made on the preview. Setting progress to a
         // new value also fires onProgressChanged.
         binding.previewView.setCustomZoomChangeListener { progress ->
-            binding.zoomSeekBar.progress = progress
+            binding.seekBarZoom.progress = progress
         }
     }
 
@@ -378,7 +376,7 @@ class CameraExActivity :
     private fun stopFragmentCapture(index: Int) {
         val fragment = pagerAdapter?.getFragment(0) as CameraFragment?
         fragment?.syncImagePaths()
-        fragment?.getCameraController()?.clearSelection()
+        fragment?.cameraController?.clearSelection()
 
     }
 
@@ -396,18 +394,18 @@ class CameraExActivity :
         // The first resume skips cameraController.onResume. It fades out the black cover over 500
         // ms after a 500 ms delay and clears the detector cache after 300 ms.
         if (hasResumed) {
-            cameraController.onResume()
+            cameraController.startCamera()
         } else {
             hasResumed = true
-            binding.blackCover.alpha = 1f
-            binding.blackCover.animate()
+            binding.viewBlackCover.alpha = 1f
+            binding.viewBlackCover.animate()
                 .alpha(0f)
                 .setDuration(500)
                 .setStartDelay(500)
                 .start()
 
-            binding.blackCover.postDelayed({
-                cameraController.clearCache()
+            binding.viewBlackCover.postDelayed({
+                cameraController.startPreview()
             }, 300)
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import callback.CameraController
+import camera.callback.CameraController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -18,12 +18,12 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.camera.hook.CameraDetector
 import me.charity.core.adapter.InnerPagerState2Adapter
-import route.navigateForFragmentFromActivity
+import app.route.ext.navigateForFragmentFromActivity
 
 /** Camera screen hosting a single [CameraFragment]. */
 @Route(path = "/camera/NormalCameraActivity")
 @AndroidEntryPoint
-class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
+class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() {
 
 
     private var pagerAdapter: InnerPagerState2Adapter? = null
@@ -61,17 +61,17 @@ class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
             binding.previewView.setFrontCamera()
         }
         //开始隐藏相机的罩子动画
-        binding.blackCover.alpha = 1f;
+        binding.viewBlackCover.alpha = 1f;
         // The cover starts fully opaque. It waits 500 ms, then fades out over 500 ms, so the
         // preview is fully visible about 1 s after onCreate.
-        binding.blackCover.animate().alpha(0f).setDuration(500).setStartDelay(500).start();
+        binding.viewBlackCover.animate().alpha(0f).setDuration(500).setStartDelay(500).start();
 
     }
 
     fun initView() {
         setupPager()
 
-        setClickListeners(binding.close)
+        setClickListeners(binding.closeButton)
     }
 
     private fun setupPager() {
@@ -82,8 +82,7 @@ class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
         LogUtils.dTag("查看下原图","0000",imagePaths?.size)
         val fragments = mutableListOf<Fragment>()
         val fragment =
-            (navigateForFragmentFromActivity(
-                this, "/camera/CameraFragment", bundleOf(
+            (navigateForFragmentFromActivity("/camera/CameraFragment", bundleOf(
                     "type" to if (from == "identPhoto") 99 else 100,
                     "isSingle" to mIsSingle,
                     "addCurrentId" to mAddCurrentId
@@ -93,17 +92,17 @@ class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
                 // onResume uses this same instance later.
                 it.camera = presenter
                 it.imagePaths = imagePaths
-                it.setImages(imagePathsS)
+                it.pendingImages = imagePathsS
 
             }
         fragments.add(fragment)
 
         binding.wheelView.isVisible = false
-        binding.linesImage.isVisible = false
+        binding.lines.isVisible = false
 
         pagerAdapter = InnerPagerState2Adapter(this).also { it.setFragments(fragments) }
 
-        binding.viewPager.apply {
+        binding.viewPager2.apply {
             adapter = pagerAdapter
             // Equal to the item count, which is always 1 here, so the single camera page is never
             // dropped as offscreen.
@@ -184,7 +183,7 @@ class NormalCameraActivity : BaseActivity<ActivityCameraBinding>() {
     private fun isFragmentBlocked():Boolean{
         // Reports false while the adapter has not been created yet.
         return pagerAdapter?.let{
-            (it.getFragment(0) as CameraFragment).isBlocked()
+            (it.getFragment(0) as CameraFragment).isPermissionGranted()
         }?:false
     }
     override fun onResume() {

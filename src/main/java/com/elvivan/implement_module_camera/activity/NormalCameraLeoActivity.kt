@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import callback.CameraController
+import camera.callback.CameraController
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -18,12 +18,12 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.camera.hook.CameraDetector
 import me.charity.core.adapter.InnerPagerState2Adapter
-import route.navigateForFragmentFromActivity
+import app.route.ext.navigateForFragmentFromActivity
 
 /** Camera screen hosting a single [CameraFragment] opened with type 1. */
 @Route(path = "/camera/NormalCameraLeoActivity")
 @AndroidEntryPoint
-class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
+class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBinding>() {
 
 
     private var pagerAdapter: InnerPagerState2Adapter? = null
@@ -48,14 +48,14 @@ class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
         super.onCreate(savedInstanceState)
         initView()
         // The cover is fully opaque, then fades to transparent over 500 ms after a 500 ms delay.
-        binding.blackCover.alpha = 1f;
-        binding.blackCover.animate().alpha(0f).setDuration(500).setStartDelay(500).start();
+        binding.viewBlackCover.alpha = 1f;
+        binding.viewBlackCover.animate().alpha(0f).setDuration(500).setStartDelay(500).start();
     }
 
     fun initView() {
         setupPager()
 
-        setClickListeners(binding.close)
+        setClickListeners(binding.closeButton)
     }
 
     private fun setupPager() {
@@ -63,8 +63,7 @@ class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
 
         val fragments = mutableListOf<Fragment>()
         val fragment =
-            (navigateForFragmentFromActivity(
-                this, "/camera/CameraFragment", bundleOf(
+            (navigateForFragmentFromActivity("/camera/CameraFragment", bundleOf(
                     "type" to 1
                 )
             ) as CameraFragment).also {
@@ -79,11 +78,11 @@ class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
         fragments.add(fragment)
 
         binding.wheelView.isVisible = false
-        binding.linesImage.isVisible = false
+        binding.lines.isVisible = false
 
         pagerAdapter = InnerPagerState2Adapter(this).also { it.setFragments(fragments) }
 
-        binding.viewPager.apply {
+        binding.viewPager2.apply {
             adapter = pagerAdapter
             // This is always 1, since exactly one fragment is added.
             offscreenPageLimit = pagerAdapter!!.itemCount
@@ -167,7 +166,7 @@ class NormalCameraLeoActivity : BaseActivity<ActivityCameraBinding>() {
      */
     private fun isFragmentBlocked():Boolean{
         return pagerAdapter?.let{
-            (it.getFragment(0) as CameraFragment).isBlocked()
+            (it.getFragment(0) as CameraFragment).isPermissionGranted()
         }?: false
     }
 

@@ -5,17 +5,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemAllFunctionLayoutBinding
-import model.AllFunctionItem
+import app.bean.AllFunctionBean
 
 /**
  * Each row shows an icon resource and a title; the layout passed here must stay paired with
  * ItemAllFunctionLayoutBinding used in convert.
  */
-class AllFunctionAdapter : BaseQuickAdapter<AllFunctionItem, BaseViewHolder>(R.layout.item_all_function_layout) {
+class AllFunctionAdapter : BaseQuickAdapter<AllFunctionBean, BaseViewHolder>(R.layout.item_all_function_layout) {
 
-    override fun convert(holder: BaseViewHolder, item: AllFunctionItem) {
+    override fun convert(holder: BaseViewHolder, item: AllFunctionBean) {
         val binding = holder.viewBinding(ItemAllFunctionLayoutBinding::bind)
-        binding.ivIcon.setImageResource(item.imageRes)
+        binding.ivIcon.setImageResource(item.res)
         binding.tvTitle.text = item.title
     }
 }

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemLicenseLayoutBinding
-import model.LicenseItem
+import app.bean.LicenseBean
 
-class LicenseAdapter : BaseQuickAdapter<LicenseItem, BaseViewHolder>(R.layout.item_license_layout) {
+class LicenseAdapter : BaseQuickAdapter<LicenseBean, BaseViewHolder>(R.layout.item_license_layout) {
 
     companion object {
         const val PAYLOAD_CHECK = 1
@@ -28,28 +28,28 @@ class LicenseAdapter : BaseQuickAdapter<LicenseItem, BaseViewHolder>(R.layout.it
             field = value
         }
 
-    override fun convert(holder: BaseViewHolder, item: LicenseItem) {
+    override fun convert(holder: BaseViewHolder, item: LicenseBean) {
         val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
-        binding.ivIcon.setImageResource(item.imageRes)
+        binding.ivIcon.setImageResource(item.res)
         binding.tvName.text = item.title
-        // A full rebind reads item.checked, not selectedPosition, so the flag must stay in step
+        // A full rebind reads item.isSelected, not selectedPosition, so the flag must stay in step
         // with the selection.
-        binding.viewChecked.visibility = if (item.checked) View.VISIBLE else View.GONE
+        binding.viewChecked.visibility = if (item.isSelected) View.VISIBLE else View.GONE
     }
 
-    override fun convert(holder: BaseViewHolder, item: LicenseItem, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: LicenseBean, payloads: List<Any>) {
         payloads.forEach {
             // Payloads are assumed to be Ints; any other payload type throws here.
             when (it as Int) {
                 PAYLOAD_CHECK -> {
                     val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
-                    item.checked = true
+                    item.isSelected = true
                     binding.viewChecked.visibility = View.VISIBLE
                 }
 
                 PAYLOAD_UNCHECK -> {
                     val binding = holder.viewBinding(ItemLicenseLayoutBinding::bind)
-                    item.checked = false
+                    item.isSelected = false
                     binding.viewChecked.visibility = View.GONE
                 }
             }

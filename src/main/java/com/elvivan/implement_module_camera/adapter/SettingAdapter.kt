@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.ItemSettingLayoutBinding
-import model.SettingItem
+import app.bean.SettingBean
 import javax.inject.Inject
 
 class SettingAdapter @Inject constructor() :
-    BaseQuickAdapter<SettingItem, BaseViewHolder>(
+    BaseQuickAdapter<SettingBean, BaseViewHolder>(
         R.layout.item_setting_layout
     ) {
 
@@ -18,16 +18,16 @@ class SettingAdapter @Inject constructor() :
         const val DESELECTED_PAYLOAD = 2
     }
 
-    public override fun convert(holder: BaseViewHolder, item: SettingItem) {
+    public override fun convert(holder: BaseViewHolder, item: SettingBean) {
         val binding = holder.viewBinding(ItemSettingLayoutBinding::bind)
 
-        binding.imageIcon.setImageResource(item.iconRes)
+        binding.imageIcon.setImageResource(item.res)
         binding.titleText.setText(item.title)
 
-        binding.selectedMark.isSelected = item.selected
+        binding.selectedMark.isSelected = item.isSelected
     }
 
-    public override fun convert(holder: BaseViewHolder, item: SettingItem, payloads: List<Any>) {
+    public override fun convert(holder: BaseViewHolder, item: SettingBean, payloads: List<Any>) {
         for (payload in payloads) {
             // Payloads must be Ints, and any other type throws here. Unknown Ints are skipped.
             // Only the mark changes, so the icon and title keep what the full bind set.
@@ -48,12 +48,12 @@ class SettingAdapter @Inject constructor() :
 
         // The payload is picked from the state before the flip, and the flag is flipped right
         // after. A later full rebind then reads the new value.
-        if (item.selected) {
+        if (item.isSelected) {
             notifyItemChanged(position, DESELECTED_PAYLOAD)
         } else {
             notifyItemChanged(position, SELECTED_PAYLOAD)
         }
 
-        item.selected = !item.selected
+        item.isSelected = !item.isSelected
     }
 }

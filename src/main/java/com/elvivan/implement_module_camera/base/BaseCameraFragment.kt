@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import androidx.viewbinding.ViewBinding
 import aop.manager.Permissions
 import camera.callback.CameraCallback
-import camera.CameraController
+import camera.callback.CameraController
 import camera.callback.PathCallback
 import camera.callback.ResultCallback
 import com.luck.picture.lib.basic.PictureSelector
@@ -16,7 +16,6 @@ import me.charity.core.base.fragment.BaseMvpFragment
 import mvp.BasePresenter
 import mvp.MvpView
 import app.settings.GlideImageEngine
-import picture.toPath
 import app.util.FileHashUtils
 
 abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresenter<V>> : BaseMvpFragment<VB, V, P>() {
@@ -139,7 +138,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresent
                     val pathList: ArrayList<String> = ArrayList()
                     // Paths keep the order the picker returned them in, one per selected item.
                     for (media in result) {
-                        pathList.add(media.toPath())
+                        pathList.add(media.availablePath)
                     }
                     onImagesSelected(pathList)
                     cameraController?.setTorchEnabled(false)

@@ -8,10 +8,10 @@ import com.elvivan.module.common.R
 import com.elvivan.implement_module_camera.R as CameraR
 import com.lxj.xpopup.core.BottomPopupView
 import app.route.ext.getStringFromView
-import bean.AllFunctionItem
+import app.bean.AllFunctionBean
 
 /**
- * Bottom popup with three grids of entries. Each pick passes the chosen AllFunctionItem to
+ * Bottom popup with three grids of entries. Each pick passes the chosen AllFunctionBean to
  * listener and then calls iiIliIii111ii.
  */
 class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
@@ -124,19 +124,19 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
         binding = XpopupAllFunctionBinding.bind(popupImplView)
         // The label list drives each loop. A type or icon list shorter than its label list throws
         // IndexOutOfBoundsException, and extra entries are ignored.
-        val list = mutableListOf<AllFunctionItem>()
+        val list = mutableListOf<AllFunctionBean>()
         pressList.forEachIndexed { index, pressId ->
-            list.add(AllFunctionItem(typeList[index], resIds[index], getStringFromView(pressId)))
+            list.add(AllFunctionBean(typeList[index], resIds[index], getStringFromView(pressId)))
         }
 
-        val cardList = mutableListOf<AllFunctionItem>()
+        val cardList = mutableListOf<AllFunctionBean>()
         cardPressList.forEachIndexed { index, pressId ->
-            cardList.add(AllFunctionItem(cardTypeList[index], cardResIds[index], getStringFromView(pressId)))
+            cardList.add(AllFunctionBean(cardTypeList[index], cardResIds[index], getStringFromView(pressId)))
         }
 
-        val handList = mutableListOf<AllFunctionItem>()
+        val handList = mutableListOf<AllFunctionBean>()
         handPressList.forEachIndexed { index, pressId ->
-            handList.add(AllFunctionItem(handTypeList[index], handResIds[index], getStringFromView(pressId)))
+            handList.add(AllFunctionBean(handTypeList[index], handResIds[index], getStringFromView(pressId)))
         }
 
         binding?.run {
@@ -145,7 +145,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
                 // Every item in this adapter comes from list, so the cast holds. The listener is
                 // called before iiIliIii111ii. With no listener set, iiIliIii111ii still runs.
                 setOnItemClickListener { adapter, view, position ->
-                    listener?.onTypeSelected(adapter.getItem(position) as AllFunctionItem)
+                    listener?.onTypeSelected(adapter.getItem(position) as AllFunctionBean)
                     iiIliIii111ii()
                 }
             }
@@ -156,7 +156,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             rvCard.adapter = AllFunctionAdapter().apply {
                 setList(cardList)
                 setOnItemClickListener { adapter, view, position ->
-                    listener?.onCardSelected(adapter.getItem(position) as AllFunctionItem)
+                    listener?.onCardSelected(adapter.getItem(position) as AllFunctionBean)
                     iiIliIii111ii()
                 }
             }
@@ -165,7 +165,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             rvHand.adapter = AllFunctionAdapter().apply {
                 setList(handList)
                 setOnItemClickListener { adapter, view, position ->
-                    listener?.onHandSelected(adapter.getItem(position) as AllFunctionItem)
+                    listener?.onHandSelected(adapter.getItem(position) as AllFunctionBean)
                     iiIliIii111ii()
                 }
             }
@@ -186,9 +186,9 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
     }
 
     interface OnSelectListener {
-        fun onTypeSelected(item: AllFunctionItem)
-        fun onCardSelected(item: AllFunctionItem)
-        fun onHandSelected(item: AllFunctionItem)
+        fun onTypeSelected(item: AllFunctionBean)
+        fun onCardSelected(item: AllFunctionBean)
+        fun onHandSelected(item: AllFunctionBean)
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import aspect.TraceAnnotation
 import camera.callback.CameraCallback
-import camera.CameraController
+import camera.callback.CameraController
 import camera.base.BaseCameraUI
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +31,7 @@ import com.elvivan.module.common.widget.dialog.CountMemberGuideXPopup
 import com.elvivan.module.common.widget.dialog.SelectCountObjXpopup
 import com.elvivan.module.common.widget.dialog.SelectIdentifyObjXpopup
 import com.lxj.xpopup.core.BasePopupView
-import contract.CameraContract
+import camera.contract.CameraContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.route.ext.getColorFromFragment
 import app.route.ext.getDimenFloatFromFragment
@@ -41,30 +41,29 @@ import app.route.ext.setGoneIf
 import app.analytics.PicEditViewHelper
 import app.analytics.TempFileUtils
 import imageloader.ImageLoader
-import imageopt.FrameCacheStrategy
-import impl.CountCameraUI
-import impl.DefaultCameraUI
-import impl.LicenseCameraUI
-import impl.Mode0CameraUI
-import impl.Mode10CameraUI
-import impl.Mode4CameraUI
-import impl.Mode5CameraUI
-import impl.Mode6CameraUI
-import impl.Mode7CameraUI
-import impl.Mode8CameraUI
-import impl.Mode99CameraUI
-import impl.Mode9CameraUI
-import impl.NormalCameraUI
-import pelrofen.PelroFenCamera
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import app.camera2.CountCameraMode as CountCameraUI
+import app.camera2.CameraFirstUseFragment as DefaultCameraUI
+import app.camera2.LicenseCameraUI
+import app.camera2.HomeWorkCameraUI as Mode0CameraUI
+import app.camera2.IdentCameraFragment as Mode10CameraUI
+import app.camera2.TakePhotoLearnScannerUI as Mode4CameraUI
+import app.camera2.AreaPhotoFragment as Mode5CameraUI
+import app.camera2.ImageToWordCameraUI as Mode6CameraUI
+import app.camera2.PdfCameraMode as Mode7CameraUI
+import app.camera2.ImageToExcelFragment as Mode8CameraUI
+import app.camera2.SingleResultCameraUI as Mode99CameraUI
+import app.camera2.IdentifyFragment as Mode9CameraUI
+import app.camera2.NormalCameraUI
+import app.camera.hook.CameraDetector as PelroFenCamera
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import json.JsonHelper
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
 import app.statistics.presenter.StatisticsPresenter
-import popupcallback.SimpleXPopupCallback
-import popupkit.Popups
-import route.navigateFragmentWithBundle
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
+import com.lxj.xpopup.XPopup as Popups
 import rx.RxUtils
 import toast.ToastUtils2
 import app.settings.AppSettings
@@ -104,9 +103,9 @@ class CameraFragment :
 			5000L,
 			1000L
 		).apply {
-			setCallback(object : CountDownTimer.Callback {
-				override fun onCountDownFinished(timer: CountDownTimer) {
-					cameraUi?.closeTips()
+			setListener(object : CountDownTimer.Listener {
+				override fun onFinish() {
+					cameraUi?.switchCamera()
 				}
 			})
 		}
@@ -154,21 +153,29 @@ class CameraFragment :
 	 */
 	val firstExperiencePopup: FirstExperienceXpopup by lazy {
 		FirstExperienceXpopup(requireActivity()).apply {
-			setListener(object : FirstExperienceXpopup.IFirstExperiencePopList {
-				override fun onResult(bean: FirstExperienceBean) {
-					cameraUi?.startNormalFlow()
+			setListener(object : FirstExperienceXpopup.FirstExperienceListener {
+				override fun onShow() {}
+
+				// A confirmed experience opens its sample; a dismissed one continues as normal.
+				override fun onConfirm(data: FirstExperienceBean?) {
+					cameraUi?.resetZoom()
 				}
+
+				override fun onDismiss() {
+					cameraUi?.getFlashModeList()
+				}
+
+				override fun onCancel() {}
 			})
 		}
 	}
 
 	val selectCountPopup: SelectCountObjXpopup by lazy {
 		SelectCountObjXpopup(requireActivity()).apply {
-			setListener(object : SelectCountObjXpopup.IOnSelected {
-				override fun onResult(child: CountNumItemBean, position: Int) {
+			setListener(object : SelectCountObjXpopup.OnCountItemSelectListener {
+				override fun onCountItemSelected(child: CountNumItemBean?) {
 					countNumBean = child
 					cameraUi?.updateCountItem(child)
-					this@apply.dismiss()
 				}
 			})
 		}
@@ -176,8 +183,8 @@ class CameraFragment :
 
 	val selectIdentifyPopup: SelectIdentifyObjXpopup by lazy {
 		SelectIdentifyObjXpopup(requireActivity()).apply {
-			setListener(object : SelectIdentifyObjXpopup.IOnIdentifySelectListener {
-				override fun onResult(child: IdentifyBean) {
+			setListener(object : SelectIdentifyObjXpopup.OnItemSelectListener {
+				override fun onSelected(child: IdentifyBean?) {
 					mIdentifyBean = child
 					cameraUi?.showIdentifyResult(child)
 				}
@@ -188,7 +195,7 @@ class CameraFragment :
 	/**
 	 * Valid only after applyCameraMode has set cameraUi.
 	 */
-	override fun isPermissionGranted(): Boolean = cameraUi!!.isPermissionGranted()
+	override fun isPermissionGranted(): Boolean = cameraUi!!.isFlashAvailable()
 
 	private fun onTabSwitched() {
 		// An empty cached list skips parsing and is treated as no experience data.
@@ -204,22 +211,22 @@ class CameraFragment :
 		// is fetched when the UI asks for it, and the result arrives in onFirstExperienceLoaded.
 		val experienceBean = cameraUi?.findFirstExperience(experienceList)
 		if (experienceBean != null) {
-			if (cameraUi != null && cameraUi!!.shouldShowExperience()) {
+			if (cameraUi != null && cameraUi!!.isNetworkAvailable()) {
 				LogUtils.dTag("tab切换时的整个流程", "33333")
 				showFirstExperience(experienceBean)
 			} else {
 				LogUtils.dTag("tab切换时的整个流程", "44444")
-				cameraUi?.startNormalFlow()
+				cameraUi?.getFlashModeList()
 			}
 			return
 		} else {
 			LogUtils.dTag("tab切换时的整个流程", "5555")
-			if (cameraUi != null && cameraUi!!.needLoadExperience()) {
+			if (cameraUi != null && cameraUi!!.isRecording()) {
 				LogUtils.dTag("tab切换时的整个流程", "6666")
-				presenter.getFirstExperienceList()
+				mPresenter.loadFirstExperience()
 			} else {
 				LogUtils.dTag("tab切换时的整个流程", "7777")
-				cameraUi?.startNormalFlow()
+				cameraUi?.getFlashModeList()
 			}
 		}
 	}
@@ -234,7 +241,7 @@ class CameraFragment :
 	 */
 	fun setModeOrDefer(cardType: Int, tabType: Int) {
 		if (mType == tabType) {
-			cameraUi?.switchTab(cardType)
+			cameraUi?.setFlashMode(cardType)
 		} else {
 			pendingTabSwitch = true
 			pendingTabIndex = cardType
@@ -250,7 +257,7 @@ class CameraFragment :
 			bindClickListeners(
 				signle, multipe, bending, deMoirePatten, flashLight,
 				cameraSwitch, moreText, nextStep, inputImages, inputImage,
-				layoutClose.closeBgView, layoutClose.close,
+				settingWindow.closeBgView, settingWindow.closeButton,
 				allFunction, startImmediately,
 				licenseFocusModeBack, cameraTipsClose,
 				ivImport, countText, licenseFocusModeInputImage, countText2,
@@ -271,7 +278,7 @@ class CameraFragment :
 						takePhoto2.visibility = View.VISIBLE
 					}
 					MotionEvent.ACTION_UP -> {
-						takePicture()
+						clearCache()
 						ThreadUtils.runOnUiThreadDelayed({
 							takePhoto2.visibility = View.GONE
 						}, 200)
@@ -322,15 +329,13 @@ class CameraFragment :
 		// The stroke is transparent in license mode (1) and blue in every other mode.
 		if (type == 1) {
 			if (camera is PelroFenCamera) {
-				(camera as PelroFenCamera).setStrokeColor(
+				(camera as PelroFenCamera).strokeColor =
 					getColorFromFragment(com.elvivan.module.common.R.color.transparent)
-				)
 			}
 		} else {
 			if (camera is PelroFenCamera) {
-				(camera as PelroFenCamera).setStrokeColor(
+				(camera as PelroFenCamera).strokeColor =
 					getColorFromFragment(com.elvivan.module.res.R.color.c_3799FF)
-				)
 			}
 		}
 
@@ -349,14 +354,14 @@ class CameraFragment :
 					requireActivity(),
 					binding
 				).apply {
-					setAddCurrentId(mAddCurrentId)
+					currentId = mAddCurrentId
 				}
 			}
 
 			0 -> Mode0CameraUI(
 				requireActivity(),
 				binding,
-				getActivityLauncher()
+				getHelper()
 			)
 
 			1 -> LicenseCameraUI(
@@ -365,8 +370,8 @@ class CameraFragment :
 			).apply {
 				// targetIndex and mode must be set before this call; they are read only when the
 				// UI is created.
-				setCardType(this@CameraFragment.targetIndex)
-				setPageSide(this@CameraFragment.mode)
+				cardType = this@CameraFragment.targetIndex
+				pageSide = this@CameraFragment.mode
 			}
 
 			2 -> DefaultCameraUI(
@@ -423,16 +428,16 @@ class CameraFragment :
 		// Restore previously taken images into the normal camera UI
 		if (imagePaths != null && cameraUi is NormalCameraUI) {
 			val normalUi = cameraUi as NormalCameraUI
-			normalUi.setImagePaths(imagePaths!!)
+			normalUi.setRemovedPaths2(imagePaths!!)
 			binding.inputImagesGroup.visibility = View.VISIBLE
 			ImageLoader.with(requireContext())
 				.load(imagePaths!!.last())
-				.setOption(
+				.set(
 					WebpFrameLoader.FRAME_CACHE_STRATEGY,
-					FrameCacheStrategy.DEFAULT
+					WebpFrameCacheStrategy.AUTO
 				)
 				.into(binding.inputImages)
-			binding.imageCount.text = imagePaths!!.size.toString()
+			binding.imageNum.text = imagePaths!!.size.toString()
 			normalUi.showPhotoPaths(imagePaths!!.toCollection(ArrayList()))
 		}
 
@@ -441,16 +446,16 @@ class CameraFragment :
 		if (pendingImages != null) {
 			if (cameraUi is NormalCameraUI) {
 				val normalUi = cameraUi as NormalCameraUI
-				normalUi.setPendingImages(pendingImages!!)
+				normalUi.setPendingPaths2(pendingImages!!)
 				binding.inputImagesGroup.visibility = View.VISIBLE
 				ImageLoader.with(requireContext())
 					.load(pendingImages!!.last())
-					.setOption(
+					.set(
 						WebpFrameLoader.FRAME_CACHE_STRATEGY,
-						FrameCacheStrategy.DEFAULT
+						WebpFrameCacheStrategy.AUTO
 					)
 					.into(binding.inputImages)
-				binding.imageCount.text = pendingImages!!.size.toString()
+				binding.imageNum.text = pendingImages!!.size.toString()
 				normalUi.showPhotoPaths(pendingImages!!.toCollection(ArrayList()))
 			}
 		}
@@ -471,7 +476,7 @@ class CameraFragment :
 		// new cameraUi and not the one just replaced.
 		if (pendingTabSwitch) {
 			pendingTabSwitch = false
-			cameraUi?.switchTab(pendingTabIndex)
+			cameraUi?.setFlashMode(pendingTabIndex)
 		}
 	}
 
@@ -486,7 +491,7 @@ class CameraFragment :
 		stopCamera()
 		applyCameraMode(cameraMode)
 		setupCallbacks()
-		cameraUi?.switchTab(tabIndex)
+		cameraUi?.setFlashMode(tabIndex)
 		binding.startImmediately.performClick()
 	}
 
@@ -495,17 +500,17 @@ class CameraFragment :
 	 */
 	override fun setupCallbacks() {
 		super.setupCallbacks()
-		cameraUi?.pauseCamera()
+		cameraUi?.showLoading()
 		cameraUi?.updateCountItem(countNumBean)
-		cameraUi?.setTextinRoute(textin_route)
-		cameraUi?.setSingle(mIsSingle)
+		cameraUi?.showToast(textin_route)
+		cameraUi?.setRecording(mIsSingle)
 
 		// The count list is requested only on the first setup in count mode. memberGuidePopup is
 		// lateinit and is assigned only here.
 		if (mType == 3 && firstResume) {
 			firstResume = false
 			memberGuidePopup = CountMemberGuideXPopup(requireActivity())
-			presenter.getCountList(needShowModelWindow)
+			mPresenter.loadTemplateCategories(needShowModelWindow)
 		}
 
 		// Modes 0 and 4 never start the tips timer.
@@ -534,11 +539,11 @@ class CameraFragment :
 			}
 
 			R.id.multipe -> {
-				cameraUi?.selectMultiple()
+				cameraUi?.clearCache()
 			}
 
 			R.id.bending -> {
-				cameraUi?.onResume()
+				cameraUi?.dismissGuide()
 			}
 
 			R.id.de_moire_patten -> {
@@ -546,9 +551,9 @@ class CameraFragment :
 			}
 
 			R.id.flash_light -> {
-				cameraUi?.switchFlash()
+				cameraUi?.pauseCamera()
 				// Both cameraUi and its flash mode holder must be non-null here.
-				camera?.setZoom(cameraUi!!.getFlashModeHolder()!!.current())
+				camera?.setZoom(cameraUi!!.getFlashModeHolder().flash_type)
 			}
 
 			R.id.camera_switch -> {
@@ -557,7 +562,7 @@ class CameraFragment :
 			}
 
 			R.id.next_step, R.id.input_images -> {
-				cameraUi?.openGallery()
+				cameraUi?.showPermissionTip()
 			}
 
 			R.id.input_image, R.id.license_focus_mode_input_image -> {
@@ -570,10 +575,10 @@ class CameraFragment :
 				// exactly one image.
 				if (cameraUi is LicenseCameraUI) {
 					if (targetIndex == -1) {
-						selectLicenseImage(cameraUi!!.getFlashIndex(), cameraUi!!.getSelectCount())
+						selectImage(cameraUi!!.getFlashIndex(), cameraUi!!.getCameraId())
 						return
 					}
-					selectLicenseImage(1, 1)
+					selectImage(1, 1)
 					return
 				}
 
@@ -588,44 +593,44 @@ class CameraFragment :
 			}
 
 			R.id.close_bg_view, R.id.close -> {
-				cameraUi?.closeCamera()
+				cameraUi?.onResume()
 			}
 
 			R.id.more_text -> {
-				cameraUi?.showMore()
+				cameraUi?.startPreview()
 			}
 
 			R.id.all_function -> {
-				getCameraCallback()?.onCameraOpened()
+				callback?.onCameraClosed()
 			}
 
 			R.id.start_immediately -> {
-				cameraUi?.startImmediately()
-				getCameraCallback()?.onCameraClosed()
+				cameraUi?.onFlashSwitched()
+				callback?.onCameraOpened()
 			}
 
 			R.id.license_focus_mode_back -> {
 				if (targetIndex == -1) {
 					cameraUi?.requestPermission()
 				} else if (requireActivity() is NormalCameraLeoActivity) {
-					(requireActivity() as NormalCameraLeoActivity).exitCapture()
+					(requireActivity() as NormalCameraLeoActivity).requestExit()
 				}
 			}
 
 			R.id.camera_tips_close -> {
-				cameraUi?.closeTips()
+				cameraUi?.closeCamera()
 			}
 
 			R.id.iv_import -> {
 				binding.consCountImport.visibility = View.GONE
 				countNumBean?.let {
-					presenter.getCountSamples(it.id)
+					mPresenter.loadTemplateSamples(it.id)
 				}
 				AppSettings.setIsMember(false)
 			}
 
 			R.id.count_text2, R.id.count_text -> showCountSelector()
-			R.id.first_use_mode_back -> cameraUi?.exitFirstUseMode()
+			R.id.first_use_mode_back -> cameraUi?.hideFlashMenu()
 			R.id.take_photo_3 -> cameraUi?.showFlashMenu()
 			R.id.constraint_identify_category -> showIdentifyPopup()
 		}
@@ -635,10 +640,8 @@ class CameraFragment :
 		// With no cached list, the load is requested with showPopup true and the popup opens from
 		// onIdentifyListLoaded.
 		if (AppSettings.getCover().isNullOrEmpty()) {
-			presenter.getIdentifyList(true)
+			mPresenter.loadIdentifyList(true)
 		} else {
-			selectIdentifyPopup.clear()
-
 			mIdentifyBean?.let {
 				selectIdentifyPopup.setSelectItem(it)
 			}
@@ -649,7 +652,7 @@ class CameraFragment :
 		}
 	}
 
-	override fun onIdentifyListLoaded(
+	override fun showIdentifyList(
 		modelList: List<IdentifyBean>?,
 		showPopup: Boolean
 	) {
@@ -668,7 +671,7 @@ class CameraFragment :
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		binding.overlayView.clear()
+		binding.licenseLayoutVideo.release()
 	}
 
 	override fun onRecordStart() {
@@ -680,7 +683,7 @@ class CameraFragment :
 		if (identifyBean != null) {
 			cameraUi?.showIdentifyResult(identifyBean)
 		} else {
-			presenter.getIdentifyList(false)
+			mPresenter.loadIdentifyList(false)
 		}
 	}
 
@@ -693,7 +696,7 @@ class CameraFragment :
 		if (countBean != null) {
 			cameraUi?.updateCountItem(countBean)
 		} else {
-			presenter.getCountList()
+			mPresenter.loadTemplateCategories(false)
 		}
 	}
 
@@ -701,7 +704,7 @@ class CameraFragment :
 	 * The list is cached as JSON before matching. A non-empty list with no match for this UI does
 	 * nothing further.
 	 */
-	override fun onFirstExperienceLoaded(beans: List<FirstExperienceBean>?) {
+	override fun showFirstExperience(beans: List<FirstExperienceBean>?) {
 		if (beans.isNullOrEmpty()) {
 			cameraUi?.getFlashModeList()
 			return
@@ -710,7 +713,7 @@ class CameraFragment :
 		AppSettings.setAdPlacement(Gson().toJson(beans))
 		val clickBean = cameraUi?.findFirstExperience(beans)
 		if (clickBean != null) {
-			if (cameraUi != null && cameraUi!!.shouldShowExperience()) {
+			if (cameraUi != null && cameraUi!!.isNetworkAvailable()) {
 				showFirstExperience(clickBean)
 			} else {
 				cameraUi?.getFlashModeList()
@@ -722,17 +725,17 @@ class CameraFragment :
 		// An empty list triggers a load with showPopup true, which opens the popup when the data
 		// arrives.
 		if (countNumList.size != 0 && selectCountPopup != null) {
-			selectCountPopup.openPopup()
+			selectCountPopup.setupTabs()
 			selectCountPopup.setData(countNumList)
 			Popups.Builder(context)
 				.asCustom(selectCountPopup)
 				.show()
 		} else {
-			presenter.getCountList(true)
+			mPresenter.loadTemplateCategories(true)
 		}
 	}
 
-	override fun onCountNumLoaded(
+	override fun showCategories(
 		list: List<CountNumBean>?,
 		showPopup: Boolean
 	) {
@@ -790,7 +793,7 @@ class CameraFragment :
 			.show()
 	}
 
-	override fun onDemoListLoaded(demoList: List<CountNumDemoBean>?) {
+	override fun showTemplateDemos(demoList: List<CountNumDemoBean>?) {
 		if (demoList.isNullOrEmpty()) {
 			ToastUtils2.showMessage("获取示例失败")
 			return
@@ -799,13 +802,13 @@ class CameraFragment :
 		cameraUi?.showCountList(demoList)
 	}
 
-	override fun onSampleListLoaded(samples: List<CountNumSampleBean>?) {
+	override fun showTemplateSamples(samples: List<CountNumSampleBean>?) {
 		if (samples != null) {
 			// A null or empty list does not navigate.
 			if (samples.size == 0) {
 				return
 			}
-			navigateFragmentWithBundle(
+			navigateFragmentAndMaybeFinish(
 				"/scan/CountDemoImageActivity",
 				bundleOf(
 					"data" to samples,
@@ -821,7 +824,7 @@ class CameraFragment :
 	 * deleted.
 	 */
 	fun syncImagePaths() {
-		val images = (cameraUi as BaseCameraUI).getImageList()
+		val images = (cameraUi as BaseCameraUI).imagePaths
 		if (imagePaths != null) {
 			for (imagePath in images) {
 				if (!imagePaths!!.contains(imagePath)) {
@@ -846,7 +849,7 @@ class CameraFragment :
 	 * With neither list set, this always returns true.
 	 */
 	fun hasImageChanged(): Boolean {
-		val images = (cameraUi as BaseCameraUI).getImageList()
+		val images = (cameraUi as BaseCameraUI).imagePaths
 		if (imagePaths != null) {
 			if (images.size == imagePaths!!.size) {
 				return false
@@ -951,11 +954,11 @@ class CameraFragment :
 			}
 		}
 
-		binding.captureImage.setImageBitmap(bitmap)
-		binding.captureImage.visibility = View.VISIBLE
+		binding.animationImage.setImageBitmap(bitmap)
+		binding.animationImage.visibility = View.VISIBLE
 		// First step: a 200 ms shrink to 0.9, then a 200 ms pause before the move to the
 		// thumbnail.
-		binding.captureImage.animate()
+		binding.animationImage.animate()
 			.scaleX(0.9f)
 			.scaleY(0.9f)
 			.setDuration(200)
@@ -989,7 +992,7 @@ class CameraFragment :
 				imageList.add(imagePath)
 				val ui = cameraUi
 				if (ui is Mode99CameraUI) {
-					ui.addImages(imageList, true)
+					ui.showSelectedPaths(imageList, true)
 				} else {
 					ui?.showPhotoPaths(imageList)
 				}
@@ -1010,10 +1013,10 @@ class CameraFragment :
 		val targetHeight = getDimenFloatFromFragment(dp35)
 
 		val binding = binding
-		val startWidth = binding.cameraPreview.width.toFloat()
-		val startHeight = binding.cameraPreview.height.toFloat()
+		val startWidth = binding.previewView.width.toFloat()
+		val startHeight = binding.previewView.height.toFloat()
 
-		binding.captureImage
+		binding.animationImage
 			.animate()
 			.apply {
 				scaleY(targetHeight / startHeight)
@@ -1021,11 +1024,11 @@ class CameraFragment :
 			}
 			.apply {
 				translationX(
-					binding.inputImagesLayout.x - (startWidth - targetWidth) / 2
+					binding.inputImagesView.x - (startWidth - targetWidth) / 2
 				)
 				translationY(
-					binding.inputImagesLayout.y - (startHeight - targetHeight) / 2
-							- binding.cameraPreview.y
+					binding.inputImagesView.y - (startHeight - targetHeight) / 2
+							- binding.previewView.y
 				)
 			}
 			.setDuration(200)
@@ -1036,8 +1039,8 @@ class CameraFragment :
 					// ready for the next capture. License mode does this at once; other modes wait
 					// 200 ms first.
 					if (cameraUi is LicenseCameraUI) {
-						binding.captureImage.visibility = View.GONE
-						binding.captureImage
+						binding.animationImage.visibility = View.GONE
+						binding.animationImage
 							.animate()
 							.apply {
 								scaleX(1f)
@@ -1056,8 +1059,8 @@ class CameraFragment :
 						)
 					} else {
 						ThreadUtils.runOnUiThreadDelayed({
-							binding.captureImage.visibility = View.GONE
-							binding.captureImage
+							binding.animationImage.visibility = View.GONE
+							binding.animationImage
 								.animate()
 								.apply {
 									scaleX(1f)
@@ -1091,7 +1094,7 @@ class CameraFragment :
 	 */
 	override fun onImagesSelected(images: ArrayList<String>) {
 		if (cameraUi is LicenseCameraUI) {
-			showLoadingMessage2("")
+			showLoadingMessage("")
 
 			if (targetIndex == -1) {
 				RxUtils.bindLifecycle(
@@ -1103,8 +1106,8 @@ class CameraFragment :
 						.observeOn(AndroidSchedulers.mainThread()),
 					lifecycleProvider()
 				)
-					.subscribe(object : Consumer<Any?> {
-						override fun accept(o: Any?) {
+					.subscribe(object : Consumer<Any> {
+						override fun accept(o: Any) {
 							val list = o as ArrayList<String>
 
 							hideLoading()
@@ -1128,8 +1131,8 @@ class CameraFragment :
 						.observeOn(AndroidSchedulers.mainThread()),
 					lifecycleProvider()
 				)
-					.subscribe(object : Consumer<Any?> {
-						override fun accept(o: Any?) {
+					.subscribe(object : Consumer<Any> {
+						override fun accept(o: Any) {
 							val list = o as ArrayList<String>
 
 							hideLoading()
@@ -1153,22 +1156,20 @@ class CameraFragment :
 	 */
 	override fun onSelectionCancelled() {
 		cameraUi?.let { ui ->
-			ui.getFlashModeHolder()?.let { holder ->
-				camera?.setZoom(holder.current())
+			ui.getFlashModeHolder().let { holder ->
+				camera?.setZoom(holder.flash_type)
 			}
 		}
 	}
 
-	override fun getCameraController(): CameraCallback? {
-		return cameraUi
-	}
+	override val cameraController: CameraCallback?
+		get() = cameraUi
 
 	/**
 	 * camera must be set before this is called.
 	 */
-	override fun getFragmentPresenter(): CameraController {
-		return camera!!
-	}
+	override val fragmentPresenter: CameraController
+		get() = camera!!
 
 	companion object {
 

@@ -21,14 +21,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import injection.CameraFragmentInjector;
-import mvp.base.MvpView;
-import mvp.base.ProxyPresenter;
+import mvp.MvpView;
+import mvp.BasePresenter;
 
 /**
  * Base class that attaches the fragment component and injects the CameraFragment subclass on first
  * attach.
  */
-public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CameraFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseCameraFragment<VB, V, P> implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
 
    public boolean injected;
