@@ -1,5 +1,6 @@
 package app.login2
 
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import mvp.base.ProxyPresenter
 import com.google.gson.Gson
@@ -15,7 +16,7 @@ import app.helper.AppConfig
 import app.network.HeaderStore
 import app.network.ResponseConverter
 import lifecycle.DownloadTarget
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import app.http.request.RequestBuilder
 import types.TypeHelper
 import util.ReflectUtils

@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponse
 import app.http.ApiClient
 import mvp.contracts.ReloadingUserContract
 import mvp.BasePresenter
@@ -7,7 +8,7 @@ import app.settings.ReversedStringCodec
 import javax.inject.Inject
 import app.network.ResponseParser
 import app.network.ThrowableParser
-import rx.RxUtils
+import app.rx.RxUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.EncodeDataBean

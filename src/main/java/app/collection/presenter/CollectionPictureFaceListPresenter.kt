@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
 import mvp.BasePresenter
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingMultitypeListContract
-import rx.bindToLifecycle
+import app.rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
 import com.google.gson.reflect.TypeToken
 import com.blankj.utilcode.util.GsonUtils

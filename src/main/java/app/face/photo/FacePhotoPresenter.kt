@@ -1,12 +1,12 @@
 package app.face.photo
 
 import javax.inject.Inject
-import lifecycle.bindLifecycle
+import app.rx.bindLifecycle
 import exception.NetworkException
 import app.helper.OssUploader
 import app.helper.OssUploader.UploadCallback
 import app.http.request.RequestBuilder
-import app.network.asResponse
+import rxhttp.wrapper.param.asResponse
 import app.network.errorMsg
 import bean.PhotoStyleResultBean
 import com.blankj.utilcode.util.LogHelper

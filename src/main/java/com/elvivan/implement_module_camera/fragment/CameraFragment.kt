@@ -64,7 +64,7 @@ import com.blankj.utilcode.util.GsonUtils as JsonHelper
 import app.statistics.presenter.StatisticsPresenter
 import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import com.lxj.xpopup.XPopup as Popups
-import rx.RxUtils
+import app.rx.RxUtils
 import toast.ToastUtils2
 import app.settings.AppSettings
 import app.settings.BitmapLoader

@@ -1,5 +1,6 @@
 package com.elvivan.identify.result.detail
 
+import rxhttp.wrapper.param.asResponse
 import android.os.Build
 import aop.manager.RunOnUiThread
 import app.http.ApiClient
@@ -19,7 +20,7 @@ import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
-import reactive.bindLifecycle
+import app.rx.bindLifecycle
 import sdk.SdkInitializer
 import utils.Base64Utils
 import com.blankj.utilcode.util.GsonUtils
