@@ -3,9 +3,9 @@ package com.elvivan.picedit.bean
 import java.io.Serializable
 
 /**
- * Serializing fails at runtime unless every Line in lines is itself serializable.
+ * Serializing fails at runtime unless every WordsInfo in lines is itself serializable.
  */
 data class RegionX(
-    val lines: List<Line>?
+    val lines: List<WordsInfo>?
 ): Serializable {
 }

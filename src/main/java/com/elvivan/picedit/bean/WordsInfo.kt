@@ -3,11 +3,11 @@ package com.elvivan.picedit.bean
 import java.io.Serializable
 
 /**
- * Both fields are nullable, so callers must handle a missing boundingBox or word.
+ * Both fields are nullable, so callers must handle a missing boundingBox or words.
  */
 data class WordsInfo(
     val boundingBox: String?,
-    val word: String?
+    val words: String?
 ):Serializable{
 
 }

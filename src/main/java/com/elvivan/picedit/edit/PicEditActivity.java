@@ -281,7 +281,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         if (TextUtils.isEmpty(mTitle)) {
             mTitle = "全能扫描王CS";
         }
-        setClickListeners(binding.nextStep, binding.auto, binding.turnLeft, binding.turnRight, binding.takePhoto, binding.leftBtn, binding.rightBtn, binding.desClose);
+        setClickListeners(binding.nextStep, binding.autoButton, binding.turnLeft, binding.turnRight, binding.takePhoto, binding.leftButton, binding.rightButton, binding.desClose);
         if (mComeWhere == SOURCE_CAMERA) {
             binding.topSelectView.setVisibility(View.GONE);
         } else if (mComeWhere == MODE_MULTI || mComeWhere == MODE_BATCH) {
@@ -289,8 +289,8 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             binding.topSelectView.setVisibility(View.VISIBLE);
             // For example, with 3 pages at index 0, left is disabled and right is enabled. With
             // one page, both are disabled.
-            binding.leftBtn.setEnabled(pageCount > 1 && mCurrentIndex != 0);
-            binding.rightBtn.setEnabled(pageCount > 1 && mCurrentIndex != pageCount - 1);
+            binding.leftButton.setEnabled(pageCount > 1 && mCurrentIndex != 0);
+            binding.rightButton.setEnabled(pageCount > 1 && mCurrentIndex != pageCount - 1);
             binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
         }
 
@@ -619,13 +619,13 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
         // 更新UI
         if (mCurrentIndex == 0) {
-            binding.leftBtn.setEnabled(false);
+            binding.leftButton.setEnabled(false);
         }
         // Triggers onPageSelected. By then mCurrentIndex already equals the position, so the
         // callback returns without stepping again.
         binding.viewPager.setCurrentItem(mCurrentIndex);
         updateAllPartButton(adapter.getData().get(mCurrentIndex).isAllPart);
-        binding.rightBtn.setEnabled(true);
+        binding.rightButton.setEnabled(true);
         binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
     }
 
@@ -639,11 +639,11 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         mCurrentIndex++;
         // 更新UI
         if (mCurrentIndex == pageCount - 1) {
-            binding.rightBtn.setEnabled(false);
+            binding.rightButton.setEnabled(false);
         }
         binding.viewPager.setCurrentItem(mCurrentIndex);
         updateAllPartButton(adapter.getData().get(mCurrentIndex).isAllPart);
-        binding.leftBtn.setEnabled(true);
+        binding.leftButton.setEnabled(true);
         binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
 
     }
@@ -1025,11 +1025,11 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     public final void updateAllPartButton(boolean enable) {
         if (enable) {
-            binding.auto.setText(getString(com.elvivan.module.common.R.string.auto));
-            binding.auto.setSelected(false);
+            binding.autoButton.setText(getString(com.elvivan.module.common.R.string.auto));
+            binding.autoButton.setSelected(false);
         } else {
-            binding.auto.setText(getString(com.elvivan.module.common.R.string.all_part));
-            binding.auto.setSelected(true);
+            binding.autoButton.setText(getString(com.elvivan.module.common.R.string.all_part));
+            binding.autoButton.setSelected(true);
         }
     }
 

@@ -355,18 +355,18 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             scannerSdk,
                             threadContext
                         )
-                    binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                    binding.singleLicenseImage.setImageBitmap(singleBitmap)
                 }
 
                 1, 3, 8 -> {
-                    binding.zhengmian.setImageBitmap(
+                    binding.frontSideImage.setImageBitmap(
                         imageBeans[0].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,
                             threadContext
                         )
                     )
-                    binding.fanmian.setImageBitmap(
+                    binding.backSideImage.setImageBitmap(
                         imageBeans[1].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,
@@ -445,7 +445,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         mImageBeans?.let { imageBeans ->
             when (mCameraType) {
                 0 -> {
-                    binding.signleLicenseImage.apply {
+                    binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_129)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_83)
@@ -455,20 +455,20 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 scannerSdk,
                                 threadContext
                             )
-                        binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                        binding.singleLicenseImage.setImageBitmap(singleBitmap)
                     }
                 }
 
                 1 -> {
                     binding.verLicenseGroup.visibility = View.VISIBLE
-                    binding.zhengmian.setImageBitmap(
+                    binding.frontSideImage.setImageBitmap(
                         imageBeans[0].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,
                             threadContext
                         )
                     )
-                    binding.fanmian.setImageBitmap(
+                    binding.backSideImage.setImageBitmap(
                         imageBeans[1].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,
@@ -478,7 +478,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 }
 
                 2 -> {
-                    binding.signleLicenseImage.apply {
+                    binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_343)
@@ -488,13 +488,13 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 scannerSdk,
                                 threadContext
                             )
-                        binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                        binding.singleLicenseImage.setImageBitmap(singleBitmap)
                     }
                 }
 
                 3 -> {
                     binding.verLicenseGroup.visibility = View.VISIBLE
-                    binding.zhengmian.apply {
+                    binding.frontSideImage.apply {
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_186)
                         setImageBitmap(
@@ -505,7 +505,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             )
                         )
                     }
-                    binding.fanmian.apply {
+                    binding.backSideImage.apply {
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_186)
                         setImageBitmap(
@@ -519,7 +519,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 }
 
                 4 -> {
-                    binding.signleLicenseImage.apply {
+                    binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
                         val singleBitmap =
                             imageBeans[0].getFilterBitmap(
@@ -527,12 +527,12 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 scannerSdk,
                                 threadContext
                             )
-                        binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                        binding.singleLicenseImage.setImageBitmap(singleBitmap)
                     }
                 }
 
                 5 -> {
-                    binding.signleLicenseImage.apply {
+                    binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_256)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_363)
@@ -542,12 +542,12 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 scannerSdk,
                                 threadContext
                             )
-                        binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                        binding.singleLicenseImage.setImageBitmap(singleBitmap)
                     }
                 }
 
                 6 -> {
-                    binding.signleLicenseImage.apply {
+                    binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
                         layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_134)
                         layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_390)
@@ -557,7 +557,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 scannerSdk,
                                 threadContext
                             )
-                        binding.signleLicenseImage.setImageBitmap(singleBitmap)
+                        binding.singleLicenseImage.setImageBitmap(singleBitmap)
                     }
                 }
 
@@ -581,14 +581,14 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
                 8 -> {
                     binding.verLicenseGroup.visibility = View.VISIBLE
-                    binding.zhengmian.setImageBitmap(
+                    binding.frontSideImage.setImageBitmap(
                         imageBeans[0].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,
                             threadContext
                         )
                     )
-                    binding.fanmian.setImageBitmap(
+                    binding.backSideImage.setImageBitmap(
                         imageBeans[1].getFilterBitmap(
                             this@PatchWorkActivity,
                             scannerSdk,

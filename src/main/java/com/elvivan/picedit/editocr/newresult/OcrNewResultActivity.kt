@@ -21,7 +21,7 @@ import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.IndexBean
 import com.elvivan.picedit.bean.PageFatherBean
 import com.elvivan.picedit.bean.PageNewBean
-import com.elvivan.picedit.bean.Region
+import com.elvivan.picedit.bean.RegionX
 import com.elvivan.picedit.bean.RelamOcrBean
 import com.elvivan.picedit.databinding.ActivityNewocrResultBinding
 import com.elvivan.picedit.editocr.newresult.fragment.OcrEditFragment
@@ -527,8 +527,8 @@ class OcrNewResultActivity :
             }
 
             20 -> {
-                val code: MutableList<Region> =
-                    messageEvent.data as MutableList<Region>
+                val code: MutableList<RegionX> =
+                    messageEvent.data as MutableList<RegionX>
                 // 找到这条信息然后更新一下
 
                 val sonList = pageList[0].datas
