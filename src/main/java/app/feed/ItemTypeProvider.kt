@@ -1,8 +1,10 @@
 package app.feed
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * Supplies an integer view type so mixed list rows can be told apart.
  */
-interface ItemTypeProvider {
-    val itemType: Int
+interface ItemTypeProvider : MultiItemEntity {
+    override val itemType: Int
 }

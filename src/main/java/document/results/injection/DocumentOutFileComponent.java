@@ -8,5 +8,5 @@ import com.elvivan.implement_module_function.document_results.DocumentOutFileAct
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = DocumentOutFileActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface DocumentOutFileComponent {
-    void injectinject(DocumentOutFileActivity activity);
+    void inject(DocumentOutFileActivity activity);
 }

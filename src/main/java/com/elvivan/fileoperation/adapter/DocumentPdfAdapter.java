@@ -12,8 +12,8 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.luck.picture.lib.utils.DateUtils;
 
 import imageloader.ImageLoader;
-import transformation.RoundedCornersTransformation;
-import bitmaptransformation.CenterCropTransformation;
+import roundcorner.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import me.charity.core.R;
 
@@ -26,7 +26,7 @@ public class DocumentPdfAdapter extends BaseQuickAdapter<RealmFoldBean, BaseView
     /**
      * One instance is shared by every row's image load.
      */
-    public final RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(R.dimen.dp_2, RoundedCornersTransformation.CornerType.ALL);
+    public final RoundedCornersTransform roundedCorners = new RoundedCornersTransform(R.dimen.dp_2, RoundedCornersTransform.CornerType.ALL);
 
     public DocumentPdfAdapter(Activity activity) {
         super(com.elvivan.fileoperation.R.layout.op_item_document_file);
@@ -43,7 +43,7 @@ public class DocumentPdfAdapter extends BaseQuickAdapter<RealmFoldBean, BaseView
         // image rather than the original.
         ImageLoader.with(context)
                 .load(item.getCoverImage())
-                .transform(new CenterCropTransformation(), roundedCorners)
+                .transform(new CenterCrop(), roundedCorners)
                 .into((ImageView) holder.getView(com.elvivan.fileoperation.R.id.iv_cover));
 
     }

@@ -26,7 +26,7 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 
 	public volatile ActivityComponentManager componentManager;
 
-	public final Object componentLock = new Objectinject();
+	public final Object componentLock = new Object();
 
 	public boolean injected = false;
 
@@ -34,50 +34,50 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 	 * Registered in the constructor, so injection runs as soon as a context becomes available,
 	 * ahead of the rest of onCreate.
 	 */
-	public Hilt_DocumentOutFileActivityinject() {
-		registerInjectionListenerinject();
+	public Hilt_DocumentOutFileActivity() {
+		registerInjectionListener();
 	}
 
-	public ActivityComponentManager createComponentManagerinject() {
-		return new ActivityComponentManagerinject(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	public SavedStateHandleHolder lifecycleHelper;
 
-	public final void initExtrasinject() {
+	public final void initExtras() {
 		// Extras are set up only under a GeneratedComponentManager. Otherwise lifecycleHelper stays
 		// null.
-		ifinject (getApplicationinject() instanceof GeneratedComponentManager) {
-			lifecycleHelper = componentManagerinject().getSavedStateHandleHolderinject();
-			ifinject (lifecycleHelper.isInvalidinject()){
-				lifecycleHelper.setExtrasinject(getDefaultViewModelCreationExtrasinject());
+		if (getApplication() instanceof GeneratedComponentManager) {
+			lifecycleHelper = componentManager().getSavedStateHandleHolder();
+			if (lifecycleHelper.isInvalid()){
+				lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
 
 	@Override
-	public ViewModelProvider.Factory getDefaultViewModelProviderFactoryinject() {
-		return DefaultViewModelFactories.getActivityFactoryinject(
-				this, super.getDefaultViewModelProviderFactoryinject());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(
+				this, super.getDefaultViewModelProviderFactory());
 	}
 
-	public final void registerInjectionListenerinject() {
-		addOnContextAvailableListenerinject(new OnContextAvailableListenerinject() {
+	public final void registerInjectionListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
-			public void onContextAvailableinject(Context context) {
-				injectIfNeededinject();
+			public void onContextAvailable(Context context) {
+				injectIfNeeded();
 			}
 		});
 	}
 
 	/** Returns the generated {@link ActivityComponentManager}. */
 	@Override
-	public final ActivityComponentManager componentManagerinject() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking: the volatile field plus the lock create exactly one manager.
-		ifinject (componentManager == null) {
-			synchronizedinject (componentLock) {
-				ifinject (componentManager == null) {
-					componentManager = createComponentManagerinject();
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
 				}
 			}
 		}
@@ -88,34 +88,34 @@ public abstract class Hilt_DocumentOutFileActivity<VB extends ViewBinding> exten
 	 * Returns the component held by the component manager.
 	 */
 	@Override
-	public final Object generatedComponentinject() {
-		return componentManagerinject().generatedComponentinject();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
-	public void injectIfNeededinject() {
-		ifinject (!injected) {
+	public void injectIfNeeded() {
+		if (!injected) {
 			// The flag is set before injecting, so a repeated context callback does not inject
 			// twice.
 			injected = true;
-			DocumentOutFileComponent activityComponentManager =inject (DocumentOutFileComponent) generatedComponentinject();
+			DocumentOutFileComponent activityComponentManager = (DocumentOutFileComponent) generatedComponent();
 			DocumentOutFileComponent uiComponent = activityComponentManager;
-			uiComponent.injectinject(inject(DocumentOutFileActivity) UnsafeCasts.unsafeCastinject(this));
+			uiComponent.inject((DocumentOutFileActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@CallSuper
 	@Override
-	public void onCreateinject(@Nullable Bundle savedInstanceState) {
-		super.onCreateinject(savedInstanceState);
-		initExtrasinject();
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initExtras();
 	}
 
 	@Override
-	public void onDestroyinject() {
-		super.onDestroyinject();
+	public void onDestroy() {
+		super.onDestroy();
 		// lifecycleHelper is null when initExtras skipped setup.
-		ifinject (lifecycleHelper != null) {
-			lifecycleHelper.clearinject();
+		if (lifecycleHelper != null) {
+			lifecycleHelper.clear();
 		}
 	}
 }

@@ -268,9 +268,9 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
-        // Inverts the base class's swipe-back setting.
-        return !super.isSwipeBackEnabled();
+    public boolean shouldShowTitleBar() {
+        // Inverts the base class's title-bar setting: this screen draws its own header.
+        return !super.shouldShowTitleBar();
     }
 
     @Override

@@ -29,12 +29,12 @@ import com.elvivan.module.common.widget.dialog.FoldOperationXPopup;
 import com.elvivan.module.common.widget.dialog.FoldRangeXPopup;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 
-import app.util.DateFormatUtils;
-import app.util.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 
 
-import app.document.aspect.BaseBindingActivity2;
+import app.aspect.document.DocumentInnerBaseActivity;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -56,7 +56,7 @@ import androidx.annotation.Keep;
  */
 @AndroidEntryPoint
 @Route(path = "/common/document/DocumentInnerActivity")
-public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocumentInnerBinding> {
+public class DocumentInnerActivity extends DocumentInnerBaseActivity<ActivityDocumentInnerBinding> {
 
     /**
      * Id of the folder whose children are listed. It is also the parent id given to new entries
@@ -108,8 +108,8 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
 
     // 取父类默认值的反值
     @Override
-    public boolean isBackGestureDisabled() {
-        return !super.isBackGestureDisabled();
+    public boolean shouldShowTitleBar() {
+        return !super.shouldShowTitleBar();
     }
 
     @Override
@@ -157,9 +157,9 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
 
         // 标题路径分两段着色
         SpanUtils.with(getBinding().tvAll)
-                .Ill11IiIiI(startContent).I1llI1Ii11i1i11i(ColorResolver.getColor(R.color.c_999999))
-                .Ill11IiIiI(endContent).I1llI1Ii11i1i11i(ColorResolver.getColor(R.color.c_333333))
-                .ili1i1iI11IIll();
+                .append(startContent).setForegroundColor(ColorUtils.getColor(R.color.c_999999))
+                .append(endContent).setForegroundColor(ColorUtils.getColor(R.color.c_333333))
+                .create();
     }
 
     private void setupAdapter() {
@@ -213,7 +213,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         // only in onSuccess.
         folds.clear();
 
-        RealmTransactions.executeAsync(new RealmTransactions.TransactionBlock() {
+        RealmTransactions.executeAsync(new RealmTransactions.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
 
@@ -238,7 +238,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
                     public void run() {
                         // An empty folder hides the list.
                         getBinding().rvContent.setVisibility(folds.size() == 0 ? View.GONE : View.VISIBLE);
-                        binding.tvTitle.setText(foldBean.getTitle());
+                        getBinding().tvTitle.setText(foldBean.getTitle());
                     }
                 });
 
@@ -300,7 +300,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
             public void execute(@NonNull Realm realm) {
                 // A random UUID is the primary key, so repeated calls never reuse an id.
                 final RealmFoldBean foldBean = realm.createObject(RealmFoldBean.class, UUID.randomUUID().toString());
-                foldBean.setTitle("文件夹---" + DateFormatUtils.format(new Date()));
+                foldBean.setTitle("文件夹---" + TimeUtils.date2String(new Date()));
                 foldBean.setFolder(false);
                 foldBean.setFolderId(currentId);
                 foldBean.setCoverImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
@@ -308,7 +308,7 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
 
                 RealmFileBean fileBean = new RealmFileBean();
                 fileBean.setId(UUID.randomUUID().toString());
-                fileBean.setTitle("图片---" + DateFormatUtils.format(new Date()));
+                fileBean.setTitle("图片---" + TimeUtils.date2String(new Date()));
                 fileBean.setOriginalImage("/storage/emulated/0/DCIM/Screenshots/Screenshot_2022-08-30-15-08-40-67.jpg");
 
                 foldBean.setImages(new RealmList<>());
@@ -325,9 +325,9 @@ public class DocumentInnerActivity extends BaseBindingActivity2<ActivityDocument
         if (createFolderPopup == null) {
 
             createFolderPopup = new CreateFolderXPopup(this);
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.OnFolderActionListener() {
+            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
                 @Override
-                public void onCreated() {
+                public void onReset() {
                     loadFolds();
                 }
             });

@@ -59,8 +59,8 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
     }
 
     @Override
-    public boolean hasTitleBar() {
-        return !super.hasTitleBar();
+    public boolean shouldShowTitleBar() {
+        return !super.shouldShowTitleBar();
     }
 
     public final void initViews() {

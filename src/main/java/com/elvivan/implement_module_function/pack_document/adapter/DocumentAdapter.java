@@ -17,9 +17,9 @@ import imageloader.ImageLoader;
 
 import io.realm.RealmResults;
 
-import roundcorner.CornerTransform;
+import roundcorner.RoundedCornersTransform;
 
-import bitmaptransform.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import me.charity.core.R;
 
@@ -34,12 +34,12 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
      */
     public final Context context;
     public int selectMode;
-    public final CornerTransform cornerTransform;
+    public final RoundedCornersTransform cornerTransform;
     public boolean checkVisible = true;
 
     public DocumentAdapter(Context context) {
         this.context = context;
-        this.cornerTransform = new CornerTransform(R.dimen.dp_2, CornerTransform.CornerType.ALL);
+        this.cornerTransform = new RoundedCornersTransform(R.dimen.dp_2, RoundedCornersTransform.CornerType.ALL);
         addItemType(1, com.elvivan.module.common.R.layout.item_common_document_folder);
         addItemType(2, com.elvivan.module.common.R.layout.item_common_document_file);
         addItemType(3, com.elvivan.module.common.R.layout.item_common_document_change_result);

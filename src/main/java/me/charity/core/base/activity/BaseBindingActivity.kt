@@ -88,6 +88,7 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     }
 
     lateinit var mBinding: VB
+    fun getBinding(): VB = mBinding
     var titleBar: TitleBar? = null
 
     lateinit var mStartActivityLauncher: ActivityLauncher
