@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 
-import app.export.ImageLoader;
+import app.settings.BitmapLoader;
 import taskhost.ExportCallback;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class StitchImagesTask extends AsyncTask<String,Void,Void> {
             // First pass only measures the height, because the output bitmap must be sized before
             // drawing. Images that fail to load are skipped in both passes.
             for(String imageDir:inputs){
-                Bitmap bitmap = ImageLoader.loadBitmap(context,imageDir);
+                Bitmap bitmap = BitmapLoader.loadBitmap(context,imageDir);
                 if(bitmap!=null) {
                     // Calculate height maintaining aspect ratio
                     int height = (bitmap.getHeight() * targetWidth) / bitmap.getWidth();
@@ -85,7 +85,7 @@ public class StitchImagesTask extends AsyncTask<String,Void,Void> {
             Canvas canvas = new Canvas(finalBitmap);
             int currentY = 0;
             for(String imageDir:inputs){
-                Bitmap bitmap = ImageLoader.loadBitmap(context,imageDir);
+                Bitmap bitmap = BitmapLoader.loadBitmap(context,imageDir);
                 if(bitmap!=null) {
                     // Calculate height maintaining aspect ratio
                     int height = (bitmap.getHeight() * targetWidth) / bitmap.getWidth();

@@ -24,6 +24,8 @@ object RoutePaths {
     const val DOCUMENT_INNER = "/common/document/DocumentInnerActivity"
     const val COPY_MOVE = "/common/document/CopyMoveActivity"
     const val DOCUMENT_SEARCH = "/common/document/DocumentSearchActivity"
+    //==============picedit模块====================
+    const val PIC_EDIT_PAGE = "/picedit/PicEditMutipleActivity"
     //==============reloading模块====================
     const val PICTURE_SINGING = "/common/reloading/face/PictureSingingFragment"
     const val PICTURE_FACE = "/common/reloading/face/PictureFaceFragment"

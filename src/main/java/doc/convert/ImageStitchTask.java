@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 
+import app.settings.BitmapLoader;
+
 import java.io.File;
 import java.io.FileOutputStream;
 

@@ -310,7 +310,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         IFunctionService service = (IFunctionService) ServiceNavigator.findService(this, "/common/FunctionServiceImpl");
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "counting");
-        service.openMemberCenter(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {
+        service.launchPage(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK) {

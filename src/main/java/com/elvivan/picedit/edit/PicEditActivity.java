@@ -820,7 +820,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenter() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
-                .openMemberCenter(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
+                .launchPage(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
     }
 
     /**
@@ -829,7 +829,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenterOcr() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
-                .openMemberCenter(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
+                .launchPage(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
     }
 
     /**

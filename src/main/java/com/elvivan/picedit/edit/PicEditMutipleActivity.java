@@ -748,7 +748,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // retried only on RESULT_OK.
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onHandWriteFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onHandWriteFlowResult(result));
             return;
         }
         // The trailing add page has no image to process.
@@ -1177,7 +1177,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public static final void jumpMemberCenterOcr_aroundBody2(PicEditMutipleActivity activity, JoinPoint joinPoint) {
         LogUtils.dTag("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
-                .launchFunction(activity, activity.buildOrderBundle(), activity.launcher, result -> {
+                .launchPage(activity, activity.buildOrderBundle(), activity.launcher, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         activity.navigateToOcr();
                     }
@@ -1209,7 +1209,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public static final void jumpMemberCenter_aroundBody3(PicEditMutipleActivity activity, int type, JoinPoint joinPoint) {
         LogUtils.dTag("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
-                .launchFunction(activity, activity.buildOrderBundle(), activity.launcher, result -> {
+                .launchPage(activity, activity.buildOrderBundle(), activity.launcher, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         activity.saveOrNavigate(type);
                     }
@@ -1676,7 +1676,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startBending() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "1111", "beginBending");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onBendingFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onBendingFlowResult(result));
             return;
         }
         if (currentIndex >= pageCount) {
@@ -1713,7 +1713,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startDeMoire() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "3333", "beginDeMoire");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onDeMoireFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onDeMoireFlowResult(result));
             return;
         }
         if (currentIndex >= pageCount) {
@@ -2008,7 +2008,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startBendingAndDeHandWrite() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchFunction(this, buildOrderBundle(), launcher, result -> onBendingDeHandResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onBendingDeHandResult(result));
             return;
         }
         if (currentIndex >= pageCount) {

@@ -500,7 +500,7 @@ class PicEditSingleActivity :
 
     private fun launchOcrFunction() {
         val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-        fnService.launchFunction(
+        fnService.launchPage(
             this,
             buildFunctionBundle(),
             routeCallback
@@ -829,7 +829,7 @@ class PicEditSingleActivity :
 
     private fun launchFunctionForType(type: Int) {
         val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-        fnService.launchFunction(
+        fnService.launchPage(
             this,
             buildFunctionBundle(),
             routeCallback
@@ -1065,7 +1065,7 @@ class PicEditSingleActivity :
     private fun startBending() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1095,7 +1095,7 @@ class PicEditSingleActivity :
     private fun startConvert() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1117,7 +1117,7 @@ class PicEditSingleActivity :
     private fun startDeHandWrite() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1140,7 +1140,7 @@ class PicEditSingleActivity :
     private fun startDeMoire() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback

@@ -58,7 +58,7 @@ import renamepopup.FolderRenameListenerDefaults;
 
 import router.RouterHelper;
 
-import routes.RoutePaths;
+import app.route.RoutePaths;
 
 import toast.ToastUtils2;
 

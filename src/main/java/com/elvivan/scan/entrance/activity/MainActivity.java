@@ -799,7 +799,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                 bundle.putInt("type", type);
                 bundle.putString("auto_source", autoSource);
                 ((IFunctionService) RouterExtKt.getService(this, "/common/FunctionServiceImpl"))
-                        .startFunction(this, bundle, resultLauncher,
+                        .launchPageForResult(this, bundle, resultLauncher,
                                 result -> onFunctionResult(isFirstExper, result));
             }
         }
