@@ -1,5 +1,6 @@
 package app.ocr.upload
 
+import rxhttp.wrapper.param.asResponse
 import app.network.parseCode
 import app.network.parseMessage
 import app.settings.OssUploader
@@ -10,7 +11,7 @@ import java.io.File
 import javax.inject.Inject
 import mvp.BasePresenter
 import recognition.RecognitionContract
-import rx.RxUtils
+import app.rx.RxUtils
 import toast.ToastUtils2
 
 class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContract.RecognitionView>(),

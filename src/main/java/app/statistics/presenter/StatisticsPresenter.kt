@@ -1,5 +1,6 @@
 package app.statistics.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import app.network.ThrowableParser
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.CountNumBean
@@ -11,7 +12,7 @@ import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import lifecycle.LifecycleProvider
-import rx.RxUtils
+import app.rx.RxUtils
 
 class StatisticsPresenter @Inject
 constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.ClothesListPresenter {

@@ -1,12 +1,13 @@
 package com.elvivan.identify.result
 
+import rxhttp.wrapper.param.asResponse
 import com.elvivan.module.common.bean.IdentifyResultBean
 import app.settings.OssUploader
 import app.http.ApiClient
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ThrowableParser
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import java.io.File
 
 class IdentifyResultPresenter @Inject constructor() :
