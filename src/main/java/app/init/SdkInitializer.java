@@ -1,8 +1,8 @@
 package app.init;
 
 import app.file.reader.FileChannelHelper;
-import app.helper.BosUploader;
-import app.helper.OssUploader;
+import app.settings.BosUploader;
+import app.settings.OssUploader;
 import app.helper.ARouterUtil;
 import app.helper.VipUtils;
 import app.network.HeaderStore;
@@ -53,8 +53,8 @@ import device.DeviceId;
 import device.OaidCallback;
 import device.OaidHelper;
 
-import qiyu.GifImageLoader;
-import qiyu.UnicornCallback;
+import app.image.loader.GifImageLoader;
+import app.image.loader.ImageLoader;
 
 import toast.ToastUtils2;
 
@@ -162,7 +162,7 @@ public class SdkInitializer {
             initVideoPlayer(context);
             initUmeng(context);
             OssUploader.getInstance().refreshStsAuth();
-            BosUploader.getInstance().refreshSts();
+            BosUploader.getInstance().refreshCredentials();
             // Realm is set up after the STS refresh calls and before X5. It has to run before any
             // code opens the default Realm.
             initRealm(context);
@@ -180,7 +180,7 @@ public class SdkInitializer {
         options.gifImageLoader = new GifImageLoader(context);
         options.statusBarNotificationConfig = config;
         LogUtils.dTag("\u6ca1\u8d70\u5417\u554a111", "\u521d\u59cb\u5316",
-                Unicorn.config(context,"YOUR_QIYU_APP_KEY",  options,new UnicornCallback(context)));
+                Unicorn.config(context,"YOUR_QIYU_APP_KEY",  options,new ImageLoader(context)));
     }
 
     @SuppressLint("MissingPermission")

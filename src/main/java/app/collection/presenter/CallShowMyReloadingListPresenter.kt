@@ -12,7 +12,7 @@ import mvp.BasePresenter
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingPagingContract
 import app.network.ResponseParser
-import rx.bindToLifecycle
+import app.rx.bindToLifecycle
 import rxhttp.wrapper.param.RxHttp
 import com.google.gson.reflect.TypeToken
 import com.blankj.utilcode.util.GsonUtils

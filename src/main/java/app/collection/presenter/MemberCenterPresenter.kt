@@ -1,5 +1,6 @@
 package app.collection.presenter
 
+import rxhttp.wrapper.param.asResponseList
 import app.network.ThrowableParser
 import app.settings.AppSettings
 import com.blankj.utilcode.util.ActivityUtils
@@ -14,18 +15,18 @@ import com.elvivan.module.common.bean.VipCenterBean
 import com.elvivan.module.common.bean.VipCenterUserCommentBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
-import rx.bindLifecycle
+import app.rx.bindLifecycle
 import app.http.ApiClient
-import http.asResponse
+import rxhttp.wrapper.param.asResponse
 import javax.inject.Inject
 import mvp.BasePresenter
 import mvp.contracts.VipCenterDataContract
 import wxpay.PayReq
-import wxpay.WechatPayType
-import alipay.AlipayOrderInfo
-import alipay.AlipayRequest
-import pay.PayManager
-import callback.PayCallback
+import app.wxpay.WechatPayType
+import app.pay.alipay.AlipayPayInfo
+import app.pay.alipay.AlipayPayment
+import app.pay.PayManager
+import app.pay.callback.PayCallback
 
 class MemberCenterPresenter @Inject constructor() :
     BasePresenter<VipCenterDataContract.View2>(),
@@ -265,8 +266,8 @@ class MemberCenterPresenter @Inject constructor() :
         }
         // The SDK is started on whatever activity is on top when the order returns, not on a view
         // held by this presenter.
-        PayManager.pay(AlipayRequest(), ActivityUtils.getTopActivity(),
-            AlipayOrderInfo(s),
+        PayManager.pay(AlipayPayment(), ActivityUtils.getTopActivity(),
+            AlipayPayInfo(s),
             AlipayPayCallback(upgrade, this)
         )
     }
@@ -294,7 +295,7 @@ class MemberCenterPresenter @Inject constructor() :
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        PayManager.pay(WechatPayType.WECHAT, ActivityUtils.getTopActivity(),
+        PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(),
             PayReq().apply {
                 sign = bean.sign
                 timestamp = bean.timestamp

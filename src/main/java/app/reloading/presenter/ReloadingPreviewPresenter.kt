@@ -2,6 +2,7 @@
 
 package app.reloading.presenter
 
+import rxhttp.wrapper.param.asResponse
 import mvp.BasePresenter
 import app.contract.ReloadingContract
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import app.rx.RxUtils
 import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
-import app.utils.Base64Utils
+import app.common.util.Base64Utils
 import app.util.FileHashUtils
 import app.utils.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils

@@ -174,21 +174,19 @@ class SplashNewActivity :
         SpanUtils.with(binding.agreementContent)
             .append("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读")
             .append("《用户协议》").setClickSpan(
-                getColorFromContext(this, com.elvivan.module.res.R.color.theme_color),
+                getColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) {
                 navigateFromActivity(
-                    this,
                     "/app/entrance/AgreementActivity",
                     bundleOf("type" to 1)
                 )
             }.append("和")
             .append("《隐私政策》").setClickSpan(
-                getColorFromContext(this, com.elvivan.module.res.R.color.theme_color),
+                getColorFromContext(com.elvivan.module.res.R.color.theme_color),
                 false
             ) {
                 navigateFromActivity(
-                    this,
                     "/app/entrance/AgreementActivity",
                     bundleOf("type" to 2)
                 )
@@ -203,7 +201,7 @@ class SplashNewActivity :
             .create()
         // A transparent highlight keeps a tapped click span from leaving a colored box behind.
         binding.agreementContent.highlightColor =
-            getColorFromContext(this, me.charity.core.R.color.transparent)
+            getColorFromContext(me.charity.core.R.color.transparent)
         binding.startApp.setOnClickListener {
             binding.layoutXyCover.visibility = View.GONE
             agreementWithInit()
@@ -226,7 +224,7 @@ class SplashNewActivity :
     }
 
     private fun checkOneKeyLogin() {
-        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginListener {
+        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onResult(code: Int, content: String?) {
                 when (code) {
                     // Only 6000 passes the returned content on to oneClickLogin. 6002 and any
@@ -311,7 +309,7 @@ class SplashNewActivity :
                             binding.adLayout.visibility = View.VISIBLE
                             // adReady is set true only in onSplashRenderSuccess, which runs after
                             // splashAdManager has been assigned, so the manager is non-null here.
-                            splashAdManager!!.getSplashAd()
+                            splashAdManager!!.getAd()
                                 ?.showSplashView(binding.adContainerView)
                         } else {
                             navigateToMain()
@@ -399,7 +397,7 @@ class SplashNewActivity :
             && AppSettings.isBetaChannelEnabled() && AppSettings.isPremiumActive()
         ) {
             pausedForAd = true
-            splashAdManager?.pause()
+            splashAdManager?.release()
         }
     }
 
@@ -412,7 +410,7 @@ class SplashNewActivity :
             nextStep = -1
             if (adReady && AppSettings.isPremiumActive()) {
                 binding.adLayout.visibility = View.VISIBLE
-                splashAdManager!!.getSplashAd()
+                splashAdManager!!.getAd()
                     ?.showSplashView(binding.adContainerView)
             } else {
                 navigateToMain()
@@ -463,7 +461,7 @@ class SplashNewActivity :
         }
         splashAdManager = GMSplashADManager().also { manager ->
             manager.bindLifecycle(lifecycle)
-            manager.setSplashAdListener(object : GMSplashADManager.SplashAdListener {
+            manager.setLoadCallback(object : GMSplashADManager.GMSplashADCallback {
                 // Guards only the load-failure path, so repeated failure callbacks on this
                 // listener route at most once.
                 var handled = false
@@ -487,7 +485,7 @@ class SplashNewActivity :
                     adReady = true
                     if (nextStep == -1) {
                         binding.adLayout.visibility = View.VISIBLE
-                        splashAdManager!!.getSplashAd()
+                        splashAdManager!!.getAd()
                             ?.showSplashView(binding.adContainerView)
                     } else if (nextStep == 0 && AppSettings.isFaceOn()) {
                         onLoadInfoRequested()
@@ -519,8 +517,8 @@ class SplashNewActivity :
             })
         }
         // Pixel size of dp_117, passed to loadSplash together with the ad ID.
-        val skipHeight = getDimenPixelSize(this, me.charity.core.R.dimen.dp_117)
-        splashAdManager?.loadSplash(this, adId, skipHeight)
+        val skipHeight = getDimenPixelSize(me.charity.core.R.dimen.dp_117)
+        splashAdManager?.loadAd(this, adId, skipHeight)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import app.route.ext.navigateActivityWithAnim
 import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import com.elvivan.scan.databinding.ActivitySchemeSplashBinding
-import utils.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import me.charity.core.base.activity.BaseBindingActivity
 
 class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() {
@@ -20,12 +20,11 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
 
         if (is_login) {
             navigateFromActivity(
-                activity = this,
-                route = "/app/entrance/MainActivity",
-                bundle = bundleOf(
+                "/app/entrance/MainActivity",
+                bundleOf(
                     "out_type" to type,
                     "out_path" to intent.data?.path,
-                    "out_real_path" to UriUtils.uriToFile(intent.data).absolutePath
+                    "out_real_path" to UriUtils.uri2File(intent.data).absolutePath
                 ),
                 true)
 
@@ -35,12 +34,11 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
                     AppSettings.setDeviceTokenValue(intent.data!!.path!!)
                     AppSettings.setApiEndpoint(type!!)
                 }
-                AppSettings.setColdStartGoodsImage(UriUtils.uriToFile(intent.data).absolutePath)
+                AppSettings.setColdStartGoodsImage(UriUtils.uri2File(intent.data).absolutePath)
             }
             navigateActivityWithAnim(
-                activity = this,
-                route = "/app/entrance/SplashActivity",
-                bundle = bundleOf(
+                "/app/entrance/SplashActivity",
+                bundleOf(
                     "out_type" to type,
                     "out_path" to intent.data?.path,
                     "out_real_path" to AppSettings.getColdStartGoodsImage()
