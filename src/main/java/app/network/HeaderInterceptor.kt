@@ -13,8 +13,8 @@ object HeaderInterceptor : (Param<*>) -> Param<*> {
      * literals.
      */
     override fun invoke(request: Param<*>): Param<*> {
-        if (!request.method.IllIIl1II1()) {
-            request.method.lii1li1I1I1liil()
+        if (!request.method.isGet()) {
+            request.method.isPost()
         }
         request.addHeader("token", ChannelConfig.getToken())
         request.addHeader("User-Agent", ChannelConfig.getUserAgent())
