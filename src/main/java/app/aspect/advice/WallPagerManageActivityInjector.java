@@ -15,5 +15,5 @@ import com.elvivan.implement_module_function.pack_mine.activity.WallPagerManageA
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = WallPagerManageActivity.class)
 public interface WallPagerManageActivityInjector {
-  void injectMembers(WallPagerManageActivity wallpageractivity);
+  void inject(WallPagerManageActivity wallpageractivity);
 }

@@ -11,5 +11,5 @@ import com.elvivan.implement_module_function.reloading.common.activity.Reloading
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface VideoMakingInjector {
-    void injectVideoMakingActivity(ReloadingVideoMakingActivity activity);
+    void inject(ReloadingVideoMakingActivity activity);
 }

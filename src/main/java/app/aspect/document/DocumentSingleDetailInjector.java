@@ -15,5 +15,5 @@ public interface DocumentSingleDetailInjector {
    * Returns nothing: the component fills in the passed activity's members in place rather than
    * building a new object.
    */
-  void injectDocumentSingleDetail(DocumentSingleDetailActivity activity);
+  void inject(DocumentSingleDetailActivity activity);
 }

@@ -18,5 +18,5 @@ public interface NormalCameraCallback {
      * A single operation that receives the NormalCameraActivity named as topLevelClass in the
      * scope annotation.
      */
-    void accept(NormalCameraActivity activity);
+    void inject(NormalCameraActivity activity);
 }

@@ -18,5 +18,5 @@ public interface NormalCameraLeoCallback {
      * A single operation that receives the NormalCameraLeoActivity named as topLevelClass in the
      * scope annotation.
      */
-    void accept(NormalCameraLeoActivity activity);
+    void inject(NormalCameraLeoActivity activity);
 }

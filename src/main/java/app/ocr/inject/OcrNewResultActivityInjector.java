@@ -14,5 +14,5 @@ public interface OcrNewResultActivityInjector {
     /**
      * Sets the injected members on the given activity, so call it before those members are read.
      */
-    void injectMembers(OcrNewResultActivity activity);
+    void inject(OcrNewResultActivity activity);
 }

@@ -12,6 +12,6 @@ import com.elvivan.picedit.edit.PicEditSingleActivity;
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditSingleInjector {
 
-	void injectInto(PicEditSingleActivity picEditSingleActivity);
+	void inject(PicEditSingleActivity picEditSingleActivity);
 
 }

@@ -19,5 +19,5 @@ public interface EffectPictureMakeResultInjector {
      * Entry point for EffectPictureMakeResultActivity; callers cast the generated component to
      * this interface before injecting.
      */
-    void injectMembers(EffectPictureMakeResultActivity effectPictureMakeResultActivity);
+    void inject(EffectPictureMakeResultActivity effectPictureMakeResultActivity);
 }

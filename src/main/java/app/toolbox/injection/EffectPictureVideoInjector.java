@@ -19,5 +19,5 @@ import dagger.hilt.codegen.OriginatingElement;
  * 预制依赖连接类
  */
 public interface EffectPictureVideoInjector {
-    void injectMembers(EffectPictureVideoActivity effectPictureVideoActivity);
+    void inject(EffectPictureVideoActivity effectPictureVideoActivity);
 }

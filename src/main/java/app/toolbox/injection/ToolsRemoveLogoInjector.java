@@ -17,5 +17,5 @@ public interface ToolsRemoveLogoInjector {
      * Entry point for ToolsRemoveLogoActivity; the generated component is cast to this type to
      * inject it.
      */
-    void injectMembers(ToolsRemoveLogoActivity toolsRemoveLogoActivity);
+    void inject(ToolsRemoveLogoActivity toolsRemoveLogoActivity);
 }

@@ -99,7 +99,20 @@ public final class HiltComponents {
             injection.entrance.EffectEntranceInjector,
             injection.entrance.ReloadingEntranceInjector,
             injectors.FeedbackActivity_GeneratedInjector,
-            retainpop.RetainPopComponent {
+            retainpop.RetainPopComponent,
+            app.aspect.document.DocumentSingleDetailInjector,
+            app.aspect.closures.VideoMakingInjector,
+            app.aspect.closures.PictureMakingInjector,
+            app.aspect.advice.WallPagerManageActivityInjector,
+            app.toolbox.injection.ToolsRemoveLogoInjector,
+            app.toolbox.injection.EffectPictureVideoInjector,
+            app.toolbox.injection.EffectPictureMakeResultInjector,
+            app.toolbox.injection.CountDemoImageInjector,
+            app.ocr.inject.OcrNewResultActivityInjector,
+            app.picedit.inject.PicEditSingleInjector,
+            app.camera.bridge.NormalCameraCallback,
+            app.camera.bridge.NormalCameraLeoCallback,
+            com.elvivan.scan.mine.activity.SubscribeManagerActivity_GeneratedInjector {
         public interface Builder extends ActivityComponentBuilder {
         }
     }
@@ -123,7 +136,14 @@ public final class HiltComponents {
             injection.CameraFragmentInjector,
             injection.ResultFragment_GeneratedInjector,
             ocr.result.injection.OcrRealEditFragmentEntryPoint,
-            ocr.result.injection.OcrRealPaghCopyFragmentEntryPoint {
+            ocr.result.injection.OcrRealPaghCopyFragmentEntryPoint,
+            quatania.IdentifySelectFragmentComponent,
+            quatania.CountSelectFragmentComponent,
+            app.reloading.aspect.PictureSingingFragmentInjector,
+            app.reloading.aspect.VideoFaceFragmentInjector,
+            com.elvivan.implement_module_function.document_change.fromwx.ChangeFromWxFragment_GeneratedInjector,
+            com.elvivan.implement_module_identification.ui.result.fragment.ClothesListFragment_GeneratedInjector,
+            com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment_GeneratedInjector {
         public interface FragmentCBuilderContract extends FragmentComponentBuilder {
         }
     }

@@ -88,7 +88,7 @@ public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V exten
             // The component must implement PicEditSingleInjector, and the unwrapped context must
             // be the PicEditSingleActivity, or the casts throw ClassCastException.
             Object componentObj = generatedComponent();
-            ((PicEditSingleInjector) componentObj).injectInto(
+            ((PicEditSingleInjector) componentObj).inject(
                     (PicEditSingleActivity) UnsafeCasts.unsafeCast(this)
             );
         }

@@ -21,7 +21,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
 
-import wxfragmentinjector.ChangeFromWxFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -122,7 +121,7 @@ public abstract class Hilt_ChangeFromWxFragment<VB extends ViewBinding, V extend
         // Flag set before injecting so repeated onAttach calls do not inject again.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeFromWxFragmentInjector) generatedComponent()).injectFragment((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
+            ((ChangeFromWxFragment_GeneratedInjector) generatedComponent()).inject((ChangeFromWxFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

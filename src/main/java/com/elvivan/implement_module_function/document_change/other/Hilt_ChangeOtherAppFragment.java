@@ -19,7 +19,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import mvp.BasePresenter;
 import mvp.MvpView;
 
-import initializer.SdkInitializer;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -76,9 +75,9 @@ public abstract class Hilt_ChangeOtherAppFragment<VB extends ViewBinding, V exte
 		// inject at most once.
 		if (!injected) {
 			injected = true;
-			SdkInitializer fragmentComponentManager = (SdkInitializer) generatedComponent();
-			SdkInitializer uiComponent = fragmentComponentManager;
-			uiComponent.injectChangeOtherAppFragment((ChangeOtherAppFragment) UnsafeCasts.unsafeCast(this));
+			ChangeOtherAppFragment_GeneratedInjector fragmentComponentManager = (ChangeOtherAppFragment_GeneratedInjector) generatedComponent();
+			ChangeOtherAppFragment_GeneratedInjector uiComponent = fragmentComponentManager;
+			uiComponent.inject((ChangeOtherAppFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

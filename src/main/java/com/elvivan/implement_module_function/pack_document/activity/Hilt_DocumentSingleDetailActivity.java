@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.document.aspect.DocumentSingleDetailInjector;
+import app.aspect.document.DocumentSingleDetailInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_DocumentSingleDetailActivity<VB extends ViewBinding> 
     // The flag makes injection run at most once, even if inject is called again.
     if (!injected) {
       injected = true;
-      ((DocumentSingleDetailInjector) generatedComponent()).injectDocumentSingleDetailActivity((DocumentSingleDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((DocumentSingleDetailInjector) generatedComponent()).inject((DocumentSingleDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity;
 
-import injectors.WallPagerManageActivityInjector;
+import app.aspect.advice.WallPagerManageActivityInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_WallPagerManageActivity<VB extends ViewBinding, V ext
     public void inject() {
         if (!injected) {
             injected = true;
-            ((WallPagerManageActivityInjector) generatedComponent()).injectWallPagerManageActivity((WallPagerManageActivity) UnsafeCasts.unsafeCast(this));
+            ((WallPagerManageActivityInjector) generatedComponent()).inject((WallPagerManageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.picedit.editocr.newresult;
 
-import resultinjection.OcrNewResultActivityEntryPoint;
+import app.ocr.inject.OcrNewResultActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_OcrNewResultActivity<VB extends ViewBinding> extends 
         // Guards against running injection twice; later calls return without doing anything.
         if (!injected) {
             injected = true;
-            ((OcrNewResultActivityEntryPoint) generatedComponent()).injectOcrNewResultActivity((OcrNewResultActivity) UnsafeCasts.unsafeCast(this));
+            ((OcrNewResultActivityInjector) generatedComponent()).inject((OcrNewResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

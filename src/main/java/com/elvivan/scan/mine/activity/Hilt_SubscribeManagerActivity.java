@@ -1,6 +1,5 @@
 package com.elvivan.scan.mine.activity;
 
-import inject.ActivityInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -81,7 +80,7 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
         // once.
         if (!injected) {
             injected = true;
-            ActivityInjector injector = ((ActivityInjector) this.generatedComponent());
+            SubscribeManagerActivity_GeneratedInjector injector = ((SubscribeManagerActivity_GeneratedInjector) this.generatedComponent());
             // Unwraps first, since the injector needs the concrete SubscribeManagerActivity and a
             // wrapped context would fail the cast.
             SubscribeManagerActivity subscribeManagerActivity = (SubscribeManagerActivity)  UnsafeCasts.unsafeCast(this);

@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injectors.CountDemoImageActivityInjector;
+import app.toolbox.injection.CountDemoImageInjector;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -68,9 +68,9 @@ public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extend
         // injection, does nothing.
         if (!injected) {
             injected = true;
-            CountDemoImageActivityInjector injector = (CountDemoImageActivityInjector) componentFromManager();
+            CountDemoImageInjector injector = (CountDemoImageInjector) componentFromManager();
             // The unwrapped context must be a CountDemoImageActivity or this cast throws.
-            injector.injectCountDemoImageActivity((CountDemoImageActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((CountDemoImageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     public final void registerContextListener() {

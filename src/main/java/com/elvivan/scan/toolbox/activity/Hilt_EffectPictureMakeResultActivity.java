@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injectors.EffectPictureMakeResultActivityInjector;
+import app.toolbox.injection.EffectPictureMakeResultInjector;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -69,10 +69,10 @@ public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBindin
             // Setting the flag first makes later calls return at once, so the members are injected
             // at most one time.
             injected = true;
-            EffectPictureMakeResultActivityInjector injector = (EffectPictureMakeResultActivityInjector) componentFromManager();
+            EffectPictureMakeResultInjector injector = (EffectPictureMakeResultInjector) componentFromManager();
             // Throws ClassCastException unless the unwrapped context is an
             // EffectPictureMakeResultActivity.
-            injector.injectEffectPictureMakeResultActivity((EffectPictureMakeResultActivity)UnsafeCasts.unsafeCast(this));
+            injector.inject((EffectPictureMakeResultActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injectors.EffectPictureVideoActivityInjector;
+import app.toolbox.injection.EffectPictureVideoInjector;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -69,10 +69,10 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
         // no-op.
         if (!injected) {
             injected = true;
-            EffectPictureVideoActivityInjector injector = (EffectPictureVideoActivityInjector) componentFromManager();
+            EffectPictureVideoInjector injector = (EffectPictureVideoInjector) componentFromManager();
             // The unwrapped context must be an EffectPictureVideoActivity, or the cast fails at
             // runtime.
-            injector.injectEffectPictureVideoActivity((EffectPictureVideoActivity)UnsafeCasts.unsafeCast(this));
+            injector.inject((EffectPictureVideoActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

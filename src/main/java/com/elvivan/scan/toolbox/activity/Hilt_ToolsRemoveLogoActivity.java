@@ -11,7 +11,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import injectors.ToolsRemoveLogoActivityInjector;
+import app.toolbox.injection.ToolsRemoveLogoInjector;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -64,9 +64,9 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
         if (!injected) {
             // Flag flips before injection, so a repeat call cannot inject a second time.
             injected = true;
-            ToolsRemoveLogoActivityInjector injector = (ToolsRemoveLogoActivityInjector) componentFromManager();
+            ToolsRemoveLogoInjector injector = (ToolsRemoveLogoInjector) componentFromManager();
             // Cast requires the unwrapped context to be a ToolsRemoveLogoActivity.
-            injector.injectToolsRemoveLogoActivity((ToolsRemoveLogoActivity)UnsafeCasts.unsafeCast(this));
+            injector.inject((ToolsRemoveLogoActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 

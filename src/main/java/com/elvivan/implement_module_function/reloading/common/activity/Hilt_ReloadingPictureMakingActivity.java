@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
             PictureMakingInjector injector = ((PictureMakingInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingPictureMakingActivity, or this cast throws
             // ClassCastException.
-            injector.injectPictureMakingActivity((ReloadingPictureMakingActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingPictureMakingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
             VideoMakingInjector injector = ((VideoMakingInjector) this.generatedComponent());
             // The unwrapped context must be a ReloadingVideoMakingActivity, or this cast throws
             // ClassCastException.
-            injector.injectVideoMakingActivity((ReloadingVideoMakingActivity) UnsafeCasts.unsafeCast(this));
+            injector.inject((ReloadingVideoMakingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import clothescomponent.ClothesListInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -96,7 +95,7 @@ public abstract class Hilt_ClothesListFragment<VB extends ViewBinding, V extends
     if (!injected) {
       // Set first so that both onAttach overloads together inject only once.
       injected = true;
-      ((ClothesListInjector) (generatedComponent())).inject((ClothesListFragment) UnsafeCasts.unsafeCast(this));
+      ((ClothesListFragment_GeneratedInjector) (generatedComponent())).inject((ClothesListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

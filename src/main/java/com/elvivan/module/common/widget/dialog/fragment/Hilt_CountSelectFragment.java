@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import quatania.CountSelectFragment_GeneratedInjector;
+import quatania.CountSelectFragmentComponent;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 
@@ -91,7 +91,7 @@ public final FragmentComponentManager componentManager() {
       // Setting the flag before injecting means a re-entrant call from inside injection cannot
       // inject twice.
       injected = true;
-      ((CountSelectFragment_GeneratedInjector) generatedComponent( )).inject(
+      ((CountSelectFragmentComponent) generatedComponent( )).inject(
           (CountSelectFragment) UnsafeCasts.unsafeCast(this));
     }
   }

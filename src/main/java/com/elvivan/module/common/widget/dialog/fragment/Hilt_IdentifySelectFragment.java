@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import quatania.IdentifySelectFragment_GeneratedInjector;
+import quatania.IdentifySelectFragmentComponent;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 
@@ -106,7 +106,7 @@ public final FragmentComponentManager componentManager() {
       // Marked before the injector runs, so a nested call during injection returns without
       // injecting again.
       injected = true;
-      ((IdentifySelectFragment_GeneratedInjector) generatedComponent( )).inject(
+      ((IdentifySelectFragmentComponent) generatedComponent( )).inject(
           (IdentifySelectFragment) UnsafeCasts.unsafeCast(this));
     }
   }
