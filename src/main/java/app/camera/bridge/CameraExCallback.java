@@ -17,5 +17,5 @@ public interface CameraExCallback {
     /**
      * Takes the CameraExActivity named as topLevelClass in the scope annotation above.
      */
-    void accept (CameraExActivity activity);
+    void inject(CameraExActivity activity);
 }
