@@ -1,6 +1,6 @@
 package app.scanner;
 
-import annotations.BlurMarker;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import com.elvivan.start.ScannerShowApp;
 import dagger.hilt.InstallIn;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * topLevelClass names ScannerShowApp, the same type that the inject method below accepts.
  */
-@InstallIn(BlurMarker.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(topLevelClass = ScannerShowApp.class)
 @GeneratedEntryPoint
 public interface ScannerInjector {

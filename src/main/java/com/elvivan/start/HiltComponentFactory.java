@@ -319,7 +319,7 @@ public final class HiltComponentFactory {
         }
 
         @Override
-        public void injectApplication(ScannerShowApp application) {
+        public void inject(ScannerShowApp application) {
         }
 
         /**

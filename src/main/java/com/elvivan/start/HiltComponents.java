@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import injection.ScannerShowAppInjector;
+import app.scanner.ScannerInjector;
 
 /**
  * The component types of the application's Hilt graph, from the application down to views and
@@ -43,7 +43,7 @@ public final class HiltComponents {
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             SingletonComponent,
             GeneratedComponent,
-            ScannerShowAppInjector {
+            ScannerInjector {
     }
 
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import injection.ScannerShowAppInjector;
+import app.scanner.ScannerInjector;
 
 import me.charity.core.app.BaseApplication;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_ScannerShowApp extends BaseApplication implements Gen
         // The flag makes repeat calls no-ops, so the app is injected at most once.
         if (!injected) {
             injected = true;
-            ((ScannerShowAppInjector) generatedComponent()).injectApplication((ScannerShowApp) UnsafeCasts.unsafeCast(this));
+            ((ScannerInjector) generatedComponent()).inject((ScannerShowApp) UnsafeCasts.unsafeCast(this));
         }
     }
     public boolean injected = false;
