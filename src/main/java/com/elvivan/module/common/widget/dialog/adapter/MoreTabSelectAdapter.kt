@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemFaceMoreTabBinding
-import model.MoreTabBean
+import tabs.TabItem as MoreTabBean
 import viewbinding.viewBinding
 
 class MoreTabSelectAdapter : BaseQuickAdapter<MoreTabBean, BaseViewHolder>(R.layout.item_face_more_tab) {
@@ -20,9 +20,9 @@ class MoreTabSelectAdapter : BaseQuickAdapter<MoreTabBean, BaseViewHolder>(R.lay
     var selectedPosition = 0
     override fun convert(holder: BaseViewHolder, item: MoreTabBean) {
         holder.viewBinding(ItemFaceMoreTabBinding::bind).apply {
-            tvTitle.text = item.tabTitle
+            containerView.text = item.tabTitle
             // This matches only while selectPosition keeps selectedPosition up to date.
-            tvTitle.isSelected = holder.layoutPosition == selectedPosition
+            containerView.isSelected = holder.layoutPosition == selectedPosition
         }
     }
 
@@ -35,9 +35,9 @@ class MoreTabSelectAdapter : BaseQuickAdapter<MoreTabBean, BaseViewHolder>(R.lay
         // Any payload other than the two constants is ignored.
         payloads.forEach {
            if (it == UNSELECTED_PAYLOAD) {
-               holder.viewBinding(ItemFaceMoreTabBinding::bind).tvTitle.isSelected = false
+               holder.viewBinding(ItemFaceMoreTabBinding::bind).containerView.isSelected = false
            } else if (it == SELECTED_PAYLOAD) {
-               holder.viewBinding(ItemFaceMoreTabBinding::bind).tvTitle.isSelected = true
+               holder.viewBinding(ItemFaceMoreTabBinding::bind).containerView.isSelected = true
            }
         }
     }
