@@ -6,8 +6,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupApplyFloatPermissionConfirmBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import permission.PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -38,11 +38,11 @@ class ApplyFloatPermissionConfirmXPopup(context: Context) : CenterPopupView(cont
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyFloatPermissionConfirmBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startFloatPermission.setOnClickListener {
             requestFloatPermission()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             notificationPermissionListener?.onGranted()
             dismiss()
         }

@@ -8,8 +8,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupApplyFloatPermissionBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import permission.PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -42,13 +42,13 @@ class ApplyFloatPermissionXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyFloatPermissionBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startFloatPermission.setOnClickListener {
             requestFloatPermission()
             dismiss()
         }
         // The confirm popup takes this popup's listener when it is built, so it has to be built
         // before dismiss(), which leads to onDestroy clearing the field.
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             showConfirmPopup()
             dismiss()
         }

@@ -8,8 +8,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupApplyPushPermissionConfirmBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import permission.PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -42,11 +42,11 @@ class ApplyPushPermissionConfirmXPopup(context: Context) : CenterPopupView(conte
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyPushPermissionConfirmBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startPushPermission.setOnClickListener {
             requestPushPermission()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             // Cancel skips the notification request and goes straight to the overlay step.
             checkFloatPermission()
 

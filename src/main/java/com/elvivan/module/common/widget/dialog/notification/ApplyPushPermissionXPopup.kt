@@ -8,8 +8,8 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupApplyPushPermissionBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import permission.PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -41,11 +41,11 @@ class ApplyPushPermissionXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyPushPermissionBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startPushPermission.setOnClickListener {
             requestPushPermission()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             // Built before dismiss() so that the listener is copied before onDestroy clears it.
             showPushConfirmPopup()
 
