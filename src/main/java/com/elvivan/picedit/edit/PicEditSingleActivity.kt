@@ -8,7 +8,7 @@ import com.elvivan.module.res.R as ResR
 import camera.config.CameraConfigBean
 import contract.SingleEditContract
 import app.db.realm.RealmTransactions
-import event.EventMessage
+import event.MessageEvent as EventMessage
 import ext.ARouterHelper
 import ext.ContextExt
 import ext.ImageViewExt

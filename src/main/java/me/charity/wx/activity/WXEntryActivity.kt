@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import event.EventMessage
+import event.MessageEvent as EventMessage
 import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {

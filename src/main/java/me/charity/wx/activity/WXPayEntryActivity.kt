@@ -3,7 +3,7 @@ package me.charity.wx.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import pay.WechatPayType
+import app.wxpay.WechatPayType
 import wx.WxApiHolder
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -35,7 +35,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         finish()
         // 5: pay result
         if (baseResp.type == 5) {
-            WechatPayType.dispatch(baseResp.errCode, baseResp.errStr)
+            WechatPayType.dispatchResult(baseResp.errCode, baseResp.errStr)
         }
     }
 }
