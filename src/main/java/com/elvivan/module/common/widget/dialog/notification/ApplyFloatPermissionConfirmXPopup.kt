@@ -7,7 +7,7 @@ import com.elvivan.module.common.databinding.XpopupApplyFloatPermissionConfirmBi
 import com.lxj.xpopup.core.CenterPopupView
 
 import com.hjq.permissions.XXPermissions as PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -38,11 +38,11 @@ class ApplyFloatPermissionConfirmXPopup(context: Context) : CenterPopupView(cont
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyFloatPermissionConfirmBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startFloatPermission.setOnClickListener {
             requestFloatPermission()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             notificationPermissionListener?.onGranted()
             dismiss()
         }
