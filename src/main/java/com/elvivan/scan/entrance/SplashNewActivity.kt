@@ -362,7 +362,7 @@ class SplashNewActivity :
             "checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) +
                 "  oaid:" + ChannelConfig.oaid()
         )
-        TtGySdkProvider.service()?.initSdk(this)
+        TtGySdkProvider.service()?.launch(this)
         loadSplashAd()
     }
 

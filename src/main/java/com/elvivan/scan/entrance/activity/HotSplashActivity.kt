@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.scan.databinding.ActivityHotSplashAdBinding
 
-import config.AdConfig
+import app.adconfig.GroMoreConfig
 import app.route.ext.getDimenPixelSize
 import ext.setGone
 import viewutils.removeFromParent
@@ -53,7 +53,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
         adManager.loadAd(
             this,
-            AdConfig.SPLASH_CODE_ID,
+            GroMoreConfig.GRO_MORE_SPLASH_SPACE,
             getDimenPixelSize(R.dimen.dp_117)
         )
 

@@ -83,7 +83,7 @@ import ext.RouterExtKt;
 
 import guide.document.DocumentGuidePage;
 
-import adconfig.AdConfig;
+import app.adconfig.GroMoreConfig;
 
 import app.ads.AdManager;
 
@@ -147,7 +147,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     public final void loadFullScreenAd() {
-        if (AdConfig.isAdEnabled()) {
+        if (GroMoreConfig.isAdEnabled()) {
             fullScreenAdManager = AdManager.create(getLifecycle(), this);
             fullScreenAdManager.loadAd(this, "YOUR_AD_UNIT_ID");
         }

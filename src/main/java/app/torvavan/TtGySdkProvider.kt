@@ -1,0 +1,10 @@
+package app.torvavan
+
+import com.elvivan.module.common.torvavan.ICSTtGySdkService
+import router.ServiceLocator
+
+/** Finds the TtGy SDK service by its route; null when no such service is routed. */
+object TtGySdkProvider {
+    fun service(): ICSTtGySdkService? =
+        ServiceLocator.getInstance().build("/torvavan/ICSTtGySdkService").navigation() as? ICSTtGySdkService
+}
