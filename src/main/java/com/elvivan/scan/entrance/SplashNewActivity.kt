@@ -23,7 +23,7 @@ import app.settings.AppSettings
 import app.settings.OneKeyLoginUtil
 import androidx.annotation.Keep
 import app.torvavan.TtGySdkProvider
-import app.util.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
@@ -445,7 +445,7 @@ class SplashNewActivity :
         // Posted before the daily check below, so the early return must remove it again. Otherwise
         // the timeout would later route a second time.
         binding.progressSeekBar.postDelayed(timeoutRunnable, 5000)
-        val currentDate = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+        val currentDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         // When the stored retain text differs from today's "yyyy-MM-dd" string for a VIP, no ad is
         // loaded. The code stores today's date and takes the same path as a failed load.
         if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip) {
