@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import route.RouteHolder
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import router.ServiceLocator
 
 /**
  * 基础导航工具类
