@@ -33,7 +33,7 @@ object WechatPayType : PayLauncher<WXPayInfoImpl> {
         pendingCallback = null
     }
 
-    override fun pay(activity: Activity, payInfo: WXPayInfoImpl, payCallback: PayCallback) {
+    override fun launch(activity: Activity, payInfo: WXPayInfoImpl, payCallback: PayCallback) {
         // Set before validation so early errors also go through dispatchResult.
         pendingCallback = payCallback
         // A missing appId reports 1003 even when other fields are empty too.
@@ -50,7 +50,7 @@ object WechatPayType : PayLauncher<WXPayInfoImpl> {
         }
 
         val wxApiWrapper: WxApiHolder = WxApiHolder
-        // Registration must come before getApi() is queried for the installed check.
+        // Registration must come before api() is queried for the installed check.
         wxApiWrapper.register(activity.application, payInfo.appId!!)
         if (!wxApiWrapper.api().isWXAppInstalled()) {
             dispatchResult(
