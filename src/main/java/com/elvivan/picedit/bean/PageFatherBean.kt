@@ -1,6 +1,6 @@
 package com.elvivan.picedit.bean
 
-import base.BaseEditBean
+import base.BaseBean as BaseEditBean
 import java.io.Serializable
 
 /**

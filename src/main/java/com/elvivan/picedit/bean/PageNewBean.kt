@@ -1,7 +1,7 @@
 package com.elvivan.picedit.bean
 
 import com.elvivan.module.common.bean.PicEditCropBean
-import base.BaseEditBean
+import base.BaseBean as BaseEditBean
 import java.io.Serializable
 
 data class PageNewBean(var cropBean: PicEditCropBean?,
