@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import app.camera.CameraSettings
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromContext
 import app.settings.AppSettings
@@ -164,7 +164,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     }
 
     override fun showPermissionTip() {
-        context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+        context.navigateFromContext(PicEditRoute.picEditPath,
             bundleOf(
                 "imagePaths" to imagePaths,
                 "config" to state,

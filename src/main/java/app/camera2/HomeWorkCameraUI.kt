@@ -13,7 +13,7 @@ import app.bean.LicenseBean
 import app.util.FileHashUtils
 import imageloader.ImageLoader
 import app.launcher.ActivityLauncher
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.http.ApiClient
 import app.network.parseCode
 import app.network.parseMessage
@@ -394,7 +394,7 @@ class HomeWorkCameraUI(
                 "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedPosition)?.title,
                 "comeWhere" to 1))
         } else {
-            context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE, bundleOf("imagePaths" to imagePaths, "config" to state,
+            context.navigateFromContext(PicEditRoute.picEditPath, bundleOf("imagePaths" to imagePaths, "config" to state,
                 "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedPosition)?.title, "nextType" to 0,
                 "writeFlag" to writeFlag))
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
@@ -45,7 +45,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                     )
                 } else {
                     context.navigateFromContext(
-                        ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+                        PicEditRoute.picEditPath,
                         bundleOf(
                             "imagePaths" to imagePaths,
                             "config" to state,
@@ -118,7 +118,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                     clearSelection()
                 }else{
                     context.navigateFromContext(
-                        ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+                        PicEditRoute.picEditPath,
                         bundleOf(
                             "imagePaths" to imagePaths,
                             "config" to state,

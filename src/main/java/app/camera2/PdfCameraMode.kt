@@ -3,7 +3,7 @@ package app.camera2
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
 import com.elvivan.implement_module_camera.R
@@ -16,7 +16,7 @@ class PdfCameraMode(context: Context, binding: FragmentCameraBinding) :
     BaseCameraUI(context, binding) {
 
     override fun showPermissionTip() {
-        context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+        context.navigateFromContext(PicEditRoute.picEditPath,
             bundleOf("imagePaths" to imagePaths, "config" to state, "nextType" to 7)
         )
         clearSelection()

@@ -8,9 +8,9 @@ import app.helper.ConvertHelper;
 import app.settings.BitmapUtils;
 import app.helper.StoragePaths;
 
-import convert.CameraUIListener;
+import export.PdfExportTask;
 
-import callback.ExportCallback;
+import taskhost.ExportCallback;
 
 import annotation.InjectAnnotation;
 
@@ -932,11 +932,11 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             ToastUtils.showShort("还未选择图片");
             return;
         }
-        new CameraUIListener(this, imagePaths, StoragePaths.getDocumentDir(),
+        new PdfExportTask(this, imagePaths, StoragePaths.getDocumentDir(),
                 "全能扫描王CS-" + System.currentTimeMillis(),
                 new ExportCallback() {
                     @Override
-                    public void onFinish(boolean success, String path) {
+                    public void onFinished(boolean success, String path) {
                         dismissLoading();
                         showRenameDialog(path);
                     }

@@ -31,9 +31,9 @@ import camera.config.CameraConfigBean;
 
 import contract.PicEditContract;
 
-import convert.ConvertCallback;
+import taskhost.ExportCallback;
 
-import doc.convert.CameraUIListener;
+import export.PdfExportTask;
 
 import event.MessageEvent;
 
@@ -1796,15 +1796,15 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils.showShort("还未选择图片");
             return;
         }
-        new CameraUIListener(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ConvertCallback() {
+        new PdfExportTask(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
-            public void onSuccess(boolean isComplete, String uri) {
+            public void onFinished(boolean isComplete, String uri) {
                 dismissLoading();
                 showRenameDialog(uri, type);
             }
 
             @Override
-            public void onFailed() {
+            public void onStart() {
                 showLoadingTitle("制作中");
             }
         }).execute(new String[0]);

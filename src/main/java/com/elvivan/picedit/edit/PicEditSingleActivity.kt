@@ -1,7 +1,7 @@
 package com.elvivan.picedit.edit
 
 import aspect.TraceAnnotation
-import callback.PdfCreateListener
+import taskhost.ExportCallback
 import com.elvivan.picedit.R
 import com.elvivan.module.common.R as CommonR
 import com.elvivan.module.res.R as ResR
@@ -21,7 +21,7 @@ import helper.FileWriterHelper
 import app.helper.ImageToWordConverter
 import app.helper.StoragePaths
 import app.http.request.HttpRequest
-import pdf.PdfCreateTask
+import export.PdfExportTask
 import app.factory.ScanPresenter
 import app.util.RouteNavigationKt
 import rx.LifecycleConverter
@@ -906,13 +906,13 @@ class PicEditSingleActivity :
             ToastUtils.showShort("还未选择图片")
             return
         }
-        PdfCreateTask(
+        PdfExportTask(
             this,
             imagePaths,
             StoragePaths.getTempFileDir(),
             "全能扫描王CS-" + System.currentTimeMillis(),
-            object : PdfCreateListener {
-                override fun onComplete(success: Boolean, path: String) {
+            object : ExportCallback {
+                override fun onFinished(success: Boolean, path: String) {
                     dismissLoadingDialog()
                     showFoldDialog(path, type)
                 }
