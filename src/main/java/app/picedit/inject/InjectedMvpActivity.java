@@ -15,8 +15,8 @@ import com.elvivan.picedit.edit.PicEditMutipleActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import mvp.base.MvpView;
-import mvp.base.ProxyPresenter;
+import mvp.MvpView;
+import mvp.BasePresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -24,7 +24,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Lazily builds a component manager and injects this activity into the multiple-edit injector once
  * a context exists.
  */
-public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P>
+public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
 		implements GeneratedComponentManagerHolder {
 
 	/**

@@ -135,7 +135,7 @@ class PicEditMutiplePresenter @Inject constructor() : BasePresenter<PicEditContr
         }
         // The loading text joins two string resources. The dialog is passed false.
         view.showLoading(
-            view.context.getString(R.string.now_using) + view.context.getString(R.string.de_moire_pattern),
+            view.provideContext().getString(R.string.now_using) + view.provideContext().getString(R.string.de_moire_pattern),
             false
         )
 
@@ -167,7 +167,7 @@ class PicEditMutiplePresenter @Inject constructor() : BasePresenter<PicEditContr
             return
         }
         view.showLoading(
-            view.context.getString(R.string.now_using) + view.context.getString(R.string.de_hand_write),
+            view.provideContext().getString(R.string.now_using) + view.provideContext().getString(R.string.de_hand_write),
             false
         )
         OssUploader.getInstance().uploadScanWhenReady(picUrl, object : OssUploader.UploadCallback {

@@ -13,14 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.picedit.inject.PicEditSingleInjector;
 
-import mvp.base.MvpView;
-import mvp.base.ProxyPresenter;
+import mvp.MvpView;
+import mvp.BasePresenter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends
+public abstract class Hilt_PicEditSingleActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends
         BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     // Hilt组件管理器
     public volatile ActivityComponentManager componentManager;

@@ -444,7 +444,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
     public void onPointsRecalculated() {
         LogUtils.dTag("重新计算了截图信息", "calculationPointsSuccess");
-        dismissLoading();
+        hideLoading();
         // An empty list means loading produced no pages. The loading dialog is still dismissed
         // first.
         if (cropBeans.size() == 0) {
@@ -461,7 +461,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      * 1 so the UI update happens on the main thread through the handler.
      */
     public final void loadCropItems() {
-        showLoadingMessageProgress(getString(com.elvivan.module.common.R.string.on_loading), false);
+        showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
         CameraController.runOnBackground(new Runnable() {
             @Override
             public void run() {
@@ -475,7 +475,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     final int index = i;
                     if (mSourceDatas != null && mSourceDatas.size() > i) {
                         // 有历史用户数据
-                        CameraController.runOnUiThread(() -> showLoadingMessageProgress(
+                        CameraController.runOnUiThread(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         PicEditCropBean data = mSourceDatas.get(i);
                         data.sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, data.sourcePath);
@@ -487,7 +487,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         initialCropPoints.put(i, copyPoints(data.cropPoints));
                     } else {
                         // 没有历史标记数据
-                        CameraController.runOnUiThread(() -> showLoadingMessageProgress(
+                        CameraController.runOnUiThread(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         String sourceImage = mImagePaths.get(i);
                         Bitmap sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, sourceImage);
@@ -902,7 +902,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         converter.setListener(new ImageToWordConverter.ConvertListener() {
             @Override
             public void onFailed(String message) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(message);
             }
 
@@ -913,7 +913,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
             @Override
             public void onSuccess(String path) {
-                dismissLoading();
+                hideLoading();
                 // The rename dialog path is the one that ends in a saved record. Without it, the
                 // document is only opened.
                 if (showRename) {
@@ -937,7 +937,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                 new ExportCallback() {
                     @Override
                     public void onFinished(boolean success, String path) {
-                        dismissLoading();
+                        hideLoading();
                         showRenameDialog(path);
                     }
 

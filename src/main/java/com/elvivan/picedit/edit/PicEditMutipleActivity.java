@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit;
 
 import app.ads.ThreadPool;
 import app.db.realm.RealmTransactions;
-import app.factory.ScanPresenter;
+import picedit.edit.presenter.PicEditMutiplePresenter;
 import app.helper.AppConfig;
 import app.settings.BitmapUtils;
 import app.helper.ConvertHelper;
@@ -29,7 +29,7 @@ import aspect.TraceAnnotation;
 
 import camera.config.CameraConfigBean;
 
-import contract.PicEditContract;
+import app.contract.PicEditContract;
 
 import taskhost.ExportCallback;
 
@@ -123,7 +123,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 @Route(path = "/picedit/PicEditMutipleActivity")
-public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleEditBinding, PicEditContract.EditView, ScanPresenter> implements PicEditContract.EditView {
+public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleEditBinding, PicEditContract.PicEditView, PicEditMutiplePresenter> implements PicEditContract.PicEditView {
 
     public static final int CODE_0 = 0;
     public static final int CODE_1_A = 1;
@@ -330,11 +330,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 加载所有图片
      */
     public final void loadAllImages() {
-        updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading), false);
+        showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
         ThreadPool.execute(new Runnable() {
 
             private void onLoadProgress(int progress) {
-                updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading) + "(" + progress + "/" + pageCount + ")", false);
+                showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading) + "(" + progress + "/" + pageCount + ")", false);
             }
 
             @Override
@@ -764,7 +764,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils2.showToast("数据异常，请稍后重试");
             return;
         }
-        presenter.uploadHandWriteForResult(filePath);
+        mPresenter.recognizeHandWriting(filePath);
     }
 
     private void onHandWriteFlowResult(ActivityResult result) {
@@ -903,7 +903,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         Bundle bundle = data.getBundleExtra("cropData");
         if (bundle == null)
             return;
-        showLoadingTitle("");
+        showLoading("");
 
         ThreadPool.execute(new Runnable() {
             @Override
@@ -932,7 +932,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (currentIndex >= pageCount) {
             return;
         }
-        showLoadingTitle("");
+        showLoading("");
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -1035,7 +1035,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // Crop results are swapped in as a whole list. cropBeans already carries the
                 // trailing empty page added by the loader.
                 case CODE_3_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     activity.pageAdapter.setList(activity.cropBeans);
                     activity.refreshImageAt(activity.currentIndex);
                     break;
@@ -1043,7 +1043,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // Rotation makes any stored recognized text stale, so it is cleared before the
                 // page is redrawn.
                 case CODE_4_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     activity.clearRecognizeText();
                     activity.refreshImageAt(msg.arg1);
                     break;
@@ -1053,7 +1053,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // moire, 3 handwriting. 4 (bending plus handwriting) and 0 (picked photo) show
                 // none.
                 case CODE_5_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     ((ActivityMutipleEditBinding) activity.binding).autoCropLayout.setVisibility(View.GONE);
                     int index = msg.arg1;
                     // currentCrop is null when the worker thread failed before finishing, and then
@@ -1093,7 +1093,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 ArrayList<String> paths = data.getStringArrayListExtra("data");
                 if (paths == null || paths.isEmpty())
                     return;
-                updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading), false);
+                showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
                 ThreadUtils.executeByIo(new ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
                     @Override
                     public ArrayList<PicEditCropBean> doInBackground() throws Throwable {
@@ -1135,17 +1135,17 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                                 startDeHandWrite();
                             }
                         } else
-                            dismissLoading();
+                            hideLoading();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
                     public void onCancel() {
-                        dismissLoading();
+                        hideLoading();
                     }
                 });
             }
@@ -1221,7 +1221,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public void refreshPages() {
         if (cropBeans.size() == 0) {
-            dismissLoading();
+            hideLoading();
             return;
         }
         PicEditCropBean cropBean = cropBeans.get(0);
@@ -1245,7 +1245,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     private void handlePostLoadFlags(boolean deHandWrite, boolean bending) {
         // When processing starts, the loading title stays until its result arrives.
         if (!deHandWrite && !bending) {
-            dismissLoading();
+            hideLoading();
         }
         selectPage(mSelectedIndex);
         if (deHandWrite && bending) {
@@ -1258,7 +1258,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     public void refreshImageAt(int index) {
-        dismissLoading();
+        hideLoading();
         pageAdapter.notifyItemChanged(index);
         ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(pageAdapter.getItem(index).getFilterBitmap(PicEditMutipleActivity.this, scannerSdk, threadContext));
     }
@@ -1498,7 +1498,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         PicEditCropBean finalCropBean = cropBean;
         if (cropBean.picEditFilterBean.isChangeFilter) {
             if (isLoading)
-                showLoadingTitle("");
+                showLoading("");
             ThreadUtils.executeByCpu(new ThreadUtils.Task<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
@@ -1549,9 +1549,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param path 处理后的图片地址
      */
     @Override
-    public void onScanRequest(@Nullable String path) {
+    public void showMoireResult(@Nullable String path) {
         if (TextUtils.isEmpty(path)) {
-            dismissLoading();
+            hideLoading();
             return;
         }
         // Any old file with the same name is deleted first, so the download cannot be mixed up
@@ -1577,7 +1577,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 去手写结果：下载处理后的图片
      */
     @Override
-    public void onDeHandWriteResult(@Nullable DeHandWriteBean bean) {
+    public void showHandWriteResult(@Nullable DeHandWriteBean bean) {
         if (bean == null) {
             dismissDialog();
             return;
@@ -1611,9 +1611,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param withDeHand 是否同时去手写
      */
     @Override
-    public void onBendingResult(@Nullable String path, boolean withDeHand) {
+    public void showScanResult(@Nullable String path, boolean withDeHand) {
         if (TextUtils.isEmpty(path)) {
-            dismissLoading();
+            hideLoading();
             ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.GONE);
             return;
         }
@@ -1632,7 +1632,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     private void onBendingDownloadError(Throwable throwable) throws Throwable {
-        dismissLoading();
+        hideLoading();
         showMessage("图片下载失败");
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.GONE);
     }
@@ -1643,8 +1643,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param path 图片路径
      */
     @Override
-    public void onBendingImageReady(@Nullable String path) {
-        dismissLoading();
+    public void showImageUrl(@Nullable String path) {
+        hideLoading();
         if (TextUtils.isEmpty(path)) {
             ToastUtils2.showToast("图片处理失败");
             return;
@@ -1654,12 +1654,12 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // the scan whether handwriting removal came first.
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.scanImage(path, true);
+        mPresenter.scanImage(path, true);
     }
 
     @Override
-    public void onBendingDownloaded(@Nullable String path) {
-        dismissLoading();
+    public void showFallbackImage(@Nullable String path) {
+        hideLoading();
         if (TextUtils.isEmpty(path)) {
             ToastUtils2.showToast("图片处理失败");
             return;
@@ -1667,7 +1667,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.VISIBLE);
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.scanImage(path, false);
+        mPresenter.scanImage(path, false);
     }
 
     /**
@@ -1698,7 +1698,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.VISIBLE);
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.uploadScanFile(bean.filterPath);
+        mPresenter.uploadAndScan(bean.filterPath);
     }
 
     private void onBendingFlowResult(ActivityResult result) {
@@ -1728,7 +1728,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils2.showToast("数据异常，请稍后重试");
             return;
         }
-        presenter.uploadDeMoireFile(bean.filterPath);
+        mPresenter.uploadMoireImage(bean.filterPath);
     }
 
     private void onDeMoireFlowResult(ActivityResult result) {
@@ -1799,13 +1799,13 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         new PdfExportTask(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
             public void onFinished(boolean isComplete, String uri) {
-                dismissLoading();
+                hideLoading();
                 showRenameDialog(uri, type);
             }
 
             @Override
             public void onStart() {
-                showLoadingTitle("制作中");
+                showLoading("制作中");
             }
         }).execute(new String[0]);
     }
@@ -1849,18 +1849,18 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         converter.setListener(new ImageToWordConverter.ConversionListener() {
             @Override
             public void onFailed(String s) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(s);
             }
 
             @Override
             public void onStart() {
-                showLoadingTitle("制作中");
+                showLoading("制作中");
             }
 
             @Override
             public void onSuccess(String outputFile) {
-                dismissLoading();
+                hideLoading();
                 if (save) {
                     showRenameDialog(outputFile, nextType);
                 } else {
@@ -1872,7 +1872,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     @Override
-    public void onExcelResult(@NonNull ExcelBean excelBean) {
+    public void showExcelTable(@NonNull ExcelBean excelBean) {
 
     }
 
@@ -1919,7 +1919,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         if (currentIndex >= pageCount) return;
         currentCrop = null;
-        updateLoadingTitle("", false);
+        showLoadingPopup("", false);
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -1975,7 +1975,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         if (currentIndex >= pageCount) return;
         currentCrop = null;
-        updateLoadingTitle("", false);
+        showLoadingPopup("", false);
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -2026,10 +2026,10 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         }
         // The combined flow starts with handwriting removal. Bending follows when
-        // onBendingImageReady comes back with the cleaned image.
+        // showImageUrl comes back with the cleaned image.
         showMessageDialog(getString(com.elvivan.module.common.R.string.now_using)
                 + getString(com.elvivan.module.common.R.string.de_hand_write), false);
-        presenter.uploadHandWriteFile(cropFilePath);
+        mPresenter.uploadAndRequestImage(cropFilePath);
     }
 
     private void onBendingDeHandResult(ActivityResult result) {

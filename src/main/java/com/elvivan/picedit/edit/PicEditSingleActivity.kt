@@ -6,7 +6,7 @@ import com.elvivan.picedit.R
 import com.elvivan.module.common.R as CommonR
 import com.elvivan.module.res.R as ResR
 import camera.config.CameraConfigBean
-import contract.SingleEditContract
+import app.contract.PicEditContract
 import app.db.realm.RealmTransactions
 import event.EventMessage
 import ext.ARouterHelper
@@ -22,7 +22,7 @@ import app.helper.ImageToWordConverter
 import app.helper.StoragePaths
 import app.http.request.HttpRequest
 import export.PdfExportTask
-import app.factory.ScanPresenter
+import picedit.edit.presenter.PicEditMutiplePresenter
 import app.util.RouteNavigationKt
 import rx.LifecycleConverter
 import rx.RxLifecycle
@@ -71,8 +71,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/picedit/PicEditSingleActivity")
 class PicEditSingleActivity :
-    Hilt_PicEditSingleActivity<ActivitySingleEditBinding, SingleEditContract.View, ScanPresenter>(),
-    SingleEditContract.View {
+    Hilt_PicEditSingleActivity<ActivitySingleEditBinding, PicEditContract.PicEditView, PicEditMutiplePresenter>(),
+    PicEditContract.PicEditView {
     @JvmField
     @Autowired(name = "currentId")
     var currentId: String? = null
@@ -322,7 +322,7 @@ class PicEditSingleActivity :
     private val scannerSdk by lazy { ScannerSDK() }
 
     private fun startDownloadOrSave(filePath: String, type: Int) {
-        showLoadingTitle("", false)
+        showLoadingPopup("", false)
         ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Bitmap?>() {
             override fun doInBackground(): Bitmap? {
                 mPicEditCropBean?.filterPath = filePath
@@ -556,11 +556,11 @@ class PicEditSingleActivity :
         // leads to convertImage on the crop file. With no option the local result is shown.
         if (config != null && (config.isBendingCorrection() || config.isAutoTrimmingCorrection)) {
             if (config.isAutoTrimmingCorrection && config.isBendingCorrection()) {
-                fileAdapterHelper.deHandWrite(mPicEditCropBean?.getCropFilePath(this))
+                mPresenter.uploadAndRequestImage(mPicEditCropBean?.getCropFilePath(this))
             } else if (config.isAutoTrimmingCorrection) {
-                fileAdapterHelper.bendingCorrection(mPicEditCropBean?.filterPath)
+                mPresenter.uploadAndScan(mPicEditCropBean?.filterPath)
             } else if (config.isBendingCorrection()) {
-                fileAdapterHelper.convertImage(mPicEditCropBean?.getCropFilePath(this))
+                mPresenter.recognizeHandWriting(mPicEditCropBean?.getCropFilePath(this))
             }
         } else {
             val cropBean = mPicEditCropBean
@@ -881,16 +881,16 @@ class PicEditSingleActivity :
         val converter = ImageToWordConverter(this, imagePaths)
         converter.setCallback(object : ImageToWordConverter.Callback {
             override fun onFailed(message: String) {
-                dismissLoadingDialog()
+                hideLoading()
                 ToastUtils.showShort(message)
             }
 
             override fun onStart() {
-                showLoadingDialog("制作中")
+                showLoading("制作中")
             }
 
             override fun onSuccess(url: String) {
-                dismissLoadingDialog()
+                hideLoading()
                 if (showDialog) {
                     showFoldDialog(url, type)
                 } else {
@@ -913,12 +913,12 @@ class PicEditSingleActivity :
             "全能扫描王CS-" + System.currentTimeMillis(),
             object : ExportCallback {
                 override fun onFinished(success: Boolean, path: String) {
-                    dismissLoadingDialog()
+                    hideLoading()
                     showFoldDialog(path, type)
                 }
 
                 override fun onStart() {
-                    showLoadingDialog("制作中")
+                    showLoading("制作中")
                 }
             }).execute()
     }
@@ -934,7 +934,7 @@ class PicEditSingleActivity :
         // The path is recorded before the request, so a result that arrives later is cached
         // against it.
         lastScanPath = path
-        fileAdapterHelper.scanToExcel(path)
+        mPresenter.uploadScanWithLoading(path)
     }
 
     private fun onFunctionItemClick(position: Int) {
@@ -1008,7 +1008,7 @@ class PicEditSingleActivity :
     }
 
     private fun rotateImage(degree: Int) {
-        showLoadingTitle("", false)
+        showLoadingPopup("", false)
         mBinding.bottomZezhao.visibility = View.VISIBLE
         // The mask blocks the controls for 500 ms while the rotation starts.
         ThreadUtils.runOnUiThreadDelayed({ mBinding.bottomZezhao.visibility = View.GONE }, 500L)
@@ -1026,7 +1026,7 @@ class PicEditSingleActivity :
             }
 
             override fun onSuccess(result: Bitmap?) {
-                dismissLoadingDialog()
+                hideLoading()
                 if (result == null) {
                     ToastUtil.showError("旋转失败")
                     return
@@ -1035,12 +1035,12 @@ class PicEditSingleActivity :
             }
 
             override fun onFail(t: Throwable?) {
-                dismissLoadingDialog()
+                hideLoading()
                 ToastUtil.showError("旋转失败")
             }
 
             override fun onCancel() {
-                dismissLoadingDialog()
+                hideLoading()
                 ToastUtil.showError("旋转取消")
             }
         })
@@ -1051,7 +1051,7 @@ class PicEditSingleActivity :
      * bending run and shows no toast. Every path ends in resetEditView.
      */
     private fun showProcessResult(type: Int) {
-        dismissLoadingDialog()
+        hideLoading()
         if (type == 1) {
             ToastUtil.showError("弯曲矫正完成")
         } else if (type == 2) {
@@ -1089,7 +1089,7 @@ class PicEditSingleActivity :
             .load(ResR.mipmap.picedit_ic_bending)
             .into(mBinding.autoCropImage)
         mBinding.autoCropText.text = getString(CommonR.string.auto_bending_now)
-        fileAdapterHelper.bendingCorrection(mPicEditCropBean?.filterPath)
+        mPresenter.uploadAndScan(mPicEditCropBean?.filterPath)
     }
 
     private fun startConvert() {
@@ -1111,7 +1111,7 @@ class PicEditSingleActivity :
             ToastUtil.showError("数据异常，请稍后重试")
             return
         }
-        fileAdapterHelper.convertImage(filePath)
+        mPresenter.recognizeHandWriting(filePath)
     }
 
     private fun startDeHandWrite() {
@@ -1133,8 +1133,8 @@ class PicEditSingleActivity :
             ToastUtil.showError("数据异常，请稍后重试")
             return
         }
-        showProgressDialog(getString(CommonR.string.now_using) + getString(CommonR.string.de_hand_write), false)
-        fileAdapterHelper.deHandWrite(filePath)
+        showLoadingPopup(getString(CommonR.string.now_using) + getString(CommonR.string.de_hand_write), false)
+        mPresenter.uploadAndRequestImage(filePath)
     }
 
     private fun startDeMoire() {
@@ -1156,10 +1156,10 @@ class PicEditSingleActivity :
             ToastUtil.showError("数据异常，请稍后重试")
             return
         }
-        fileAdapterHelper.deMoire(mPicEditCropBean?.filterPath)
+        mPresenter.uploadMoireImage(mPicEditCropBean?.filterPath)
     }
 
-    override fun onExcelResult(bean: ExcelBean) {
+    override fun showExcelTable(bean: ExcelBean) {
         val data: ByteArray = EncodingUtils.getBytes(bean.excel)
         // The millisecond timestamp gives every export its own file name.
         val folderPath = StoragePaths.getTempFileDir() + "全能扫描王CS-" + System.currentTimeMillis() + ".xlsx"
@@ -1169,9 +1169,9 @@ class PicEditSingleActivity :
         showFoldDialog(folderPath, mType)
     }
 
-    override fun onDeMoireResult(url: String?) {
+    override fun showMoireResult(url: String?) {
         if (url.isNullOrEmpty()) {
-            dismissLoadingDialog()
+            hideLoading()
             resetEditView()
             return
         }
@@ -1192,7 +1192,7 @@ class PicEditSingleActivity :
             }
     }
 
-    override fun onDeHandWriteResult(bean: DeHandWriteBean?) {
+    override fun showHandWriteResult(bean: DeHandWriteBean?) {
         if (bean == null) {
             hideLoading()
             resetEditView()
@@ -1219,31 +1219,31 @@ class PicEditSingleActivity :
             }
     }
 
-    override fun onImageProcessed(url: String?) {
-        dismissLoadingDialog()
+    override fun showImageUrl(url: String?) {
+        hideLoading()
         if (url.isNullOrEmpty()) {
             ToastUtil.showError("图片处理失败")
             resetEditView()
             return
         }
         // The second argument tells the follow-up request whether the URL came from
-        // onImageProcessed (true) or onImageFiltered (false).
-        fileAdapterHelper.requestFaceText(url, true)
+        // showImageUrl (true) or showFallbackImage (false).
+        mPresenter.scanImage(url, true)
     }
 
-    override fun onImageFiltered(url: String?) {
-        dismissLoadingDialog()
+    override fun showFallbackImage(url: String?) {
+        hideLoading()
         if (url.isNullOrEmpty()) {
             ToastUtil.showError("图片处理失败")
             resetEditView()
             return
         }
-        fileAdapterHelper.requestFaceText(url, false)
+        mPresenter.scanImage(url, false)
     }
 
-    override fun onBendingResult(url: String?, isSilent: Boolean) {
+    override fun showScanResult(url: String?, isSilent: Boolean) {
         if (url.isNullOrEmpty()) {
-            dismissLoadingDialog()
+            hideLoading()
             mBinding.autoCropLayout.visibility = View.GONE
             resetEditView()
             return
@@ -1258,7 +1258,7 @@ class PicEditSingleActivity :
             .asDownload(filePath)
         RxLifecycle.bind(observable, this)
             .subscribe({ path -> startDownloadOrSave(path, resultType) }) {
-                dismissLoadingDialog()
+                hideLoading()
                 showToast("图片下载失败")
                 mBinding.autoCropLayout.visibility = View.GONE
                 resetEditView()

@@ -180,10 +180,10 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     fun initView() = with(binding) {
         setClickListeners(
-            zhengmian, fanmian, cropimage,
-            imagefilter, toWrod, toPdf,
-            toImage, complite, ivBack,
-            fanmianClose, zhengmianClose, signleLicenseImage, horImage1, horImage2,
+            frontSideImage, backSideImage, cropImage,
+            imageFilterText, toWordButton, toPdfButton,
+            toImageButton, completeText, backButton,
+            backSideClose, frontSideClose, singleLicenseImage, horImage1, horImage2,
             horImageClose1, horImageClose2
         )
         titleText.text =
@@ -399,7 +399,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     /** 从后台线程加载图片并更新UI */
     private fun loadImagesInBackground() {
-        showLoadingTitle("")
+        showLoading("")
         ThreadUtils.getCachedPool().execute {
             // Beans passed in ready-made are used as they are; only raw paths get border detection
             // and the camera config defaults applied.
@@ -434,7 +434,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             }
             // Views are touched only on the UI thread, after the list is complete.
             ThreadUtils.runOnUiThread {
-                dismissLoading()
+                hideLoading()
                 layoutImageViews()
             }
         }
@@ -956,7 +956,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             navigateActivityFinishing("/common/mine/VipCenterActivity",
                 bundleOf("orderFrom" to "idcard"))
         } else {
-            showLoadingTitle("")
+            showLoading("")
             nextStep = type
             ThreadUtils.executeByIo(
                 object : ThreadUtils.Task<Bitmap>() {
@@ -974,7 +974,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                     }
 
                     override fun onSuccess(result: Bitmap?) {
-                        dismissLoading()
+                        hideLoading()
                         result?.let {
                             val tempBean = PicEditCropBean()
 
@@ -1005,13 +1005,13 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                     }
 
                     override fun onFail(t: Throwable?) {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtils2.showToast("保存失败")
 
                     }
 
                     override fun onCancel() {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtils2.showToast("保存已取消")
                     }
                 }

@@ -21,7 +21,7 @@ public class OCRActivity$CameraController implements ConvertCallback {
     public void onResult(boolean success, String result) {
         // Loading is always dismissed before branching, so it never stays visible after either
         // outcome.
-        this.activity.dismissLoading();
+        this.activity.hideLoading();
         if (success) {
             // On success, result is passed on to ConvertHelper.openResult unchanged.
             ConvertHelper.openResult(this.activity, result);

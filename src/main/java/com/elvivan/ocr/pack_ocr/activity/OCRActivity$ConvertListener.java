@@ -23,7 +23,7 @@ public class OCRActivity$ConvertListener implements ConvertCallback {
      */
     @Override
     public void onResult(boolean success, String result) {
-        this.activity.dismissLoading();
+        this.activity.hideLoading();
         if (success) {
             // On success, result is passed on to ConvertHelper.openResult unchanged.
             ConvertHelper.openResult(this.activity, result);

@@ -458,14 +458,14 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
     @Override
     public void onRecognizeFailed() {
-        dismissLoading();
+        hideLoading();
         showError("文字识别失败，请稍后重试");
     }
 
     @Override
     public void onRecognizeResult(OCRTextModeWordBean result) {
         if (result == null) {
-            dismissLoading();
+            hideLoading();
             showError("数据异常，请稍后重试");
             return;
         }
@@ -483,7 +483,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
         binding.editText.setText("");
         binding.ocrImage.setImageBitmap(null);
         if (!textModeResults.containsKey(currentPage)) {
-            dismissLoading();
+            hideLoading();
             // 当前页没有结果时重新识别
             String temp = mImagePaths.get(currentPage);
             presenter.recognize(temp);
@@ -613,7 +613,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             lliiiil1i1_2.iiili1IIiI1("mCurrentAllWords:" + mCurrentAllWords);
             binding.editText.setText(mCurrentAllWords);
         }
-        dismissLoading();
+        hideLoading();
     }
 
     private void refreshModeViews() {
@@ -1055,7 +1055,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        dismissLoading();
+                        hideLoading();
                         if (result) {
                             showSuccess("复制成功");
                         } else {
@@ -1155,7 +1155,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
 
     private void showRecognizeSuccess() {
-        dismissLoading();
+        hideLoading();
         showSuccess("识别成功");
     }
 
@@ -1180,7 +1180,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
             @Override
             public void onSuccess(Boolean result) {
-                dismissLoading();
+                hideLoading();
                 if (result) {
                     showSuccess("复制成功");
                 } else {
@@ -1321,7 +1321,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
             @Override
             public void onResult(boolean success, String filePath) {
-                dismissLoading();
+                hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);
                 } else {
@@ -1365,7 +1365,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
             @Override
             public void onResult(boolean success, String filePath) {
-                dismissLoading();
+                hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);
                 } else {
@@ -1388,7 +1388,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), new ConvertCallback() {
             @Override
             public void onResult(boolean success, String filePath) {
-                dismissLoading();
+                hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);
                 } else {
