@@ -20,7 +20,7 @@ public class PicEditMultipleIntClosure extends AroundClosure {
         Object[] state = this.state;
         // The int sits boxed in state[1]; Conversions.intValue unboxes it, and the wrapped
         // method's result is dropped.
-        PicEditMutipleActivity.aroundIntCall((PicEditMutipleActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        PicEditMutipleActivity.removeImage_aroundBody4((PicEditMutipleActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

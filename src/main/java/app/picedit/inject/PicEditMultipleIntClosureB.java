@@ -19,7 +19,7 @@ public class PicEditMultipleIntClosureB extends AroundClosure {
         Object[] state = this.state;
         // The int in state[1] is unboxed with Conversions.intValue before the call, and null is
         // returned.
-        PicEditMutipleActivity.aroundIntCallB((PicEditMutipleActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        PicEditMutipleActivity.jumpMemberCenter_aroundBody3((PicEditMutipleActivity) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class PicEditMultipleViewClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Passes the clicked view along to the click aspect; the result is always null.
-        PicEditMutipleActivity.handleClickAspect((PicEditMutipleActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        PicEditMutipleActivity.onClick_aroundBody0((PicEditMutipleActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

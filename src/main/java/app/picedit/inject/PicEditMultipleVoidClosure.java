@@ -17,7 +17,7 @@ public class PicEditMultipleVoidClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Forwards to the activity's around advice; the void target yields null.
-        PicEditMutipleActivity.aroundVoidCall((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
+        PicEditMutipleActivity.changePhoto_aroundBody1((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PicEditMultipleVoidClosureB extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Delegates to the B variant of the void around call and returns null.
-        PicEditMutipleActivity.aroundVoidCallB((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
+        PicEditMutipleActivity.startToCrop_aroundBody5((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

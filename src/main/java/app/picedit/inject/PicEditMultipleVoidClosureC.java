@@ -17,7 +17,7 @@ public class PicEditMultipleVoidClosureC extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Delegates to the C variant of the void around call and returns null.
-        PicEditMutipleActivity.aroundVoidCallC((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
+        PicEditMutipleActivity.jumpMemberCenterOcr_aroundBody2((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PicEditMultipleVoidClosureD extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Delegates to the D variant of the void around call and returns null.
-        PicEditMutipleActivity.aroundVoidCallD((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
+        PicEditMutipleActivity.popMutipleFilterWindow_aroundBody6((PicEditMutipleActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
