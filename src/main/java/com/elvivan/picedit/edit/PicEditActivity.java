@@ -500,7 +500,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         newData.cropPoints = points;
                         newData.sourcePath = path;
                         newData.sourceBitmap = BitmapFactory.decodeFile(path);
-                        if (mCameraConfigBean != null && mCameraConfigBean.isOriginalFilter()) { // 默认使用滤镜类型 1
+                        if (mCameraConfigBean != null && mCameraConfigBean.getAuto_pic_enhancement()) { // 默认使用滤镜类型 1
                             newData.picEditFilterBean.type = 1;
                         }
                         cropItems.add(newData);

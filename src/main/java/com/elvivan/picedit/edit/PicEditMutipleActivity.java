@@ -387,7 +387,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         PicEditCropBean cropBean = new PicEditCropBean();
         // When auto-enhancement is on, filter type 1 is preset before the first filtered bitmap is
         // built.
-        if (mCameraConfigBean != null && mCameraConfigBean.getAutoPicEnhancement()) {
+        if (mCameraConfigBean != null && mCameraConfigBean.getAuto_pic_enhancement()) {
             //自动美图
             cropBean.picEditFilterBean.type = 1;
         }
@@ -1126,12 +1126,12 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         ((ActivityMutipleEditBinding) binding).viewPager.setCurrentItem(currentIndex);
                         // Auto bending and handwriting run only on the first new shot, which is
                         // current. Without either setting, the loading title is just dismissed.
-                        if (mCameraConfigBean != null && (mCameraConfigBean.getRemoveHandwriting() || mCameraConfigBean.getBendingCorrection())) {
-                            if (mCameraConfigBean.getBendingCorrection() && mCameraConfigBean.getRemoveHandwriting()) {
+                        if (mCameraConfigBean != null && (mCameraConfigBean.getRemove_handwriting() || mCameraConfigBean.getBending_correction())) {
+                            if (mCameraConfigBean.getBending_correction() && mCameraConfigBean.getRemove_handwriting()) {
                                 startBendingAndDeHandWrite();
-                            } else if (mCameraConfigBean.getBendingCorrection()) {
+                            } else if (mCameraConfigBean.getBending_correction()) {
                                 startBending();
-                            } else if (mCameraConfigBean.getRemoveHandwriting()) {
+                            } else if (mCameraConfigBean.getRemove_handwriting()) {
                                 startDeHandWrite();
                             }
                         } else
@@ -1229,10 +1229,10 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         boolean isBending = false;
         // Auto processing at start applies only when the first page opens first and is not yet
         // processed. The flags then decide the combined call or a single one.
-        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && cropBean != null && !cropBean.isDeHanderWirte) {
+        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && cropBean != null && !cropBean.isDeHanderWirte) {
             isDeHandWrite = true;
         }
-        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && cropBean != null && !cropBean.isBending) {
+        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && cropBean != null && !cropBean.isBending) {
             isBending = true;
         }
         ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(cropBean.getFilterBitmap(this, scannerSdk, threadContext));
@@ -1510,11 +1510,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 public void onSuccess(Object o) {
                     // Bending and handwriting run only when the camera settings ask for them and
                     // this page has not already had them. Both together use the combined call.
-                    if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+                    if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                         startBendingAndDeHandWrite();
-                    } else if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte) {
+                    } else if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte) {
                         startDeHandWrite();
-                    } else if (mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+                    } else if (mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                         startBending();
                     } else {
                         refreshImageAt(position);
@@ -1532,11 +1532,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 }
             });
         } else {
-            if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+            if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                 startBendingAndDeHandWrite();
-            } else if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte) {
+            } else if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte) {
                 startDeHandWrite();
-            } else if (mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+            } else if (mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                 startBending();
             } else
                 ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(cropBean.getFilterBitmap(this, scannerSdk, threadContext));

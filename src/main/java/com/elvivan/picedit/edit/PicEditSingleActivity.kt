@@ -551,15 +551,16 @@ class PicEditSingleActivity :
         }
         mPicEditCropBean?.getFilterBitmap(this, scannerSdk, threadContextId)
         val config = mCameraConfigBean
-        // The camera options pick the server job. Both options lead to deHandWrite on the crop
-        // file. Auto-trimming alone leads to bendingCorrection on the filtered file. Bending alone
-        // leads to convertImage on the crop file. With no option the local result is shown.
-        if (config != null && (config.isBendingCorrection() || config.isAutoTrimmingCorrection)) {
-            if (config.isAutoTrimmingCorrection && config.isBendingCorrection()) {
+        // The camera options pick the server job. Both options remove the handwriting and then
+        // correct the bending of the crop file. Bending alone is corrected on the filtered file,
+        // handwriting alone is removed from the crop file. With no option the local result is
+        // shown.
+        if (config != null && (config.remove_handwriting || config.bending_correction)) {
+            if (config.bending_correction && config.remove_handwriting) {
                 mPresenter.uploadAndRequestImage(mPicEditCropBean?.getCropFilePath(this))
-            } else if (config.isAutoTrimmingCorrection) {
+            } else if (config.bending_correction) {
                 mPresenter.uploadAndScan(mPicEditCropBean?.filterPath)
-            } else if (config.isBendingCorrection()) {
+            } else if (config.remove_handwriting) {
                 mPresenter.recognizeHandWriting(mPicEditCropBean?.getCropFilePath(this))
             }
         } else {

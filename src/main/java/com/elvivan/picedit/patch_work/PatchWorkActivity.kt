@@ -417,12 +417,12 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             )
 
                         mCameraConfigBean?.let { config ->
-                            if (config.cameraOrientation == 0) {
+                            if (config.camera_orientation == 0) {
                                 // When cameraOrientation is 0, the shot is rotated by -90 degrees.
                                 degree = -90
                             }
 
-                            if (config.autoPicEnhancement) {
+                            if (config.auto_pic_enhancement) {
                                 // Auto enhancement preselects filter type 1 for each new image.
                                 picEditFilterBean.type = 1
                             }
@@ -928,7 +928,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 threadContext
                             )
                         mCameraConfigBean?.let { config ->
-                            if (config.cameraOrientation == 0) {
+                            if (config.camera_orientation == 0) {
                                 degree = -90
                             }
                         }

@@ -17,7 +17,7 @@ import com.elvivan.picedit.R
 import com.elvivan.picedit.databinding.ActivityPiceditorNewBinding
 import com.pelrofen.scanner.ScannerSDK
 import com.smart.adapter.SmartViewPager2Adapter
-import contract.ClothesListContract
+import camera.config.CameraConfigBean
 import event.MessageEvent
 import executor.CameraController
 import app.settings.BitmapLoader
@@ -53,7 +53,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
     @Autowired(name = "config")
     @JvmField
-    var mCameraConfigBean: ClothesListContract? = null  // 可能为null
+    var mCameraConfigBean: CameraConfigBean? = null  // 可能为null
 
     private val cropBeans = ArrayList<PicEditCropBean>()
 
@@ -191,7 +191,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
                 sourceBitmap = BitmapFactory.decodeFile(newFilePath)
             }
             // 有滤镜的情况下，设置默认的滤镜类型
-            if (mCameraConfigBean?.isFilterEnabled == true) {
+            if (mCameraConfigBean?.auto_pic_enhancement == true) {
                 // Only applies when a config was passed and enables filters. A null config keeps
                 // the bean's default type.
                 cropBean.picEditFilterBean.type = 1
