@@ -500,7 +500,7 @@ class PicEditSingleActivity :
 
     private fun launchOcrFunction() {
         val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-        fnService.launchFunction(
+        fnService.launchPage(
             this,
             buildFunctionBundle(),
             routeCallback
@@ -830,7 +830,7 @@ class PicEditSingleActivity :
 
     private fun launchFunctionForType(type: Int) {
         val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-        fnService.launchFunction(
+        fnService.launchPage(
             this,
             buildFunctionBundle(),
             routeCallback
@@ -1066,7 +1066,7 @@ class PicEditSingleActivity :
     private fun startBending() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1096,7 +1096,7 @@ class PicEditSingleActivity :
     private fun startConvert() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1118,7 +1118,7 @@ class PicEditSingleActivity :
     private fun startDeHandWrite() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
@@ -1141,7 +1141,7 @@ class PicEditSingleActivity :
     private fun startDeMoire() {
         if (!AppConfig.isLogin()) {
             val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
-            fnService.launchFunction(
+            fnService.launchPage(
                 this,
                 buildFunctionBundle(),
                 routeCallback
