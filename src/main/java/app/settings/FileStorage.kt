@@ -6,10 +6,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.annotation.RawRes
-import utils.FileHelper
-import utils.ResourceCopier
-import utils.StoragePaths
-import utils.StringHelper
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -21,7 +21,7 @@ object FileStorage {
 
     /** 相册文件的总文件夹 */
     @JvmField
-    val pictureDir = StoragePaths.getInternalAppDir() + separator + "Picture"
+    val pictureDir = PathUtils.getInternalAppFilesPath() + separator + "Picture"
 
     /** 相册文件临时文件夹 */
     @JvmField
@@ -29,11 +29,11 @@ object FileStorage {
 
     /** 模型文件夹 */
     @JvmField
-    val countModelDir = StoragePaths.getInternalAppDir() + separator + "CountModel"
+    val countModelDir = PathUtils.getInternalAppFilesPath() + separator + "CountModel"
 
     /** 文档内部文件夹 */
     @JvmField
-    val documentDir = StoragePaths.getInternalAppDir() + separator + "Document"
+    val documentDir = PathUtils.getInternalAppFilesPath() + separator + "Document"
 
     /** 临时文件文件夹 */
     @JvmField
@@ -49,15 +49,15 @@ object FileStorage {
 
     /** 下载文件的总文件夹 */
     @JvmField
-    val downloadDir = StoragePaths.getExternalAppDir() + separator + "Download"
+    val downloadDir = PathUtils.getExternalAppFilesPath() + separator + "Download"
 
     /** 外部文档文件夹 */
     @JvmField
-    val externalDocumentDir = StoragePaths.getExternalAppDir() + separator + "Document"
+    val externalDocumentDir = PathUtils.getExternalAppFilesPath() + separator + "Document"
 
     /** 文档扫描文件夹 */
     @JvmField
-    val scanDocumentDir = StoragePaths.getExternalAppDir() + separator + "scan_document"
+    val scanDocumentDir = PathUtils.getExternalAppFilesPath() + separator + "scan_document"
 
 
     /** 外部下载的视频文件夹 */
@@ -117,7 +117,7 @@ object FileStorage {
     @JvmStatic
     fun listImageFiles(): List<File> {
         val dir = getFaceDir() // 你的目录
-        val imageFiles = FileHelper.listFilesInDirWithFilter(dir) { file -> isImageFile(file) }
+        val imageFiles = FileUtils.listFilesInDirWithFilter(dir) { file -> isImageFile(file) }
         return imageFiles
     }
 
@@ -130,13 +130,13 @@ object FileStorage {
     /** 清空临时文件文件夹 */
     @JvmStatic
     fun clearTempFiles() {
-        FileHelper.deleteAllInDir(tempFileDir)
+        FileUtils.deleteAllInDir(tempFileDir)
     }
 
     /** 获取文件后缀 */
     @JvmStatic
     fun getFileExtension(url: String): String? {
-        if (StringHelper.isEmpty(url)) return null
+        if (StringUtils.isEmpty(url)) return null
         // This cannot be null here, because getFileName returns null only for empty input, which
         // is handled above.
         val fileName = getFileName(url)!!
@@ -147,7 +147,7 @@ object FileStorage {
 
     /** 获取"/"后面的文件名 */
     @JvmStatic
-    fun getFileName(url: String): String? = if (StringHelper.isEmpty(url))
+    fun getFileName(url: String): String? = if (StringUtils.isEmpty(url))
         null else url.substring(url.indexOf("/") + 1)
 
     /** 获取 URL 最后一个"/" 最后一截
@@ -188,8 +188,8 @@ object FileStorage {
         val targetFile = File(faceDir + File.separator + faceFile.name)
 
         // 只有原文件存在时才复制
-        if (FileHelper.fileExists(faceFile)) {
-            FileHelper.copy(faceFile, targetFile)
+        if (FileUtils.isFileExists(faceFile)) {
+            FileUtils.copy(faceFile, targetFile)
         }
 
         return targetFile
@@ -199,19 +199,19 @@ object FileStorage {
     @JvmStatic
     fun ensureDir(dirPath: String, createNoMedia: Boolean): String {
         // 如果存在同名文件，先删除它
-        if (FileHelper.pathExists(dirPath) && !FileHelper.isDirectory(dirPath)) {
+        if (FileUtils.isFileExists(dirPath) && !FileUtils.isDir(dirPath)) {
             // A plain file at the directory path would block creating the directory, so it is
             // removed first.
-            FileHelper.delete(dirPath)
+            FileUtils.delete(dirPath)
         }
 
         // 创建目录
-        FileHelper.ensureDirExists(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
 
         if (createNoMedia) {
             // The .nomedia marker keeps the media scanner from indexing this folder; only the
             // download, video, APK, wallpaper and call-show folders ask for it.
-            FileHelper.ensureFileExists("$dirPath$separator.nomedia")
+            FileUtils.createOrExistsFile("$dirPath$separator.nomedia")
         }
 
         // The returned path always ends with a separator, so callers append file names directly,
@@ -239,7 +239,7 @@ object FileStorage {
 
     @JvmStatic
     fun deleteFaceFile(faceFile: File) {
-        FileHelper.delete(faceFile)
+        FileUtils.delete(faceFile)
     }
 
     @JvmStatic
@@ -255,23 +255,23 @@ object FileStorage {
 
     @JvmStatic
     fun copyRawResource(@RawRes rawId: Int, fileName: String): String {
-        val targetFile = "${StoragePaths.getInternalFilesDir()}${File.separator}$fileName"
+        val targetFile = "${PathUtils.getInternalAppFilesPath()}${File.separator}$fileName"
 
         // Unlike copyAssetToFilesDir, this copies on every call without checking for an existing
         // file.
-        ResourceCopier.copyRawToFile(rawId, targetFile)
+        ResourceUtils.copyFileFromRaw(rawId, targetFile)
         return targetFile
     }
 
     @JvmStatic
     fun copyAssetToFilesDir(assetsFilePath: String, fileName: String): String {
-        val targetFile = "${StoragePaths.getInternalFilesDir()}${File.separator}$fileName"
+        val targetFile = "${PathUtils.getInternalAppFilesPath()}${File.separator}$fileName"
 
         val targetFilePath = targetFile
         // The asset is copied only once; an existing file is kept even if the asset content
         // differs.
-        if (!FileHelper.pathExists(targetFilePath)) {
-            ResourceCopier.copyAssetToFile(assetsFilePath, targetFilePath)
+        if (!FileUtils.isFileExists(targetFilePath)) {
+            ResourceUtils.copyFileFromAssets(assetsFilePath, targetFilePath)
         }
         return targetFilePath
     }

@@ -97,7 +97,7 @@ public abstract class CopyMoveBaseActivity<VB extends ViewBinding> extends BaseB
       // The flag is set before the inject call, so a repeated or re-entrant call never injects
       // twice.
       injected = true;
-      ((CopyMoveInjector) this.generatedComponent()).injectCopyMove(((CopyMoveActivity) UnsafeCasts.unsafeCast(this)));
+      ((CopyMoveInjector) this.generatedComponent()).inject(((CopyMoveActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

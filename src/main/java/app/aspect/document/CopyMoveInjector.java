@@ -14,5 +14,5 @@ public interface CopyMoveInjector {
   /**
    * Returns nothing: the component fills in the passed activity's members in place.
    */
-  void injectCopyMove(CopyMoveActivity activity);
+  void inject(CopyMoveActivity activity);
 }

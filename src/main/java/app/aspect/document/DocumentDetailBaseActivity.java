@@ -121,7 +121,7 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
       // Set before injecting, so a repeated callback never injects twice and a failed injection is
       // not retried.
       injectionDone = true;
-      ((DocumentDetailInjector) generatedComponent()).injectDocumentDetail(
+      ((DocumentDetailInjector) generatedComponent()).inject(
           (DocumentDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }

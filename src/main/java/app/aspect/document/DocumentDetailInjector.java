@@ -15,5 +15,5 @@ public interface DocumentDetailInjector {
    * Called from DocumentDetailBaseActivity.injectFromContext, whose injectionDone flag limits it
    * to one call per activity instance.
    */
-  void injectDocumentDetail(DocumentDetailActivity activity);
+  void inject(DocumentDetailActivity activity);
 }

@@ -121,7 +121,7 @@ public abstract class FoldMergeRangeBaseActivity<VB extends ViewBinding> extends
       // Set before injecting, so a repeated callback never injects twice and a failed injection is
       // not retried.
       injectionDone = true;
-      ((FoldMergeRangeInjector) generatedComponent()).injectFoldMergeRange(
+      ((FoldMergeRangeInjector) generatedComponent()).inject(
           (FoldMergeRangeActivity) UnsafeCasts.unsafeCast(this));
     }
   }

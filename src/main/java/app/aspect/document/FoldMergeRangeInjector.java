@@ -15,5 +15,5 @@ public interface FoldMergeRangeInjector {
    * Called from FoldMergeRangeBaseActivity.injectFromContext, whose injectionDone flag limits it
    * to one call per activity instance.
    */
-  void injectFoldMergeRange(FoldMergeRangeActivity activity);
+  void inject(FoldMergeRangeActivity activity);
 }

@@ -28,15 +28,14 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.ActivityCopyMoveBinding;
 import com.elvivan.module.common.widget.dialog.CreateFolderXPopup;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import util.ColorResolver;
+import com.blankj.utilcode.util.ColorUtils;
 
-import popup.PopupHelper;
 
-import base.BaseDocumentActivity;
+import app.aspect.document.CopyMoveBaseActivity;
 
-import dialog.XPopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -52,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  */
 @AndroidEntryPoint
 @Route(path = "/common/document/CopyMoveActivity")
-public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBinding> {
+public class CopyMoveActivity extends CopyMoveBaseActivity<ActivityCopyMoveBinding> {
 
     /**
      * Folder currently being browsed; it is the destination of the commit.
@@ -88,7 +87,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
      * the main screen.
      */
     public final void commitMove() {
-        RealmTransactions.execute(new RealmTransactions.Transaction() {
+        RealmTransactions.executeTransaction(new RealmTransactions.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmFoldBean newFolder = realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst();
@@ -115,7 +114,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
         folderAdapter = new DocumentAdapter(this);
         folderAdapter.setSelectMode(1);
         getBinding().rvContent.setAdapter(folderAdapter);
-        folderAdapter.setOnItemClickListener(new ItemClickListener() {
+        folderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 LogUtils.d(position);
@@ -171,7 +170,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
             // grey and "/C" in dark.
             String before = currentTitle.substring(0, index);
             String last = currentTitle.substring(index, currentTitle.length());
-            SpanUtils.with(getBinding().tvLocation).append(before).setForegroundColor(ColorResolver.getColor(R.color.c_999999)).append(last).setForegroundColor(ColorResolver.getColor(R.color.c_333333)).create();
+            SpanUtils.with(getBinding().tvLocation).append(before).setForegroundColor(ColorUtils.getColor(R.color.c_999999)).append(last).setForegroundColor(ColorUtils.getColor(R.color.c_333333)).create();
         }
 
     }
@@ -211,7 +210,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
                         @Override
                         public void run() {
                             getBinding().rvContent.setVisibility(folders.size() == 0 ? View.GONE : View.VISIBLE);
-                            binding.tvTitle.setText(finalRealmFold.getTitle());
+                            getBinding().tvTitle.setText(finalRealmFold.getTitle());
                         }
                     });
                 }
@@ -231,10 +230,10 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
         ImmersionBar.with(CopyMoveActivity.this).statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getBinding().consTop).init();
         setClickListeners(getBinding().ivBack, getBinding().tvNewFold, getBinding().tvMoveCopy);
         if (isRoot) {
-            binding.tvTitle.setText("所有文档");
+            getBinding().tvTitle.setText("所有文档");
         }
         // The commit button is selected only below the root; onClick also ignores it at the root.
-        binding.tvMoveCopy.setSelected(!isRoot);
+        getBinding().tvMoveCopy.setSelected(!isRoot);
         setupAdapter();
 
 
@@ -247,16 +246,16 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
         // root.
         if (folderPopup == null) {
             folderPopup = new CreateFolderXPopup(this);
-            folderPopup.setOnMessageClickListener(new CreateFolderXPopup.OnFolderActionListener() {
+            folderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
                 @Override
-                public void onCreated() {
+                public void onReset() {
                     // Reload so the new folder appears.
                     loadFolders();
                 }
 
                 @Override
-                public void onCancelled() {
-                    PopupHelper.dismiss(this);
+                public void onCancel() {
+                    CreateFolderXPopup.FolderListener.super.onCancel();
                 }
             });
             if (!isRoot) {
@@ -264,7 +263,7 @@ public class CopyMoveActivity extends BaseDocumentActivity<ActivityCopyMoveBindi
             }
         }
 
-        new XPopupBuilder.Builder(this).setPopupColor(Color.parseColor("#000000")).setDismissOnTouchOutside(true).setHasShadow(false).setHasStatusBarShadow(false).asCustom(folderPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).dismissOnTouchOutside(true).hasShadowBg(false).hasStatusBarShadow(false).asCustom(folderPopup).show();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.helper.ARouterUtil;
 
 import app.db.realm.RealmTransactions;
 
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -99,7 +99,7 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
         documentAdapter = new DocumentAdapter(this);
         getBinding().rvContent.setAdapter(documentAdapter);
         documentAdapter.setCheckVisible(false);
-        documentAdapter.setOnItemClickListener(new ItemClickListener() {
+        documentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);

@@ -1,8 +1,5 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import app.popup.LifecycleDispatcher;
-import app.popup.PopupDismisser;
-
 import app.aspect.document.DocumentSelectBaseActivity;
 
 import app.util.FileHashUtils;
@@ -40,18 +37,15 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
-import app.contract.ClothesListContract;
-import app.model.ClothesListModel;
+import document.DocumentSelectPresenter;
 
 import app.settings.ARouterUtil;
 import app.settings.FileStorage;
-import app.settings.FileSaver;
 import app.settings.ImageToWordConverter;
 import app.settings.ToastHelper;
-import app.settings.ShareHelper;
+import app.helper.ConvertHelper;
 
 
-import app.annotation.Deprecated;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -67,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import aspect.TraceAnnotation;
-import aop.order.CheckOrder;
+import app.aop.GoToMember;
 
 import androidx.annotation.Keep;
 
@@ -76,7 +70,7 @@ import app.realm.store.RealmHelper;
 import export.PdfExportTask;
 import export.StitchImagesTask;
 
-import export.listener.ExportCallback;
+import taskhost.ExportCallback;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -89,7 +83,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
  */
 @Route(path = "/common/document/ActivityDocumentSelect")
 @Keep
-public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityDocumentSelectBinding, ClothesListContract.View, ClothesListModel> implements ClothesListContract.View {
+public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityDocumentSelectBinding, DocumentSelectPresenter.View, DocumentSelectPresenter> implements DocumentSelectPresenter.View {
 
     public DocumentAdapter adapter;
     /**
@@ -355,7 +349,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
     public final void showMergeDialog() {
         if (foldMergePopup == null) {
             foldMergePopup = new FoldMergeXPopup(this);
-            foldMergePopup.setListener(new FoldMergeXPopup.OnSelectListener() {
+            foldMergePopup.setListener(new FoldMergeXPopup.SelectListener() {
 
                 @Override
                 public void onSelected(final int position) {
@@ -385,7 +379,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
     public final void showMoreDialog() {
         if (moreOperationPopup == null) {
             moreOperationPopup = new FoldOperationMoreXPopup(this);
-            moreOperationPopup.setListener(new FoldOperationMoreXPopup.OnOperationListener() {
+            moreOperationPopup.setListener(new FoldOperationMoreXPopup.MoreOperationListener() {
                 @Override
                 public void onOperation(int position) {
                     if (!hasSelection(1)) {
@@ -394,12 +388,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                     }
 
                     if (position == 0) {
-                        loadImagesForWord(imagePaths -> {
-                            for (String image : imagePaths) {
-                                FileSaver.saveToLocal(DocumentSelectActivity.this, image);
-                            }
-                            ToastUtils.showShort("保存至本地成功");
-                        });
+                        loadImagesForWord(imagePaths -> ConvertHelper.saveImages(DocumentSelectActivity.this, imagePaths));
                     } else if (position == 1) {
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId", selectedIdsString);
@@ -453,7 +442,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                     } else if (position == 2) {//长图
                         sharePdfFiles(imagePath);
                     } else if (position == 3) {
-                        ShareHelper.shareFiles(DocumentSelectActivity.this, imagePath);
+                        ConvertHelper.shareFiles(DocumentSelectActivity.this, imagePath);
                     }
 
                 });
@@ -472,15 +461,15 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
     public final void showRenameDialog(String id) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                 @Override
-                public void onConfirm(String folderName) {
+                public void onSubmit(String folderName) {
                     queryFoldData();
                 }
 
                 @Override
                 public void onCancel() {
-                    LifecycleDispatcher.notifyCancel(this);
+                    RenameFolderXPopup.FoldNameListener.super.onCancel();
                 }
             });
         }
@@ -500,12 +489,12 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             }
 
             @Override
-            public void onFinish(boolean success, String outputPath) {
+            public void onFinished(boolean success, String outputPath) {
                 dismissLoading();
                 if (success) {
                     ArrayList<String> pdfPaths = new ArrayList<>();
                     pdfPaths.add(outputPath);
-                    ShareHelper.shareFiles(DocumentSelectActivity.this, pdfPaths);
+                    ConvertHelper.shareFiles(DocumentSelectActivity.this, pdfPaths);
                 } else {
                     ToastUtils.showShort("制作异常，请重试");
                 }
@@ -518,7 +507,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
      * Ten or fewer images convert straight away. Eleven or more open a picker where every image
      * starts unchecked, and only the chosen ones are converted.
      */
-    @CheckOrder("order_from_word")
+    @GoToMember("order_from_word")
     public final void imageToWordShare(List<String> imagePath) {
         if (imagePath.size() <= 10) {
             convertImagesToPdf(imagePath);
@@ -558,7 +547,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             @Override
             public void onSuccess(String wordPath) {
                 dismissLoading();
-                ShareHelper.shareFile(DocumentSelectActivity.this, wordPath);
+                ConvertHelper.shareFile(DocumentSelectActivity.this, wordPath, null);
             }
 
             @Override
@@ -575,7 +564,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
      * The cast needs an ArrayList. Both outcomes of loadImagesForWord supply one, since RxJava's
      * toList collects into an ArrayList.
      */
-    @CheckOrder("order_from_pdf")
+    @GoToMember("order_from_pdf")
     public final void sharePdf(List<String> imageList) {
         new PdfExportTask(this, (ArrayList<String>) imageList, FileStorage.getDocumentTempDir(),
                 "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
@@ -674,13 +663,13 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         popup.setContent("提示", "您确定要删除吗？", "取消", "确定");
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 deleteSelectedFolders();
             }
 
             @Override
             public void onCancel() {
-                PopupDismisser.notifyCancel(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
         });
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
 
-import app.ui.CameraUIListener;
+import com.hjq.bar.OnTitleBarListener;
 
 
 import app.db.realm.RealmTransactions;
@@ -26,11 +26,10 @@ import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.ActivityFoldMergeRangeBinding;
 import com.elvivan.module.common.widget.dialog.CreateFileFolderXPopup;
 
-import app.shared.popup.PathProvider;
 
-import app.document.aspect.DocumentBaseActivity;
+import app.aspect.document.FoldMergeRangeBaseActivity;
 
-import app.popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -50,7 +49,7 @@ import androidx.annotation.Keep;
  */
 @AndroidEntryPoint
 @Route(path = "/common/document/FoldMergeRangeActivity")
-public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMergeRangeBinding> {
+public class FoldMergeRangeActivity extends FoldMergeRangeBaseActivity<ActivityFoldMergeRangeBinding> {
 
     /**
      * Comma-separated folder ids. Their order sets the initial list order.
@@ -87,20 +86,9 @@ public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMer
         getTitleBar().I1ilI1IiilIlI1l("取消");
         getTitleBar().l1i1iIIlII(null);
         getTitleBar().iI1i1lIiIllIl("合并排序");
-        getTitleBar().iIilll1IIIII(new CameraUIListener() {
+        getTitleBar().iIilll1IIIII(new OnTitleBarListener() {
             @Override
-            public void onTitleBarRightClick(TitleBar titleBar) {
-                CameraUIListener.super.onTitleBarRightClick(titleBar);
-            }
-
-            @Override
-            public void onTitleBarLeftClick(TitleBar titleBar) {
-                CameraUIListener.super.onTitleBarLeftClick(titleBar);
-            }
-
-            @Override
-            public void onTitleBarBackClick(TitleBar titleBar) {
-                CameraUIListener.super.onTitleBarBackClick(titleBar);
+            public void onLeftClick(TitleBar titleBar) {
                 FoldMergeRangeActivity.this.finish();
             }
         });
@@ -123,9 +111,9 @@ public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMer
     public final void showCreatePopup() {
         if (createPopup == null) {
             createPopup = new CreateFileFolderXPopup(this);
-            createPopup.setOnMessageClickListener(new CreateFileFolderXPopup.OnMessageClickListener() {
+            createPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderListener() {
                 @Override
-                public void onCreated(String folderName) {
+                public void onFolderCreated(String folderName) {
                     lliiiil1i1_2.iiili1IIiI1(folderName);
                     // 合并到该文件夹
                     mergeIntoFolder(folderName);
@@ -133,19 +121,19 @@ public class FoldMergeRangeActivity extends DocumentBaseActivity<ActivityFoldMer
 
                 @Override
                 public void onCancel() {
-                    PathProvider.cancel(this);
+                    CreateFileFolderXPopup.FolderListener.super.onCancel();
                 }
             });
         }
         // The popup is built once and reused, but the parent id is set again on every show.
         createPopup.setFoldId(parentId);
         new XPopup.Builder(this)
-                .l1lliilIIll(Color.parseColor("#000000"))
-                .i11IiI1III1iI(true)
-                .liIllll1i1lI(false)
-                .Ii1IiIIi1i1iIi(false)
-                .I1ilI1IiilIlI1l(createPopup)
-                .IIIiIi1i11();
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(createPopup)
+                .show();
     }
 
     public final void mergeIntoFolder(String id) {

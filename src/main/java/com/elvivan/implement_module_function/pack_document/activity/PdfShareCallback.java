@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import app.settings.ShareHelper;
+import app.helper.ConvertHelper;
 
-import export.listener.ExportListener;
+import taskhost.ExportCallback;
 
 /**
  * Export listener used by sharePdf. It shows the loading indicator while exporting, then hides it
  * and shares outputPath as pdf.
  */
-public class PdfShareCallback implements ExportListener {
+public class PdfShareCallback implements ExportCallback {
 
     private final DocumentSelectActivity activity;
 
@@ -22,8 +22,8 @@ public class PdfShareCallback implements ExportListener {
     }
 
     @Override
-    public void onFinish(boolean success, String outputPath) {
+    public void onFinished(boolean success, String outputPath) {
         DocumentSelectActivity.dismissLoadingOf(activity);
-        ShareHelper.shareFileWithType(activity, outputPath, "pdf");
+        ConvertHelper.shareFile(activity, outputPath, "pdf");
     }
 }

@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_function.pack_document.adapter
 
-import binding.bindingOf
+import viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.ItemDocumentSingleLayoutBinding
 import com.elvivan.module.common.bean.RealmFileBean
-import image.loadWebp
+import app.route.ext.loadWebp
 import javax.inject.Inject
 
 class DocumentSingleAdapter @Inject constructor() :
@@ -15,6 +15,6 @@ class DocumentSingleAdapter @Inject constructor() :
     override fun convert(holder: BaseViewHolder, item: RealmFileBean) {
         // Each row binds its layout and loads the item's image field as WebP into the image view;
         // no other field is shown.
-        holder.bindingOf(ItemDocumentSingleLayoutBinding::bind).image.loadWebp(item.image)
+        holder.getBinding(ItemDocumentSingleLayoutBinding::bind).photo.loadWebp(item.image)
     }
 }

@@ -145,7 +145,8 @@ public class CreateFileFolderXPopup extends CenterPopupView {
     public interface FolderListener {
         void onFolderCreated(String folderId);
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
 

@@ -95,7 +95,8 @@ public class CreateFolderXPopup extends CenterPopupView {
         /**
          * 取消回调
          */
-        void onCancel();
+        default void onCancel() {
+        }
 
         /**
          * 确认回调

@@ -26,7 +26,8 @@ public class MessageXPopup extends CenterPopupView {
     public interface MessageClickListener {
         void onSubmit();
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     public MessageXPopup(@NonNull Context context) {

@@ -28,7 +28,8 @@ public class RenameFolderXPopup extends CenterPopupView {
     public interface FoldNameListener {
         void onSubmit(String fold);
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     public RenameFolderXPopup(@NonNull Context context) {

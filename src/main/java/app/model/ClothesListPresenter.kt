@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Told when a Realm write has finished.
+ */
+fun interface ClothesListPresenter {
+    fun success()
+}
