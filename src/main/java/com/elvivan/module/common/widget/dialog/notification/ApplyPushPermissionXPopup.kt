@@ -9,7 +9,7 @@ import com.elvivan.module.common.databinding.XpopupApplyPushPermissionBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 import com.hjq.permissions.XXPermissions as PermissionUtils
-import permission.PermissionRequestCallback
+import com.hjq.permissions.OnPermissionCallback as PermissionRequestCallback
 
 import callback.PermissionCallback
 
@@ -41,11 +41,11 @@ class ApplyPushPermissionXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupApplyPushPermissionBinding.bind(popupImplView)
-        binding.tvConfirm.setOnClickListener {
+        binding.startPushPermission.setOnClickListener {
             requestPushPermission()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener {
+        binding.closeDialog.setOnClickListener {
             // Built before dismiss() so that the listener is copied before onDestroy clears it.
             showPushConfirmPopup()
 
