@@ -39,12 +39,12 @@ class GlideImageEngine : ImageEngine {
             return
         }
         Glide.with(context)
-            .IIiilIii111i()
+            .asBitmap()
             .load(url)
-            .liiIl1Ii11lii1(180, 180)
-            .IlIi1iilllIll1l(0.5f)
-            .i1I1llIIl1(transformation.CropTransformation(), CornerTransformation(8))
-            .Illl1I1Il1l1I1l1(R.drawable.ps_image_placeholder)
+            .override(180, 180)
+            .sizeMultiplier(0.5f)
+            .transform(transformation.CropTransformation(), CornerTransformation(8))
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -55,9 +55,9 @@ class GlideImageEngine : ImageEngine {
         }
         Glide.with(context)
             .load(url)
-            .liiIl1Ii11lii1(200, 200)
-            .lIliiiiiiiIilI()
-            .Illl1I1Il1l1I1l1(R.drawable.ps_image_placeholder)
+            .override(200, 200)
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }
 
@@ -72,11 +72,11 @@ class GlideImageEngine : ImageEngine {
 
     override fun pauseRequests(context: Context?) {
         // The context must be non-null; a null context throws at `!!`.
-        Glide.with(context!!).l1iIII111i1liI1()
+        Glide.with(context!!).pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
-        Glide.with(context!!).liililIlII()
+        Glide.with(context!!).resumeRequests()
     }
 
     override fun loadImage(context: Context?, view: ImageView?, url: String?, width: Int, height: Int) {
@@ -87,7 +87,7 @@ class GlideImageEngine : ImageEngine {
         }
         val requestBuilder = Glide.with(context!!)
             .load(url)
-            .liiIl1Ii11lii1(width, height)
+            .override(width, height)
         requestBuilder.into(view!!)
     }
 
