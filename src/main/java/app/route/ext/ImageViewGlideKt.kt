@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewGlideKt")
+
 package app.route.ext
 
 import android.graphics.Bitmap

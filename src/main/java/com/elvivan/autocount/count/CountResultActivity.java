@@ -78,7 +78,7 @@ import androidx.annotation.Keep;
 
 import toast.ToastUtils2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.realm.store.RealmBeanStoreKt;
 import app.realm.store.RealmHelper;

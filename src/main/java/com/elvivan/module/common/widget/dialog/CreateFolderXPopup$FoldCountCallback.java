@@ -2,9 +2,9 @@ package com.elvivan.module.common.widget.dialog;
 
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.elvivan.module.common.databinding.ItemCommonCountTeachPopupBinding;
 
 import viewbinding.BindingHelper;
 
-import imagetransform.CenterCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import imageload.ImageLoader;
 import roundcorner.RoundedCornersTransform;
 
@@ -40,7 +40,7 @@ public class CountTeachPopupAdapter extends BaseQuickAdapter<CountNumBean, BaseV
         // Center-crop runs before rounding, so the corners are cut from the already cropped image.
         ImageLoader.with(context)
                 .load(item.image)
-                .transform(new CenterCropTransformation(), cornerTransform)
+                .transform(new CenterCrop(), cornerTransform)
                 .into(binding.imageView);
     }
 }
