@@ -1,6 +1,6 @@
 package com.elvivan.picedit.patch_work
 
-import popup.XPopupBuilder
+import com.lxj.xpopup.XPopup as XPopupBuilder
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -180,10 +180,10 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     fun initView() = with(binding) {
         setClickListeners(
-            zhengmian, fanmian, cropimage,
-            imagefilter, toWrod, toPdf,
-            toImage, complite, ivBack,
-            fanmianClose, zhengmianClose, signleLicenseImage, horImage1, horImage2,
+            frontSideImage, backSideImage, cropImage,
+            imageFilterText, toWordButton, toPdfButton,
+            toImageButton, completeText, backButton,
+            backSideClose, frontSideClose, singleLicenseImage, horImage1, horImage2,
             horImageClose1, horImageClose2
         )
         titleText.text =
@@ -399,7 +399,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     /** 从后台线程加载图片并更新UI */
     private fun loadImagesInBackground() {
-        showLoadingTitle("")
+        showLoading("")
         ThreadUtils.getCachedPool().execute {
             // Beans passed in ready-made are used as they are; only raw paths get border detection
             // and the camera config defaults applied.
@@ -417,12 +417,12 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             )
 
                         mCameraConfigBean?.let { config ->
-                            if (config.cameraOrientation == 0) {
+                            if (config.camera_orientation == 0) {
                                 // When cameraOrientation is 0, the shot is rotated by -90 degrees.
                                 degree = -90
                             }
 
-                            if (config.autoPicEnhancement) {
+                            if (config.auto_pic_enhancement) {
                                 // Auto enhancement preselects filter type 1 for each new image.
                                 picEditFilterBean.type = 1
                             }
@@ -434,7 +434,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             }
             // Views are touched only on the UI thread, after the list is complete.
             ThreadUtils.runOnUiThread {
-                dismissLoading()
+                hideLoading()
                 layoutImageViews()
             }
         }
@@ -928,7 +928,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 threadContext
                             )
                         mCameraConfigBean?.let { config ->
-                            if (config.cameraOrientation == 0) {
+                            if (config.camera_orientation == 0) {
                                 degree = -90
                             }
                         }
@@ -956,7 +956,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             navigateActivityFinishing("/common/mine/VipCenterActivity",
                 bundleOf("orderFrom" to "idcard"))
         } else {
-            showLoadingTitle("")
+            showLoading("")
             nextStep = type
             ThreadUtils.executeByIo(
                 object : ThreadUtils.Task<Bitmap>() {
@@ -974,7 +974,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                     }
 
                     override fun onSuccess(result: Bitmap?) {
-                        dismissLoading()
+                        hideLoading()
                         result?.let {
                             val tempBean = PicEditCropBean()
 
@@ -1005,13 +1005,13 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                     }
 
                     override fun onFail(t: Throwable?) {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtils2.showToast("保存失败")
 
                     }
 
                     override fun onCancel() {
-                        dismissLoading()
+                        hideLoading()
                         ToastUtils2.showToast("保存已取消")
                     }
                 }
