@@ -18,7 +18,7 @@ import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import network.errorCode
 import network.errorMsg
-import util.BeanConverter
+import app.util.BeanConverter
 import app.util.FileUtils
 import java.io.File
 import kotlin.reflect.javaType

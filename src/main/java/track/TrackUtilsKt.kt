@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.TrackBean
 
-import json.BeanConverter
+import app.util.BeanConverter
 
 import app.http.request.HttpRequest
 

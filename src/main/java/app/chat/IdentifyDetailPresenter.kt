@@ -29,7 +29,7 @@ import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import app.http.request.RequestBuilder
 import app.rx.bindLifecycle
-import util.BeanConverter
+import app.util.BeanConverter
 import util.EncodingUtils
 import util.SignUtil
 

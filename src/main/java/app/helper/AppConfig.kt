@@ -10,7 +10,6 @@ import app.storage.mmkvString
 import com.elvivan.module.common.bean.CommonInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.google.gson.Gson
 
 /**
  * The settings as the screens of the other app version name them. The user, membership, the
@@ -18,7 +17,6 @@ import com.google.gson.Gson
  * flags and counters only these screens use are stored here.
  */
 object AppConfig : MmkvKvStore("AppConfig") {
-    private val gson = Gson()
 
     // ==================== account ====================
 
@@ -100,9 +98,9 @@ object AppConfig : MmkvKvStore("AppConfig") {
     @JvmStatic fun saveFirstCenterInfo(value: String) = AppSettings.setFirstCenterInfoJson(value)
     @JvmStatic fun saveFirstExperience(value: String) = AppSettings.setAdPlacement(value)
     @JvmStatic fun saveExperienceList(value: String) = AppSettings.setAdPlacement(value)
-    @JvmStatic fun saveTemplateList(list: List<*>) { AppSettings.guideConfig = gson.toJson(list) }
+    @JvmStatic fun saveTemplateList(json: String) { AppSettings.guideConfig = json }
     @JvmStatic fun getIdentList() = AppSettings.guideConfig
-    @JvmStatic fun saveClothesCategories(list: List<*>) { AppSettings.payWays2 = gson.toJson(list) }
+    @JvmStatic fun saveClothesCategories(json: String) { AppSettings.payWays2 = json }
 
     /** The face picture of the last face-swap result, and the template recommended after it. */
     private var faceImage by mmkvString()

@@ -29,7 +29,7 @@ import app.network.ResponseConverter
 import network.deviceNO
 import network.errorCode
 import network.errorMsg
-import util.BeanConverter
+import app.util.BeanConverter
 import util.EncodingUtils
 import util.FileStreamUtils
 import app.util.FileUtils

@@ -8,7 +8,7 @@ import app.network.errorCode
 import changeface.contract.ChangeFaceSuccessContract
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import io.reactivex.rxjava3.core.Observable
-import json.BeanConverter
+import app.util.BeanConverter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lifecycle.RxLifecycle

@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
 import lifecycle.life
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter
-import util.BeanConverter
+import app.util.BeanConverter
 import app.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 

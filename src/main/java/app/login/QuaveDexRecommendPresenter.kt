@@ -5,7 +5,7 @@ package app.login
 import IlIliil11I.lll11ii1iilIii
 import app.helper.ReversedStringCodec
 import app.http.request.RequestBuilder
-import app.json.BeanConverter
+import app.util.BeanConverter
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import app.network.errorMsg

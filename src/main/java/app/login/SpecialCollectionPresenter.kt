@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.SpecialInfoBean
 import changeface.contract.SpecialInfoContract
 import app.helper.ReversedStringCodec
 import app.http.request.RequestBuilder
-import json.BeanConverter
+import app.util.BeanConverter
 import app.rx.bindLifecycle
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.ProxyPresenter

@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import contract.LoginContract
-import converter.BeanConverter
+import app.util.BeanConverter
 import app.helper.AppConfig
 import app.network.HeaderStore
 import app.network.ResponseConverter

@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import io.reactivex.rxjava3.functions.Consumer
-import json.BeanConverter
+import app.util.BeanConverter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import mvp.base.ProxyPresenter

@@ -19,7 +19,7 @@ import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import network.errorMsg
 import app.shared.kotlin.TabListUtils
-import utils.BeanConverter
+import app.util.BeanConverter
 
 class EffectCollectionPresenter @Inject constructor() :
     ProxyPresenter<ReloadingListContract.View>(), ReloadingListContract.Presenter {

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import app.helper.ReversedStringCodec
 import app.mvp.contract.SinglePagingContract
 import app.http.request.RequestBuilder
-import json.BeanConverter
+import app.util.BeanConverter
 import app.rx.bindLifecycle
 import app.network.ResponseConverter
 import reflection.TypeCapture

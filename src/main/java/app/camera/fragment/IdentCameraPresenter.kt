@@ -13,7 +13,7 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.implement_module_camera.fragment.IdentTakPicFragment
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.smart.adapter.SmartViewPager2Adapter
-import json.BeanConverter
+import app.util.BeanConverter
 import reflect.TypeToken
 
 class IdentCameraPresenter(context: Context, binding: FragmentCameraBinding) :
