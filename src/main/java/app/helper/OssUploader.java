@@ -5,20 +5,22 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.credential.StsCredentialProvider;
-import app.http.request.RequestBuilder;
-import app.json.GenericType;
-import app.log.callback.DualHandler;
-import app.rpc.ClientConfig;
-import app.rpc.ClientError;
-import app.rpc.RpcClient;
-import app.rpc.RpcStub;
-import app.rpc.ServiceError;
-import app.upload.UploadRequest;
-import app.upload.UploadResult;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import app.http.ApiClient;
+import rxhttp.wrapper.param.RxHttpResponse;
+import com.google.gson.reflect.TypeToken;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import app.util.BeanConverter;
 import app.util.FileUtils;
-import app.util.SignUtil;
+import app.util.Md5Utils;
+import app.settings.ReversedStringCodec;
 
 import com.elvivan.module.common.bean.StsAuthBean;
 
@@ -69,7 +71,7 @@ public class OssUploader {
         return instance;
     }
 
-    public RpcStub ossClient;
+    public OSS ossClient;
     public StsAuthBean stsAuth;
 
 
@@ -206,9 +208,7 @@ public class OssUploader {
      * request goes straight to onError.
      */
     public final void requestStsAuth(final StsCallback callback) {
-        RequestBuilder.stringListCall("index/upload/stsAuth")
-                .setRetryOnFailure(false)
-                .execute(String.class)
+        RxHttpResponse.asResponse(ApiClient.get("index/upload/stsAuth"), String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
 
@@ -219,7 +219,7 @@ public class OssUploader {
                     @Override
                     public void onNext(@NonNull String s) {
                         String json = ReversedStringCodec.decodeReversed(s);
-                        StsAuthBean stsAuth = BeanConverter.fromJson(json, new GenericType<StsAuthBean>() {
+                        StsAuthBean stsAuth = BeanConverter.fromJson(json, new TypeToken<StsAuthBean>() {
                         }.getType());
                         callback.onSuccess3(stsAuth);
                     }
@@ -243,15 +243,15 @@ public class OssUploader {
      */
     public final void callInitOssClient(@Nullable UploadCallback callback) {
         try {
-            StsCredentialProvider credentialsProvider = new StsCredentialProvider(stsAuth.getAccessKeyId(),
+            OSSStsTokenCredentialProvider credentialsProvider = new OSSStsTokenCredentialProvider(stsAuth.getAccessKeyId(),
                     stsAuth.getAccessKeySecret(), stsAuth.getSecurityToken());
-            ClientConfig conf = new ClientConfig();
+            ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000);
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(10);
             conf.setMaxErrorRetry(2);
 
-            ossClient = new RpcClient(Utils.getApp(), stsAuth.getEndpoint(), credentialsProvider, conf);
+            ossClient = new OSSClient(Utils.getApp(), stsAuth.getEndpoint(), credentialsProvider, conf);
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
@@ -273,16 +273,16 @@ public class OssUploader {
         try {
             // <DIR>/随机id + 原文件后缀
             String suffix = filePath.substring(filePath.lastIndexOf("."));
-            String objectKey = dir + "/" + SignUtil.hash(System.currentTimeMillis() + new Random().nextInt(10000) + "") + suffix;
-            UploadRequest request = new UploadRequest(stsAuth.getBucket(), objectKey, filePath);
+            String objectKey = dir + "/" + Md5Utils.md5(System.currentTimeMillis() + new Random().nextInt(10000) + "") + suffix;
+            PutObjectRequest request = new PutObjectRequest(stsAuth.getBucket(), objectKey, filePath);
             request.setProgressCallback((request1, currentSize, totalSize) -> callback.onProgress(currentSize, totalSize));
 
-            ossClient.callAsyncG(request, new DualHandler<UploadRequest, UploadResult>() {
+            ossClient.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void handle(UploadRequest o, UploadResult result) {
+                public void onSuccess(PutObjectRequest o, PutObjectResult result) {
                     // The URL comes from the bucket and key rather than from the result; an empty
                     // URL counts as a failure.
-                    String ossUrl = ossClient.joinCh(stsAuth.getBucket(), objectKey);
+                    String ossUrl = ossClient.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
                     if (!TextUtils.isEmpty(ossUrl)) {
                         callback.onSuccess(ossUrl);
                     } else {
@@ -291,7 +291,7 @@ public class OssUploader {
                 }
 
                 @Override
-                public void handleDetailed(UploadRequest o, ClientError clientExcepion, ServiceError serviceException) {
+                public void onFailure(PutObjectRequest o, ClientException clientExcepion, ServiceException serviceException) {
                     // When both errors are null, no callback is fired.
                     if (clientExcepion != null) {
                         callback.onFailed("上传失败");
