@@ -12,7 +12,7 @@ import app.util.BeanConverter
 
 import app.http.request.HttpRequest
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import app.helper.AppConfig
 

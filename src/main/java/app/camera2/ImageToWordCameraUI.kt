@@ -3,14 +3,13 @@ package app.camera2
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
-import util.UriUtils
-import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 /**
@@ -48,10 +47,10 @@ class ImageToWordCameraUI(
                 // Shows the thumbnails and the count, so three captured paths show "3".
                 binding.inputImagesGroup.visibility=View.VISIBLE
                 ImageLoader.with(context)
-                    .load(UriUtils.toUriList(imagePaths))
+                    .load(imagePaths.last())
                     .set(
                         WebpFrameLoader.FRAME_CACHE_STRATEGY,
-                        WebpOptionValues.PREVIEW_VALUE
+                        WebpFrameCacheStrategy.AUTO
                     )
                     .into(binding.inputImages)
                 binding.imageNum.text=imagePaths.size.toString()
@@ -74,7 +73,7 @@ class ImageToWordCameraUI(
      * single path uses.
      */
     override fun showPermissionTip() {
-        context.navigateFromContext(ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+        context.navigateFromContext(PicEditRoute.picEditPath,
             bundleOf(
                 "imagePaths" to imagePaths,
                 "config" to state,
@@ -85,11 +84,11 @@ class ImageToWordCameraUI(
 
 
     override fun onBackPressed() {
-        state.setGuideShown(false)
-        state.setFlashAvailable(false)
-        state.setCountLimit(2)
-        state.setPreviewEnabled(false)
-        state.setMaxCount(1)
+        state.bending_correction = false
+        state.deMoirePattern = false
+        state.flash_type = 2
+        state.remove_handwriting = false
+        state.camera_orientation = 1
     }
 
 

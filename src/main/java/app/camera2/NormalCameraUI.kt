@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.navigation.ActivityRoutes
+import route.PicEditRoute
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
-import util.UriUtils
-import webp.WebpOptionValues
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 
 class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
@@ -46,7 +45,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                     )
                 } else {
                     context.navigateFromContext(
-                        ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+                        PicEditRoute.picEditPath,
                         bundleOf(
                             "imagePaths" to imagePaths,
                             "config" to state,
@@ -84,10 +83,10 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                 // Multi mode stays on the camera and shows the thumbnails plus the count.
                 binding.inputImagesGroup.visibility= View.VISIBLE
                 ImageLoader.with(context)
-                    .load(UriUtils.toUriList(imagePaths))
+                    .load(imagePaths.last())
                     .set(
                         WebpFrameLoader.FRAME_CACHE_STRATEGY,
-                        WebpOptionValues.PREVIEW_VALUE
+                        WebpFrameCacheStrategy.AUTO
                     )
                     .into(binding.inputImages)
                 binding.imageNum.text=imagePaths.size.toString()
@@ -119,7 +118,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                     clearSelection()
                 }else{
                     context.navigateFromContext(
-                        ActivityRoutes.ACTIVITY_PICEDIT_MUTIPLE,
+                        PicEditRoute.picEditPath,
                         bundleOf(
                             "imagePaths" to imagePaths,
                             "config" to state,

@@ -62,9 +62,9 @@ import toast.ToastUtils2;
 
 import aspect.TraceAnnotation;
 
-import popup.XPopup;
 
 import imageloader.ImageLoader;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen where the user rotates and crops the picked images before counting. In teach mode it
@@ -310,7 +310,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         IFunctionService service = (IFunctionService) ServiceNavigator.findService(this, "/common/FunctionServiceImpl");
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "counting");
-        service.openMemberCenter(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {
+        service.launchPage(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK) {

@@ -8,9 +8,9 @@ import app.helper.ConvertHelper;
 import app.settings.BitmapUtils;
 import app.helper.StoragePaths;
 
-import convert.CameraUIListener;
+import export.PdfExportTask;
 
-import callback.ExportCallback;
+import taskhost.ExportCallback;
 
 import annotation.InjectAnnotation;
 
@@ -69,7 +69,6 @@ import app.util.RouteNavigationKt;
 
 import toast.ToastUtils2;
 
-import popup.XPopupBuilder;
 
 import camera.config.CameraConfigBean;
 
@@ -88,6 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import dagger.hilt.android.AndroidEntryPoint;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Crop-adjust screen for one or more pages. Its input comes either as raw image paths or as saved
@@ -281,7 +281,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         if (TextUtils.isEmpty(mTitle)) {
             mTitle = "全能扫描王CS";
         }
-        setClickListeners(binding.nextStep, binding.auto, binding.turnLeft, binding.turnRight, binding.takePhoto, binding.leftBtn, binding.rightBtn, binding.desClose);
+        setClickListeners(binding.nextStep, binding.autoButton, binding.turnLeft, binding.turnRight, binding.takePhoto, binding.leftButton, binding.rightButton, binding.desClose);
         if (mComeWhere == SOURCE_CAMERA) {
             binding.topSelectView.setVisibility(View.GONE);
         } else if (mComeWhere == MODE_MULTI || mComeWhere == MODE_BATCH) {
@@ -289,8 +289,8 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             binding.topSelectView.setVisibility(View.VISIBLE);
             // For example, with 3 pages at index 0, left is disabled and right is enabled. With
             // one page, both are disabled.
-            binding.leftBtn.setEnabled(pageCount > 1 && mCurrentIndex != 0);
-            binding.rightBtn.setEnabled(pageCount > 1 && mCurrentIndex != pageCount - 1);
+            binding.leftButton.setEnabled(pageCount > 1 && mCurrentIndex != 0);
+            binding.rightButton.setEnabled(pageCount > 1 && mCurrentIndex != pageCount - 1);
             binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
         }
 
@@ -444,7 +444,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
     public void onPointsRecalculated() {
         LogUtils.dTag("重新计算了截图信息", "calculationPointsSuccess");
-        dismissLoading();
+        hideLoading();
         // An empty list means loading produced no pages. The loading dialog is still dismissed
         // first.
         if (cropBeans.size() == 0) {
@@ -461,7 +461,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      * 1 so the UI update happens on the main thread through the handler.
      */
     public final void loadCropItems() {
-        showLoadingMessageProgress(getString(com.elvivan.module.common.R.string.on_loading), false);
+        showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
         CameraController.runOnBackground(new Runnable() {
             @Override
             public void run() {
@@ -475,7 +475,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     final int index = i;
                     if (mSourceDatas != null && mSourceDatas.size() > i) {
                         // 有历史用户数据
-                        CameraController.runOnUiThread(() -> showLoadingMessageProgress(
+                        CameraController.runOnUiThread(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         PicEditCropBean data = mSourceDatas.get(i);
                         data.sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, data.sourcePath);
@@ -487,7 +487,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         initialCropPoints.put(i, copyPoints(data.cropPoints));
                     } else {
                         // 没有历史标记数据
-                        CameraController.runOnUiThread(() -> showLoadingMessageProgress(
+                        CameraController.runOnUiThread(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         String sourceImage = mImagePaths.get(i);
                         Bitmap sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, sourceImage);
@@ -500,7 +500,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         newData.cropPoints = points;
                         newData.sourcePath = path;
                         newData.sourceBitmap = BitmapFactory.decodeFile(path);
-                        if (mCameraConfigBean != null && mCameraConfigBean.isOriginalFilter()) { // 默认使用滤镜类型 1
+                        if (mCameraConfigBean != null && mCameraConfigBean.getAuto_pic_enhancement()) { // 默认使用滤镜类型 1
                             newData.picEditFilterBean.type = 1;
                         }
                         cropItems.add(newData);
@@ -619,13 +619,13 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
         // 更新UI
         if (mCurrentIndex == 0) {
-            binding.leftBtn.setEnabled(false);
+            binding.leftButton.setEnabled(false);
         }
         // Triggers onPageSelected. By then mCurrentIndex already equals the position, so the
         // callback returns without stepping again.
         binding.viewPager.setCurrentItem(mCurrentIndex);
         updateAllPartButton(adapter.getData().get(mCurrentIndex).isAllPart);
-        binding.rightBtn.setEnabled(true);
+        binding.rightButton.setEnabled(true);
         binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
     }
 
@@ -639,11 +639,11 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         mCurrentIndex++;
         // 更新UI
         if (mCurrentIndex == pageCount - 1) {
-            binding.rightBtn.setEnabled(false);
+            binding.rightButton.setEnabled(false);
         }
         binding.viewPager.setCurrentItem(mCurrentIndex);
         updateAllPartButton(adapter.getData().get(mCurrentIndex).isAllPart);
-        binding.leftBtn.setEnabled(true);
+        binding.leftButton.setEnabled(true);
         binding.imageNum.setText((mCurrentIndex + 1) + "/" + pageCount);
 
     }
@@ -820,7 +820,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenter() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
-                .openMemberCenter(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
+                .launchPage(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
     }
 
     /**
@@ -829,7 +829,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenterOcr() {
         ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
-                .openMemberCenter(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
+                .launchPage(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
     }
 
     /**
@@ -902,7 +902,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         converter.setListener(new ImageToWordConverter.ConvertListener() {
             @Override
             public void onFailed(String message) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(message);
             }
 
@@ -913,7 +913,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
             @Override
             public void onSuccess(String path) {
-                dismissLoading();
+                hideLoading();
                 // The rename dialog path is the one that ends in a saved record. Without it, the
                 // document is only opened.
                 if (showRename) {
@@ -932,12 +932,12 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             ToastUtils.showShort("还未选择图片");
             return;
         }
-        new CameraUIListener(this, imagePaths, StoragePaths.getDocumentDir(),
+        new PdfExportTask(this, imagePaths, StoragePaths.getDocumentDir(),
                 "全能扫描王CS-" + System.currentTimeMillis(),
                 new ExportCallback() {
                     @Override
-                    public void onFinish(boolean success, String path) {
-                        dismissLoading();
+                    public void onFinished(boolean success, String path) {
+                        hideLoading();
                         showRenameDialog(path);
                     }
 
@@ -966,7 +966,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     });
         }
         renamePopup.setFoldText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new XPopupBuilder.Builder(this).shadowBgColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true).asCustom(renamePopup).show();
     }
 
@@ -1025,11 +1025,11 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     public final void updateAllPartButton(boolean enable) {
         if (enable) {
-            binding.auto.setText(getString(com.elvivan.module.common.R.string.auto));
-            binding.auto.setSelected(false);
+            binding.autoButton.setText(getString(com.elvivan.module.common.R.string.auto));
+            binding.autoButton.setSelected(false);
         } else {
-            binding.auto.setText(getString(com.elvivan.module.common.R.string.all_part));
-            binding.auto.setSelected(true);
+            binding.autoButton.setText(getString(com.elvivan.module.common.R.string.all_part));
+            binding.autoButton.setSelected(true);
         }
     }
 

@@ -23,7 +23,7 @@ import app.settings.AppSettings
 import app.settings.OneKeyLoginUtil
 import androidx.annotation.Keep
 import app.torvavan.TtGySdkProvider
-import app.util.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
@@ -224,7 +224,7 @@ class SplashNewActivity :
     }
 
     private fun checkOneKeyLogin() {
-        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginListener {
+        OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onResult(code: Int, content: String?) {
                 when (code) {
                     // Only 6000 passes the returned content on to oneClickLogin. 6002 and any
@@ -309,7 +309,7 @@ class SplashNewActivity :
                             binding.adLayout.visibility = View.VISIBLE
                             // adReady is set true only in onSplashRenderSuccess, which runs after
                             // splashAdManager has been assigned, so the manager is non-null here.
-                            splashAdManager!!.getSplashAd()
+                            splashAdManager!!.getAd()
                                 ?.showSplashView(binding.adContainerView)
                         } else {
                             navigateToMain()
@@ -362,7 +362,7 @@ class SplashNewActivity :
             "checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) +
                 "  oaid:" + ChannelConfig.oaid()
         )
-        TtGySdkProvider.service()?.initSdk(this)
+        TtGySdkProvider.service()?.launch(this)
         loadSplashAd()
     }
 
@@ -397,7 +397,7 @@ class SplashNewActivity :
             && AppSettings.isBetaChannelEnabled() && AppSettings.isPremiumActive()
         ) {
             pausedForAd = true
-            splashAdManager?.pause()
+            splashAdManager?.release()
         }
     }
 
@@ -410,7 +410,7 @@ class SplashNewActivity :
             nextStep = -1
             if (adReady && AppSettings.isPremiumActive()) {
                 binding.adLayout.visibility = View.VISIBLE
-                splashAdManager!!.getSplashAd()
+                splashAdManager!!.getAd()
                     ?.showSplashView(binding.adContainerView)
             } else {
                 navigateToMain()
@@ -445,7 +445,7 @@ class SplashNewActivity :
         // Posted before the daily check below, so the early return must remove it again. Otherwise
         // the timeout would later route a second time.
         binding.progressSeekBar.postDelayed(timeoutRunnable, 5000)
-        val currentDate = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+        val currentDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         // When the stored retain text differs from today's "yyyy-MM-dd" string for a VIP, no ad is
         // loaded. The code stores today's date and takes the same path as a failed load.
         if (AppSettings.getRetainInfoText() != currentDate && AppSettings.isVip) {
@@ -461,7 +461,7 @@ class SplashNewActivity :
         }
         splashAdManager = GMSplashADManager().also { manager ->
             manager.bindLifecycle(lifecycle)
-            manager.setSplashAdListener(object : GMSplashADManager.SplashAdListener {
+            manager.setLoadCallback(object : GMSplashADManager.GMSplashADCallback {
                 // Guards only the load-failure path, so repeated failure callbacks on this
                 // listener route at most once.
                 var handled = false
@@ -485,7 +485,7 @@ class SplashNewActivity :
                     adReady = true
                     if (nextStep == -1) {
                         binding.adLayout.visibility = View.VISIBLE
-                        splashAdManager!!.getSplashAd()
+                        splashAdManager!!.getAd()
                             ?.showSplashView(binding.adContainerView)
                     } else if (nextStep == 0 && AppSettings.isFaceOn()) {
                         onLoadInfoRequested()
@@ -518,7 +518,7 @@ class SplashNewActivity :
         }
         // Pixel size of dp_117, passed to loadSplash together with the ad ID.
         val skipHeight = getDimenPixelSize(me.charity.core.R.dimen.dp_117)
-        splashAdManager?.loadSplash(this, adId, skipHeight)
+        splashAdManager?.loadAd(this, adId, skipHeight)
     }
 
     companion object {
