@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlin.contracts.ExperimentalContracts::class)
 
 package app.contract
 
+import kotlin.contracts.InvocationKind
 import kotlin.internal.ContractsDsl
 
 @ContractsDsl
