@@ -6,10 +6,10 @@ import com.elvivan.module.common.bean.BannerBean;
 import java.util.List;
 
 import app.settings.RetryWithDelay;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import contract.HomeContract;
 import app.http.ApiClient;
-import inject.Inject;
+import javax.inject.Inject;
 import lifecycle.LifecycleProvider;
 import model.HomeItem;
 
