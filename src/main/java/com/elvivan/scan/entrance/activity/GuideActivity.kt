@@ -50,7 +50,7 @@ class GuideActivity :
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, GUIDE_PAGE_DELAY, GUIDE_PAGE_INTERVAL).apply {
-            setCountDownListener(object : CountDownTimer.CountDownListener {
+            setListener(object : CountDownTimer.Listener {
                 override fun onFinish() {
                     onNextClicked()
                 }
@@ -143,7 +143,7 @@ class GuideActivity :
         val viewPager2 = binding.viewPager2
         pagerAdapter.iiillI1ll111ii1(guidePages!!)
         viewPager2.adapter = pagerAdapter
-        binding.indicator.lii1li1I1I1liil(viewPager2)
+        binding.bannerDot.lii1li1I1I1liil(viewPager2)
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
