@@ -3,7 +3,7 @@ package com.elvivan.picedit.edit;
 
 import app.ads.ThreadPool;
 import app.db.realm.RealmTransactions;
-import app.factory.ScanPresenter;
+import picedit.edit.presenter.PicEditMutiplePresenter;
 import app.helper.AppConfig;
 import app.settings.BitmapUtils;
 import app.helper.ConvertHelper;
@@ -29,11 +29,11 @@ import aspect.TraceAnnotation;
 
 import camera.config.CameraConfigBean;
 
-import contract.PicEditContract;
+import app.contract.PicEditContract;
 
-import convert.ConvertCallback;
+import taskhost.ExportCallback;
 
-import doc.convert.CameraUIListener;
+import export.PdfExportTask;
 
 import event.MessageEvent;
 
@@ -47,7 +47,6 @@ import lifecycle.DownloadTarget;
 
 import listener.ItemClickListener;
 
-import popup.XPopupBuilder;
 
 import toast.ToastUtils2;
 
@@ -120,10 +119,11 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import dagger.hilt.android.AndroidEntryPoint;
+import com.lxj.xpopup.XPopup;
 
 @AndroidEntryPoint
 @Route(path = "/picedit/PicEditMutipleActivity")
-public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleEditBinding, PicEditContract.EditView, ScanPresenter> implements PicEditContract.EditView {
+public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleEditBinding, PicEditContract.PicEditView, PicEditMutiplePresenter> implements PicEditContract.PicEditView {
 
     public static final int CODE_0 = 0;
     public static final int CODE_1_A = 1;
@@ -330,11 +330,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 加载所有图片
      */
     public final void loadAllImages() {
-        updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading), false);
+        showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
         ThreadPool.execute(new Runnable() {
 
             private void onLoadProgress(int progress) {
-                updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading) + "(" + progress + "/" + pageCount + ")", false);
+                showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading) + "(" + progress + "/" + pageCount + ")", false);
             }
 
             @Override
@@ -387,7 +387,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         PicEditCropBean cropBean = new PicEditCropBean();
         // When auto-enhancement is on, filter type 1 is preset before the first filtered bitmap is
         // built.
-        if (mCameraConfigBean != null && mCameraConfigBean.getAutoPicEnhancement()) {
+        if (mCameraConfigBean != null && mCameraConfigBean.getAuto_pic_enhancement()) {
             //自动美图
             cropBean.picEditFilterBean.type = 1;
         }
@@ -764,7 +764,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils2.showToast("数据异常，请稍后重试");
             return;
         }
-        presenter.uploadHandWriteForResult(filePath);
+        mPresenter.recognizeHandWriting(filePath);
     }
 
     private void onHandWriteFlowResult(ActivityResult result) {
@@ -903,7 +903,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         Bundle bundle = data.getBundleExtra("cropData");
         if (bundle == null)
             return;
-        showLoadingTitle("");
+        showLoading("");
 
         ThreadPool.execute(new Runnable() {
             @Override
@@ -932,7 +932,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (currentIndex >= pageCount) {
             return;
         }
-        showLoadingTitle("");
+        showLoading("");
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -1035,7 +1035,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // Crop results are swapped in as a whole list. cropBeans already carries the
                 // trailing empty page added by the loader.
                 case CODE_3_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     activity.pageAdapter.setList(activity.cropBeans);
                     activity.refreshImageAt(activity.currentIndex);
                     break;
@@ -1043,7 +1043,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // Rotation makes any stored recognized text stale, so it is cleared before the
                 // page is redrawn.
                 case CODE_4_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     activity.clearRecognizeText();
                     activity.refreshImageAt(msg.arg1);
                     break;
@@ -1053,7 +1053,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // moire, 3 handwriting. 4 (bending plus handwriting) and 0 (picked photo) show
                 // none.
                 case CODE_5_B: {
-                    activity.dismissLoading();
+                    activity.hideLoading();
                     ((ActivityMutipleEditBinding) activity.binding).autoCropLayout.setVisibility(View.GONE);
                     int index = msg.arg1;
                     // currentCrop is null when the worker thread failed before finishing, and then
@@ -1093,7 +1093,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 ArrayList<String> paths = data.getStringArrayListExtra("data");
                 if (paths == null || paths.isEmpty())
                     return;
-                updateLoadingTitle(getString(com.elvivan.module.common.R.string.on_loading), false);
+                showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
                 ThreadUtils.executeByIo(new ThreadUtils.Task<ArrayList<PicEditCropBean>>() {
                     @Override
                     public ArrayList<PicEditCropBean> doInBackground() throws Throwable {
@@ -1126,26 +1126,26 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         ((ActivityMutipleEditBinding) binding).viewPager.setCurrentItem(currentIndex);
                         // Auto bending and handwriting run only on the first new shot, which is
                         // current. Without either setting, the loading title is just dismissed.
-                        if (mCameraConfigBean != null && (mCameraConfigBean.getRemoveHandwriting() || mCameraConfigBean.getBendingCorrection())) {
-                            if (mCameraConfigBean.getBendingCorrection() && mCameraConfigBean.getRemoveHandwriting()) {
+                        if (mCameraConfigBean != null && (mCameraConfigBean.getRemove_handwriting() || mCameraConfigBean.getBending_correction())) {
+                            if (mCameraConfigBean.getBending_correction() && mCameraConfigBean.getRemove_handwriting()) {
                                 startBendingAndDeHandWrite();
-                            } else if (mCameraConfigBean.getBendingCorrection()) {
+                            } else if (mCameraConfigBean.getBending_correction()) {
                                 startBending();
-                            } else if (mCameraConfigBean.getRemoveHandwriting()) {
+                            } else if (mCameraConfigBean.getRemove_handwriting()) {
                                 startDeHandWrite();
                             }
                         } else
-                            dismissLoading();
+                            hideLoading();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
                     public void onCancel() {
-                        dismissLoading();
+                        hideLoading();
                     }
                 });
             }
@@ -1221,7 +1221,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public void refreshPages() {
         if (cropBeans.size() == 0) {
-            dismissLoading();
+            hideLoading();
             return;
         }
         PicEditCropBean cropBean = cropBeans.get(0);
@@ -1229,10 +1229,10 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         boolean isBending = false;
         // Auto processing at start applies only when the first page opens first and is not yet
         // processed. The flags then decide the combined call or a single one.
-        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && cropBean != null && !cropBean.isDeHanderWirte) {
+        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && cropBean != null && !cropBean.isDeHanderWirte) {
             isDeHandWrite = true;
         }
-        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && cropBean != null && !cropBean.isBending) {
+        if (mSelectedIndex == 0 && mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && cropBean != null && !cropBean.isBending) {
             isBending = true;
         }
         ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(cropBean.getFilterBitmap(this, scannerSdk, threadContext));
@@ -1245,7 +1245,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     private void handlePostLoadFlags(boolean deHandWrite, boolean bending) {
         // When processing starts, the loading title stays until its result arrives.
         if (!deHandWrite && !bending) {
-            dismissLoading();
+            hideLoading();
         }
         selectPage(mSelectedIndex);
         if (deHandWrite && bending) {
@@ -1258,7 +1258,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     public void refreshImageAt(int index) {
-        dismissLoading();
+        hideLoading();
         pageAdapter.notifyItemChanged(index);
         ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(pageAdapter.getItem(index).getFilterBitmap(PicEditMutipleActivity.this, scannerSdk, threadContext));
     }
@@ -1498,7 +1498,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         PicEditCropBean finalCropBean = cropBean;
         if (cropBean.picEditFilterBean.isChangeFilter) {
             if (isLoading)
-                showLoadingTitle("");
+                showLoading("");
             ThreadUtils.executeByCpu(new ThreadUtils.Task<Object>() {
                 @Override
                 public Object doInBackground() throws Throwable {
@@ -1510,11 +1510,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 public void onSuccess(Object o) {
                     // Bending and handwriting run only when the camera settings ask for them and
                     // this page has not already had them. Both together use the combined call.
-                    if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+                    if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                         startBendingAndDeHandWrite();
-                    } else if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte) {
+                    } else if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte) {
                         startDeHandWrite();
-                    } else if (mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+                    } else if (mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                         startBending();
                     } else {
                         refreshImageAt(position);
@@ -1532,11 +1532,11 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 }
             });
         } else {
-            if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+            if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                 startBendingAndDeHandWrite();
-            } else if (mCameraConfigBean != null && mCameraConfigBean.getRemoveHandwriting() && !finalCropBean.isDeHanderWirte) {
+            } else if (mCameraConfigBean != null && mCameraConfigBean.getRemove_handwriting() && !finalCropBean.isDeHanderWirte) {
                 startDeHandWrite();
-            } else if (mCameraConfigBean != null && mCameraConfigBean.getBendingCorrection() && !finalCropBean.isBending) {
+            } else if (mCameraConfigBean != null && mCameraConfigBean.getBending_correction() && !finalCropBean.isBending) {
                 startBending();
             } else
                 ((ActivityMutipleEditBinding) binding).photoView.setImageBitmap(cropBean.getFilterBitmap(this, scannerSdk, threadContext));
@@ -1549,9 +1549,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param path 处理后的图片地址
      */
     @Override
-    public void onScanRequest(@Nullable String path) {
+    public void showMoireResult(@Nullable String path) {
         if (TextUtils.isEmpty(path)) {
-            dismissLoading();
+            hideLoading();
             return;
         }
         // Any old file with the same name is deleted first, so the download cannot be mixed up
@@ -1577,7 +1577,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 去手写结果：下载处理后的图片
      */
     @Override
-    public void onDeHandWriteResult(@Nullable DeHandWriteBean bean) {
+    public void showHandWriteResult(@Nullable DeHandWriteBean bean) {
         if (bean == null) {
             dismissDialog();
             return;
@@ -1611,9 +1611,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param withDeHand 是否同时去手写
      */
     @Override
-    public void onBendingResult(@Nullable String path, boolean withDeHand) {
+    public void showScanResult(@Nullable String path, boolean withDeHand) {
         if (TextUtils.isEmpty(path)) {
-            dismissLoading();
+            hideLoading();
             ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.GONE);
             return;
         }
@@ -1632,7 +1632,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     private void onBendingDownloadError(Throwable throwable) throws Throwable {
-        dismissLoading();
+        hideLoading();
         showMessage("图片下载失败");
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.GONE);
     }
@@ -1643,8 +1643,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * @param path 图片路径
      */
     @Override
-    public void onBendingImageReady(@Nullable String path) {
-        dismissLoading();
+    public void showImageUrl(@Nullable String path) {
+        hideLoading();
         if (TextUtils.isEmpty(path)) {
             ToastUtils2.showToast("图片处理失败");
             return;
@@ -1654,12 +1654,12 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // the scan whether handwriting removal came first.
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.scanImage(path, true);
+        mPresenter.scanImage(path, true);
     }
 
     @Override
-    public void onBendingDownloaded(@Nullable String path) {
-        dismissLoading();
+    public void showFallbackImage(@Nullable String path) {
+        hideLoading();
         if (TextUtils.isEmpty(path)) {
             ToastUtils2.showToast("图片处理失败");
             return;
@@ -1667,7 +1667,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.VISIBLE);
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.scanImage(path, false);
+        mPresenter.scanImage(path, false);
     }
 
     /**
@@ -1698,7 +1698,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).autoCropLayout.setVisibility(View.VISIBLE);
         ImageLoader.with(this).load(com.elvivan.module.res.R.mipmap.picedit_ic_bending).into(((ActivityMutipleEditBinding) binding).autoCropImage);
         ((ActivityMutipleEditBinding) binding).autoCropText.setText(getString(com.elvivan.module.common.R.string.auto_bending_now));
-        presenter.uploadScanFile(bean.filterPath);
+        mPresenter.uploadAndScan(bean.filterPath);
     }
 
     private void onBendingFlowResult(ActivityResult result) {
@@ -1728,7 +1728,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils2.showToast("数据异常，请稍后重试");
             return;
         }
-        presenter.uploadDeMoireFile(bean.filterPath);
+        mPresenter.uploadMoireImage(bean.filterPath);
     }
 
     private void onDeMoireFlowResult(ActivityResult result) {
@@ -1754,7 +1754,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             }
         });
         renamePopup.setFoldText("全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
-        new XPopupBuilder.Builder(this).isDestroyOnDismiss(true).asCustom(renamePopup).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(renamePopup).show();
     }
 
     /**
@@ -1796,16 +1796,16 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils.showShort("还未选择图片");
             return;
         }
-        new CameraUIListener(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ConvertCallback() {
+        new PdfExportTask(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
-            public void onSuccess(boolean isComplete, String uri) {
-                dismissLoading();
+            public void onFinished(boolean isComplete, String uri) {
+                hideLoading();
                 showRenameDialog(uri, type);
             }
 
             @Override
-            public void onFailed() {
-                showLoadingTitle("制作中");
+            public void onStart() {
+                showLoading("制作中");
             }
         }).execute(new String[0]);
     }
@@ -1831,7 +1831,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             }
             changeToWordPopup.setMListener(selected -> onWordImagesSelected(saveWordServer, nextType, selected));
             changeToWordPopup.setData(changeWordBeans);
-            new XPopupBuilder.Builder(this).asCustom(changeToWordPopup).show();
+            new XPopup.Builder(this).asCustom(changeToWordPopup).show();
         }
     }
 
@@ -1849,18 +1849,18 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         converter.setListener(new ImageToWordConverter.ConversionListener() {
             @Override
             public void onFailed(String s) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(s);
             }
 
             @Override
             public void onStart() {
-                showLoadingTitle("制作中");
+                showLoading("制作中");
             }
 
             @Override
             public void onSuccess(String outputFile) {
-                dismissLoading();
+                hideLoading();
                 if (save) {
                     showRenameDialog(outputFile, nextType);
                 } else {
@@ -1872,7 +1872,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     @Override
-    public void onExcelResult(@NonNull ExcelBean excelBean) {
+    public void showExcelTable(@NonNull ExcelBean excelBean) {
 
     }
 
@@ -1919,7 +1919,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         if (currentIndex >= pageCount) return;
         currentCrop = null;
-        updateLoadingTitle("", false);
+        showLoadingPopup("", false);
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -1975,7 +1975,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         if (currentIndex >= pageCount) return;
         currentCrop = null;
-        updateLoadingTitle("", false);
+        showLoadingPopup("", false);
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -2026,10 +2026,10 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             return;
         }
         // The combined flow starts with handwriting removal. Bending follows when
-        // onBendingImageReady comes back with the cleaned image.
+        // showImageUrl comes back with the cleaned image.
         showMessageDialog(getString(com.elvivan.module.common.R.string.now_using)
                 + getString(com.elvivan.module.common.R.string.de_hand_write), false);
-        presenter.uploadHandWriteFile(cropFilePath);
+        mPresenter.uploadAndRequestImage(cropFilePath);
     }
 
     private void onBendingDeHandResult(ActivityResult result) {
@@ -2118,7 +2118,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // The popup opens on the current page's filter type.
         PicEditCropBean bean = activity.pageAdapter.getData().get(activity.currentIndex);
         activity.filterPopup.selectFilter(bean.picEditFilterBean.type, true);
-        new XPopupBuilder.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
+        new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
                 .asCustom(activity.filterPopup).show();
     }
 
