@@ -22,7 +22,7 @@ class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContra
             .addFile("image[]", File(filePath))
             .asResponse(OcrResultBean::class.java)
 
-        RxUtils.applyTransform(response, view.bindToLifecycle())
+        RxUtils.bindLifecycle(response, view.lifecycleProvider)
             .subscribe({ bean ->
                 llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么鬼","1111","=====")
                 view.showResult(bean)
@@ -49,7 +49,7 @@ class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContra
                     .addParam("url", url)
                     .asResponse(OcrResultBean::class.java)
 
-                RxUtils.applyTransform(response, view.bindToLifecycle())
+                RxUtils.bindLifecycle(response, view.lifecycleProvider)
                     .subscribe({ bean ->
                         llIII1iili1l1lli_2.IIIIiii1iIIl("这里又出什么要盒子","成功的",url);
                         view.showResult(bean)

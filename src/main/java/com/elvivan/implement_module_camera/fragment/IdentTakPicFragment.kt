@@ -15,7 +15,7 @@ class IdentTakPicFragment : BaseBindingFragment<FragmentIdentTakepicBinding>(), 
      */
     private lateinit var bean: IdentBean
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         super.onFirstVisible()
     }
 

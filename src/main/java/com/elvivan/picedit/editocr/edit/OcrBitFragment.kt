@@ -9,11 +9,11 @@ import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.databinding.FragmentOcrBitBinding
 import app.settings.BitmapLoader
 import app.settings.ToastHelper
-import callback.CameraController
+import com.smart.adapter.SmartFragmentImpl
 import me.charity.core.base.fragment.BaseBindingFragment
 
 class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
-    CameraController<PicEditCropBean> {
+    SmartFragmentImpl<PicEditCropBean> {
     private var cropBean: PicEditCropBean? = null
     private var rotating = false
 
@@ -82,7 +82,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
         cropBean = bean
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override val isEventBusEnabled: Boolean get() {
         return true
     }
 

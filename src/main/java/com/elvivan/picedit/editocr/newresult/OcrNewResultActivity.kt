@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import app.realm.store.RealmHelper
-import database.findFolds
-import route.navigateFromActivity
+import app.realm.store.RealmBeanStoreKt.findFolds
+import app.route.ext.navigateFromActivity
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -47,7 +47,7 @@ import com.lxj.xpopup.XPopup
 @AndroidEntryPoint
 @Route(path = "/picedit/OcrResultActivity")
 class OcrNewResultActivity :
-    BaseHiltActivity<ActivityNewocrResultBinding>() {
+    Hilt_OcrNewResultActivity<ActivityNewocrResultBinding>() {
 
     @Autowired(name = "currentId") @JvmField var currentId: String? = null
     @Autowired(name = "pos") @JvmField var index: Int = 0
@@ -169,11 +169,11 @@ class OcrNewResultActivity :
             val newFold = RealmFoldBean()
             newFold.id = currentId
 
-            val timeString = DateUtils.getYMD_HM(System.currentTimeMillis())
+            val timeString = DateUtils.getYearDataFormat(System.currentTimeMillis())
             newFold.title = "${
                 getString(com.elvivan.module.common.R.string.change_wenzi)
             }-${timeString}"
-            newFold.folder = false
+            newFold.isFolder = false
             newFold.folderType = 10
 
             // pageContent was built from mCropBeans in the same order, so sonList[i] belongs to

@@ -14,10 +14,10 @@ import com.elvivan.picedit.databinding.FragmentOcrEditBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment
 import com.smart.adapter.SmartViewPager2Adapter
-import callback.CameraController
+import com.smart.adapter.SmartFragmentImpl
 import me.charity.core.base.fragment.BaseBindingFragment
 
-class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), CameraController<PageFatherBean> {
+class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFragmentImpl<PageFatherBean> {
     private var activity: OcrNewResultActivity? = null
     private var pageBean: PageFatherBean? = null
     /**
@@ -113,19 +113,19 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), CameraCon
                 binding.btnPargh.isSelected = !binding.btnPargh.isSelected
                 binding.btnPargh.text = if (binding.btnPargh.isSelected) "分段: 关" else "分段: 开"
                 // Event 12 carries the new toggle state; the other events carry no value.
-                postEvent(MessageEvent(12, binding.btnPargh.isSelected))
+                postEventBus(MessageEvent(12, binding.btnPargh.isSelected))
             }
 
             R.id.btn_copy_all -> {
-                postEvent(MessageEvent(13))
+                postEventBus(MessageEvent(13))
             }
 
             R.id.btn_export_word -> {
-                postEvent(MessageEvent(14))
+                postEventBus(MessageEvent(14))
             }
 
             R.id.btn_save -> {
-                postEvent(MessageEvent(17))
+                postEventBus(MessageEvent(17))
             }
         }
     }

@@ -11,39 +11,39 @@ import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment
 import com.smart.adapter.SmartViewPager2Adapter
 import event.MessageEvent
-import listener.PageBeanListener
+import com.smart.adapter.SmartFragmentImpl
 import me.charity.core.base.fragment.BaseBindingFragment
 import toast.showToast
 
 class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
-    PageBeanListener<PageFatherBean> {
+    SmartFragmentImpl<PageFatherBean> {
     private var pageBean: PageFatherBean? = null
     var viewReady = false
     private var activity: OcrNewResultActivity? = null
-    override fun setPageBean(bean: PageFatherBean) {
+    override fun setData(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
-    override fun onVisible() {
+    override fun onResumeVisible() {
         syncPagerIndex()
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         viewReady = true
-        setOnClickListeners(
-            mBinding.btnLastButton,
-            mBinding.btnNextButton,
-            mBinding.btnTextCopy,
-            mBinding.btnExportWord,
-            mBinding.btnCopySelect,
-            mBinding.btnSelectAll,
-            mBinding.btnSave
+        bindClickListeners(
+            binding.btnLastButton,
+            binding.btnNextButton,
+            binding.btnTextCopy,
+            binding.btnExportWord,
+            binding.btnCopySelect,
+            binding.btnSelectAll,
+            binding.btnSave
         )
         activity = getActivity() as OcrNewResultActivity?
         setupPager()
     }
 
-    override fun isEventBusEnabled() = true
+    override val isEventBusEnabled: Boolean get() = true
 
     /**
      * 初始情况：
@@ -52,28 +52,28 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
      *
      */
     private fun resetSelection() {
-        mBinding.btnCopySelect.apply {
+        binding.btnCopySelect.apply {
             alpha = 0.5f
         }
-        mBinding.btnSelectAll.isSelected = false
+        binding.btnSelectAll.isSelected = false
     }
 
     private fun setupPager() {
-        mBinding.viewPager2.adapter = pagerAdapter
+        binding.viewPager2.adapter = pagerAdapter
         // Each selected page writes its position back to pageBean.indexBean and
         // activity.currentPos, so the stored index follows the pager.
-        mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 pageBean?.indexBean?.index = position
-                mBinding.titleCenterText.text = (position + 1).toString() + "/" + pageBean?.datas!!.size
-                mBinding.btnLastButton.apply {
+                binding.titleCenterText.text = (position + 1).toString() + "/" + pageBean?.datas!!.size
+                binding.btnLastButton.apply {
                     // Alpha 0.3 marks the first page, where there is no previous page; onClick
                     // reads this alpha to decide whether to move.
                     alpha = if ((position - 1) < 0) 0.3F else 1F
                 }
-                mBinding.btnNextButton.apply {
+                binding.btnNextButton.apply {
                     // With 3 pages, positions 0 and 1 keep full alpha and position 2 drops to 0.3,
                     // so the next button does nothing on the last page.
                     alpha = if ((position + 1) < pageBean?.datas!!.size) 1F else 0.3F
@@ -89,7 +89,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
     private fun syncPagerIndex() {
         // Throws if pageBean was never set; runs from onFirstVisible and every onVisible,
         // restoring the page stored in indexBean without animation.
-        mBinding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
+        binding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
     }
 
     /**
@@ -97,7 +97,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
      * datas or this throws.
      */
     val pagerAdapter: SmartViewPager2Adapter by lazy {
-        SmartViewPager2Adapter(this, mBinding.viewPager2)
+        SmartViewPager2Adapter(this, binding.viewPager2)
             .ilI1Illi1iii1()
             .lIi1l1I1liliilI1(false)
             .lll11ii1iilIii(pageBean?.datas!!.size)
@@ -112,7 +112,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
         when (messageEvent.code) {
             //根据选择的文本提供是否可复制
             8 -> {
-                mBinding.btnCopySelect.apply {
+                binding.btnCopySelect.apply {
                     // Event 8 carries a Boolean; full alpha enables copying the selection, and 0.5
                     // leads to the toast in onClick.
                     alpha = if (messageEvent.data as Boolean) 1F else 0.5F
@@ -120,7 +120,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
             }
             //通过全选按钮
             9 -> {
-                mBinding.btnSelectAll.isSelected = messageEvent.data as Boolean
+                binding.btnSelectAll.isSelected = messageEvent.data as Boolean
             }
         }
     }
@@ -134,35 +134,35 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
             R.id.btn_last_button -> {
                 // The alpha value doubles as the enabled state, so navigation depends on the exact
                 // values set in onPageSelected.
-                if (mBinding.btnLastButton.alpha == 1F) {
-                    mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem - 1)
+                if (binding.btnLastButton.alpha == 1F) {
+                    binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem - 1)
                 }
             }
             R.id.btn_next_button -> {
-                if (mBinding.btnNextButton.alpha == 1F) {
-                    mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem + 1)
+                if (binding.btnNextButton.alpha == 1F) {
+                    binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem + 1)
                 }
             }
             R.id.btn_text_copy -> {
-                postEventBusDefault(MessageEvent(11))
+                postEventBus(MessageEvent(11))
             }
             R.id.btn_export_word -> {
-                postEventBusDefault(MessageEvent(14))
+                postEventBus(MessageEvent(14))
             }
             R.id.btn_copy_select -> {
-                if (mBinding.btnCopySelect.alpha == 1F) {
-                    postEventBusDefault(MessageEvent(15))
+                if (binding.btnCopySelect.alpha == 1F) {
+                    postEventBus(MessageEvent(15))
                 } else {
                     "请选择要复制的段落".showToast()
                 }
             }
             R.id.btn_select_all -> {
                 // The new selected state is flipped first and then sent with event 16.
-                mBinding.btnSelectAll.isSelected = !mBinding.btnSelectAll.isSelected
-                postEventBusDefault(MessageEvent(16, mBinding.btnSelectAll.isSelected))
+                binding.btnSelectAll.isSelected = !binding.btnSelectAll.isSelected
+                postEventBus(MessageEvent(16, binding.btnSelectAll.isSelected))
             }
             R.id.btn_save -> {
-                postEventBusDefault(MessageEvent(17))
+                postEventBus(MessageEvent(17))
             }
         }
     }

@@ -15,13 +15,13 @@ import toast.ToastUtils2
 
 import aspect.TraceAnnotation
 
-import listener.PageBeanListener
+import com.smart.adapter.SmartFragmentImpl
 
 import event.MessageEvent
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
-class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), PageBeanListener<PageFatherBean> {
+class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), SmartFragmentImpl<PageFatherBean> {
 
     private var mActivity: OcrNewResultActivity? = null
     private var pageBean: PageFatherBean? = null
@@ -33,7 +33,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
      * setPageBean has to run before the pager is set up.
      */
     private val adapterLazy = lazy {
-        val adapter = SmartViewPager2Adapter(this, mBinding.viewPager2)
+        val adapter = SmartViewPager2Adapter(this, binding.viewPager2)
             .ilI1Illi1iii1()
             .lIi1l1I1liliilI1(false)
             .lll11ii1iilIii(pageBean?.datas!!.size)
@@ -43,16 +43,16 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
     }
 
 
-    override fun isEventBusEnabled(): Boolean {
+    override val isEventBusEnabled: Boolean get() {
         return true
     }
 
-    override fun setPageBean(bean: PageFatherBean) {
+    override fun setData(bean: PageFatherBean) {
         this.pageBean = bean
     }
 
 
-    override fun onVisible() {
+    override fun onResumeVisible() {
         syncPagerPosition()
     }
 
@@ -61,10 +61,10 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
 
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         initialized = true
-        mBinding.run {
-            setOnClickListeners(
+        binding.run {
+            bindClickListeners(
                 btnLastButton,
                 btnNextButton,
                 btnParghCopy,
@@ -81,24 +81,24 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
     }
 
     private fun resetCopyButtons() {
-        mBinding.btnCopySelect.setAlpha(0.5f)
-        mBinding.btnSelectAll.setSelected(false)
+        binding.btnCopySelect.setAlpha(0.5f)
+        binding.btnSelectAll.setSelected(false)
     }
 
     private fun setupPager() {
 
-        mBinding.viewPager2.setAdapter(pagerAdapter)
+        binding.viewPager2.setAdapter(pagerAdapter)
 
-        mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 pageBean?.indexBean?.index = position
                 // Label is 1-based over the total page count: position 2 of 5 pages shows "3/5".
-                mBinding.titleCenterText.setText("${position + 1}/${pageBean?.datas!!.size}")
+                binding.titleCenterText.setText("${position + 1}/${pageBean?.datas!!.size}")
                 // Alpha doubles as the enabled flag: onClick only moves the pager when alpha is
                 // exactly 1.0f, so 0.3f marks the first or last page.
-                mBinding.btnLastButton.setAlpha(if (position - 1 >= 0) 1.0f else 0.3f)
-                mBinding.btnNextButton.setAlpha(if (position + 1 < pageBean?.datas!!.size) 1.0f else 0.3f)
+                binding.btnLastButton.setAlpha(if (position - 1 >= 0) 1.0f else 0.3f)
+                binding.btnNextButton.setAlpha(if (position + 1 < pageBean?.datas!!.size) 1.0f else 0.3f)
                 resetCopyButtons()
                 mActivity?.setCurrentPos(position)
             }
@@ -110,7 +110,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
     private fun syncPagerPosition() {
         // Jumps without animation to the index kept in indexBean, which onPageSelected keeps in
         // step with the pager, so returning to this fragment restores the last page.
-        mBinding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
+        binding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
     }
 
     private val pagerAdapter: SmartViewPager2Adapter
@@ -123,11 +123,11 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
             // 8: whether a selection can be copied, 9: select-all state
             when (messageEvent.code) {
                 8 -> {
-                    mBinding.btnCopySelect.setAlpha(if (messageEvent.data as Boolean) 1.0f else 0.5f)
+                    binding.btnCopySelect.setAlpha(if (messageEvent.data as Boolean) 1.0f else 0.5f)
                 }
 
                 9 -> {
-                    mBinding.btnSelectAll.setSelected(messageEvent.data as Boolean)
+                    binding.btnSelectAll.setSelected(messageEvent.data as Boolean)
                 }
 
                 else -> {
@@ -146,39 +146,39 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), P
                 R.id.btn_last_button -> {
                     // Compares against the exact 1.0f written in onPageSelected; any other alpha
                     // value blocks paging back.
-                    if (mBinding.btnLastButton.getAlpha() == 1.0f) {
-                        mBinding.viewPager2.setCurrentItem(mBinding.viewPager2.currentItem - 1)
+                    if (binding.btnLastButton.getAlpha() == 1.0f) {
+                        binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem - 1)
                     }
                 }
                 R.id.btn_next_button -> {
-                    if (mBinding.btnNextButton.getAlpha() == 1.0f) {
-                        mBinding.viewPager2.setCurrentItem(
-                            mBinding.viewPager2.currentItem + 1
+                    if (binding.btnNextButton.getAlpha() == 1.0f) {
+                        binding.viewPager2.setCurrentItem(
+                            binding.viewPager2.currentItem + 1
                         )
                     }
                 }
                 R.id.btn_pargh_copy -> {
-                    postEventBusDefault(MessageEvent(10))
+                    postEventBus(MessageEvent(10))
                 }
                 R.id.btn_export_word -> {
-                    postEventBusDefault(MessageEvent(14))
+                    postEventBus(MessageEvent(14))
                 }
                 R.id.btn_copy_select -> {
                     // Alpha 1.0f is set only by event 8 with true; onPageSelected resets it to
                     // 0.5f, so a new page needs a fresh event before copying.
-                    if (mBinding.btnCopySelect.getAlpha() == 1.0f) {
-                        postEventBusDefault(MessageEvent(15))
+                    if (binding.btnCopySelect.getAlpha() == 1.0f) {
+                        postEventBus(MessageEvent(15))
                     } else {
                         ToastUtils2.show("请选择要复制的文字")
                     }
                 }
                 R.id.btn_select_all -> {
                     // Toggles locally first so the event carries the new select-all state.
-                    mBinding.btnSelectAll.setSelected(!mBinding.btnSelectAll.isSelected())
-                    postEventBusDefault(MessageEvent(16, mBinding.btnSelectAll.isSelected()))
+                    binding.btnSelectAll.setSelected(!binding.btnSelectAll.isSelected())
+                    postEventBus(MessageEvent(16, binding.btnSelectAll.isSelected()))
                 }
                 R.id.btn_save -> {
-                    postEventBusDefault(MessageEvent(17))
+                    postEventBus(MessageEvent(17))
                 }
                 else -> {}
             }

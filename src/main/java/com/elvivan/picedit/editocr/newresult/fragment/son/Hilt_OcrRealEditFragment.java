@@ -20,8 +20,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import mvp.base.MvpView;
-import mvp.base.ProxyPresenter;
+import mvp.MvpView;
+import mvp.BasePresenter;
 
 import ocr.result.injection.OcrRealEditFragmentEntryPoint;
 
@@ -31,7 +31,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
  * Hilt base class for OcrRealEditFragment that wraps the fragment context and injects members when
  * the fragment is attached.
  */
-public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OcrRealEditFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpFragment<VB, V, P> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextDisabled;
     public volatile FragmentComponentManager componentManager;

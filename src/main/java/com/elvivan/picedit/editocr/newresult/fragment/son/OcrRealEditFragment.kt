@@ -16,8 +16,8 @@ import com.elvivan.picedit.bean.RichBean
 import com.elvivan.picedit.databinding.FragmentOcrRealEditBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.luck.picture.lib.utils.DateUtils
-import contract.OcrContract.OcrViewContract
-import controller.CameraController
+import recognition.RecognitionContract.RecognitionView
+import com.smart.adapter.SmartFragmentImpl
 import event.MessageEvent
 import file.FileOpenUtils
 import app.settings.FileStorage
@@ -35,14 +35,14 @@ import com.blankj.utilcode.util.GsonUtils
  */
 @Keep
 class OcrRealEditFragment :
-    Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, OcrViewContract, OcrUploadPresenter>(),
-    OcrViewContract, CameraController<PageNewBean> {
+    Hilt_OcrRealEditFragment<FragmentOcrRealEditBinding, RecognitionView, OcrUploadPresenter>(),
+    RecognitionView, SmartFragmentImpl<PageNewBean> {
 
     private var isViewReady: Boolean = false
     private var pageBean: PageNewBean? = null
     private var resultActivity: OcrNewResultActivity? = null
 
-    override fun setPageBean(key: PageNewBean) {
+    override fun setData(key: PageNewBean) {
         pageBean = key
     }
 
@@ -53,7 +53,7 @@ class OcrRealEditFragment :
         bindEditorListeners()
     }
 
-    override fun toVipCenter() {
+    override fun onSessionExpired() {
         navigateFragmentAndMaybeFinish(this, "/common/mine/VipCenterActivity", null, true)
     }
 
@@ -88,7 +88,7 @@ class OcrRealEditFragment :
         })
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override val isEventBusEnabled: Boolean get() {
         return true
     }
 
@@ -140,7 +140,7 @@ class OcrRealEditFragment :
         // the failure string.
         if (textCount is Int)
             pageBean?.textCount = textCount
-        postEvent(MessageEvent(7, textCount))
+        postEventBus(MessageEvent(7, textCount))
     }
 
     /**
@@ -209,14 +209,14 @@ class OcrRealEditFragment :
             }
             // 执行 OCR识别
             if (pageBean?.write == true) {
-                presenter.ocrHandwriting(cropFilePath!!)
+                mPresenter.uploadAndRecognize(cropFilePath!!)
             } else {
-                presenter.ocrGeneral(cropFilePath!!)
+                mPresenter.recognizeFile(cropFilePath!!)
             }
         }
     }
 
-    override fun refreshView() {
+    fun refreshView() {
         if (pageBean?.ocrBean != null) {
             onPicEditCropReady(pageBean?.ocrBean)
         }
@@ -224,7 +224,7 @@ class OcrRealEditFragment :
         binding.richEditor.scrollTo(0, 0)
     }
 
-    override fun onPicEditCropReady(value: OcrResultBean?) {
+    override fun showResult(value: OcrResultBean?) {
         // The loading popup is dismissed before the null check, so it also closes when recognition
         // fails.
         resultActivity?.getLoadingPop()?.iiIliIii111ii()

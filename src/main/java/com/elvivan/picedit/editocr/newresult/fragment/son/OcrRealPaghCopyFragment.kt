@@ -17,8 +17,8 @@ import com.elvivan.picedit.databinding.FragmentOcrRealPaghBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.adapter.OcrParghAdapter
 import com.luck.picture.lib.utils.DateUtils
-import contract.OcrContract.OcrViewContract
-import controller.CameraController
+import recognition.RecognitionContract.RecognitionView
+import com.smart.adapter.SmartFragmentImpl
 import event.MessageEvent
 import app.export.WriteWordTask
 import file.FileOpener
@@ -32,8 +32,8 @@ import java.util.regex.Pattern
 
 @Keep
 class OcrRealPaghCopyFragment :
-    Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, OcrViewContract, OcrUploadPresenter>(),
-    OcrViewContract, CameraController<PageNewBean> {
+    Hilt_OcrRealPaghCopyFragment<FragmentOcrRealPaghBinding, RecognitionView, OcrUploadPresenter>(),
+    RecognitionView, SmartFragmentImpl<PageNewBean> {
     private var attached = false
     private var activity: OcrNewResultActivity? = null
     var pageBean: PageNewBean? = null
@@ -73,10 +73,10 @@ class OcrRealPaghCopyFragment :
     private fun updateSelectAllState() {
         val selectedCount = parghList.count { it.isSelect }
         // Code 8 carries whether any paragraph is selected and code 9 whether all are.
-        postEvent(MessageEvent(8, selectedCount > 0))
+        postEventBus(MessageEvent(8, selectedCount > 0))
         // With an empty list, 0 == 0 reports everything as selected.
         val isAllSelected = selectedCount == parghList.size
-        postEvent(MessageEvent(9, isAllSelected))
+        postEventBus(MessageEvent(9, isAllSelected))
     }
 
     fun rebuildParghList() {
@@ -105,7 +105,7 @@ class OcrRealPaghCopyFragment :
         llIII1iili1l1lli_2.IIIIiii1iIIl("当前选段复制",parghList.size)
     }
 
-    override fun loadContent() {
+    fun loadContent() {
         runOcr()
     }
 
@@ -131,11 +131,11 @@ class OcrRealPaghCopyFragment :
         }
     }
 
-    override fun setPageBean(pageBean: PageNewBean) {
+    override fun setData(pageBean: PageNewBean) {
         this.pageBean = pageBean
     }
 
-    override fun showOcrResult(ocrResultBean: OcrResultBean?) {
+    override fun showResult(ocrResultBean: OcrResultBean?) {
         activity?.loadingPop?.iiIliIii111ii()
         // On a null result only the failure status is posted; the paragraph list stays as it was.
         if (ocrResultBean == null) {
@@ -152,7 +152,7 @@ class OcrRealPaghCopyFragment :
 
     //识别结果状态
     private fun updateStatus(status: Any?) {
-        postEvent(MessageEvent(7, status))
+        postEventBus(MessageEvent(7, status))
     }
 
     @InterceptAction("order_from_ocr")
@@ -253,7 +253,7 @@ class OcrRealPaghCopyFragment :
         showLoading()
     }
 
-    override fun onSetupEmpty() {
+    override fun onSessionExpired() {
 
     }
 
@@ -266,7 +266,7 @@ class OcrRealPaghCopyFragment :
         }
     }
 
-    override fun isEventBusEnabled() = true
+    override val isEventBusEnabled: Boolean get() = true
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         // Events are ignored until onFirstResume has run and while the fragment is not resumed, so
@@ -281,7 +281,7 @@ class OcrRealPaghCopyFragment :
                 }
                 adapter.lII1iIlIiIlII11i()
                 // Code 16 applies one selection state to every paragraph.
-                postEvent(MessageEvent(8, boolean))
+                postEventBus(MessageEvent(8, boolean))
             }
             14 -> {
                 //导出到WORD

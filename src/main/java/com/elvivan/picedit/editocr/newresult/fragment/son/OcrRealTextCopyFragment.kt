@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 import android.text.TextUtils
 import android.view.View
 import aspect.AspectAction
-import camera.CameraController
+import com.smart.adapter.SmartFragmentImpl
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
@@ -13,7 +13,7 @@ import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.picedit.databinding.FragmentOcrRealTextBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.luck.picture.lib.utils.DateUtils
-import contract.OcrContract
+import recognition.RecognitionContract
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import app.export.WriteWordTask
@@ -36,16 +36,16 @@ import utils.ThreadUtils
 @AndroidEntryPoint
 class OcrRealTextCopyFragment :
     Hilt_OcrRealTextCopyFragment<FragmentOcrRealTextBinding,
-            OcrContract.View,
+            RecognitionContract.RecognitionView,
             OcrUploadPresenter>(),
-    OcrContract.View, CameraController<PageNewBean> {
+    RecognitionContract.RecognitionView, SmartFragmentImpl<PageNewBean> {
 
     private var page: PageNewBean? = null
     private val wordBeans = ArrayList<OCRSelectModeWordBean>()
     private var isViewReady = false
     var ocrActivity: OcrNewResultActivity? = null
 
-    override fun setPage(page: PageNewBean) {
+    override fun setData(page: PageNewBean) {
         this.page = page
     }
 
@@ -77,14 +77,14 @@ class OcrRealTextCopyFragment :
     /**
      * 应用OCR结果
      */
-    override fun applyOcrResult() {
+    fun applyOcrResult() {
         if(page?.ocrBean!=null){
-            setOcrResult(page?.ocrBean)
+            showResult(page?.ocrBean)
         }
     }
 
     private fun postMessageEvent(data:Any?){
-        postEvent(MessageEvent(7,data))
+        postEventBus(MessageEvent(7,data))
     }
 
     private fun postSelectionState() {
@@ -99,14 +99,14 @@ class OcrRealTextCopyFragment :
         }
         // Event 8 reports whether anything is selected, and event 9 whether everything is. With no
         // beans, 9 reports true because 0 equals 0.
-        postEvent(MessageEvent(8, hasSelection))
-        postEvent(MessageEvent(9, selectedCount == wordBeans.size))
+        postEventBus(MessageEvent(8, hasSelection))
+        postEventBus(MessageEvent(9, selectedCount == wordBeans.size))
     }
 
 
-    override fun onEmptyHook() {}
+    override fun onSessionExpired() {}
 
-    override fun onSaveRequested() {
+    fun onSaveRequested() {
         saveResultFile()
     }
 
@@ -116,7 +116,7 @@ class OcrRealTextCopyFragment :
     private fun saveResultFile() {
         // An existing result is shown again instead of uploading the image a second time.
         if (page?.ocrBean != null) {
-            setOcrResult(page?.ocrBean)
+            showResult(page?.ocrBean)
             return
         }
         ocrActivity?.showLoadingDialog()
@@ -126,9 +126,9 @@ class OcrRealTextCopyFragment :
         // be non-null.
         val path = if (cropBean != null) cropBean.getCropFilePath(requireContext()) else page?.imagePath!!
         if (page?.write==true) {
-            mPresenter.uploadAndWriteWord(path!!)
+            mPresenter.uploadAndRecognize(path!!)
         } else {
-            mPresenter.uploadImgFile(path!!)
+            mPresenter.recognizeFile(path!!)
         }
     }
 
@@ -238,7 +238,7 @@ class OcrRealTextCopyFragment :
     /**
      * 展示识别结果
      */
-    override fun setOcrResult(
+    override fun showResult(
         ocrBean: OcrResultBean?,
     ) {
         // The dialog is dismissed before the null check, so a failed result also closes it.
@@ -403,7 +403,7 @@ class OcrRealTextCopyFragment :
                 }
                 // Selection state is kept on the beans, so the view has to be redrawn to show it.
                 binding.recyclerView.invalidate()
-                postEvent(MessageEvent(8, `is`))
+                postEventBus(MessageEvent(8, `is`))
             }
         }
     }
