@@ -46,7 +46,7 @@ class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContra
             override fun onSuccess(url: String) {
                 llIII1iili1l1lli_2.IIIIiii1iIIl("这里又出什么要盒子","oss上传url_1111",url);
                 val response = ApiClient.request("/index/face/GeneralHandwritingOCR")
-                    .addParam("url", url)
+                    .add("url", url)
                     .asResponse(OcrResultBean::class.java)
 
                 RxUtils.bindLifecycle(response, view.lifecycleProvider)

@@ -16,7 +16,7 @@ import annotation.InjectAnnotation;
 
 import app.db.realm.RealmTransactions;
 
-import executor.CameraController;
+import app.ads.ThreadPool;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -462,7 +462,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     public final void loadCropItems() {
         showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
-        CameraController.runOnBackground(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 final ArrayList<PicEditCropBean> cropItems = new ArrayList<>();
@@ -475,7 +475,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     final int index = i;
                     if (mSourceDatas != null && mSourceDatas.size() > i) {
                         // 有历史用户数据
-                        CameraController.runOnUiThread(() -> showLoadingPopup(
+                        ThreadPool.postToMain(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         PicEditCropBean data = mSourceDatas.get(i);
                         data.sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, data.sourcePath);
@@ -487,7 +487,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         initialCropPoints.put(i, copyPoints(data.cropPoints));
                     } else {
                         // 没有历史标记数据
-                        CameraController.runOnUiThread(() -> showLoadingPopup(
+                        ThreadPool.postToMain(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         String sourceImage = mImagePaths.get(i);
                         Bitmap sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, sourceImage);

@@ -35,7 +35,7 @@ import app.shared.image.getContextString
 import app.shared.image.getViewDimensionPixelSize
 import app.shared.image.getProvider
 import app.shared.image.navigateActivityFinishing
-import util.navigateAndMaybeFinish
+import app.util.navigateAndMaybeFinish
 import camera.config.CameraConfigBean
 import toast.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity

@@ -19,12 +19,12 @@ import com.pelrofen.scanner.ScannerSDK
 import com.smart.adapter.SmartViewPager2Adapter
 import camera.config.CameraConfigBean
 import event.MessageEvent
-import executor.CameraController
+import app.ads.ThreadPool
 import app.settings.BitmapLoader
 import app.helper.DocScanHelper
 import app.settings.ImageCompressor
 import androidx.annotation.Keep
-import route.navigateActivityAndMaybeFinish
+import app.util.navigateAndMaybeFinish
 import toast.ToastUtils2
 import com.elvivan.module.common.R as CommonR
 
@@ -83,7 +83,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
                     mapOf("source" to "OCR"),
                 )
                 // Passes the beans and the current handwriting toggle state to the result screen.
-                navigateActivityAndMaybeFinish(
+                navigateAndMaybeFinish(
                     "/picedit/OcrResultActivity", bundleOf(
                         "cropBeans" to cropBeans,
                         "write" to binding.btnWriteOn.isSelected,
@@ -101,11 +101,11 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
                 // the new value.
                 cropBean.isAllPart = !cropBean.isAllPart
                 updateAllPartButton(cropBean.isAllPart)
-                sendMessage(MessageEvent(18))
+                postEventBus(MessageEvent(18))
             }
 
-            R.id.btn_turn_left -> sendMessage(MessageEvent(19, -90))
-            R.id.btn_turn_right -> sendMessage(MessageEvent(19, 90))
+            R.id.btn_turn_left -> postEventBus(MessageEvent(19, -90))
+            R.id.btn_turn_right -> postEventBus(MessageEvent(19, 90))
             R.id.btn_write_on -> {
                 binding.btnWriteOn.isSelected = !binding.btnWriteOn.isSelected
                 binding.btnWriteOn.text =
@@ -132,7 +132,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, binding.titleTopLayout)
+        ImmersionBar.setTitleBar(this, binding.constraintTitleTop)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
         }.init()
@@ -162,7 +162,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
         // 每次都新建一个新的 List，最后一次性赋值给 cropBeans
         val newCropBeans = ArrayList<PicEditCropBean>()
         mImagePaths!!.forEachIndexed { index, path ->
-            CameraController.runOnUiThread {
+            ThreadPool.postToMain {
                 // The popup text is updated per image on the UI thread, for example "(2/5)" while
                 // the second of five images loads.
                 showLoadingPopup(
@@ -202,7 +202,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
         if (cropBeans.size != 0) cropBeans.clear()
         cropBeans.addAll(newCropBeans)
         // setupViews touches views, so it is posted back to the UI thread.
-        CameraController.runOnUiThread {
+        ThreadPool.postToMain {
             setupViews()
         }
     }
@@ -218,21 +218,21 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
         binding.viewPager2.adapter = pagerAdapter
 
-        binding.descriptionText.visibility = View.VISIBLE
+        binding.desText.visibility = View.VISIBLE
 
         if (cropBeans.size > 1) {
-            binding.countGroup.visibility = View.VISIBLE
+            binding.groupCount.visibility = View.VISIBLE
         }
 
-        binding.bottomGroup.visibility = View.VISIBLE
+        binding.groupBottom.visibility = View.VISIBLE
     }
 
     private fun setupPageChangeListener() {
-        binding.titleCenterText.text = "1/${mImagePaths?.size}"
+        binding.txtTitleCenter.text = "1/${mImagePaths?.size}"
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position) // 页面切换时，更新页码
-                binding.titleCenterText.text = "${position + 1}/${mImagePaths?.size}"
+                binding.txtTitleCenter.text = "${position + 1}/${mImagePaths?.size}"
                 // The alpha doubles as the enabled flag checked in onClick. With 3 pages, position
                 // 0 dims "last" and position 2 dims "next".
                 binding.btnLastButton.alpha = if (position - 1 < 0) 0.3f else 1f
@@ -246,7 +246,7 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
 
     private fun loadCropBeansAsync() {
         showLoadingPopup(getString(CommonR.string.on_loading), false)
-        CameraController.runInBackground {
+        ThreadPool.execute {
             loadCropBeans()
         }
     }
