@@ -2102,22 +2102,21 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (activity.filterPopup == null) {
             activity.filterPopup = new PicEditNewFilterXpopup(activity);
         }
-        activity.filterPopup.setListener(new PicEditNewFilterXpopup.OnPopListener() {
-            public void onCorrectClick(int type) {
+        activity.filterPopup.setListener(new PicEditNewFilterXpopup.Listener() {
+            public void onFilterSelected(int type) {
                 activity.applyFilterType(type);
             }
 
-            public void onComeBackClick(boolean applyAllPages) {
+            public void onCheckedChanged(boolean applyAllPages) {
                 activity.applyToAll = applyAllPages;
             }
 
-            public boolean getApplyToAll() {
-                return activity.applyToAll;
+            public void onCancel() {
             }
         });
         // The popup opens on the current page's filter type.
         PicEditCropBean bean = activity.pageAdapter.getData().get(activity.currentIndex);
-        activity.filterPopup.selectFilter(bean.picEditFilterBean.type, true);
+        activity.filterPopup.setSelection(bean.picEditFilterBean.type, true);
         new XPopupBuilder.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
                 .asCustom(activity.filterPopup).show();
     }

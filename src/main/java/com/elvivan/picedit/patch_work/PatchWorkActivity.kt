@@ -91,9 +91,9 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         lazy {
             val layout =
                 PicEditNewFilterXpopup(this@PatchWorkActivity).apply {
-                    setListener(
-                        object : PicEditNewFilterXpopup.SelectionListener {
-                            override fun onItemSelected(type: Int) {
+                    listener =
+                        object : PicEditNewFilterXpopup.Listener {
+                            override fun onFilterSelected(type: Int) {
                                 // One filter choice applies to every image, so both sides of a
                                 // card keep the same look.
                                 mImageBeans?.forEach { picEditCropBean ->
@@ -105,11 +105,10 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                                 updateImageViews()
                             }
 
-                            override fun onConfirm() {}
+                            override fun onCancel() {}
 
-                            override fun onSwitchToggled(type: Boolean) {}
-                        },
-                    )
+                            override fun onCheckedChanged(type: Boolean) {}
+                        }
                 }
             layout
         }
@@ -187,7 +186,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             horImageClose1, horImageClose2
         )
         titleText.text =
-            getContextString(titleResIds[mCameraType]) + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis())
+            getContextString(this@PatchWorkActivity, titleResIds[mCameraType]) + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis())
     }
 
     /** 初始化 ScannerSDK 并启动后台加载 */
@@ -235,7 +234,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             if (mCameraType == 3) ScreenUtils.mmToPx(105) else CARD_HEIGHT
         val bitmap = Bitmap.createBitmap(A4_WIDTH, A4_HEIGHT, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(getContextColor(me.charity.core.R.color.white))
+        canvas.drawColor(getContextColor(this@PatchWorkActivity, me.charity.core.R.color.white))
         val resizedBitmap = mImageBeans?.get(0)?.getFilterBitmap(
             this@PatchWorkActivity,
             scannerSdk,
@@ -272,7 +271,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         val newHeight = CARD_HEIGHT
         val bitmap = Bitmap.createBitmap(A4_WIDTH, A4_HEIGHT, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(getContextColor(me.charity.core.R.color.white))
+        canvas.drawColor(getContextColor(this@PatchWorkActivity, me.charity.core.R.color.white))
         val bitmap1 = mImageBeans?.get(0)?.getFilterBitmap(
             this@PatchWorkActivity,
             scannerSdk,
@@ -325,7 +324,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
         }
         val bitmap = Bitmap.createBitmap(A4_WIDTH, A4_HEIGHT, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(getContextColor(me.charity.core.R.color.white))
+        canvas.drawColor(getContextColor(this@PatchWorkActivity, me.charity.core.R.color.white))
         val resizedBitmap2 = mImageBeans?.get(0)?.getFilterBitmap(
             this@PatchWorkActivity,
             scannerSdk,
@@ -447,8 +446,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 0 -> {
                     binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_129)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_83)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_129)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_83)
                         val singleBitmap =
                             imageBeans[0].getFilterBitmap(
                                 this@PatchWorkActivity,
@@ -480,8 +479,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 2 -> {
                     binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_343)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_253)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_343)
                         val singleBitmap =
                             imageBeans[0].getFilterBitmap(
                                 this@PatchWorkActivity,
@@ -495,8 +494,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 3 -> {
                     binding.verLicenseGroup.visibility = View.VISIBLE
                     binding.frontSideImage.apply {
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_186)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_253)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_186)
                         setImageBitmap(
                             imageBeans[0].getFilterBitmap(
                                 this@PatchWorkActivity,
@@ -506,8 +505,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                         )
                     }
                     binding.backSideImage.apply {
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_253)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_186)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_253)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_186)
                         setImageBitmap(
                             imageBeans[1].getFilterBitmap(
                                 this@PatchWorkActivity,
@@ -534,8 +533,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 5 -> {
                     binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_256)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_363)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_256)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_363)
                         val singleBitmap =
                             imageBeans[0].getFilterBitmap(
                                 this@PatchWorkActivity,
@@ -549,8 +548,8 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                 6 -> {
                     binding.singleLicenseImage.apply {
                         visibility = View.VISIBLE
-                        layoutParams.width = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_134)
-                        layoutParams.height = getViewDimensionPixelSize(me.charity.core.R.dimen.dp_390)
+                        layoutParams.width = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_134)
+                        layoutParams.height = getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_390)
                         val singleBitmap =
                             imageBeans[0].getFilterBitmap(
                                 this@PatchWorkActivity,
