@@ -2116,13 +2116,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         });
         // The popup opens on the current page's filter type.
         PicEditCropBean bean = activity.pageAdapter.getData().get(activity.currentIndex);
-<<<<<<< HEAD
         activity.filterPopup.setSelection(bean.picEditFilterBean.type, true);
-        new XPopupBuilder.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
-=======
-        activity.filterPopup.selectFilter(bean.picEditFilterBean.type, true);
         new XPopup.Builder(activity).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.TRUE)
->>>>>>> main
                 .asCustom(activity.filterPopup).show();
     }
 
