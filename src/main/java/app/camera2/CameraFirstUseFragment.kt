@@ -21,7 +21,7 @@ import imageloader.ImageLoader
 import io.reactivex.rxjava3.core.Observable
 import app.rx.RxUtils
 import toast.ToastUtils2
-import util.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import app.util.FileHashUtils
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
@@ -42,8 +42,8 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     override fun getFlashModeList() {
         binding.cameraTipsGroup.visibility = if (CameraSettings.isShowDocTips) View.VISIBLE else View.GONE
         val loginToken = AppSettings.sessionToken
-        val systemTime = DateUtils2.now("yyyy-MM-dd")
-        val popupSystemTime = DateUtils2.formatDate(systemTime)
+        val systemTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val popupSystemTime = TimeUtils.getNowString(systemTime)
         // Set on every call, before the guide check.
         AppSettings.setCompactView(true)
         // The guide only shows while AppSettings.isTouristBindOn is set and sessionToken differs

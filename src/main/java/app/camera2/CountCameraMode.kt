@@ -13,7 +13,7 @@ import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.bean.CountNumDemoBean
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.widget.CameraGuideView
-import utils.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 class CountCameraMode(
     context: Context,
@@ -118,7 +118,7 @@ class CountCameraMode(
         showPreview()
         if (hasLoaded) return
         hasLoaded = true
-        val nowDate: String = DateUtils2.formatNow(DateUtils2.createFormat("yyyy-MM-dd"))
+        val nowDate: String = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         AppSettings.setCompactView(true)
         // The guide is shown at most once per day

@@ -8,20 +8,20 @@ import android.view.ViewOutlineProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventReporter
+import app.analytics.EventTracker
 import app.bean.LicenseBean
 import app.util.FileHashUtils
 import imageloader.ImageLoader
 import app.launcher.ActivityLauncher
 import route.PicEditRoute
 import app.http.ApiClient
-import app.network.parseCode
-import app.network.parseMessage
+import app.network.errorCode
+import app.network.errorMsg
 import app.route.ext.getColorFromContext
 import app.route.ext.getDimenFloat
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromContext
-import app.rx.autoDispose
+import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2
@@ -104,7 +104,7 @@ class HomeWorkCameraUI(
                 }
                 // The context must be a LifecycleOwner or this cast throws. The download is
                 // disposed with that lifecycle.
-                ApiClient.download(bean.camera_image).asDownload(path).autoDispose(context as LifecycleOwner)
+                ApiClient.download(bean.camera_image).asDownload(path).bindLifecycle(context as LifecycleOwner)
                     .subscribe { filePath ->
                         bean.camera_image_path = filePath
                         // This stays null when no listener is set.
@@ -116,7 +116,7 @@ class HomeWorkCameraUI(
                 if (FileHashUtils.exists(path)) {
                     FileHashUtils.delete(path)
                 }
-                ApiClient.download(bean.result_plus_sharpening_image).asDownload(path).autoDispose(context as LifecycleOwner)
+                ApiClient.download(bean.result_plus_sharpening_image).asDownload(path).bindLifecycle(context as LifecycleOwner)
                     .subscribe { filePath -> bean.result_plus_sharpening_image_path = filePath }
             }
         }
@@ -419,15 +419,15 @@ class HomeWorkCameraUI(
             openEditor()
             return
         }
-        ApiClient.post("/index/Statisticalquantity/authority_check").param("type", "exam_assignment")
+        ApiClient.post("/index/Statisticalquantity/authority_check").add("type", "exam_assignment")
             .asClass(String::class.java).subscribe(
                 {
                     IIIIIi11I1ii11il_2.ll1I11iiIliiilli { openEditor() }
                 }, {
-                    ToastUtils2.showToast(it.parseMessage())
+                    ToastUtils2.showToast(it.errorMsg())
                     // Error code 502 also opens the VIP center, tagged with source "homework".
-                    if (it.parseCode() == 502) {
-                        EventReporter.trackEvent(context, "vipcenter.open.show", mapOf("source" to "homework"))
+                    if (it.errorCode() == 502) {
+                        EventTracker.trackEvent(context, "vipcenter.open.show", mapOf("source" to "homework"))
                         context.navigateFromContext("/common/mine/VipCenterActivity", bundleOf("orderFromUM" to "homework"))
                     }
                 })

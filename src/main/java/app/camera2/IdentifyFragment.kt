@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import app.analytics.EventReporter
+import app.analytics.EventTracker
 import app.camera.CameraSettings
 import app.route.ext.navigateFromContext
 import app.settings.AppSettings
@@ -180,7 +180,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
                 AppSettings.setItemsPerPage(AppSettings.getCoinBalance() + 1)
                 clearSelection()
             } else {
-                EventReporter.trackEvent(
+                EventTracker.trackEvent(
                     context,
                     "vipcenter.open.show",
                     mapOf("source" to "Recognize")

@@ -11,11 +11,11 @@ import imageloader.ImageLoader
 import app.http.ApiClient
 import app.route.ext.loadWebp
 import app.route.ext.navigateFromContext
-import app.rx.context
+import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2
-import app.utils.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import app.util.FileHashUtils
 import camera.base.BaseCameraUI
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
@@ -98,7 +98,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
                 }
                 ApiClient.downloadImage(firstExperienceBean.camera_image)
                     .asDownload(createImageLocalPath)
-                    .context(context as LifecycleOwner)
+                    .bindLifecycle(context as LifecycleOwner)
                     .subscribe { path -> firstExperienceBean.camera_image_path = path }
             }
             if (firstExperienceBean.result_original_image_path.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
                 }
                 ApiClient.downloadImage(firstExperienceBean.result_original_image)
                     .asDownload(createEditLocalPath)
-                    .context(context as LifecycleOwner)
+                    .bindLifecycle(context as LifecycleOwner)
                     .subscribe { path -> firstExperienceBean.result_original_image_path = path }
             }
         }
@@ -178,7 +178,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
     }
 
     override fun getFlashModeList() {
-        val date = DateUtils2.formatDate(DateUtils2.currentDate("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         AppSettings.setCompactView(true)
         // The guide is shown only when isFlagTwentyTwo is set and flagProp5 differs from today's
         // formatted date.

@@ -21,7 +21,7 @@ constructor() : BasePresenter<CameraContract.CameraView>(), CameraContract.Camer
 		// Failure is reported as a null list, so showFirstExperience must treat null as an error
 		// state. No loading indicator is shown for this call.
 		RxUtils.bindLifecycle(ApiClient.get("/index/Statisticalquantity/get_textin_list").asResponseList(FirstExperienceBean::class.java), view.lifecycleProvider)
-				.subscribe({ t: MutableList<FirstExperienceBean> -> view.showFirstExperience(t) },
+				.subscribe({ t: List<FirstExperienceBean> -> view.showFirstExperience(t) },
 						{ view.showFirstExperience(null) })
 	}
 

@@ -15,7 +15,7 @@ class AllFunctionAdapter : BaseQuickAdapter<AllFunctionBean, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: AllFunctionBean) {
         val binding = holder.viewBinding(ItemAllFunctionLayoutBinding::bind)
-        binding.ivIcon.setImageResource(item.res)
-        binding.tvTitle.text = item.title
+        binding.imageView.setImageResource(item.res)
+        binding.titleView.text = item.title
     }
 }

@@ -16,6 +16,6 @@ class CountDemoAdapter : BaseQuickAdapter<CountNumDemoBean, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: CountNumDemoBean) {
         val binding = holder.viewBinding(ItemCountDemoLayoutBinding::bind)
         // Load the demo image into the item's image view
-        Glide.with(context).load(item.true_image).into(binding.ivImage)
+        Glide.with(context).load(item.true_image).into(binding.imageView)
     }
 }

@@ -16,8 +16,8 @@ class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.ite
 
     override fun convert(holder: BaseViewHolder, item: IdentBean) {
         holder.getBinding<ItemIdentCameraListBinding>().apply {
-           this.tvName.text = item.a_name
-           this.tvName.isSelected = getItemPosition(item) == selectedPosition
+           this.textView.text = item.a_name
+           this.textView.isSelected = getItemPosition(item) == selectedPosition
         }
     }
 
@@ -27,8 +27,8 @@ class IdentPicAdapter : BaseQuickAdapter<IdentBean, BaseViewHolder>(R.layout.ite
             payloads.forEach {
                 // Payloads are assumed to be Strings; any other payload type throws here.
                 val payload = it as String
-                if (payload == "unSel") this.tvName.isSelected = false
-                else if (payload == "Sel") this.tvName.isSelected = true
+                if (payload == "unSel") this.textView.isSelected = false
+                else if (payload == "Sel") this.textView.isSelected = true
             }
         }
     }
