@@ -1,745 +1,770 @@
 package com.elvivan.implement_module_function.pack_document.activity
 
+import adextra.AdExtraProvider
+import adswitch.AdSwitch
+import analytics.EventReporter
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Point
 import android.os.Bundle
-import android.text.TextUtils
-import android.util.Log
 import android.view.View
-import app.ads.AdManager
-import app.ads.AdManager.SimpleCallback
-import androidx.lifecycle.lifecycleScope
-import androidx.viewpager.widget.ViewPager
-import app.analytics.PicEditViewHelper
-import app.analytics.WordExporter
-import app.common.util.navigateActivityTo
-import helper.ShareHelper
-import app.settings.ToastHelper
+import androidx.core.os.bundleOf
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.LogUtils
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.blankj.utilcode.util.ThreadUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMRewardADManager
+import com.elvivan.implement_module_function.R
+import com.elvivan.implement_module_function.databinding.ActivityDicumentSingleDetailBinding
+import com.elvivan.implement_module_function.pack_document.adapter.DocumentSingleAdapter
+import com.elvivan.implement_module_function.widget.dialog.BottomShowXPopup
+import com.elvivan.module.common.bean.CommonItemBean
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmWordBean
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import task.FileCallback
-import task.TaskHost
+import com.elvivan.module.common.widget.ImgTextView
+import com.elvivan.module.common.widget.dialog.CommonListBottomXPopup
+import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
+import com.luck.picture.lib.utils.DateUtils
+import com.lxj.xpopup.XPopup
+import dagger.hilt.android.AndroidEntryPoint
+import gromoreutil.GroMoreJavaUtil
+import helper.AlbumSaver
+import helper.BitmapSaver
+import helper.FilePaths
+import app.settings.ImageToWordConverter
+import helper.ShareHelper
+import helper.TipToast
+import helper.UserStatus
+import helper.XPopupHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
+import javax.inject.Inject
+import navigation.PageNavigator
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import pdftask.ImageToPdfTask
+import realmhelper.RealmManager
+import realmhelper.RealmTitleChecker
+import router.RouterLauncher
+import aspect.TraceAnnotation
+import toast.ToastUtils2 as ToastUtil
+import utils.BitmapHelper
+import utils.FileHelper
+import vipcheck.CheckVip
 
-/**
- * 文档详情
- */
-@Route(path = FrameworkRouterConfig.implement_MainService_RouterActivity_DocumentSingleDetail)
-class DocumentSingleDetailActivity : BaseNewUiActivity() {
+@AndroidEntryPoint
+@Route(path = "/common/document/DocumentSingleDetailActivity")
+class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityDicumentSingleDetailBinding>() {
 
-    private val binding by lazy { ActivityDocumentSingleDetailBinding.inflate(layoutInflater) }
-
-    @Autowired
     @JvmField
+    @Autowired(name = "currentId")
+    var currentId: String? = null
+
+    @JvmField
+    @Autowired(name = "data")
     var dataArr: ArrayList<RealmFileBean>? = null
 
-    @Autowired
+    /**
+     * This is the page shown first, and afterwards the page currently in view.
+     */
     @JvmField
-    var mCurrentPos: Int = 0
+    @Autowired(name = "pos")
+    var mCurrentPos = 0
 
-    @Autowired
+    /**
+     * -1 marks a non-card document; see the Word button branch.
+     */
     @JvmField
-    var currentId: String?  = ""
+    @Autowired(name = "cardType")
+    var cardType = -1
 
-    @Autowired
-    @JvmField
-    var cardType: Int = -1
+    @Inject
+    lateinit var mDocumentSingleAdapter: DocumentSingleAdapter
 
-    override fun getRootView(): View {
-        return binding.root
+    private var mBottomShowPopup: BottomShowXPopup? = null
+    /**
+     * This is set only by the reward video callback.
+     */
+    private var isRewardWatched = false
+
+    // 激励视频
+    private var mRewardAdManager: GMRewardADManager? = null
+
+    // 插屏广告
+    private var mInterstitialAdManager: GMInterstitialFullADManager? = null
+
+    private var mSharePopup: CommonListBottomXPopup? = null
+
+    private var mCardRenamePopup: RenameFolderXPopup? = null
+
+    /**
+     * One rename popup serves both the PDF and Word save paths.
+     */
+    private val renameFolderPopup by lazy { RenameFolderXPopup(this) }
+
+    // 文件名
+    var mFileName = ""
+
+    // 分享格式对应的图标
+    private val shareIcons = intArrayOf(
+        com.elvivan.module.common.R.mipmap.ic_common_document_pdf,
+        com.elvivan.module.common.R.mipmap.ic_common_document_word,
+        com.elvivan.module.common.R.mipmap.ic_common_document_long_picture,
+        com.elvivan.module.common.R.mipmap.ic_common_document_picture
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every later dataArr!! relies on this exit. The list is never null or empty past
+        // onCreate.
+        if (dataArr.isNullOrEmpty()) {
+            ToastUtil.showError("数据异常，请稍后再试")
+            finish()
+            return
+        }
+        initView()
     }
 
-    private var isProcessing: Boolean = false
-    private var isSkipSave = false
-    private var rewardAdManager: GMRewardADManager? = null
+    private fun initView() {
+        binding.apply {
+            ImmersionBar.with(this@DocumentSingleDetailActivity)
+                .statusBarColor(com.elvivan.module.common.R.color.transparent)
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.elvivan.module.common.R.color.black)
+                .titleBar(titleLayout)
+                .init()
+            setOnClickViews(tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, txtNewShare)
+            updateTitle()
 
-    override fun initActivity(savedInstanceState: Bundle?) {
-        ARouter.getInstance().inject(this)
-        binding.imageAction = ImageAction(this)
-        binding.pdfAction = PdfAction(this)
-        binding.saveAction = SaveAction(this)
-        binding.exportAction = ExportAction(this)
-        binding.toggleAction = ToggleAction(this)
-        binding.clearAction = ClearAction(this)
-        binding.reloadAction = ReloadAction(this)
-        binding.viewClickAction = ViewClickAction(this)
-        binding.cardTypeAction = CardTypeAction(this)
-        binding.cardTypeBranchAction = CardTypeBranchAction(this)
-        binding.cardTypeClickAction = CardTypeClickAction(this)
-        binding.refreshAction = RefreshAction(this)
-
-        binding.imageList = dataArr!!
-        binding.currentPos = mCurrentPos
-        binding.cardType.value = cardType
-        binding.actionBarUtils.setActionInfo("")
-        binding.actionBarUtils.setActionMoreView(R.mipmap.more) {
-            BasePopupView(this@DocumentSingleDetailActivity)
-                .setContent(R.layout.popup_action_more)
-                .setWidth(220)
-                .setHeight(-2)
-                .setMarginRight(10)
-                .setMarginTop(60)
-                .setFocusAndOutsideTouchable(true)
-                .setOnItemClickListener { pos: Int, str: String? ->
-                    when (pos) {
-                        0 -> {       //取消
-                        }
-
-                        1 -> {          //刷新识别
-                            showQqOrWxDialog({
-                                imageToPdfWx()
-                            }, true)
-                        }
-
-                        2 -> {          //重命名
-                            renamePopup()
-                        }
-
-                        3 -> {          //转为PDF或者Word
-                            if (cardType == -1) {
-                                ArrayList<RealmFileBean>().apply {
-                                    add(dataArr!![mCurrentPos])
-                                }.run {
-                                    shareFile(false)
-                                }
-                            } else {
-                                saveCardWord()
-                            }
-                        }
-                    }
+            mDocumentSingleAdapter.setList(dataArr)
+            viewPager.adapter = mDocumentSingleAdapter
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    // ViewPager2 reports the first visible page while a drag is in progress.
+                    // mCurrentPos follows every scroll frame, and every action reads the image at
+                    // that index.
+                    mCurrentPos = position
+                    updateTitle()
                 }
-                .show(binding.actionBarUtils.getMoreView())
+            })
         }
     }
 
-    override fun initData() {
-        showLoading("")
-        rewardAdManager = GMRewardADManager.getInstance(this.applicationContext)
-        initRewardAd()
-        binding.apply {
-            vpViewPager.offscreenPageLimit = 1
-            vpViewPager.adapter =
-                ImageSlidePagerAdapter(
-                    true,
-                    this@DocumentSingleDetailActivity,
-                    dataArr,
-                    mCurrentPos
-                )
-            vpViewPager.setCurrentItem(mCurrentPos, false)
-            vpViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
-                ) {
-
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_cancel -> finish()
+            R.id.tv_album -> {
+                // This saves the original image with no watermark, whatever the user's status.
+                if (AlbumSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+                    ToastUtil.showSuccess("保存至相册成功")
+                } else {
+                    ToastUtil.showError("保存失败")
                 }
+            }
 
-                override fun onPageSelected(position: Int) {
-                    mCurrentPos = position
+            R.id.tv_edit -> {
+                backToEdit()
+            }
+
+            R.id.tv_pdf -> {
+                // Non-VIP users are sent to the VIP center, tagged with this page and the format
+                // they wanted, instead of converting.
+                if (!UserStatus.isVip()) {
+                    EventReporter.onEvent(this, "vipcenter.open.show", EventReporter.params("source", "Topdf"))
+                    val bundle = Bundle()
+                    bundle.putString("orderFrom", "order_from_docdetail")
+                    bundle.putString("orderFromUM", "Topdf")
+                    PageNavigator.openWithBundle(this, "/common/mine/VipCenterActivity", bundle, false)
+                } else {
+                    imageToPdf(isShare = false)
                 }
+            }
 
-                override fun onPageScrollStateChanged(state: Int) {
+            R.id.tv_word -> {
+                if (!UserStatus.isVip()) {
+                    EventReporter.onEvent(this, "vipcenter.open.show", EventReporter.params("source", "Toword"))
+                    val bundle = Bundle()
+                    bundle.putString("orderFrom", "order_from_docdetail")
+                    bundle.putString("orderFromUM", "Toword")
+                    PageNavigator.openWithBundle(this, "/common/mine/VipCenterActivity", bundle, false)
+                } else {
+                    // cardType stays -1 when the route passes none. In that case the image is
+                    // converted to Word and then renamed; any other value opens the card rename
+                    // dialog.
+                    if (cardType == -1) {
+                        imageToWordShare(isOnlyChange = true)
+                    } else {
+                        showCardRenameDialog(0)
+                    }
+                }
+            }
+
+            R.id.tv_text -> {      // 文字
+                // The event is reported before the VIP check inside openOcr, so it fires for every
+                // user.
+                EventReporter.onEvent(this, "vipcenter.open.show", mapOf("source" to "OCR"))
+                openOcr()
+            }
+
+            R.id.tv_share -> {      // 分享
+                showSharePopup()
+            }
+
+            R.id.txt_new_share -> {
+                // The popup is built once and reused. onResume refreshes its state so the
+                // remove-watermark label reflects any change made in the VIP center.
+                if (mBottomShowPopup == null) {
+                    val popup = BottomShowXPopup(this)
+                    popup.setListener(object : BottomShowXPopup.OnShareListener {
+                        override fun onShareImageWx() {
+                            showGMInterstitialFullAD { shareCurrentImage(true) }
+                        }
+
+                        override fun onShareImage() {
+                            showGMInterstitialFullAD { shareCurrentImage(false) }
+                        }
+
+                        override fun onSaveImage() {
+                            showGMInterstitialFullAD { saveImageToAlbum() }
+                        }
+
+                        override fun onSharePdfWx() {
+                            showGMInterstitialFullAD { imageToPdfWx() }
+                        }
+
+                        override fun onSharePdf() {
+                            showGMInterstitialFullAD { imageToPdf(true) }
+                        }
+
+                        override fun onSavePdf() {
+                            showGMInterstitialFullAD { imageToPdf(false) }
+                        }
+
+                        override fun onShareWordWx() {
+                            showGMInterstitialFullAD { imageToWordShareWx() }
+                        }
+
+                        override fun onShareWord() {
+                            showGMInterstitialFullAD { imageToWordShare(false) }
+                        }
+
+                        override fun onSaveWord() {
+                            showGMInterstitialFullAD { imageToWordShare(true) }
+                        }
+
+                        override fun onShareCardWordWx() {
+                            showGMInterstitialFullAD { shareCardWordWx() }
+                        }
+
+                        override fun onSaveCardWord() {
+                            showGMInterstitialFullAD { saveCardWord() }
+                        }
+
+                        override fun onShareMoreCardWord() {
+                            showGMInterstitialFullAD { shareMoreCardWord() }
+                        }
+
+                        override fun onRemoveWatermarkClick(view: ImgTextView) {
+                            val bundle = Bundle()
+                            bundle.putString("orderFrom", "order_from_docdetail")
+                            // The button's label picks the path. The membership label leads to the
+                            // VIP center, whose result switches the label to the watch-ad option.
+                            // Any other label plays the reward video.
+                            if (view.text.contains("开通会员移除")) {
+                                // 开通VIP
+                                RouterLauncher.navigateForResult(
+                                    this@DocumentSingleDetailActivity,
+                                    "/common/mine/VipCenterActivity",
+                                    getResultLauncher(),
+                                    { _, _ ->
+                                        UserStatus.setShowNewUserBenefit(true)
+                                        view.setText("看广告移除")
+                                        TipToast.show("新人福利：可看广告去水印")
+                                    },
+                                    bundle
+                                )
+                            } else {
+                                // 激励视频
+                                showRewardVideo()
+                            }
+                        }
+                    })
+                    mBottomShowPopup = popup
+                }
+                XPopupHelper.showPopup(this, mBottomShowPopup!!)
+            }
+        }
+    }
+
+    /**
+     * 更改图名称
+     */
+    fun showCardRenameDialog(type: Int) {
+        mFileName = "全能扫描王CS-${DateUtils.getYMD_HM(System.currentTimeMillis())}"
+        if (mCardRenamePopup == null) {
+            mCardRenamePopup = RenameFolderXPopup(this)
+        }
+        // The listener is reassigned on every call because the popup instance is reused.
+        mCardRenamePopup!!.setOnMessageClickListener { s ->
+            showLoading("", false)
+            var name = s!!
+            // 去掉名称中括号及之后的内容
+            val index = name.indexOf("(")
+            if (index != -1) {
+                name = name.substring(0, index)
+            }
+            mFileName = name
+            showLoading("", false)
+            // The title checker may hand back an adjusted title, and that value replaces
+            // mFileName.
+            RealmManager.getInstance().getRealm().executeTransaction { realm ->
+                RealmTitleChecker.checkTitle(1, "title", mFileName, realm!!) { title ->
+                    mFileName = title
+                }
+            }
+        }
+        mCardRenamePopup!!.setFoldText(mFileName)
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+            .asCustom(mCardRenamePopup)
+            .iIiIl1l11liii1()
+    }
+
+    // 保存记录到数据库，成功后进入文档结果页
+    private fun saveToRealm(url: String, text: String, type: Int) {
+        // PDF output reaches here with type 6 and is stored as file type 2. Word output reaches
+        // here with type 1 and is stored as file type 1.
+        var fileType = if (type == 6) 2 else 1
+        RealmManager.executeTransactionAsync({ realm ->
+            val bean = realm.createObject(RealmWordBean::class.java, UUID.randomUUID().toString())
+            RealmTitleChecker.checkTitle(fileType, "title", text, realm!!) { title ->
+                bean.title = title
+                bean.type = fileType
+                bean.url = url
+            }
+        }, {
+            // The result page opens only after the async transaction succeeds.
+            PageNavigator.open(this, "/common/DocumentResultsActivity")
+        })
+    }
+
+    private fun updateTitle() {
+        // Page numbers are 1-based and padded to two digits: position 0 shows "01" and position 11
+        // shows "12". Position 100 shows "101", because padding never truncates.
+        binding.tvPageNumber.text = String.format("%02d", mCurrentPos + 1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mBottomShowPopup?.refreshState()
+        // On the first resume this jumps, without animation, to the "pos" passed in by the route.
+        // Later resumes restore the page last tracked by the scroll callback.
+        binding.viewPager.setCurrentItem(mCurrentPos, false)
+    }
+
+    // 复制文件到文档目录后保存记录
+    private fun copyAndSave(url: String, text: String, type: Int) {
+        Observable.just(url)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { s ->
+                val name = FileHelper.getFileName(s)
+                val newPath = FilePaths.getDocumentDir() + name
+                // A file already inside the document directory is saved as is, with no copy. A
+                // failed copy maps to an empty path, which is still handed to saveToRealm.
+                if (s == newPath) {
+                    return@map s
+                }
+                if (!FileHelper.copyFile(FileHelper.getFileByPath(s), FileHelper.getFileByPath(newPath))) "" else newPath
+            }
+            .subscribe(object : Consumer<String> {
+                override fun accept(s: String) {
+                    saveToRealm(s, text, type)
                 }
 
             })
-        }
 
-
-    }
-
-    //获取到Word
-    private fun shareCardWordWx(currentPos: Int = -1, view: View? = null) {
-        currentPos.takeIf { it != -1 }?.run {
-            dataArr?.takeIf { isNotEmpty() }?.run {
-                getOrNull(currentPos)?.run {
-                    (mCurrentPos == currentPos).takeIf { it }?.run {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            setDefaultName(image)
-                            showLoading("pdf制作中")
-                            val content = CardStorage.getInstance()
-                                    .buildWordContent(BeanChooser.findDocumentCard(originRealmBean) as DocumentCardBean,
-                                            this@DocumentSingleDetailActivity as Activity)
-
-                            withContext(Dispatchers.IO) {
-                                WordUtil.imageToJsonCompose(content,"",
-                                        WordUtil.Callback { path, _ ->
-                                            runOnUiThread {
-                                                dismissLoading()
-                                                showNamePopup("", 7)
-
-                                                path?.takeIf { isNotEmpty() }?.run {
-                                                    if (isSkipSave) {
-                                                        isSkipSave = false
-                                                        return@run
-                                                    }
-
-                                                }
-                                            }
-                                        })
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    //生成Word
-    private fun imageToWordShareWx(currentPos: Int = -1, view: View? = null) {
-        currentPos.takeIf { it != -1 }?.run {
-            dataArr?.takeIf { isNotEmpty() }?.run {
-                getOrNull(currentPos)?.run {
-                    (mCurrentPos == currentPos).takeIf { it }?.run {
-                        showLoading("图片制作中")
-                        ImageViewUtil.viewSaveToImageWord(this@DocumentSingleDetailActivity, originList.lastOrNull()?.path
-                                ?: "",
-                                removeFilePrefix(binding.actionBarUtils.getActionTitle()), {},
-                                {
-                                    showNamePopup("", 6)
-                                })
-                    }
-                }
-            }
-        }
-    }
-
-    //OCR识别
-    private fun imageToPdfWx() {
-       ArrayList<String>().apply {
-            dataArr?.forEach { add(it.originRealmBean.path) }
-        }.run {
-            showLoading("ocr生成中")
-            lifecycleScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.IO) {
-                    PdfUtil.recognizeAsync(this@DocumentSingleDetailActivity, this@run) {
-                        Log.d("TAG", "imageToPdf: $it")
-                        runOnUiThread {
-                            dataArr!![mCurrentPos].run {
-                                resetRecognition()
-                                this.originRealmBean.apply {
-                                    setRight(it)
-                                }
-                                EventBus.getDefault().postSticky(IndexMergeUpdateEvent(cId,
-                                        UpdateStatus.updateRecycle))
-                            }
-                            dismissLoading()
-                            ToastHelper.showToast("识别完成")
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    //生成PDF
-    private fun imageToPdf(isPdf: Boolean = false, currentPos: Int = -1, view: View? = null) {
-        ArrayList<String>().apply {
-            dataArr?.forEach { add(it.originRealmBean.path) }
-        }.run {
-            val file = RealmFileBean().also { it.id = java.util.UUID.randomUUID().toString() }
-            showLoading("pdf制作中")
-            DocumentGros.save(this@DocumentSingleDetailActivity, TaskHost.CombineFiles().also {
-                it.isPdf = isPdf
-                it.files = this
-                it.realmFileBean = file
-            }, FileResultListener(this@DocumentSingleDetailActivity, isPdf))
-        }
-    }
-
-    override fun observeEvents(): Boolean {
-        return true
     }
 
     /**
-     * 保存到相册
+     * 选择分享格式
      */
-    private fun saveToAlbum(currentPos: Int = -1, view: View? = null) {
-        currentPos.takeIf { it != -1 }?.run {
-            dataArr?.takeIf { isNotEmpty() }?.run {
-                getOrNull(currentPos)?.run {
-                    (mCurrentPos == currentPos).takeIf { it }?.run {
-                        ImageSlidePagerActions.saveToAlbum(binding.actionBarUtils,cId,
-                            binding.actionBarUtils.getActionTitle())
+    private fun showSharePopup() {
+        if (mSharePopup == null) {
+
+            val txtArr = resources.getStringArray(com.elvivan.module.common.R.array.common_xpopup_share_category)
+
+            val arr = arrayListOf<CommonItemBean>()
+
+            // Index 2 of the string array is dropped, so popup positions 0, 1, 2 map to array and
+            // icon indices 0, 1, 3. Position 2 in the listener is therefore the picture entry.
+            // Only the first two entries carry the VIP flag 1.
+            txtArr.forEachIndexed { index, txt ->
+                // 跳过第三项
+                val isVip = when (index) {
+                    2 -> {
+                        return@forEachIndexed
+                    }
+
+                    0, 1 -> {
+                        true
+                    }
+
+                    else -> {
+                        false
                     }
                 }
-            }
-        }
-    }
-
-    /**
-     * 显示保存文件名
-     */
-    private fun showNamePopup(pdfPath: String = "", callType: Int) {
-        binding.root.post {
-            NamePopupHelper.show(
-                binding.actionBarUtils,
-                2,
-                callType,
-                pdfPath,
-                getDefaultName(),
-                {},
-                {
-                    isSkipSave = true
-                    shareWithoutSave(true)
-                },
-                {
-                    when (callType) {
-                        0 -> { //保存Word
-                            runOnUiThread {
-                                WordTemplateActions.diSaveWord(this@DocumentSingleDetailActivity,
-                                    it, { msg ->
-                                        ReminderHelper.showMessage(this@DocumentSingleDetailActivity,
-                                            msg)
-                                    }, {})
-                            }
-                        }
-
-                        5 -> {  //保存无损PDF
-                            runOnUiThread {
-                                PdfTextReplacer.savePdf(
-                                    dataArr!!.size,
-                                    this@DocumentSingleDetailActivity,
-                                    getPath(it.trim()),
-                                    ShareHelper.Callback { path ->
-                                        WordExporter.exportPdfWord(
-                                            this@DocumentSingleDetailActivity,
-                                            path,
-                                            it,
-                                            5,
-                                        )
-                                    })
-                            }
-                        }
-
-                        6 -> {  //仅保存pdf
-                            FileCreateDataHelper.createFile(
-                                this@DocumentSingleDetailActivity,
-                                pdfPath,
-                                getPath(it.trim()),
-                                cardType = CardType.word.getDescTypeName()
-                            ) { path ->
-                                EventBus.getDefault().postSticky(PathUpdateEvent(path))
-                                if (isSkipSave) {
-                                    isSkipSave = false
-                                } else {
-                                    runOnUiThread {
-                                        ReminderHelper.resultPath(
-                                            this@DocumentSingleDetailActivity,
-                                            path,
-                                            onRightClick = {
-                                                startActivity(
-                                                    Intent(
-                                                        this@DocumentSingleDetailActivity,
-                                                        IndexActivity::class.java
-                                                    )
-                                                )
-                                                finish()
-                                            },
-                                        )
-                                    }
-                                }
-                            }
-                        }
-
-                        7 -> {
-                            saveCardWord(it)
-                        }
-                    }
-                },
-                {
-                    isSkipSave = true
-                    shareWithoutSave(false)
-                },
-                pdfFixNameString = ".pdf"
-            )
-        }
-    }
-
-    private fun setProcessing(processing: Boolean) {
-        isProcessing = processing
-    }
-
-    /**
-     *  版权提示后弹出微信/QQ分享
-     */
-    private fun showQqOrWxDialog(shareAction: () -> Unit, isShareEncourage: Boolean = false) {
-        PopupDialogTitleAndDesc("#版权提示", "将删除文本的版权内容", "#分隔符") {
-            DialogShareWxOrQq(
-                this@DocumentSingleDetailActivity,
-                "需要观看完整视频",
-                shareAction,
-                hashMapOf(),
-                if (isShareEncourage) "分享鼓励制作者一手哦~" else "如有任何侵权，请联系我们"
-            )
-        }.show(binding.actionBarUtils)
-    }
-
-
-    private fun initRewardAd(isRemove: Boolean = false) {
-        AdManager.loadRewardAd(this, isRemove, RewardAdListener(this)) {
-            setProcessing(false)
-        }
-    }
-
-    private fun shareFile(isPdf: Boolean, currentPos: Int = mCurrentPos, view: View? = null) {
-        ArrayList<String>().apply {
-            add(dataArr!![currentPos].originRealmBean.path)
-        }.run {
-            val file = RealmFileBean().also { it.id = UUID.randomUUID().toString() }
-            showShareLoading()
-            DocumentGros.save(this@DocumentSingleDetailActivity,
-                    TaskHost.CombineFiles().also {
-                        it.isPdf = isPdf
-                        it.files = this
-                        it.realmFileBean = file
-                    },
-                    object : FileCallback {
-                        override fun onFinished(success: Boolean, filePath: String) {
-                            LogUtils.dTag("PDF合成保存", filePath, this@run[0])
-
-                            if (!ListUtils.isEmpty(dataArr)) {
-
-                                dataArr
-                                        ?.first()
-                                        ?.let {
-                                            it.cId?.let {
-                                                EventBus
-                                                        .getDefault()
-                                                        .postSticky(IndexMergeUpdateEvent(it,
-                                                                UpdateStatus.htmlToPDF))
-                                            }
-                                        }
-                            }
-
-                            runOnUiThread {
-                                if (success) {
-                                    if (isPdf) {
-                                        runOnUiThread { showShareLoading() }
-                                        ShareHelper
-                                                .share(this@DocumentSingleDetailActivity,
-                                                        filePath,
-                                                        suffix = "pdf") {}
-                                    } else {
-                                        shareWordWx()
-                                    }
-                                } else {
-                                    runOnUiThread {
-                                        ToastHelper.showToast("制作失败，请稍后重试")
-                                    }
-                                }
-                            }
-                        }
-
-                        override fun onProcessing() {
-                            //loading
-                            runOnUiThread {
-                                showShareLoading()
-                            }
-                        }
-
-                    })
-        }
-    }
-
-    private fun shareWordWx() {
-        getFullWordBeanList(dataArr!![mCurrentPos].cId, 2) {
-            (if (it.isNotEmpty()) {
-                it[0] as PackageWordBean
-            } else null).run {
-                WordUtil.imageToJsonCompose(this, Callback { path, bitmap ->
-                    runOnUiThread {
-                        dismissLoading()
-                        if (TextUtils.isEmpty(path)) {
-                            ToastHelper.showToast("制作失败，请稍后重试")
-                        } else {
-                            runOnUiThread { showShareLoading() }
-                            ShareHelper.share(this@DocumentSingleDetailActivity,
-                                    path,
-                                    "docx") {}
-                        }
-                    }
-                })
-            }
-        }
-    }
-
-    private fun getFullWordBeanList(
-        sqlDataId: String,
-        type: Int,
-        callback: (List<RealmWordBean>?) -> Unit
-    ) {
-        when (type) {
-            1 -> {
-                DocumentContract.searchWordListByParentAndPage(
-                        "root",
-                        Long.MAX_VALUE,
-                        Long.MAX_VALUE,
-                        object :
-                                DocumentContract.CardWordListCallback(type) {
-                            override fun onCardWordListCallback(words: List<RealmWordBean>?) {
-                                callback.invoke(words)
-                            }
-                        })
-
+                arr.add(CommonItemBean(shareIcons[index], txt, if (isVip) 1 else 0))
             }
 
-            2 -> {
-                DocumentContract.searchWordListByParentAndPage(
-                        sqlDataId,
-                        Long.MAX_VALUE,
-                        Long.MAX_VALUE,
-                        object :
-                                DocumentContract.CardWordListCallback(type) {
-                            override fun onCardWordListCallback(words: List<RealmWordBean>?) {
-                                callback.invoke(words)
-                            }
-                        })
-            }
-        }
-
-    }
-
-    private class PdfAction(private val activity: DocumentSingleDetailActivity) : SimpleCallback {
-        override fun onEvent() {
-            activity.shareFile(false)
-        }
-    }
-
-    private class ViewClickAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.saveToAlbum()
-        }
-    }
-    private class ExportAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.imageToPdf(true)
-        }
-    }
-
-    private class ReloadAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.saveToAlbum()
-        }
-    }
-
-    private class ToggleAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.shareFile(false)
-        }
-    }
-
-    private class ClearAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.binding.btnShare.performClick()
-        }
-    }
-
-    private class ImageAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.shareFile(true)
-        }
-    }
-
-    private class CardTypeAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            if (activity.cardType == -1) {
-                activity.imageToWord(false)
-            } else {
-                activity.shareCardWordWx()
-            }
-        }
-    }
-
-    private class CardTypeBranchAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            if (activity.cardType == -1) {
-                activity.imageToWordShareWx()
-            } else {
-                activity.renamePopup()
-            }
-        }
-    }
-
-    private class CardTypeClickAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-
-            if (activity.cardType == -1) {
-                activity.binding.btnExport.performClick()
-            } else {
-                activity.saveCardWord()
-            }
-        }
-    }
-
-    private class SaveAction(private val activity: DocumentSingleDetailActivity) : SimpleCallback {
-        override fun onEvent() {
-            activity.shareFile(true)
-        }
-    }
-
-    private class RefreshAction(private val activity: DocumentSingleDetailActivity) :
-        SimpleCallback {
-        override fun onEvent() {
-            activity.imageToPdfWx()
-        }
-    }
-
-    private class ChainedCallback(
-        private val next: SimpleCallback,
-        private val activity: DocumentSingleDetailActivity
-    ) : SimpleCallback {
-        override fun onEvent() {
-            next.onEvent()
-            activity.dismissLoading()
-        }
-    }
-
-    private class FileResultListener(
-        private val activity: DocumentSingleDetailActivity,
-        private val isPdf: Boolean
-    ) : FileCallback {
-        override fun onFinished(success: Boolean, filePath: String) {
-            activity.dismissLoading()
-            if (isPdf) {
-                ShareHelper.shareFile(activity, filePath, type = "pdf")
-            } else {
-                activity.showNamePopup(filePath, 6)
-            }
-        }
-
-        override fun onProcessing() {
-            activity.showLoading("制作中", false)
-        }
-    }
-
-    private class RewardAdListener(private val activity: DocumentSingleDetailActivity) :
-        AdManager.RewardListener {
-        override fun onAdClose() {
-            LogUtils.dTag("test Reward", "onAdClose")
-            if (activity.isProcessing) {
-                ToastHelper.showToast("已成功移除水印")
-            } else {
-                ToastHelper.showToast("完整视频看完才能解锁哦~")
-            }
-        }
-
-        override fun onAdShow() {
-            LogUtils.dTag("test Reward", "onAdShow")
-            activity.dismissLoading()
-        }
-
-        override fun onError(code: Int, message: String?) {
-            LogUtils.dTag("test Reward", "onError", code, message)
-            activity.dismissLoading()
-            ToastHelper.showToast("广告拉取是失败，请稍后再试~")
-        }
-
-        override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extra: Bundle?) {
-            LogUtils.dTag("test Reward", "onRewardArrived")
-            activity.setProcessing(isRewardValid)
-        }
-
-        override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-            LogUtils.dTag("test Reward", "onRewardVideoCached")
-            activity.rewardAdManager!!.showRewardAd(activity)
-        }
-
-        override fun onVideoError() {
-            LogUtils.dTag("test Reward", "onVideoError")
-            activity.dismissLoading()
-        }
-    }
-
-    private class WordListCallback(
-        private val activity: DocumentSingleDetailActivity,
-        private val processType: Int
-    ) : (List<RealmWordBean>?) -> Unit {
-        override fun invoke(words: List<RealmWordBean>?) {
-            onWordsLoaded(words)
-        }
-
-        private fun onWordsLoaded(words: List<RealmWordBean>?) {
-            if (words != null && words.size > 0) {
-                activity.setDefaultName(activity.getDefaultName() + "(" + words.size + ")")
-            }
-            PicEditViewHelper.exportWordAsync(
-                    activity.dataArr!![0].image,
-                    activity.getDefaultName(),
-                    ResultCallback(activity, processType)
-            )
-        }
-
-        private class ResultCallback(
-            private val activity: DocumentSingleDetailActivity,
-            private val processType: Int
-        ) : (String?) -> Unit {
-            override fun invoke(string: String?) {
-                postResult(string)
-            }
-
-            private fun postResult(result: String?) {
-                activity.runOnUiThread {
-                    Companion.handleResult(activity, result, processType)
-                }
-            }
-
-            companion object {
-                private fun navigateToResults(activity: DocumentSingleDetailActivity) {
-                    activity.navigateActivityTo("/common/DocumentResultsActivity")
-                }
-
-                private fun handleResult(
-                    activity: DocumentSingleDetailActivity,
-                    result: String?,
-                    processType: Int
-                ) {
-                    activity.dismissLoading()
-                    if (TextUtils.isEmpty(result)) {
-                        ToastHelper.showToast("制作失败，请稍后重试")
-                        return
-                    }
-                    when (processType) {
+            mSharePopup = CommonListBottomXPopup(this@DocumentSingleDetailActivity, arr).apply {
+                // 0 = pdf, 1 = word, 2 = 图片
+                setListener { position ->
+                    when (position) {
                         0 -> {
-                            WordExporter.exportWord(
-                                result!!,
-                                activity.getDefaultName(),
-                                5
-                            ) { navigateToResults(activity) }
+                            imageToPdf(isShare = true)
                         }
 
-                        1 -> ShareHelper.shareWithType(
-                            activity,
-                            result!!,
-                            name = "*"
-                        )
+                        1 -> {
+                            imageToWordShare(isOnlyChange = false)
+                        }
 
-                        2 -> ShareHelper.shareDocument(
-                            activity,
-                            result!!
-                        )
-
-                        else -> {}
+                        2 -> {
+                            ShareHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(dataArr!![mCurrentPos].image))
+                        }
                     }
                 }
             }
         }
+        mSharePopup?.setTitle("选择要分享的格式")
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+            .asCustom(mSharePopup)
+            .iIiIl1l11liii1()
     }
+
+
+    /**
+     * 分享当前图片，非会员且未看过激励视频时加水印
+     */
+    private fun shareCurrentImage(toWeChat: Boolean) {
+        // VIP users and users who watched the reward video get the original file. Everyone else
+        // gets a watermarked copy written to the watermark directory.
+        if (UserStatus.isVip() || isRewardWatched) {
+            // 是VIP或者是已经看过激励视频的
+            if (toWeChat) {
+                ShareHelper.shareFilesToWeChat(this, arrayListOf(dataArr!![mCurrentPos].image))
+            } else {
+                ShareHelper.shareFiles(this, arrayListOf(dataArr!![mCurrentPos].image))
+            }
+        } else {
+            showLoading("请稍后", false)
+
+            // 不是VIP且未看过激励视频的
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
+                override fun doInBackground(): Boolean {
+                    val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
+                    // The copy keeps the source file's name.
+                    val newFilePath = FilePaths.getWatermarkDir() + imgName
+
+                    val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
+                    val mBackBitmap = BitmapFactory.decodeResource(resources, com.elvivan.module.res.R.mipmap.ic_nwather_logo)
+
+                    // The watermark sits bottom-right, inset by a twentieth of the image width on
+                    // both axes; the height inset also uses width. For a 1000x1500 photo and a
+                    // 200x80 logo: x = 1000 - 200 - 50 = 750, y = 1500 - 80 - 50 = 1370. Alpha 255
+                    // draws the logo fully opaque.
+                    val waterBitmap = BitmapHelper.addImageWatermark(
+                        bitmap, mBackBitmap, bitmap.width - mBackBitmap.width - bitmap.width / 20, bitmap.height - mBackBitmap.height - bitmap.width / 20, 255, true
+                    )
+
+                    val imagePath = BitmapSaver.save(waterBitmap!!, newFilePath)
+                    // The watermarked bitmap has already been written out at this point, so its
+                    // pixels can be released.
+                    waterBitmap.recycle()
+                    if (toWeChat) {
+                        ShareHelper.shareFilesToWeChat(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
+                    } else {
+                        ShareHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
+                    }
+                    return true
+                }
+
+                override fun onFail(t: Throwable?) {
+
+                }
+
+                override fun onCancel() {
+
+                }
+
+                override fun onSuccess(result: Boolean?) {
+                    hideLoading()
+                }
+            })
+        }
+    }
+
+
+    /**
+     * 保存图片至相册
+     */
+    private fun saveImageToAlbum() {
+        if (UserStatus.isVip() || isRewardWatched) {
+            if (AlbumSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+                ToastUtil.showSuccess("保存至相册成功")
+            } else {
+                ToastUtil.showError("保存失败")
+            }
+        } else {
+            // 不是VIP且未看过激励视频的
+            showLoading("请稍后", false)
+
+            ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
+                override fun doInBackground(): Boolean {
+                    val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
+                    val newFilePath = FilePaths.getWatermarkDir() + imgName
+
+                    val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
+                    val mBackBitmap = BitmapFactory.decodeResource(resources, com.elvivan.module.res.R.mipmap.ic_nwather_logo)
+
+                    val waterBitmap = BitmapHelper.addImageWatermark(
+                        bitmap, mBackBitmap, bitmap.width - mBackBitmap.width - bitmap.width / 20, bitmap.height - mBackBitmap.height - bitmap.width / 20, 255, true
+                    )
+
+                    val image = BitmapSaver.save(waterBitmap!!, newFilePath)
+                    waterBitmap.recycle()
+
+                    if (AlbumSaver.saveToAlbum(this@DocumentSingleDetailActivity, image)) {
+                        ToastUtil.showSuccess("保存至相册成功")
+                    } else {
+                        ToastUtil.showError("保存失败")
+                    }
+                    return true
+                }
+
+                override fun onFail(t: Throwable?) {
+
+                }
+
+                override fun onCancel() {
+
+                }
+
+                override fun onSuccess(result: Boolean?) {
+                    hideLoading()
+                }
+            })
+
+        }
+    }
+
+
+    /**
+     * 转为pdf文档
+     */
+    @CheckVip("order_from_doc_single_detail")
+    private fun imageToPdf(isShare: Boolean) {
+        val list = arrayListOf(dataArr!![mCurrentPos].image)
+        val dir = FilePaths.getDocumentDir()
+        // A millisecond timestamp after the prefix gives each generated PDF its own name.
+        val fileName = "全能扫描王CS-" + System.currentTimeMillis()
+        val listener = ImageToPdfTask.OnCreateListener { path ->
+            if (isShare) {
+                ShareHelper.shareFiles(this, arrayListOf(path))
+            } else {
+                showRenameDialog(path, 6)
+            }
+        }
+        // When not sharing, the finished PDF goes to the rename dialog with type 6, which
+        // saveToRealm stores as file type 2.
+        ImageToPdfTask(this, list, dir, fileName, listener).execute()
+    }
+
+    /**
+     * 转为word文档
+     */
+    @CheckVip("order_from_doc_single_detail")
+    private fun imageToWordShare(isOnlyChange: Boolean) {
+        val list = arrayListOf(dataArr!![mCurrentPos].image)
+        val converter = ImageToWordConverter(this, list)
+        converter.setOnConvertListener { path ->
+            if (isOnlyChange) {
+                // Type 1 makes saveToRealm store the Word file as file type 1.
+                showRenameDialog(path, 1)
+            } else {
+                ShareHelper.shareFiles(this, arrayListOf(path))
+            }
+        }
+        converter.start()
+    }
+
+    @TraceAnnotation
+    private fun showGMInterstitialFullAD(listener: GroMoreJavaUtil.FullAdCloseListener) {
+        // 广告关闭时直接执行
+        if (!AdSwitch.isAdEnabled()) {
+            listener.onAdClose()
+            return
+        }
+        showLoading("正在加载", false)
+        // The action runs only after the interstitial closes, and the loading dialog is hidden
+        // first.
+        mInterstitialAdManager = GroMoreJavaUtil.createInterstitialFullAdManager(lifecycle, this) {
+            hideLoading()
+            listener.onAdClose()
+        }
+        mInterstitialAdManager!!.loadAd(this, "YOUR_INTERSTITIAL_AD_ID")
+    }
+
+    @TraceAnnotation
+    private fun showRewardVideo() {
+        showLoading("正在加载", false)
+        // 激励广告的调用实现
+        if (mRewardAdManager == null) {
+            mRewardAdManager = GroMoreJavaUtil.createRewardAdManager(
+                lifecycle,
+                this,
+                UserStatus.getUserId(),
+                AdExtraProvider.getExtraData()
+            ) {
+                hideLoading()
+                // The flag is a plain field that nothing resets. Once the reward is earned, share
+                // and save skip the watermark for the rest of this activity's life.
+                isRewardWatched = true
+            }
+        }
+        mRewardAdManager!!.loadAd(this, "YOUR_REWARD_AD_ID")
+    }
+
+    /**
+     * 去修改
+     */
+    private fun backToEdit() {
+        // The caller receives the current page index under "index" with RESULT_OK.
+        val intent = Intent()
+        intent.putExtra("index", mCurrentPos)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    /**
+     * OCR图片文字识别
+     */
+    private fun openOcr() {
+        if (UserStatus.isVip()) {
+            // The OCR page gets the same currentId and the current page position.
+            RouterLauncher.navigate(this, "/picedit/OcrResultActivity", bundleOf(
+                "currentId" to currentId,
+                "pos" to mCurrentPos
+            ), false)
+        } else {
+            RouterLauncher.navigateTo(this, "/common/mine/VipCenterActivity", bundleOf(
+                "orderFrom" to "OCR",
+                "orderFromUM" to "OCR"
+            ))
+        }
+    }
+
+    private fun showRenameDialog(url: String, type: Int) {
+        mFileName = "全能扫描王CS-" + DateUtils.getYMD_HM(System.currentTimeMillis())
+        renameFolderPopup.apply {
+            // The popup is a single lazy instance, so the listener is replaced on every call to
+            // capture this call's url and type.
+            setOnMessageClickListener { s -> copyAndSave(url, s!!, type) }
+            setFoldText(mFileName)
+        }
+        XPopup.Builder(this)
+            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .Iil11iil1IIi11(true)
+            .asCustom(renameFolderPopup)
+            .iIiIl1l11liii1()
+    }
+
+
+    /**
+     * The input must be a JSON array of objects with integer "x" and "y". For example,
+     * [{"x":10,"y":20}] yields one Point(10, 20). A JSONException yields an empty array.
+     */
+    private fun parsePoints(content: String): Array<Point> {
+        return try {
+            val jsonArray = JSONArray(content)
+            Array(jsonArray.length()) { index ->
+                val jsonObject = jsonArray[index] as JSONObject
+                val point = Point(jsonObject.getInt("x"), jsonObject.getInt("y"))
+                point
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            arrayOf()
+        }
+    }
+
+
+    /**
+     * 转为word并分享到微信
+     */
+    @CheckVip("order_from_doc_single_detail")
+    private fun imageToWordShareWx() {
+        val list = arrayListOf(dataArr!![mCurrentPos].image)
+        val converter = ImageToWordConverter(this, list)
+        converter.setOnConvertListener { path ->
+            ShareHelper.shareFilesToWeChat(this, arrayListOf(path))
+        }
+        converter.start()
+    }
+
+    /**
+     * 分享这个pdf文档
+     */
+    @CheckVip("order_from_doc_single_detail")
+    private fun imageToPdfWx() {
+        val list = arrayListOf(dataArr!![mCurrentPos].image)
+        val dir = FilePaths.getDocumentDir()
+        val fileName = "全能扫描王CS-" + System.currentTimeMillis()
+        val listener = ImageToPdfTask.OnCreateListener { path ->
+            ShareHelper.shareFilesToWeChat(this, arrayListOf(path))
+        }
+        ImageToPdfTask(this, list, dir, fileName, listener).execute()
+    }
+
+    /**
+     * 分享这张卡片
+     */
+    @CheckVip("order_from_docdetail")
+    private fun shareCardWordWx() {
+        showCardRenameDialog(0)
+    }
+
+    /**
+     * 保存这张卡片
+     */
+    @CheckVip("order_from_docdetail")
+    private fun saveCardWord() {
+        showCardRenameDialog(1)
+    }
+
+    /**
+     * 更多分享
+     */
+    @CheckVip("order_from_docdetail")
+    private fun shareMoreCardWord() {
+        showCardRenameDialog(2)
+    }
+
+    /**
+     * This returns the opposite of the base default, since initView sets up the immersion bar
+     * itself.
+     */
+    override fun useDefaultImmersionBar(): Boolean = !super.useDefaultImmersionBar()
+
 }
