@@ -2,9 +2,7 @@ package app.analytics
 
 import android.content.Context
 import com.umeng.analytics.MobclickAgent
-import annotations.Exposed
-import tuple.BundleArgs
-import maps.MapUtils
+import kotlin.jvm.JvmStatic as Exposed
 
 object EventTracker {
     /**
@@ -14,11 +12,8 @@ object EventTracker {
     fun buildEventMap(
         key: String,
         value: String
-    ): Map<String, *> = MapUtils.toMap(
-        BundleArgs.of(
-            key,
-            value
-        )
+    ): Map<String, *> = mapOf(
+        key to value
     )
 
     @Exposed

@@ -1,6 +1,6 @@
 package app.settings;
 
-import errors.HttpStatusException;
+import rxhttp.wrapper.exception.HttpStatusCodeException;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -27,10 +27,10 @@ public class RetryWithDelay implements Function<Observable<? extends Throwable>,
             public ObservableSource<?> apply(Throwable throwable) throws Throwable {
                 // Errors that are not HTTP status errors, such as I/O failures, are always
                 // retried.
-                if (throwable instanceof HttpStatusException) {
-                    HttpStatusException httpexp = (HttpStatusException) throwable;
+                if (throwable instanceof HttpStatusCodeException) {
+                    HttpStatusCodeException httpexp = (HttpStatusCodeException) throwable;
                     // 状态码为402或302时不再重试
-                    if (httpexp.getCode() == 402 || httpexp.getCode() == 302) {
+                    if (httpexp.getStatusCode() == 402 || httpexp.getStatusCode() == 302) {
                         return Observable.error(throwable);
                     }
                 }

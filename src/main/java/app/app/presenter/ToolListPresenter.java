@@ -8,13 +8,15 @@ import app.settings.RetryWithDelay;
 
 import java.util.List;
 
-import model.CameraController;
+import app.model2.BannerSection;
 
 import contract.ToolListContract;
 
 import mvp.BasePresenter;
 
 import app.http.ApiClient;
+
+import rxhttp.wrapper.param.RxHttpResponse;
 
 import javax.inject.Inject;
 
@@ -30,22 +32,20 @@ public class ToolListPresenter extends BasePresenter<ToolListContract.View> impl
 
     @Override
     public void loadToolList() {
-        ApiClient.get("/index/index/tool_all_list")
-                .parseAsList(CameraController.class)
+        RxHttpResponse.asResponseList(ApiClient.get("/index/index/tool_all_list"), BannerSection.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onToolListLoaded, this::onToolListError);
     }
 
     @Override
     public void checkArCore() {
-        ApiClient.get("/index/Statisticalquantity/arcore")
-                .parseAs(ArCoreApkBean.class)
+        RxHttpResponse.asResponse(ApiClient.get("/index/Statisticalquantity/arcore"), ArCoreApkBean.class)
                 .retryWhen(new RetryWithDelay(3000))
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onArCoreLoaded);
     }
 
-    private void onToolListLoaded(List<CameraController> toolList) throws Throwable {
+    private void onToolListLoaded(List<BannerSection> toolList) throws Throwable {
         getView().showToolList(toolList);
         getView().hideLoading();
     }

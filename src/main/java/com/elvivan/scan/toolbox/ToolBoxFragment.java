@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox;
 
-import json.JsonHelper;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.Manifest;
 import android.net.Uri;
@@ -38,14 +38,14 @@ import com.elvivan.scan.databinding.FragmentToolboxBinding;
 import com.elvivan.scan.toolbox.adapter.ToolsAdapter;
 import com.tencent.liteav.base.ContextUtils;
 
-import bean.HomeGroup;
-import bean.HomeItem;
+import app.model2.Banner2;
+import app.model2.BannerSection;
 
 import androidx.annotation.Keep;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
-import contract.ToolContract;
+import contract.ToolListContract;
 
 import me.charity.core.frame.decoration.SpacesItemDecoration;
 
@@ -59,8 +59,8 @@ import java.util.Map;
  */
 @Route(path = "/app/toolbox/ToolBoxFragment")
 @Keep
-public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databinding.FragmentToolboxBinding, ToolContract.View, ToolListPresenter>
-        implements ToolContract.View {
+public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databinding.FragmentToolboxBinding, ToolListContract.View, ToolListPresenter>
+        implements ToolListContract.View {
 
     public ToolsAdapter adapter;
     /**
@@ -71,14 +71,15 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
     @Override
     public void onFirstResume() {
         super.onFirstResume();
-        presenter.loadToolList();
+        mPresenter.loadToolList();
+        mPresenter.checkArCore();
     }
 
     @Override
-    public void onToolListLoaded(List<HomeGroup> toolList) {
-        for (HomeGroup homeGroup : toolList) {
-            List<HomeItem> itemList = homeGroup.getItems();
-            for (HomeItem bean : itemList) {
+    public void showToolList(List<BannerSection> toolList) {
+        for (BannerSection homeGroup : toolList) {
+            List<Banner2> itemList = homeGroup.getData();
+            for (Banner2 bean : itemList) {
                 Uri uri = Uri.parse(bean.getJumpUrl());
                 String routePath = uri.getQueryParameter("routePath");
 
@@ -91,11 +92,11 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
                 }
             }
         }
-        adapter.setData(toolList);
+        adapter.setList(toolList);
 
         // An empty result leaves the previously saved guide JSON untouched.
         if (toolList.size() > 0) {
-            AppSettings.setGuideJson(JsonHelper.toJson(toolList));
+            AppSettings.setGuideJson(GsonUtils.toJson(toolList));
         }
     }
 
@@ -106,33 +107,33 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         // first.
         adapter = new ToolsAdapter(getContext(), this::onItemClick);
         final SpacesItemDecoration itemDecoration = new SpacesItemDecoration(getContext(), RecyclerView.VERTICAL);
-        itemDecoration.setParam(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16);
+        itemDecoration.configureSpacing(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16);
         getBinding().recyclerView.addItemDecoration(itemDecoration);
         getBinding().recyclerView.setAdapter(adapter);
 
         // Shows the list saved in settings, if any, until the presenter delivers a fresh one.
         final String json = AppSettings.getGuideJson();
         if (!TextUtils.isEmpty(json)) {
-            List<HomeGroup> toolList = (List<HomeGroup>) JsonHelper.fromJson(json, JsonHelper.getListType(HomeGroup.class));
-            adapter.setData(toolList);
+            List<BannerSection> toolList = GsonUtils.fromJson(json, GsonUtils.getListType(BannerSection.class));
+            adapter.setList(toolList);
         }
     }
 
-    private void onItemClick(HomeItem item) {
+    private void onItemClick(Banner2 item) {
         jumpToItem(item);
     }
 
     @TraceAnnotation
-    private void jumpToItem(HomeItem commonItemBean) {
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", JsonHelper.toJson(commonItemBean));
+    private void jumpToItem(Banner2 commonItemBean) {
+        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", GsonUtils.toJson(commonItemBean));
         // Jump type 2 opens jumpUrl in the web view; type 1 reads routing from its query
         // parameters; other types do nothing.
-        if (commonItemBean.getJumpType() == 2) {
+        if (commonItemBean.getNeedJump() == 2) {
             Bundle bundle = new Bundle();
             bundle.putString("url", commonItemBean.getJumpUrl());
             startActivity("/common/WebViewActivity", bundle);
         } else {
-            if (commonItemBean.getJumpType() == 1) {
+            if (commonItemBean.getNeedJump() == 1) {
                 Uri uri = Uri.parse(commonItemBean.getJumpUrl());
                 String routePath = uri.getQueryParameter("routePath");
                 String tabPosition = uri.getQueryParameter("tabPosition");
@@ -296,7 +297,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
     public ArCoreApkBean arCoreApkBean;
 
     @Override
-    public void onArCoreApkLoaded(ArCoreApkBean arCoreApkBean) {
+    public void showArCoreApk(ArCoreApkBean arCoreApkBean) {
         this.arCoreApkBean = arCoreApkBean;
     }
 
@@ -317,7 +318,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         });
         dialog.setArCoreApkBean(arCoreApkBean);
         // Back press and outside taps cannot close the dialog, so the user has to answer it.
-        new PopupHelper.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -329,7 +330,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
         InstalledArcoreApkXPopup dialog = new InstalledArcoreApkXPopup(getContext());
         // After install, confirming retries AR with the stored arType.
         dialog.setOnMessageClickListener(() -> gotoArWithCurrentType());
-        new PopupHelper.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

@@ -4,12 +4,12 @@ import android.view.View;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import download.DownloadProgress;
+import rxhttp.wrapper.entity.Progress;
 
 /**
  * 进度变化消费者
  */
-public class DownloadArcoreApkXPopup$ProgressConsumer implements Consumer<DownloadProgress> {
+public class DownloadArcoreApkXPopup$ProgressConsumer implements Consumer<Progress> {
 
     public final DownloadArcoreApkXPopup popup;
 
@@ -18,9 +18,9 @@ public class DownloadArcoreApkXPopup$ProgressConsumer implements Consumer<Downlo
     }
 
     @Override
-    public void accept(DownloadProgress downloadProgress) throws Throwable {
-        DownloadArcoreApkXPopup.getBinding(popup).progressBar.setVisibility(View.VISIBLE);
-        DownloadArcoreApkXPopup.getBinding(popup).downloadButton.setVisibility(View.INVISIBLE);
-        DownloadArcoreApkXPopup.getBinding(popup).progressBar.setProgress(downloadProgress.getProgress());
+    public void accept(Progress downloadProgress) throws Throwable {
+        DownloadArcoreApkXPopup.getBinding(popup).updateProgress.setVisibility(View.VISIBLE);
+        DownloadArcoreApkXPopup.getBinding(popup).downloadText.setVisibility(View.INVISIBLE);
+        DownloadArcoreApkXPopup.getBinding(popup).updateProgress.setProgress(downloadProgress.getProgress());
     }
 }

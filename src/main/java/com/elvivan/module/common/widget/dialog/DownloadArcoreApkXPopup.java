@@ -46,8 +46,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     public void liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l();
         binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
-        binding.downloadButton.setOnClickListener(v -> onDownloadClick(v));
-        binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
+        binding.downloadText.setOnClickListener(v -> onDownloadClick(v));
+        binding.closeIcon.setOnClickListener(v -> onCancelClick(v));
     }
 
     private void onDownloadClick(View v) {
@@ -65,7 +65,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
         FileHashUtils.ensureDirExists(FileStorage.getApkDir());
         String targetPath = FileStorage.getApkDir() + File.separator + FileStorage.getFileName(apkBean.getApk_file());
         ApiClient.createDownload(apkBean.getApk_file())
-                .downloadTo(targetPath, AndroidSchedulers.mainThread(),
+                .asDownload(targetPath, AndroidSchedulers.mainThread(),
                         new DownloadArcoreApkXPopup$ProgressConsumer(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
