@@ -1,7 +1,7 @@
 package app.torvavan
 
 import com.elvivan.module.common.torvavan.ICSTtGySdkService
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /** Finds the TtGy SDK service by its route; null when no such service is routed. */
 object TtGySdkProvider {

@@ -12,7 +12,7 @@ import app.launcher.ActivityLauncher
 import app.utils.helper.RouteHelper
 import callback.ActivityResult
 import com.alibaba.android.arouter.facade.template.IProvider
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /**
  * 从Activity跳转到指定路由页面

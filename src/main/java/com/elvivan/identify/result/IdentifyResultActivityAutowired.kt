@@ -3,7 +3,7 @@ package com.elvivan.identify.result
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class `IdentifyResultActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

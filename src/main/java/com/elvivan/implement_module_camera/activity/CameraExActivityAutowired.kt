@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.CountNumItemBean
 import com.elvivan.module.common.bean.IdentifyBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class `CameraExActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.elvivan.picedit.patch_work
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 // ARouter loads this class by its name to inject the activity's extras.
 class `LicenseResultActivity$$ARouter$$Autowired` : ISyringe {

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_document.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.RealmFileBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class DocumentSingleDetailActivityAutowired : ISyringe {
     private var serializationService: SerializationService? = null

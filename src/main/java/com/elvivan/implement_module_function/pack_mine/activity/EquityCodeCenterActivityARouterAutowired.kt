@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 open class `EquityCodeCenterActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null

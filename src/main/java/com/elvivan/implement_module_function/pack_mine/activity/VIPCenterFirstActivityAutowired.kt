@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.HomeFunctionBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /**
  * Fills VIPCenterFirstActivity fields from intent extras; a missing extra keeps the field's

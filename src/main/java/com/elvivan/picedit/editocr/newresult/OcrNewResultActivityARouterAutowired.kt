@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.PicEditCropBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import java.util.ArrayList
 
 /**

@@ -3,7 +3,7 @@ package com.elvivan.scan.mine.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /**
  * 由此文件自动生成参数注入源码

@@ -2,7 +2,7 @@ package com.elvivan.scan.toolbox.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /**
  * Fills the activity's routed fields from its intent extras.

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class `ReloadingSpecialDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

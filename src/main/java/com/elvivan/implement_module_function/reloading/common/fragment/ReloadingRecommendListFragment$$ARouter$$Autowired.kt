@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.reloading.common.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class `ReloadingRecommendListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog
 
 import android.content.Context
 import androidx.core.view.isVisible
-import app.route.ext.getDimenPixelSizeFromView
+import app.shared.image.getViewDimensionPixelSize as getDimenPixelSizeFromView
 import app.settings.StatusBarMarginHelper
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupChangeFaceScrollGuideBinding

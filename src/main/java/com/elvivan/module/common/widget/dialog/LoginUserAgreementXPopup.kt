@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.helper.ARouterUtil
-import app.shared.image.getViewColor
+import app.route.ext.getColorFromView as getViewColor
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog
 
 import com.blankj.utilcode.util.GsonUtils
-import app.route.ext.getStringFromView
+import app.shared.image.getViewString as getStringFromView
 import app.route.ext.navigateForFragmentFromView
 import app.settings.AppSettings
 import androidx.core.os.bundleOf
@@ -71,7 +71,7 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             // The fragment receives the full list and the current selection, which may be null.
             val bundle = bundleOf("data" to identifyBeans, "identify" to selectedBean)
             val fragment: IdentifySelectFragment =
-                navigateForFragmentFromView(this@SelectIdentifyObjXpopup, "/commonex/IdentifySelectFragment", bundle) as IdentifySelectFragment
+                this@SelectIdentifyObjXpopup.navigateForFragmentFromView("/commonex/IdentifySelectFragment", bundle) as IdentifySelectFragment
 
             // A default set through setSelectItem before the pager existed is shown here.
             selectedBean?.apply {
