@@ -12,7 +12,7 @@ import export.PdfExportTask;
 
 import taskhost.ExportCallback;
 
-import annotation.InjectAnnotation;
+import androidx.annotation.Keep;
 
 import app.db.realm.RealmTransactions;
 
@@ -99,26 +99,26 @@ import com.lxj.xpopup.XPopup;
 @Route(path = "/picedit/PicEditActivity")
 public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBinding> {
     @Autowired(name = "addCurrentId")
-    @InjectAnnotation
+    @Keep
     public String mAddCurrentId = "";
 
     @Autowired(name = "imagePaths")
-    @InjectAnnotation
+    @Keep
     public ArrayList<String> mImagePaths;
 
     @Autowired(name = "currentPageType")
-    @InjectAnnotation
+    @Keep
     public int currentPageType = 0;
 
     /**
-     * Carries no InjectAnnotation, unlike the fields above; it is filled by the Autowired injector
+     * Carries no Keep, unlike the fields above; it is filled by the Autowired injector
      * and by onNewIntent.
      */
     @Autowired(name = "sourceData")
     public ArrayList<PicEditCropBean> mSourceDatas;
 
     @Autowired(name = "currentId")
-    @InjectAnnotation
+    @Keep
     public String currentId;
 
     /**
