@@ -2,9 +2,9 @@ package com.elvivan.fileoperation.activity;
 
 import app.route.ext.NavigationKt;
 
-import app.task.ExportCallback;
+import taskhost.ExportCallback;
 
-import I11I1IlIiIl11.i1i1lIi1lIlI11I_2;
+import com.hjq.bar.OnTitleBarListener;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -62,15 +62,15 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(binding.titleBar).init();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().titleBar).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
 
-        binding.titleBar.ii1IlIlIlll(new i1i1lIi1lIlI11I_2() {
+        getBinding().titleBar.ii1IlIlIlll(new OnTitleBarListener() {
             @Override
             public void i1lil1I11il1(TitleBar titleBar) {
                 finish();
@@ -82,7 +82,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
 
             }
         });
-        binding.btnFromSystemPdf.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnFromSystemPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity("/operation/OperationFromSystemPdfActivity");
@@ -183,7 +183,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                     }
 
                     @Override
-                    public void onFinish(boolean success, String pdfPath) {
+                    public void onFinished(boolean success, String pdfPath) {
                         // Pairs with showLoading in onStart.
                         hideLoading();
                         saveWordRecord(pdfPath,title);

@@ -2,7 +2,7 @@ package com.elvivan.fileoperation.activity;
 
 import app.route.ext.NavigationKt;
 
-import app.task.ExportCallback;
+import taskhost.ExportCallback;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -63,13 +63,13 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(binding.titleLayout).init();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().titleLayout).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
 
         setClickListeners( getBinding().ivBack,getBinding().tvSearch);
 
@@ -199,7 +199,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                     }
 
                     @Override
-                    public void onFinish(boolean success, String pdfPath) {
+                    public void onFinished(boolean success, String pdfPath) {
                         // Pairs with showLoading in onStart.
                         hideLoading();
                         saveWordRecord(pdfPath,title);
