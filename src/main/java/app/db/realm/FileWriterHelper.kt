@@ -1,7 +1,7 @@
 package app.db.realm
 
 import annotations.Background
-import callback.SuccessCallback
+import app.model.ClothesListPresenter as SuccessCallback
 import com.elvivan.module.common.bean.RealmOutFileBean
 import io.realm.Realm
 import io.realm.Sort

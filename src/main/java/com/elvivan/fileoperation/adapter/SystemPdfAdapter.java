@@ -18,7 +18,7 @@ public class SystemPdfAdapter extends BaseQuickAdapter<RealmFoldBean, BaseViewHo
 
     public SystemPdfAdapter(Activity activity) {
         super(R.layout.op_item_system_pdf);
-        lil11lI1lIi111ii(R.id.view_check, R.id.container);
+        addChildClickViewIds(R.id.view_check, R.id.container);
     }
 
     public final void bindItem(BaseViewHolder holder, RealmFoldBean item) {

@@ -4,12 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.db.realm.OutFileListCallback
-import app.db.realm.OutFileRepository
+import app.db.realm.FileWriterHelper as OutFileRepository
 import app.lifecycle.Branch
 import app.lifecycle.CompletedBranch
 import app.lifecycle.PendingBranch
-import navigation.navigateFromView
-import router.startFromView
+import app.common.util.navigateFromView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.R
@@ -45,7 +44,7 @@ class DocumentOutFileActivity :
     private fun initView() {
         setTitle("从外部应用导入")
 
-        binding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
             when (this.adapter.getItem(position).fileType) {
@@ -83,7 +82,7 @@ class DocumentOutFileActivity :
     private fun loadFiles() {
 
         OutFileRepository.queryLocalFiles(object : OutFileListCallback {
-            override fun onResult(mutableList: MutableList<RealmOutFileBean>) {
+            override fun onLoaded(mutableList: List<RealmOutFileBean>) {
                 val empty = mutableList.isEmpty()
                 val branch: Branch = if (empty) {
                     adapter.setEmptyView(R.layout.empty_view)
@@ -121,8 +120,7 @@ class DocumentOutFileActivity :
                         // Each PDF conversion passes a "type" and a "file_from_type" one higher
                         // than it, e.g. type 4 goes with file_from_type 5; the receiving screen
                         // reads both keys.
-                        navigateFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 4,
@@ -136,8 +134,7 @@ class DocumentOutFileActivity :
 
                 override fun onChangeTypeThree() {
                     OutFileRepository.touchFile(beanId) {
-                        navigateFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 3,
@@ -151,8 +148,7 @@ class DocumentOutFileActivity :
 
                 override fun onChangeTypeTwo() {
                     OutFileRepository.touchFile(beanId) {
-                        navigateFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 2,
@@ -172,8 +168,7 @@ class DocumentOutFileActivity :
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image")
                         bundle.putInt("tabPos", 1)
                         bundle.putString("outFilePath", path)
-                        startFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/app/entrance/MainActivity", bundle
                         )
                     }
@@ -188,8 +183,7 @@ class DocumentOutFileActivity :
                         // Same as onPdfToImage except for the extra "type" 4 extra, which is the
                         // only way the main screen can tell the two entry points apart.
                         bundle.putInt("type", 4)
-                        startFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/app/entrance/MainActivity", bundle
                         )
                     }
@@ -210,8 +204,7 @@ class DocumentOutFileActivity :
                     OutFileRepository.touchFile(beanId) {
                         // Excel and Word both send type 1 and differ only in file_from_type, 1 for
                         // Excel and 2 for Word.
-                        navigateFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 1,
@@ -237,8 +230,7 @@ class DocumentOutFileActivity :
 
                 override fun onWordImport() {
                     OutFileRepository.touchFile(beanId) {
-                        navigateFromView(
-                            this@apply,
+                        this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
                             bundleOf(
                                 "type" to 1,

@@ -19,7 +19,7 @@ class ExplainAppPop(context: Context) : BottomPopupView(context) {
         // Binds to the view inflated from pop_explain_app, so it runs after super.onCreate; the
         // close button only dismisses the popup.
         binding = PopExplainAppBinding.bind(popupImplView)
-        binding?.btnClose?.setOnClickListener(this::onCloseClick)
+        binding?.imgClose?.setOnClickListener(this::onCloseClick)
     }
     private fun onCloseClick(v: View) {
         dismiss()

@@ -6,7 +6,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.databinding.DocumentOutfileListviewItemBinding
 import com.luck.picture.lib.utils.DateUtils
-import viewbinding.ViewBindingHelper
+import viewbinding.getBinding
 
 /**
  * 文档导出文件列表适配器
@@ -34,7 +34,7 @@ class DocumentOutFileAdapter :
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         // 初始化视图绑定
         val binding: DocumentOutfileListviewItemBinding =
-            ViewBindingHelper.bindView(holder.itemView, DocumentOutfileListviewItemBinding::class.java)
+            holder.getBinding(DocumentOutfileListviewItemBinding::bind)
         
         // 设置文件名
         binding.filename.text = item.title
