@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Base activity that inflates the VB binding from the class's type argument. Subclasses can use
- * mBinding only after super.onCreate has run.
+ * binding only after super.onCreate has run.
  */
 abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     OnTitleBarListener ,  View.OnClickListener{
@@ -87,8 +87,11 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     override fun onClick(v: View) {
     }
 
-    lateinit var mBinding: VB
-    fun getBinding(): VB = mBinding
+    // Subclasses read the binding as `binding` (a field in Java), `mBinding` or getBinding().
+    @get:JvmName("bindingProperty")
+    lateinit var binding: VB
+    val mBinding: VB get() = binding
+    fun getBinding(): VB = binding
     var titleBar: TitleBar? = null
 
     lateinit var mStartActivityLauncher: ActivityLauncher
@@ -117,8 +120,8 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         }
         Router.getInstance().inject(this)
         mStartActivityLauncher = ActivityLauncher(this)
-        // The binding is assigned here, so touching the lateinit mBinding before this line throws.
-        mBinding = ViewBindingInflater.inflateWithGeneric(this, layoutInflater)
+        // The binding is assigned here, so touching the lateinit binding before this line throws.
+        binding = ViewBindingInflater.inflateWithGeneric(this, layoutInflater)
         // When true, the binding root is placed below a title bar. Otherwise it becomes the whole
         // content view.
         val content = if (shouldShowTitleBar()) {
