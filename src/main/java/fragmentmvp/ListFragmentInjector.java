@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import me.charity.core.base.fragment.BasePreloadFragment;
 
 import mvp.base.MvpView;
-import mvp.base.ProxyPresenter;
+import mvp.base.MvpPresenter;
 
 /**
  * Sets the presenter on a BasePreloadFragment (a paged list fragment) after the framework has
@@ -22,7 +22,7 @@ public final class ListFragmentInjector {
   }
 
   @InjectedFieldSignature("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
-  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> void injectPresenter(
+  public static <VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>, T> void injectPresenter(
       BasePreloadFragment<VB, V, P, T> instance, P presenter) {
     instance.mPresenter = presenter;
   }

@@ -1,10 +1,7 @@
 package mvp
 
 /**
- * A presenter serves one view from attachView until detachView.
+ * A presenter serves one view from attachView until detachView; the presenters' one interface,
+ * mvp.base.MvpPresenter, which both BasePresenter and ProxyPresenter implement.
  */
-interface MvpPresenter<V : MvpView> {
-    fun attachView(view: V)
-
-    fun detachView()
-}
+interface MvpPresenter<V : MvpView> : mvp.base.MvpPresenter<V>

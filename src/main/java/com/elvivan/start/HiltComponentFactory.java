@@ -195,7 +195,7 @@ import fragmentmvp.ListFragmentInjector;
 
 import viewmodel.HomeViewModel;
 
-import dagger.hilt.internal.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 
@@ -363,7 +363,7 @@ public final class HiltComponentFactory {
             // This second check covers a build() with no earlier savedStateHandleHolder call. The
             // setter's own check cannot cover that case, because it only runs when the setter is
             // called.
-            Preconditions.checkNotNull(savedStateHandleHolder, SavedStateHandleHolder.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
         }
     }
@@ -473,7 +473,7 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.ServiceC build() {
-            Preconditions.checkNotNull(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -519,7 +519,7 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.ActivityC build() {
-            Preconditions.checkNotNull(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -1251,7 +1251,7 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.ViewC build() {
-            Preconditions.checkNotNull(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -1310,7 +1310,7 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.FragmentC build() {
-            Preconditions.checkNotNull(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -1689,7 +1689,7 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.ViewWithFragmentC build() {
-            Preconditions.checkNotNull(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, view);
         }
@@ -1753,8 +1753,8 @@ public final class HiltComponentFactory {
 
         @Override
         public HiltComponents.ViewModelC build() {
-            Preconditions.checkNotNull(savedStateHandle, SavedStateHandle.class);
-            Preconditions.checkNotNull(viewModelLifecycle, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }

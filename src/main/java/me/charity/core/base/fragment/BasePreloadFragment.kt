@@ -18,13 +18,13 @@ import toast.ToastUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.MvpView
-import mvp.base.ProxyPresenter
+import mvp.base.MvpPresenter
 import kotlin.math.max
 
 /**
  * 通用带预加载功能的Fragment
  */
-abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPresenter<V>, T>() :
+abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter<V>, T>() :
     BaseBindingFragment<VB>(), MvpView {
     /** 当前页数 */
     var currentPage = 1
