@@ -1,10 +1,10 @@
 package app.provider2;
 
-import app.contract.ClothesListContract;
 import mvp.BasePresenter;
+import mvp.MvpView;
 import javax.inject.Inject;
 
-public class AppComponent extends BasePresenter<ClothesListContract.ClothesListPresenter> implements ClothesListContract.View {
+public class AppComponent extends BasePresenter<MvpView> {
     /**
      * This no-argument constructor lets the injector create it without dependencies.
      */

@@ -94,6 +94,7 @@ public final class HiltComponents {
             couponpop.CouponPopComponent,
             detailcomponent.ActivityInjector,
             document.results.injection.DocumentOutFileComponent,
+            document.results.injection.DocumentResultsComponent,
             editinjection.OcrEditNewActivityEntryPoint,
             homecomponent.HomeInjector,
             injection.entrance.EffectEntranceInjector,

@@ -23,7 +23,7 @@ import mvp.MvpView;
 
 public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>>
         extends BaseMvpActivity<VB, V, P>
-        implements generated.ComponentOwner {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile keeps the double-checked creation in getComponentManager publishing a fully built
      * manager.
@@ -47,7 +47,7 @@ public abstract class DocumentResultsBaseActivity<VB extends ViewBinding, V exte
             this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
             // Extras are set once, after super.onCreate, when the holder reports it still needs
             // them.
-            if (this.viewModelComponent.needsExtras()) {
+            if (this.viewModelComponent.isInvalid()) {
                 this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }

@@ -20,9 +20,9 @@ import com.elvivan.module.common.databinding.ActivityDocumentResultsBinding;
 
 import app.helper.DocScanHelper;
 import app.settings.FileStorage;
-import settings.FileOpener;
+import app.helper.ConvertHelper;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import androidx.annotation.Keep;
 
-import contract.ClothesListContract;
+import mvp.MvpView;
 
 import app.provider2.AppComponent;
 
@@ -51,7 +51,7 @@ import app.realm.store.RealmHelper;
  */
 @Route(path = "/common/DocumentResultsActivity")
 @Keep
-public class DocumentResultsActivity extends DocumentResultsBaseActivity<ActivityDocumentResultsBinding, ClothesListContract.View, AppComponent> implements ClothesListContract.View {
+public class DocumentResultsActivity extends DocumentResultsBaseActivity<ActivityDocumentResultsBinding, MvpView, AppComponent> {
 
     public List<RealmWordBean> wordBeans;
     public DocumentResultsAdapter adapter;
@@ -76,7 +76,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 // copyFromRealm detaches the results, so the list stays usable after the
                 // transaction ends. An empty list shows consEmpty.
                 DocumentResultsActivity.this.wordBeans = realm.copyFromRealm(realmResultsBeans);
-                binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
+                getBinding().consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
                 adapter.setList(wordBeans);
             }
         });
@@ -84,12 +84,12 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
 
     public final void initView() {
         setTitleName("文档转换结果");
-        setClickListeners((View) binding.sharefile, (View) binding.removefile);
+        setClickListeners((View) getBinding().shareFile, (View) getBinding().removeFile);
         adapter = new DocumentResultsAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setSelectListener(new DocumentResultsAdapter.OnSelectChangeListener() {
+        getBinding().recyclerView.setAdapter(adapter);
+        adapter.setListener(new DocumentResultsAdapter.OnItemSelectedListener() {
             @Override
-            public void onSelectChanged(int index, RealmWordBean realmWordBean) {
+            public void onItemSelected(int index, RealmWordBean realmWordBean) {
                 if (realmWordBean.isSelected()) {
                     // Unselecting removes the entry by index. The bottom bar shows with one or
                     // more selections, and share hides once more than one is selected, since
@@ -100,8 +100,8 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                         selectedBeans.remove(index);
                     }
                 }
-                binding.bottomView.setVisibility(selectedBeans.size() > 0 ? View.VISIBLE : View.GONE);
-                binding.sharefile.setVisibility(selectedBeans.size() > 1 ? View.GONE : View.VISIBLE);
+                getBinding().bottomView.setVisibility(selectedBeans.size() > 0 ? View.VISIBLE : View.GONE);
+                getBinding().shareFile.setVisibility(selectedBeans.size() > 1 ? View.GONE : View.VISIBLE);
             }
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -117,7 +117,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 String fileType = fullName.substring(fullName.indexOf("."));
                 String target = FileStorage.getDocumentTempDir() + realmWordBean.getTitle() + fileType;
                 boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
-                dismissLoading();
+                hideLoading();
                 if (isSame) {
                     DocScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
                 } else {
@@ -181,7 +181,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                     ToastUtils.showShort("数据读取失败，请稍后再试");
                     return;
                 }
-                FileOpener.openFile(DocumentResultsActivity.this, s);
+                ConvertHelper.openFile(DocumentResultsActivity.this, s);
             }
         });
     }
@@ -203,8 +203,8 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 List<RealmWordBean> wordBeans = realm.copyFromRealm(realmResultsBeans);
                 adapter.setList(wordBeans);
                 selectedBeans.clear();
-                binding.bottomView.setVisibility(View.GONE);
-                binding.consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
+                getBinding().bottomView.setVisibility(View.GONE);
+                getBinding().consEmpty.setVisibility(wordBeans.size() > 0 ? View.GONE : View.VISIBLE);
             }
         });
     }

@@ -75,15 +75,15 @@ public class MessageXPopup extends CenterPopupView {
         // When true, close is gray with dark text and remove is blue with white text; when false
         // the two swap, so the blue colour marks the emphasised button.
         if (focusButtonColor) {
-            binding.close.setBackgroundDrawable(grayButtonBackground);
-            binding.remove.setBackgroundDrawable(blueButtonBackground);
-            binding.close.setTextColor(ColorResolver.getColor(R.color.c_666666));
-            binding.remove.setTextColor(ColorResolver.getColor(R.color.white));
+            binding.xpopupClose.setBackgroundDrawable(grayButtonBackground);
+            binding.xpopupRemove.setBackgroundDrawable(blueButtonBackground);
+            binding.xpopupClose.setTextColor(ColorResolver.getColor(R.color.c_666666));
+            binding.xpopupRemove.setTextColor(ColorResolver.getColor(R.color.white));
         } else {
-            binding.close.setBackgroundDrawable(blueButtonBackground);
-            binding.remove.setBackgroundDrawable(grayButtonBackground);
-            binding.close.setTextColor(ColorResolver.getColor(R.color.white));
-            binding.remove.setTextColor(ColorResolver.getColor(R.color.c_666666));
+            binding.xpopupClose.setBackgroundDrawable(blueButtonBackground);
+            binding.xpopupRemove.setBackgroundDrawable(grayButtonBackground);
+            binding.xpopupClose.setTextColor(ColorResolver.getColor(R.color.white));
+            binding.xpopupRemove.setTextColor(ColorResolver.getColor(R.color.c_666666));
         }
     }
 
@@ -96,21 +96,21 @@ public class MessageXPopup extends CenterPopupView {
         // An empty or null value leaves the text from the layout in place, so each label has a
         // layout default.
         if (!StringUtils.isEmpty(messageTitle)) {
-            binding.title.setText(messageTitle);
+            binding.xpopupTitle.setText(messageTitle);
         }
         if (!StringUtils.isEmpty(messageContent)) {
             binding.message.setText(messageContent);
         }
         if (!StringUtils.isEmpty(cancelContent)) {
-            binding.close.setText(cancelContent);
+            binding.xpopupClose.setText(cancelContent);
         }
         if (!StringUtils.isEmpty(submitContent)) {
-            binding.remove.setText(submitContent);
+            binding.xpopupRemove.setText(submitContent);
         }
         // Both buttons call the listener, if any, before iiili1IIiI1, so the listener runs first.
-        binding.close.setOnClickListener(this::onCancelClick);
-        binding.remove.setOnClickListener(this::onSubmitClick);
-        binding.close.setVisibility(cancelVisible ? VISIBLE : GONE);
+        binding.xpopupClose.setOnClickListener(this::onCancelClick);
+        binding.xpopupRemove.setOnClickListener(this::onSubmitClick);
+        binding.xpopupClose.setVisibility(cancelVisible ? VISIBLE : GONE);
     }
 
     private void onSubmitClick(View view) {
@@ -143,7 +143,7 @@ public class MessageXPopup extends CenterPopupView {
             return;
         }
         if (binding != null) {
-            binding.title.setText(this.messageTitle);
+            binding.xpopupTitle.setText(this.messageTitle);
         }
     }
 
@@ -163,7 +163,7 @@ public class MessageXPopup extends CenterPopupView {
             return;
         }
         if (binding != null) {
-            binding.close.setText(this.cancelContent);
+            binding.xpopupClose.setText(this.cancelContent);
         }
     }
 
@@ -172,7 +172,7 @@ public class MessageXPopup extends CenterPopupView {
         // Visibility uses GONE, not INVISIBLE, so a hidden cancel button takes no space in the
         // layout.
         if (this.binding != null) {
-            this.binding.close.setVisibility(cancelVisible ? VISIBLE : GONE);
+            this.binding.xpopupClose.setVisibility(cancelVisible ? VISIBLE : GONE);
         }
     }
 
@@ -182,7 +182,7 @@ public class MessageXPopup extends CenterPopupView {
             return;
         }
         if (binding != null) {
-            binding.remove.setText(this.submitContent);
+            binding.xpopupRemove.setText(this.submitContent);
         }
     }
 
