@@ -74,7 +74,7 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
     // Null when the application is not an GeneratedComponentManager, because setupRetainedHelper then
     // never assigns it.
     if (retainedHelper != null) {
-      retainedHelper.ilIlIlliliillI1I();
+      retainedHelper.clear();
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class DocumentDetailBaseActivity<VB extends ViewBinding> extends
       retainedHelper = componentManager().getSavedStateHandleHolder();
       // The default creation extras are handed over only when the helper reports that it needs
       // them.
-      if (retainedHelper.i1i1lIi1lIlI11I()) retainedHelper.lIliiiiiiiIilI(getDefaultViewModelCreationExtras());
+      if (retainedHelper.isInvalid()) retainedHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 

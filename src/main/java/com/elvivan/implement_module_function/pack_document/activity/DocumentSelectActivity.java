@@ -715,7 +715,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
     public final void showCopyMoveDialog() {
         if (copyMovePopup == null) {
             copyMovePopup = new FoldCopyMoveXPopup(this);
-            copyMovePopup.setListener(new FoldCopyMoveXPopup.OnSelectListener() {
+            copyMovePopup.setListener(new FoldCopyMoveXPopup.SelectListener() {
                 @Override
                 public void onSelected(int type) {
                     String originId = "";

@@ -22,14 +22,14 @@ import java.util.Collections;
 public class MyItemTouchHelper<T> extends ItemTouchHelper.Callback {
 
     public ArrayList<T> items;
-    public T adapter;
+    public RecyclerView.Adapter<?> adapter;
     public ItemsChangeListener listener;
     public boolean longPressDragEnabled = true;
 
     /**
      * param 传入适配器数据，适配器
      */
-    public MyItemTouchHelper(ArrayList<T> items, T adapter) {
+    public MyItemTouchHelper(ArrayList<T> items, RecyclerView.Adapter<?> adapter) {
         super();
         this.items = items;
         this.adapter = adapter;

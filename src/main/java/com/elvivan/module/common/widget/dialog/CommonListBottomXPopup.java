@@ -55,15 +55,15 @@ public class CommonListBottomXPopup extends BottomPopupView {
         binding = XpopupCommonListBottomBinding.bind(getPopupImplView());
         // A title set before onCreate is stored and applied here. setTitle updates the view
         // directly only once the binding exists.
-        binding.tvTitle.setText(title);
-        binding.btnClose.setOnClickListener(v -> iiIliIii111ii());
+        binding.tvName.setText(title);
+        binding.ivClose.setOnClickListener(v -> iiIliIii111ii());
         SpacesItemDecoration divider = new SpacesItemDecoration(
-                binding.recyclerView.getContext(),
+                binding.rvContent.getContext(),
                 1, 0, 1);
-        divider.setDivider(R.color.c_f1f1f1, me.charity.core.R.dimen.dp_1);
-        binding.recyclerView.addItemDecoration(divider);
+        divider.configureSpacing(R.color.c_f1f1f1, me.charity.core.R.dimen.dp_1);
+        binding.rvContent.addItemDecoration(divider);
         BaseQuickAdapter<CommonItemBean, BaseViewHolder> adapter = new CommonListXPopupAdapter();
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         // The adapter gets the items only once, when the popup is created.
         adapter.setList(items);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -95,7 +95,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
     public void setTitle(String title) {
         this.title = title;
         if (binding != null) {
-            binding.tvTitle.setText(title);
+            binding.tvName.setText(title);
         }
     }
 

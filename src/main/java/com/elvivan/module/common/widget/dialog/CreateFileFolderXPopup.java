@@ -43,15 +43,15 @@ public class CreateFileFolderXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = XpopupCreateUpdateFolderBinding.bind(getPopupImplView());
-        binding.tvTitle.setText("合并后文档名称");
+        binding.titleText.setText("合并后文档名称");
         // Pre-fills a name built from a fixed prefix and the current date. The cursor is placed at
         // the end so typing appends.
         String format = "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis());
-        binding.etName.setText(format);
-        binding.etName.setSelection(binding.etName.getText().toString().length());
-        binding.btnCancel.setOnClickListener(this::onCancelClick);
-        binding.btnConfirm.setOnClickListener(this::onCreateClick);
-        binding.btnClear.setOnClickListener(this::onClearClick);
+        binding.editText.setText(format);
+        binding.editText.setSelection(binding.editText.getText().toString().length());
+        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.okText.setOnClickListener(this::onCreateClick);
+        binding.clearIcon.setOnClickListener(this::onClearClick);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
     }
 
     private void onClearClick(View view) {
-        binding.etName.setText("");
+        binding.editText.setText("");
     }
 
     private void onCreateClick(View view) {
@@ -72,7 +72,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         if (listener != null) {
             listener.onCancel();
         }
-        binding.etName.setText("");
+        binding.editText.setText("");
         iiIliIii111ii();
     }
 
@@ -95,7 +95,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
     }
 
     private void notifyFolderCreated() {
-        binding.etName.setText("");
+        binding.editText.setText("");
         // Only reached through onSaveSuccess, which checks that a listener is set.
         listener.onFolderCreated(createdId);
         iiIliIii111ii();
@@ -108,7 +108,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         );
         // Stored with setFolder(false).
         realmFoldBean.setFolder(false);
-        realmFoldBean.setTitle(binding.etName.getText().toString().trim());
+        realmFoldBean.setTitle(binding.editText.getText().toString().trim());
         // With no parent id, the folder id is left unset.
         if (!TextUtils.isEmpty(parentId)) {
             realmFoldBean.setFolderId(parentId);
@@ -119,7 +119,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
 
     public final void createFolder() {
         // A name that is blank after trimming is rejected before any transaction starts.
-        if (TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
             ToastUtils.showShort("请输入标题");
             return;
         }

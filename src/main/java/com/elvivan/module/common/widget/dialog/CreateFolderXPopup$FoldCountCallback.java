@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 文件夹数量回调
  */
-public class CreateFolderXPopup$FoldCountCallback implements Function1<List<RealmFoldBean>, Unit> {
+public class CreateFolderXPopup$FoldCountCallback implements Function1<List<? extends RealmFoldBean>, Unit> {
 
     public final CreateFolderXPopup popup;
     public final String[] titleHolder;
@@ -24,7 +24,7 @@ public class CreateFolderXPopup$FoldCountCallback implements Function1<List<Real
     }
 
     @Override
-    public Unit invoke(List<RealmFoldBean> folders) {
+    public Unit invoke(List<? extends RealmFoldBean> folders) {
         if (folders != null && folders.size() != 0) {
             titleHolder[0] = title + "(" + folders.size() + ")";
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -39,20 +40,20 @@ public class CreateFolderXPopup extends CenterPopupView {
         super.liIIIillII1IIi1l();
         binding = XpopupCreateUpdateFolderBinding.bind(getPopupImplView());
         // 更新弹窗标题为"新建文件夹"
-        binding.titleView.setText("新建文件夹");
+        binding.titleText.setText("新建文件夹");
         // 设置默认名称
-        binding.nameInput.setText("示例应用-" + DateUtils.getYMD_HM(System.currentTimeMillis()));
-        binding.nameInput.setSelection(binding.nameInput.getText().toString().length());
-        binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
-        binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
-        binding.clearButton.setOnClickListener(v -> clearInput(v));
+        binding.editText.setText("示例应用-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+        binding.editText.setSelection(binding.editText.getText().toString().length());
+        binding.cancelText.setOnClickListener(v -> onCancelClick(v));
+        binding.okText.setOnClickListener(v -> onConfirmClick(v));
+        binding.clearIcon.setOnClickListener(v -> clearInput(v));
     }
 
     private void onCancelClick(View v) {
         if (listener != null) {
             listener.onCancel();
         }
-        binding.nameInput.setText("");
+        binding.editText.setText("");
         iiIliIii111ii();
     }
 
@@ -61,14 +62,14 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     private void clearInput(View v) {
-        binding.nameInput.setText("");
+        binding.editText.setText("");
     }
 
     @Override
     public void lIiii1il1li() {
         super.lIiii1il1li();
-        binding.nameInput.setText("示例应用-" + DateUtils.getYMD_HM(System.currentTimeMillis()));
-        binding.nameInput.setSelection(binding.nameInput.getText().toString().length());
+        binding.editText.setText("示例应用-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
+        binding.editText.setSelection(binding.editText.getText().toString().length());
     }
 
     @Override
@@ -105,11 +106,11 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     public final void createFolder() {
-        if (TextUtils.isEmpty(binding.nameInput.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.editText.getText().toString().trim())) {
             ToastUtils.showShort("请输入标题");
             return;
         }
-        String folderTitle = binding.nameInput.getText().toString().trim();
+        String folderTitle = binding.editText.getText().toString().trim();
         String[] finalFolderTitle = {folderTitle};
         RealmHelper.executeTransaction(realm -> {
             // 创建文件夹对象
@@ -132,7 +133,7 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     private void resetAndDismiss() {
-        binding.nameInput.setText("");
+        binding.editText.setText("");
         listener.onReset();
         iiIliIii111ii();
     }

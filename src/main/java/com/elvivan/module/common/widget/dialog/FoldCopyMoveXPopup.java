@@ -38,13 +38,13 @@ public class FoldCopyMoveXPopup extends BottomPopupView {
     public void liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l();
         binding = XpopupDocumentFoldCopyMoveBinding.bind(getPopupImplView());
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iiIliIii111ii();
             }
         });
-        binding.firstOptionButton.setOnClickListener(new View.OnClickListener() {
+        binding.moveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -53,7 +53,7 @@ public class FoldCopyMoveXPopup extends BottomPopupView {
                 iiIliIii111ii();
             }
         });
-        binding.secondOptionButton.setOnClickListener(new View.OnClickListener() {
+        binding.copyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

@@ -36,13 +36,13 @@ public class FoldMergeXPopup extends BottomPopupView {
     public void liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l();
         binding = XpopupFoldMergeBinding.bind(getPopupImplView());
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iiIliIii111ii();
             }
         });
-        binding.firstOptionButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvMergeBoth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -51,7 +51,7 @@ public class FoldMergeXPopup extends BottomPopupView {
                 iiIliIii111ii();
             }
         });
-        binding.secondOptionButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvMergeDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
