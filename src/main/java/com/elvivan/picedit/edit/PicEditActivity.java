@@ -12,11 +12,11 @@ import export.PdfExportTask;
 
 import taskhost.ExportCallback;
 
-import annotation.InjectAnnotation;
+import androidx.annotation.Keep;
 
 import app.db.realm.RealmTransactions;
 
-import executor.CameraController;
+import app.ads.ThreadPool;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -99,26 +99,26 @@ import com.lxj.xpopup.XPopup;
 @Route(path = "/picedit/PicEditActivity")
 public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBinding> {
     @Autowired(name = "addCurrentId")
-    @InjectAnnotation
+    @Keep
     public String mAddCurrentId = "";
 
     @Autowired(name = "imagePaths")
-    @InjectAnnotation
+    @Keep
     public ArrayList<String> mImagePaths;
 
     @Autowired(name = "currentPageType")
-    @InjectAnnotation
+    @Keep
     public int currentPageType = 0;
 
     /**
-     * Carries no InjectAnnotation, unlike the fields above; it is filled by the Autowired injector
+     * Carries no Keep, unlike the fields above; it is filled by the Autowired injector
      * and by onNewIntent.
      */
     @Autowired(name = "sourceData")
     public ArrayList<PicEditCropBean> mSourceDatas;
 
     @Autowired(name = "currentId")
-    @InjectAnnotation
+    @Keep
     public String currentId;
 
     /**
@@ -462,7 +462,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     public final void loadCropItems() {
         showLoadingPopup(getString(com.elvivan.module.common.R.string.on_loading), false);
-        CameraController.runOnBackground(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 final ArrayList<PicEditCropBean> cropItems = new ArrayList<>();
@@ -475,7 +475,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     final int index = i;
                     if (mSourceDatas != null && mSourceDatas.size() > i) {
                         // 有历史用户数据
-                        CameraController.runOnUiThread(() -> showLoadingPopup(
+                        ThreadPool.postToMain(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         PicEditCropBean data = mSourceDatas.get(i);
                         data.sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, data.sourcePath);
@@ -487,7 +487,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         initialCropPoints.put(i, copyPoints(data.cropPoints));
                     } else {
                         // 没有历史标记数据
-                        CameraController.runOnUiThread(() -> showLoadingPopup(
+                        ThreadPool.postToMain(() -> showLoadingPopup(
                                 getString(com.elvivan.module.common.R.string.on_loading) + "(" + index + "/" + pageCount + ")", false));
                         String sourceImage = mImagePaths.get(i);
                         Bitmap sourceBitmap = BitmapUtils.loadBitmap(PicEditActivity.this, sourceImage);
