@@ -1,7 +1,5 @@
 package com.elvivan.module.common.widget;
 
-import app.popup.LifecycleDispatcher;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -16,9 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
-import com.luck.picture.lib.utils.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import app.realm.store.RealmHelper;
 
@@ -69,7 +67,7 @@ public class DashTextView extends AppCompatTextView {
 
         // Placeholder name with the current time. It is replaced when setFoldId loads a title or
         // the user renames.
-        setText("全能扫描王CS-"+DateUtils.getYMD_HM(System.currentTimeMillis()));
+        setText("全能扫描王CS-"+TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
 
 
     }
@@ -102,15 +100,15 @@ public class DashTextView extends AppCompatTextView {
         // The popup and its listener are created once and reused on later taps.
         if(renamePopup == null) {
             renamePopup = new RenameFolderXPopup(context);
-            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                 @Override
-                public void onRename(String currentContent) {
+                public void onSubmit(String currentContent) {
                     DashTextView.this.setText(currentContent);
                 }
 
                 @Override
-                public void onDismiss() {
-                    LifecycleDispatcher.dispatchDismiss(this);
+                public void onCancel() {
+                    RenameFolderXPopup.FoldNameListener.super.onCancel();
                 }
             });
         }
@@ -121,7 +119,7 @@ public class DashTextView extends AppCompatTextView {
             renamePopup.setFoldId(foldId);
         }
 
-        new PopupHelper.Builder(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(renamePopup)
                 .show();
