@@ -1,7 +1,7 @@
 package app.contract
 
-import mvp.MvpPresenter
-import mvp.MvpView
+import mvp.base.MvpPresenter
+import mvp.base.MvpView
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -15,10 +15,8 @@ class ListContract {
     }
 
     interface ListPresenter : MvpPresenter<ListView> {
-        fun loadPage(userId: Int, page: Long, contentType: Int)
-        /**
-         * The argument order differs from loadPage: refreshFlag comes before page.
-         */
-        fun reloadPage(userId: Int, refreshFlag: Long, page: Long)
+        fun loadPage(type: Int, cid: Long, id: Long)
+
+        fun loadVideoPage(type: Int, cid: Long, page: Int)
     }
 }

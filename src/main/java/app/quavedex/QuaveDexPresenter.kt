@@ -4,7 +4,7 @@ import rxhttp.wrapper.param.asResponseList
 import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
-import contract.ClothesListContract
+import contract.ReloadingSpecialContract
 import javax.inject.Inject
 import io.reactivex.rxjava3.functions.Consumer
 import mvp.BasePresenter
@@ -14,8 +14,8 @@ import app.rx.RxUtils
  * Serves both the tab list and the banner list for one screen; both requests send type 4.
  */
 class QuaveDexPresenter @Inject constructor() :
-    BasePresenter<ClothesListContract.View>(),
-    ClothesListContract.Presenter {
+    BasePresenter<ReloadingSpecialContract.ReloadingSpecialView>(),
+    ReloadingSpecialContract.Presenter {
 
     override fun loadTabs() {
         // The request is bound to the view's lifecycle owner before subscribing, and only the
@@ -31,7 +31,7 @@ class QuaveDexPresenter @Inject constructor() :
         })
     }
 
-    override fun loadBanners() {
+    override fun loadSpecials() {
         RxUtils.bindLifecycle(
             ApiClient.request("/index/quavedex/collectionBannerList")
                 .add("type", 4)

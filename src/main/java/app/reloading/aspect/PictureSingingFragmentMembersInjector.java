@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import presenter.BitmapFileUtils;
+import face.PictureSingingPresenter;
 
 import fragmentmvp.FragmentPresenterInjector;
 
@@ -24,11 +24,11 @@ import dagger.internal.DaggerGenerated;
 @QualifierMetadata
 @DaggerGenerated
 public final class PictureSingingFragmentMembersInjector implements MembersInjector<PictureSingingFragment> {
-  	public final Provider<BitmapFileUtils> delegateProvider;
+  	public final Provider<PictureSingingPresenter> delegateProvider;
 
   	public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  	public PictureSingingFragmentMembersInjector(Provider<BitmapFileUtils> delegateProvider,
+  	public PictureSingingFragmentMembersInjector(Provider<PictureSingingPresenter> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	this.delegateProvider = delegateProvider;
     	this.adapterProvider = adapterProvider;
@@ -39,7 +39,7 @@ public final class PictureSingingFragmentMembersInjector implements MembersInjec
   	 * injectMembers runs.
   	 */
   	public static MembersInjector<PictureSingingFragment> create(
-      Provider<BitmapFileUtils> delegateProvider,
+      Provider<PictureSingingPresenter> delegateProvider,
       Provider<ReloadingSpecialAdapter> adapterProvider) {
     	return new PictureSingingFragmentMembersInjector(delegateProvider, adapterProvider);
   	}
@@ -58,7 +58,7 @@ public final class PictureSingingFragmentMembersInjector implements MembersInjec
   	public void injectMembers(PictureSingingFragment instance) {
     	// The delegate goes in through FragmentPresenterInjector first, then the fragment's own adapter
     	// field.
-    	FragmentPresenterInjector.injectPresenter(instance, (BitmapFileUtils) delegateProvider.get());
+    	FragmentPresenterInjector.injectPresenter(instance, (PictureSingingPresenter) delegateProvider.get());
     	injectReloadingSpecialAdapter(instance, adapterProvider.get());
   	}
 }

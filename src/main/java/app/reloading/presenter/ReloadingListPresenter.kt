@@ -2,7 +2,7 @@ package app.reloading.presenter
 
 import app.contract.ListContract
 import app.http.ApiClient
-import mvp.BasePresenter
+import mvp.base.ProxyPresenter
 import app.network.ResponseParser
 import app.network.ThrowableParser
 import app.rx.RxUtils
@@ -21,7 +21,7 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 @OptIn(ExperimentalStdlibApi::class)
 class ReloadingListPresenter @Inject constructor() :
-    BasePresenter<ListContract.ListView>(),
+    ProxyPresenter<ListContract.ListView>(),
     ListContract.ListPresenter {
 
     /**
@@ -30,7 +30,7 @@ class ReloadingListPresenter @Inject constructor() :
     override fun loadPage(type: Int, cid: Long, id: Long) {
 
         // Both callbacks below call hideLoading, although this method only shows a toast.
-        view.showToast("请稍后")
+        getView().showMessage("请稍后")
 
         val observable = ApiClient.postForm("/index/quavedex/previewPage")
             .add("type", type)
@@ -39,9 +39,9 @@ class ReloadingListPresenter @Inject constructor() :
             .add("id", id)
             .add("limit", 30)
             .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        RxUtils.bindLifecycle(observable, view.lifecycleOwner()).subscribe(
+        RxUtils.bindLifecycle(observable, getView().getLifecycleOwner()).subscribe(
             { bodyBean ->
-                view.hideLoading()
+                getView().dismissDialog()
 
                 val data = bodyBean.data
 
@@ -57,8 +57,8 @@ class ReloadingListPresenter @Inject constructor() :
                 showItemsAt(id, list!!, bodyBean.hasprepage, bodyBean.hasnextpage)
             },
             { throwable ->
-                view.hideLoading()
-                view.showError(ThrowableParser.parse(throwable))
+                getView().dismissDialog()
+                getView().showWarning(ThrowableParser.parse(throwable))
             }
         )
     }
@@ -83,7 +83,7 @@ class ReloadingListPresenter @Inject constructor() :
             .add("page", page)
             .add("limit", 30)
             .toObservable(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-        RxUtils.bindLifecycle(observable, view.lifecycleOwner()).subscribe(
+        RxUtils.bindLifecycle(observable, getView().getLifecycleOwner()).subscribe(
             { bodyBean ->
 
                 val data = bodyBean.data
@@ -94,7 +94,7 @@ class ReloadingListPresenter @Inject constructor() :
 
                 // A missing or empty list is reported as a null page, the same as the error path.
                 if (list.isNullOrEmpty()){
-                    view.showPage(null)
+                    getView().showPage(null)
                     return@subscribe
                 }
 
@@ -109,11 +109,11 @@ class ReloadingListPresenter @Inject constructor() :
                 // The nothing flag is copied from the response as it stands.
                 pagingBean.nothing =  bodyBean.nothing
 
-                view.showPage(pagingBean)
+                getView().showPage(pagingBean)
             },
             {
                 // Every failure becomes a null page, and no error message is shown.
-                view.showPage(null)
+                getView().showPage(null)
             }
         )
     }
@@ -133,7 +133,7 @@ class ReloadingListPresenter @Inject constructor() :
             position = indexOfFirst
         }
 
-        view.showItems(position, mapIndexed, hasPrePage, hasNextPage)
+        getView().showItems(position, mapIndexed, hasPrePage, hasNextPage)
     }
 
 }

@@ -4,21 +4,21 @@ package app.reloading.presenter
 
 import rxhttp.wrapper.param.asResponse
 import mvp.BasePresenter
-import app.contract.ReloadingContract
+import contract.ReloadingPreviewContract
 import javax.inject.Inject
-import app.errors.NetworkException
+import exception.NetworkException
 import app.http.ApiClient
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.network.ThrowableParser
-import app.popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import app.rx.RxUtils
 import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
 import app.common.util.Base64Utils
 import app.util.FileHashUtils
-import app.utils.FileIOUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
@@ -37,8 +37,8 @@ import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingContract.View>(),
-    ReloadingContract.Presenter {
+class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingPreviewContract.View>(),
+    ReloadingPreviewContract.Presenter {
     private var modelId: String? = null
     private var videoId: Long = 0
     private var projectId: String? = null
@@ -77,7 +77,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
      * Setting 0 instead of the initial 1 means the next exhausted retry round raises the count to
      * 1. The qps popup then does not auto-dismiss.
      */
-    override fun resetFailuresTotal() {
+    override fun cancelTasks() {
         failuresTotal = 0
     }
 
@@ -193,13 +193,13 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
                     .dismissOnTouchOutside(true)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(false)
-                    .asCustom(ChangeFaceErrorXPopup(view.activity).apply { setErrorMessage(msg) })
+                    .asCustom(ChangeFaceErrorXPopup(view.activity).apply { setErrorMessage(msg ?: "") })
                     .show()
             }
         }
     }
 
-    override fun startFaceUpload(
+    override fun makePictureFace(
         faceFileList: List<String>,
         faceIdList: List<String>,
         mProjectId: String?,
@@ -375,7 +375,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
             )
     }
 
-    override fun reloadCollection(position: Int, bean: ReloadingBean) {
+    override fun performItemAction(position: Int, bean: ReloadingBean) {
         view.showLoading("请稍后")
         // This maps ctype to the server's collection type: 1→1, 2→5, 3→3, and any other value →4.
         val type: Int = when (bean.ctype) {
@@ -430,7 +430,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
      * The flow is: upload to OSS, then checkImageDetection with the resulting url, then
      * view.startFaceVerify. An invalid file stops here with a toast.
      */
-    override fun uploadVerifyImage(file: File?) {
+    override fun detectFace(file: File?) {
         if (!FileHashUtils.isValid(file)) {
             view.showToast("素材有误，请确认后重新上传")
         } else {
@@ -488,7 +488,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
         val nonce =
             ApiClient.post("/index/quavedex/useSpecialInterface")
                 .add("id", id)
-                .add("image", Base64Utils.encodeToString(FileIOUtils.readFileToBytes(path)))
+                .add("image", Base64Utils.encodeToString(FileIOUtils.readFile2BytesByStream(path)))
                 .asResponse(ResponseParser<String>(typeOf<String>().javaType))
 
         RxUtils.bindLifecycle(nonce, view.lifecycleProvider)
@@ -536,7 +536,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
      * Type 1 goes through OSS first. Types 2 and 3 post straight to useSpecialInterface. Any other
      * type only clears the preview.
      */
-    override fun uploadImageByType(id: Long, type: Int, file: File) {
+    override fun makeTypedPictureEffect(id: Long, type: Int, file: File) {
         view.clearUploadPreview()
         when (type) {
             1 -> uploadPreviewImage(
@@ -556,7 +556,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
         }
     }
 
-    override fun uploadFaceFile(file: File?, id: Long) {
+    override fun makeVideoFace(file: File?, id: Long) {
         if (!FileHashUtils.isValid(file)) {
             view.showToast("素材有误，请确认后重新上传")
         } else {
@@ -590,7 +590,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
         }
     }
 
-    override fun uploadPaintingImage(id: Long, file: File?) {
+    override fun makePictureEffect(id: Long, file: File?) {
         if (!FileHashUtils.isValid(file)) {
             view.showToast("素材有误，请确认后重新上传")
         } else {
@@ -695,7 +695,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
         RxUtils.bindLifecycle(nonce1, view.lifecycleProvider)
             .subscribe(
                 { t ->
-                    view.startFaceVerify(t, imageFile)
+                    view.startFaceVerify(t, imageFile!!)
                 }, { t ->
                     view.hideLoading()
                     view.showToast(ThrowableParser.errorMessage(t))
@@ -708,7 +708,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
      * Pages hold up to 30 items. The data field is reversed-encoded JSON and is decoded before
      * parsing. On failure an empty page with no prev/next is shown.
      */
-    override fun loadPreviewPage(type: Int, cid: Long, state: Int, id: Long) {
+    override fun loadTabPage(type: Int, cid: Long, state: Int, id: Long) {
         val nonce =
             ApiClient.post("/index/quavedex/previewPage")
                 .add("type", type)
@@ -723,7 +723,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
                     val collect =
                         GsonUtils.fromJson<MutableList<ReloadingBean>>(
                             ReversedStringCodec.decodeReversed(t.data),
-                            EffectListTypeA().type
+                            ReloadingListTypeToken().type
                         )
                     showReloadingList(collect!!, t.hasprepage, t.hasnextpage)
                 }, { _ ->
@@ -732,7 +732,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
             )
     }
 
-    override fun loadVideoPreview(id: Long, keyId: Long, state: Int, weigh: Int) {
+    override fun loadSpecialPage(id: Long, keyId: Long, state: Int, weigh: Int) {
         val nonce = ApiClient.post("/index/quavedex/previewPageVideoCt")
             .add("collection_id", id)
             .add("id", keyId)
@@ -746,7 +746,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
                     val collect =
                         GsonUtils.fromJson<MutableList<ReloadingBean>>(
                             ReversedStringCodec.decodeReversed(t.data),
-                            EffectListTypeC().type
+                            ReloadingListTypeToken().type
                         )
                     showReloadingList(collect!!, t.hasprepage, t.hasnextpage)
                 }, { t ->
@@ -755,7 +755,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
             )
     }
 
-    override fun loadMemberPreview(id: Long, type: Int, state: Int) {
+    override fun loadCollectionPage(id: Long, type: Int, state: Int) {
         val nonce =
             ApiClient.post("/index/memberupgrade/previewPageVdAndTpnew")
                 .add("id", id)
@@ -769,7 +769,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
                     val collect =
                         GsonUtils.fromJson<MutableList<ReloadingBean>>(
                             ReversedStringCodec.decodeReversed(t.data),
-                            EffectListTypeB().type
+                            ReloadingListTypeToken().type
                         )
                     showReloadingList(collect!!, t.hasprepage, t.hasnextpage)
                 }, { t ->
@@ -782,7 +782,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
      * Unlike the other preview loaders, a failure here shows a toast and does not call
      * showPageList.
      */
-    override fun loadFaceVideoPreview(id: Long, state: Int, weigh: Int, listVideoId: Long, listWeigh: Int) {
+    override fun loadReviewVideoPage(id: Long, state: Int, weigh: Int, listVideoId: Long, listWeigh: Int) {
         view.showLoading("请稍后")
         val nonce =
             ApiClient.post("/index/face/faceVideoPreviewPage")
@@ -800,7 +800,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingC
                     val collect =
                         GsonUtils.fromJson<MutableList<ReloadingBean>>(
                             ReversedStringCodec.decodeReversed(t.data),
-                            EffectListTypeD().type
+                            ReloadingListTypeToken().type
                         )
                     showReloadingList(collect!!, t.hasprepage, t.hasnextpage)
                 }, { t ->

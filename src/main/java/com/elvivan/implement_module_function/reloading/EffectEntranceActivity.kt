@@ -22,23 +22,23 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
         // Only tab 0 has icons; any other index leaves the images unchanged.
         when(currentTabIndex){
             0 -> {
-                binding.titleLayoutImage.loadWebp(R.mipmap.ic_tab_effect_avatar_bg)
-                binding.tabEffectAvatar.loadWebp(R.mipmap.ic_tab_effect_avatar_checked)
+                mBinding.titleLayoutImage.loadWebp(R.mipmap.ic_tab_effect_avatar_bg)
+                mBinding.tabEffectAvatar.loadWebp(R.mipmap.ic_tab_effect_avatar_checked)
             }
         }
     }
 
     private fun initView() {
-        setOnClickListeners(
-            binding.tabEffectAvatar,
-            binding.ivClose
+        setClickListeners(
+            mBinding.tabEffectAvatar,
+            mBinding.ivClose
         )
 
         val fragments = arrayListOf<Fragment>(
             navigateForFragmentFromActivity("/common/reloading/effect/EffectAvatarFragment"),
         )
 
-        binding.pager.apply {
+        mBinding.pager.apply {
             // Swiping is off, so pages change only through tab clicks.
             isUserInputEnabled = false
             adapter = InnerPagerState2Adapter(this@EffectEntranceActivity).apply { setFragments(fragments) }
@@ -61,11 +61,11 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
         switchPage()
     }
 
-    override fun shouldUseImmersion(): Boolean = !super.shouldUseImmersion()
+    override fun shouldShowTitleBar(): Boolean = !super.shouldShowTitleBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
         initView()
     }
 
@@ -80,9 +80,9 @@ class EffectEntranceActivity : Hilt_EffectEntranceActivity<ActivityEffectEntranc
     }
 
     private fun switchPage() {
-        if (binding.pager.currentItem != currentTabIndex) {
+        if (mBinding.pager.currentItem != currentTabIndex) {
             updateTabIcons()
-            binding.pager.setCurrentItem(currentTabIndex, false)
+            mBinding.pager.setCurrentItem(currentTabIndex, false)
         }
     }
 }

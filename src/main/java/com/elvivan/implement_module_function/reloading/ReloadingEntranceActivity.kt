@@ -34,33 +34,33 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
     fun syncViewPagerItem() {
         // Only acts on a real change, so repeated clicks on the current tab and resumes with no
         // change skip the reloads. The jump is instant because swiping is disabled.
-        if (binding.viewPager.currentItem != selectedTabIndex) {
+        if (mBinding.viewPager2.currentItem != selectedTabIndex) {
             updateTabIcons()
-            binding.viewPager.setCurrentItem(selectedTabIndex, false)
+            mBinding.viewPager2.setCurrentItem(selectedTabIndex, false)
         }
     }
 
     fun updateTabIcons() {
         when (selectedTabIndex) {
             0 -> {
-                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_video_face_bg)
-                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_checked)
-                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
-                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
+                mBinding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_video_face_bg)
+                mBinding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_checked)
+                mBinding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
+                mBinding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
             }
 
             1 -> {
-                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_singing_bg)
-                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
-                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_checked)
-                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
+                mBinding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_singing_bg)
+                mBinding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
+                mBinding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_checked)
+                mBinding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_normal)
             }
 
             2 -> {
-                binding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_face_bg)
-                binding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
-                binding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
-                binding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_checked)
+                mBinding.titleLayoutImage.loadWebp(com.elvivan.module.common.R.mipmap.ic_tab_picture_face_bg)
+                mBinding.tabVideoFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_video_face_normal)
+                mBinding.tabPictureSinging.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_singing_normal)
+                mBinding.tabPictureFace.loadWebp(com.elvivan.module.common.R.mipmap.ic_new_tab_picture_face_checked)
             }
         }
     }
@@ -70,46 +70,46 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
             // The singing tab is hidden while the popup shows its singing step and made visible
             // again in the callback registered below.
             this.setOnPictureSingingShowListener {
-                binding.tabPictureSinging.visibility = View.INVISIBLE
+                mBinding.tabPictureSinging.visibility = View.INVISIBLE
             }
         }
 
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
-            .liI1ill111il(PopupAnimation.ScaleAlphaFromCenter)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .iilIlIl1IlIIi1(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
             .Iil11iil1IIi11(true)
             .IIllIIllIilllll(false)
             .iiiliii1liiiiI(false)
             .Ii1IiIii1II1ll(object : SimpleCallback() {
                 override fun iiillI1ll111ii1(popupView: BasePopupView?) {
-                    binding.tabPictureSinging.visibility = View.VISIBLE
+                    mBinding.tabPictureSinging.visibility = View.VISIBLE
                 }
             }).i1lI1I11Il1lIii(changeFaceScrollGuideXPopup)
             .iIiIl1l11liii1()
     }
 
-    override fun isSwipeBackDisabled(): Boolean {
-        return !super.isSwipeBackDisabled()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
     fun initView() {
-        setViewClickListener(
-            binding.tabVideoFace,
-            binding.tabPictureSinging,
-            binding.tabPictureFace,
-            binding.ivClose
+        setClickListeners(
+            mBinding.tabVideoFace,
+            mBinding.tabPictureSinging,
+            mBinding.tabPictureFace,
+            mBinding.ivClose
         )
 
         val fragments = mutableListOf<Fragment>()
 
         //第一个Fragment
-        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/VideoFaceFragment"))
+        fragments.add(navigateForFragmentFromActivity("/common/reloading/face/VideoFaceFragment"))
         //第二个Fragment
-        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/PictureSingingFragment"))
+        fragments.add(navigateForFragmentFromActivity("/common/reloading/face/PictureSingingFragment"))
         //第三个Fragment
-        fragments.add(navigateForFragmentFromActivity(this, "/common/reloading/face/PictureFaceFragment"))
+        fragments.add(navigateForFragmentFromActivity("/common/reloading/face/PictureFaceFragment"))
 
-        val viewPager2: ViewPager2 = binding.viewPager
+        val viewPager2: ViewPager2 = mBinding.viewPager2
         // Pages change only through the tab clicks, so selectedTabIndex stays the single source of
         // the current page.
         viewPager2.isUserInputEnabled = false
@@ -150,7 +150,7 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
 
         initView()
     }

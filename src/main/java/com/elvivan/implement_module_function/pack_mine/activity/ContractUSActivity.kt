@@ -50,10 +50,10 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
             IIIiil1IIiI(0, getDimenFloatFromView(me.charity.core.R.dimen.dp_14))
         }
 
-        binding.webView.settings.domStorageEnabled = true
+        mBinding.webView.settings.domStorageEnabled = true
         if (mWebUrl.isNotEmpty())
-            binding.webView.loadUrl(mWebUrl)
-        binding.webView.registerHandler("saveQrCode") { data, _ ->
+            mBinding.webView.loadUrl(mWebUrl)
+        mBinding.webView.registerHandler("saveQrCode") { data, _ ->
             if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                 ToastUtils2.show("请先安装微信")
                 return@registerHandler
@@ -87,15 +87,15 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                 })
         }
 
-        binding.webView.registerHandler("closeQrCode") { _, function ->
+        mBinding.webView.registerHandler("closeQrCode") { _, function ->
             finish()
         }
 
     }
 
     override fun onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finish()
         }

@@ -82,7 +82,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         )
         setTitleName("权益码")
 
-        setClickListeners(binding.openEquity)
+        setClickListeners(mBinding.openEquity)
 
         if (!mEquityCode.isNullOrEmpty()) {
             if (AppSettings.isVip && mPushChannel == "3") {
@@ -100,13 +100,13 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
      * @Description: 激活权益码
      */
                 (v: View) {
-        val equityCode = binding.inputEquityCode.text
+        val equityCode = mBinding.inputEquityCode.text
         if (equityCode.isNullOrEmpty()) {
             ToastUtils2.show("请输入权益码")
             return
         }
 
-        mPresenter.activateEquityCode(binding.inputEquityCode.text.toString(), mPushChannel)
+        mPresenter.activateEquityCode(mBinding.inputEquityCode.text.toString(), mPushChannel)
     }
 
     override fun showEquityInfo(equityInfoBean: EquityInfoBean) {

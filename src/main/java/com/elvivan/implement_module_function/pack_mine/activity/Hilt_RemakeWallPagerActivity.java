@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import mvp.base.ProxyPresenter;
-import mvp.base.MvpView;
+import mvp.BasePresenter;
+import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base for the activity on the MVP base class, holding its lazily built component and running
  * field injection once, when the context becomes available.
  */
-public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RemakeWallPagerActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -14,8 +14,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import mvp.base.ProxyPresenter;
-import mvp.base.MvpView;
+import mvp.BasePresenter;
+import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -23,7 +23,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * Base class for the VIP center screen that supplies Hilt injection. Subclasses get their fields
  * injected once, when the context first becomes available.
  */
-public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VIPCenterFirstActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -63,11 +63,11 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
     fun initView() {
         setOnClickListener(
-            binding.pageFinish,
-            binding.remake,
-            binding.setCallShow
+            mBinding.pageFinish,
+            mBinding.remake,
+            mBinding.setCallShow
         )
-        val videoView: VideoView = binding.videoView
+        val videoView: VideoView = mBinding.videoView
         val videoPlayerListener = VideoPlayerListener(this)
         videoView.setTXVodPlayer(videoPlayerListener)
         videoView.setThumb(mReloadingBean!!.cover)
@@ -164,7 +164,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false)
             .apply { statusBarDarkFont(false) }
             .init()
@@ -183,7 +183,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     /**
@@ -191,11 +191,11 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
      */
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 }

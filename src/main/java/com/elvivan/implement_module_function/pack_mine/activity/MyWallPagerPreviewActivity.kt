@@ -43,18 +43,18 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     @SuppressLint("SetTextI18n")
     fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.remake,
-            binding.setWallPager
+            mBinding.pageFinish,
+            mBinding.remake,
+            mBinding.setWallPager
         )
 
-        binding.videoView.setTXVodPlayer(VideoPlayerListener(this))
-        binding.videoView.setThumb(mReloadingBean!!.cover)
-        binding.videoView.playVideo(FileStorage.getVideoFilePath(mReloadingBean!!.customBusinessId))
-        binding.videoView.setLoop(true)
+        mBinding.videoView.setTXVodPlayer(VideoPlayerListener(this))
+        mBinding.videoView.setThumb(mReloadingBean!!.cover)
+        mBinding.videoView.playVideo(FileStorage.getVideoFilePath(mReloadingBean!!.customBusinessId))
+        mBinding.videoView.setLoop(true)
         DateUtils.now().also { now ->
-            binding.timeText.text = DateUtils.format(now, "HH:mm")
-            binding.dateText.text = "${DateUtils.format(now, "MM月dd日")}  ${DateUtils.weekday(now)}"
+            mBinding.timeText.text = DateUtils.format(now, "HH:mm")
+            mBinding.dateText.text = "${DateUtils.format(now, "MM月dd日")}  ${DateUtils.weekday(now)}"
         }
     }
 
@@ -116,7 +116,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
         }
 
         // Keeps the back button clear of the status bar in immersive mode.
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
@@ -149,16 +149,16 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player after super, pairing with the pause and resume below.
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 }

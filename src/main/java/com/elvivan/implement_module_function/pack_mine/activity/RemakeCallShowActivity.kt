@@ -171,7 +171,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false)
             .apply { statusBarDarkFont(false) }
             .init()
@@ -180,7 +180,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
 
     //人脸选择列表初始化
     fun initView() {
-        setOnClickListener(binding.pageFinish, binding.startMakeCallShow)
+        setOnClickListener(mBinding.pageFinish, mBinding.startMakeCallShow)
 
         val list = mutableListOf<UserFaceBean>()
         // Position 0 is the add-face entry with a drawable resource as its image; stored image
@@ -214,7 +214,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             }
         }
 
-        binding.faceList.apply {
+        mBinding.faceList.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = faceAdapter
 
@@ -230,7 +230,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             )
         }
 
-        binding.videoView.apply {
+        mBinding.videoView.apply {
             setTXVodPlayer(VideoPlayerListener(this@RemakeCallShowActivity))
             // The preview loops until onPause pauses it.
             setLoop(true)
@@ -359,17 +359,17 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         super.onDestroy()
         // The player is released before temporary files are cleared, so it no longer holds any of
         // them.
-        binding.videoView.release()
+        mBinding.videoView.release()
         FileStorage.clearTempFiles()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 }

@@ -29,17 +29,17 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
         // Clicks report only a position, so the item is looked up here and may be null.
         mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position-> startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position)) }
         // Two-column vertical staggered grid, so cards of different heights pack without row gaps.
-        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = mMyCollectionFaceAdapter
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
+        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mBinding.recyclerView.adapter = mMyCollectionFaceAdapter
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
 
         // The refresh layout decides which page number comes next; it is passed to the presenter
         // unchanged.
-        binding.smartRefreshLayout.setRefreshListener { nextPage-> presenter.loadCollectionPage(nextPage) }
+        mBinding.smartRefreshLayout.setRefreshListener { nextPage-> presenter.loadCollectionPage(nextPage) }
     }
 
     override fun finishRefresh() {
-        binding.smartRefreshLayout.liililIlII()
+        mBinding.smartRefreshLayout.liililIlII()
     }
 
     /**
@@ -79,6 +79,6 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
     }
 
     override fun onDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
-        binding.smartRefreshLayout.handleLoadResult(mMyCollectionFaceAdapter, bean)
+        mBinding.smartRefreshLayout.handleLoadResult(mMyCollectionFaceAdapter, bean)
     }
 }

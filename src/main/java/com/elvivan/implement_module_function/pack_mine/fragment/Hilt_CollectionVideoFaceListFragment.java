@@ -17,7 +17,7 @@ import aspect.reloading.CollectionVideoFaceListFragmentSubcomponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated Hilt_CollectionVideoFaceListFragment for injection. */
-public abstract class Hilt_CollectionVideoFaceListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.base.MvpView, P extends mvp.base.ProxyPresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements inject.GeneratedComponentHolder {
+public abstract class Hilt_CollectionVideoFaceListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.MvpView, P extends mvp.BasePresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements inject.GeneratedComponentHolder {
   public ContextWrapper componentContext;
 
   public boolean usesBaseContext;

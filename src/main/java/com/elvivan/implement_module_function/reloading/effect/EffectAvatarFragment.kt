@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import navigation.navigateForFragment
-import navigation.navigateFragmentAndMaybeFinish
+import app.route.ext.navigateForFragment
+import app.route.ext.navigateFragmentAndMaybeFinish
 import app.settings.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingSpecialAdapter
@@ -25,7 +25,6 @@ import contract.ReloadingSpecialContract
 import app.quavedex.QuaveDexPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import tabs.TabTitles
 import aspect.TraceAnnotation
 import toast.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter
@@ -33,23 +32,23 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/common/reloading/effect/EffectAvatarFragment")
-class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBinding, ReloadingSpecialContract.View, QuaveDexPresenter>(), ReloadingSpecialContract.View {
+class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBinding, ReloadingSpecialContract.ReloadingSpecialView, QuaveDexPresenter>(), ReloadingSpecialContract.ReloadingSpecialView {
 
     private var moreTabPopup: MoreTabSelectXPopup? = null
-    var tabList: MutableList<ReloadingTabBean>? = null
+    var tabList: List<ReloadingTabBean>? = null
 
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
-    override fun initViews() {
-        setClickListeners(binding.tabMore)
+    override fun onFirstResume() {
+        bindClickListeners(mBinding.tabMore)
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
-        binding.recyclerView.run {
+        mBinding.specialRecyclerView.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = mReloadingSpecialAdapter
             addItemDecoration(SpacesItemDecoration(requireContext(), 0).apply {
-                setParams(
+                configure(
                     com.elvivan.module.common.R.color.transparent,
                     me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12,
@@ -59,11 +58,11 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         }
     }
 
-    override fun onTabListLoaded(slidingTabBeanList: MutableList<ReloadingTabBean>) {
+    override fun showTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         this.tabList = slidingTabBeanList
         // The "more" button appears only when there are more than four tabs; the emptiness check
         // adds nothing beyond the size test.
-        binding.tabMore.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
+        mBinding.tabMore.isVisible = slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4
         setupViewPager(slidingTabBeanList)
         postScrollToCurrentTab()
     }
@@ -77,7 +76,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
                 val index = tabList!!.indexOfFirst { it.id == AppSettings.startTime }
                 // When no tab has the stored id, the current tab stays as it is.
                 if (index == -1) return@postDelayed
-                binding.tabLayout.setCurrentTab(index)
+                mBinding.slidingTabLayout.setCurrentTab(index)
                 AppSettings.userId = 0L
             }
         }, 200L)
@@ -88,20 +87,20 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         // first creation.
         if (moreTabPopup == null) {
             moreTabPopup = MoreTabSelectXPopup(requireActivity())
-            moreTabPopup!!.setTabData(binding.tabLayout.tabList)
+            moreTabPopup!!.setTabData(mBinding.slidingTabLayout.getTabList())
             moreTabPopup!!.setOnTabSelectedChangedListener { position ->
-                binding.tabLayout.setCurrentTab(position, false)
+                mBinding.slidingTabLayout.setCurrentTab(position, false)
             }
         }
 
         // The highlighted entry is synced with the current tab on every show, since the user may
         // have swiped since the last one.
-        moreTabPopup!!.setSelectedTab(binding.tabLayout.currentTab)
+        moreTabPopup!!.setSelectedTab(mBinding.slidingTabLayout.getCurrentTab())
 
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .atView(binding.tabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(moreTabPopup!!)
             .show()
     }
@@ -113,7 +112,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             ToastUtils2.showToast("数据异常，请稍后再试")
             return
         }
-        navigateFragmentAndMaybeFinish(this, "/common/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to reloadingSpecialBean.id))
+        navigateFragmentAndMaybeFinish("/common/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to reloadingSpecialBean.id))
     }
 
 
@@ -122,7 +121,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         for (tab in list) {
             // id 为 -1 的 Tab 使用推荐列表页
             if (tab.id == -1L) {
-                val targetFragment = navigateForFragment(this, "/common/reloading/ReloadingRecommendListFragment", bundleOf("tabType" to 4))
+                val targetFragment = navigateForFragment("/common/reloading/ReloadingRecommendListFragment", bundleOf("tabType" to 4))
                 fragmentsList.add(targetFragment)
                 continue
             }
@@ -136,39 +135,39 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
                     "tabType" to sendType,
                     "tabId" to tab.id
             )
-            val fragment = navigateForFragment(this, "/common/reloading/ReloadingListFragment", bundle)
+            val fragment = navigateForFragment("/common/reloading/ReloadingListFragment", bundle)
             fragmentsList.add(fragment)
         }
 
         // Pages are added in the same order as the list, so page index, tab index and title index
         // all match.
         val adapter = InnerPagerState2Adapter(this)
-        adapter.addFragments(fragmentsList)
-        binding.viewPager2.adapter = adapter
+        adapter.setFragments(fragmentsList)
+        mBinding.viewPager2.adapter = adapter
 
         // 提前创建出 ViewPager 对应的全部 Fragment
-        binding.viewPager2.offscreenPageLimit = adapter.itemCount
+        mBinding.viewPager2.offscreenPageLimit = adapter.itemCount
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager2, TabTitles.titlesOf(list))
+        mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
     }
 
-    override fun onSpecialsLoaded(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
+    override fun showBanners(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // The horizontal strip is hidden when there are no specials, and shown again when a later
         // load has any.
-        binding.recyclerView.isGone = reloadingSpecialBeanList.isEmpty()
-        mReloadingSpecialAdapter.setNewData(reloadingSpecialBeanList)
+        mBinding.specialRecyclerView.isGone = reloadingSpecialBeanList.isEmpty()
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     /**
-     * Both checks run independently: with no tabs, the retry view follows the empty view; with
-     * tabs, the pending tab switch is retried.
+     * Both checks run independently: specials load while the strip is empty; tabs load while
+     * there are none, otherwise the pending tab switch is retried.
      */
-    override fun showEmptyOrRetry() {
+    override fun onResumeVisible() {
         if (mReloadingSpecialAdapter.data.isEmpty()) {
-            stateLayout().showEmpty()
+            presenter.loadSpecials()
         }
-        if (binding.tabLayout.tabCount == 0) {
-            stateLayout().showRetry()
+        if (mBinding.slidingTabLayout.getTabCount() == 0) {
+            presenter.loadTabs()
         }else{
             postScrollToCurrentTab()
         }

@@ -34,6 +34,8 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<
      */
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter under the name the screens read. */
+    val presenter: P get() = mPresenter
 
 
     interface PagingCallback {

@@ -46,6 +46,8 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresen
 
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter under the name the screens read. */
+    val presenter: P get() = mPresenter
 
     var page = 1
         private set

@@ -21,6 +21,8 @@ import toast.ToastUtils2
 abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView, P:BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView
 {@Inject
     lateinit var mPresenter : P
+    /** The injected presenter under the name the screens read. */
+    val presenter: P get() = mPresenter
     /**
      * 页码 从1开始 ，可用于设置第几页
      */

@@ -38,6 +38,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : ProxyPrese
 
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter under the name the screens read. */
+    val presenter: P get() = mPresenter
 
     // 最后一个可见item的位置
     private var lastVisiblePosition = 0

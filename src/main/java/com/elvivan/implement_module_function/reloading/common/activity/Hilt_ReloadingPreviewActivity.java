@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import mvp.base.ProxyPresenter;
-import mvp.base.MvpView;
+import mvp.BasePresenter;
+import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -22,7 +22,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
  * once when the context becomes available and keeps one lazily built component manager per
  * instance.
  */
-public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_ReloadingPreviewActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;

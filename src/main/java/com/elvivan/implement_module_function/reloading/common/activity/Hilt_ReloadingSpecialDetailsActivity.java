@@ -12,8 +12,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import mvp.base.ProxyPresenter;
-import mvp.base.MvpView;
+import mvp.BasePresenter;
+import mvp.MvpView;
 
 import me.charity.core.base.activity.BasePreloadActivity;
 
@@ -21,7 +21,7 @@ import me.charity.core.base.activity.BasePreloadActivity;
  * Base built on BasePreloadActivity, carrying its extra type parameter T. It injects once when the
  * context becomes available and keeps one lazily built component manager per instance.
  */
-public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_ReloadingSpecialDetailsActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadActivity<VB, V, P, T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -12,6 +12,7 @@ import aop.manager.Permissions
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bytedance.sdk.openadsdk.TTNativeAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.gromore.GMRewardADManager
@@ -37,17 +38,17 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import config.AdConfig
+import app.network.HeaderStore
 import contract.ReloadingPreviewContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorCompat
-import ext.navigate
+import app.route.ext.getColorFromContext
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
-import helper.GalleryHelper
-import helper.LoginHelper
-import helper.PreviewCache
+import app.helper.PictureSelectorUtil
+import app.helper.OneKeyLoginHelper
+import app.preload.PreloadManager
 import app.reloading.presenter.ReloadingPreviewPresenter
-import toast.ToastHelper
+import toast.ToastUtils2
 import java.io.File
 
 @AndroidEntryPoint
@@ -122,15 +123,27 @@ class ReloadingPreviewActivity :
     private val rewardADManager by lazy {
         GMRewardADManager().apply {
             bindLifecycle(this@ReloadingPreviewActivity.lifecycle)
-            setUserInfo(AppSettings.userId, AdConfig.getRewardExtra())
-            setRewardListener(object : GMRewardADManager.OnRewardListener {
+            setUserInfo(AppSettings.userId, HeaderStore.userToken)
+            setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
                 override fun onAdShow() {
                     // This closes the loading dialog opened by showRewardVideo.
-                    dismissLoading()
+                    hideLoading()
                 }
 
-                override fun onRewardVerify() {
+                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                     isRewardVerified = true
+                }
+
+                override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
+                    showAd(this@ReloadingPreviewActivity)
+                }
+
+                override fun onVideoComplete() {}
+
+                // No ad to show: the loading dialog of showRewardVideo closes and making stops.
+                override fun onError(code: Int, message: String?) {
+                    hideLoading()
+                    adapter.setMaking(false)
                 }
 
                 // Closing the ad without a verified reward only clears the making state. With a
@@ -145,11 +158,11 @@ class ReloadingPreviewActivity :
                     rewardVideoPopup?.dismiss()
                     val bean = reloadingBean ?: return
                     if (bean.api_type == 1) {
-                        getPresenter().makeVideoFace(faceFile, bean.customBusinessId)
+                        presenter.makeVideoFace(faceFile, bean.customBusinessId)
                     } else {
                         // This relies on startMakePictureFace having stored both lists. Reaching
                         // here for a non-1 api_type without them throws.
-                        getPresenter().makePictureFace(faceImageFileList!!, faceIdList!!, bean.project_id, bean.model_id)
+                        presenter.makePictureFace(faceImageFileList!!, faceIdList!!, bean.project_id, bean.model_id)
                     }
                 }
             })
@@ -183,7 +196,7 @@ class ReloadingPreviewActivity :
 
     @TraceAnnotation
     private fun showPictureChoiceXPopup() {
-        dismissLoading()
+        hideLoading()
         // The chooser is a single lazy instance, so a second request while it is visible is
         // ignored.
         if (choiceFacePopup.isShow) {
@@ -212,7 +225,7 @@ class ReloadingPreviewActivity :
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A cancelled pick or a result with no realPath is ignored.
                     val path = result?.firstOrNull()?.realPath ?: return
-                    getPresenter().detectFace(File(path))
+                    presenter.detectFace(File(path))
                 }
 
                 override fun onCancel() {}
@@ -224,26 +237,21 @@ class ReloadingPreviewActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun startChangeFaceGallery() {
-        GalleryHelper.openGallery(this, object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-                val path = result?.firstOrNull()?.realPath ?: return
-                getPresenter().detectFace(File(path))
-            }
-
-            override fun onCancel() {}
-        })
+        PictureSelectorUtil.startGallery(this) { path ->
+            presenter.detectFace(File(path))
+        }
     }
 
     @TraceAnnotation
     private fun startMakeAIPaint() {
         adapter.setMaking(true)
-        getPresenter().checkMember()
+        presenter.checkMember()
     }
 
     @TraceAnnotation
     private fun startMakeEffectAvatar() {
         adapter.setMaking(true)
-        getPresenter().checkMember()
+        presenter.checkMember()
     }
 
     @TraceAnnotation
@@ -258,7 +266,7 @@ class ReloadingPreviewActivity :
             // not 1 or a reward video has already been verified. Otherwise the user has to watch a
             // reward video first.
             if (recallMember != 1 && (shareMember != 1 || isRewardVerified)) {
-                getPresenter().makePictureFace(
+                presenter.makePictureFace(
                     faceImageFileList, faceIdList, reloadingBean!!.project_id, reloadingBean!!.model_id
                 )
                 return
@@ -273,7 +281,7 @@ class ReloadingPreviewActivity :
             showRewardVideo()
             return
         }
-        getPresenter().checkMember()
+        presenter.checkMember()
     }
 
     @TraceAnnotation
@@ -282,7 +290,7 @@ class ReloadingPreviewActivity :
         adapter.setMaking(true)
         if (recallMember != -1 && shareMember != -1) {
             if (recallMember != 1 && (shareMember != 1 || isRewardVerified)) {
-                getPresenter().makeVideoFace(file, reloadingBean!!.customBusinessId)
+                presenter.makeVideoFace(file, reloadingBean!!.customBusinessId)
                 return
             }
             if (AppSettings.isFirstRewardChangeFace()) {
@@ -293,7 +301,7 @@ class ReloadingPreviewActivity :
             showRewardVideo()
             return
         }
-        getPresenter().checkMember()
+        presenter.checkMember()
     }
 
     @Permissions(
@@ -305,7 +313,7 @@ class ReloadingPreviewActivity :
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val path = result?.firstOrNull()?.realPath ?: return
-                    getPresenter().detectFace(File(path))
+                    presenter.detectFace(File(path))
                 }
 
                 override fun onCancel() {}
@@ -317,24 +325,19 @@ class ReloadingPreviewActivity :
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
     private fun startPictureEffectGallery() {
-        GalleryHelper.openGallery(this, object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
-                val path = result?.firstOrNull()?.realPath ?: return
-                getPresenter().detectFace(File(path))
-            }
-
-            override fun onCancel() {}
-        })
+        PictureSelectorUtil.startGallery(this) { path ->
+            presenter.detectFace(File(path))
+        }
     }
 
     @TraceAnnotation
     private fun startVIPCenterActivity(isCreateCoupon: Boolean) {
-        dismissLoading()
+        hideLoading()
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "order_from_change_face")
         // A non-OK return from the VIP center shows the remind popup again. The popup is dismissed
         // only on RESULT_OK.
-        getActivityResultHelper().launch(Tracker.IlIiilIIIiI(intent, this)) { resultCode, _ ->
+        mStartActivityLauncher.launchIntent(Tracker.IlIiilIIIiI(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 vipRemindPopup?.dismiss()
             } else {
@@ -347,17 +350,17 @@ class ReloadingPreviewActivity :
      * Both failure callbacks clear the making state and show a popup that only its own buttons can
      * close. Here the failure state is false; in onMakeError it is true.
      */
-    override fun onMakeFailed() {
+    override fun showGenericError() {
         adapter.setMaking(false)
         val builder = XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
         val popup = MakeFailedXPopup(this)
-        popup.setMakeFailedState(false)
+        popup.makeFailedState = false
         builder.asCustom(popup).show()
     }
 
-    override fun onMakeStart() {
+    override fun clearUploadPreview() {
         showLoading("\u5236\u4f5c\u4e2d")
         adapter.setMaking(true)
     }
@@ -371,7 +374,7 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun onChangeFaceTaskCreated(bean: ChangeFaceTaskBean?) {
+    override fun showFaceTask(bean: ChangeFaceTaskBean?) {
         adapter.setMaking(false)
         if (bean != null) {
             changeFaceTaskBean = bean
@@ -382,8 +385,8 @@ class ReloadingPreviewActivity :
     fun startVideoMakingActivity() {
         // The flag is set before navigating to the making page.
         AppSettings.isVideoMaking = true
-        navigate(
-            this, "/common/reloading/ReloadingVideoMakingActivity",
+        navigateFromActivity(
+            "/common/reloading/ReloadingVideoMakingActivity",
             bundleOf(
                 "changeFaceBean" to reloadingBean,
                 "changeFaceTaskBean" to changeFaceTaskBean,
@@ -396,68 +399,68 @@ class ReloadingPreviewActivity :
         XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000"))
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(getColorCompat(this, R.color.black_50)).isDestroyOnDismiss(true)
+            .shadowBgColor(getColorFromContext(R.color.black_50)).isDestroyOnDismiss(true)
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(ImmersivePreviewGuideXPopup(this))
             .show()
     }
 
     fun initViewPager(list: List<ReloadingMultitypeBean>) {
-        adapter.setPreviewData(list)
-        adapter.setOnBackClickListener {
+        adapter.setNewData(list)
+        adapter.setOnCloseListener {
             onBackPressed()
         }
-        adapter.setOnItemActionListener { position ->
+        adapter.setOnCollectionClickListener { position ->
             if (reloadingBean == null) {
-                ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                return@setOnItemActionListener
+                ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                return@setOnCollectionClickListener
             }
             // Item actions need the bean of the current page, which is set only by playPosition.
-            getPresenter().performItemAction(position, reloadingBean!!)
+            presenter.performItemAction(position, reloadingBean!!)
         }
-        adapter.setOnChoiceFaceListener { isCamera ->
+        adapter.setOnChangeFaceResultListener { isCamera ->
             if (isCamera) {
                 startChangeFaceCamera()
             } else {
                 startChangeFaceGallery()
             }
         }
-        adapter.setOnReplaceFaceListener { isCamera ->
+        adapter.setOnStartGalleryClickListener { isCamera ->
             if (isCamera) {
                 startChangeFaceCamera()
             } else {
                 startChangeFaceGallery()
             }
         }
-        adapter.setOnMakeVideoFaceListener { file ->
+        adapter.setOnFaceSelectedListener { file ->
             if (reloadingBean == null) {
-                ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                return@setOnMakeVideoFaceListener
+                ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                return@setOnFaceSelectedListener
             }
             startMakeVideoFace(file)
         }
-        adapter.setOnMakePictureFaceListener { faceImageFileList, faceIdList ->
+        adapter.setOnCompleteListener { faceImageFileList, faceIdList ->
             if (reloadingBean == null) {
-                ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                return@setOnMakePictureFaceListener
+                ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                return@setOnCompleteListener
             }
             startMakePictureFace(faceImageFileList, faceIdList)
         }
-        adapter.setOnMakeEffectAvatarListener {
+        adapter.setOnWarningListener {
             if (reloadingBean == null) {
-                ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                return@setOnMakeEffectAvatarListener
+                ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                return@setOnWarningListener
             }
             startMakeEffectAvatar()
         }
-        adapter.setOnMakeAIPaintListener {
+        adapter.setOnApiType4Listener {
             if (reloadingBean == null) {
-                ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-                return@setOnMakeAIPaintListener
+                ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+                return@setOnApiType4Listener
             }
             startMakeAIPaint()
         }
-        val pager = getBinding().viewPager
+        val pager = getBinding().pager
         pager.adapter = adapter
         // One page on each side stays bound, so neighbouring holders can be found for playback and
         // release.
@@ -474,7 +477,7 @@ class ReloadingPreviewActivity :
                 // The start position is recorded only for user drags. Programmatic setCurrentItem
                 // calls leave it unchanged.
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                    dragStartPosition = getBinding().viewPager.currentItem
+                    dragStartPosition = getBinding().pager.currentItem
                 }
             }
 
@@ -497,12 +500,12 @@ class ReloadingPreviewActivity :
                 }
                 // Playback is posted so the holder lookup runs after the pager has handled the
                 // selection. If no holder is bound yet, playPosition does nothing.
-                getBinding().viewPager.post { playPosition(position) }
+                getBinding().pager.post { playPosition(position) }
                 // Landing on index 10 or lower while scrolling back asks for the previous page,
                 // using the first loaded bean as the cursor. The early return means a backward
                 // scroll never also triggers a forward load.
                 if (isScrollingBack && position <= 10) {
-                    val bean = adapter.getFirstReloadingBean()
+                    val bean = adapter.findFirstReloadingBean()
                     if (bean != null) {
                         loadMode = 2
                         loadPrevPage(bean)
@@ -513,7 +516,7 @@ class ReloadingPreviewActivity :
                 // page, using the last loaded bean as the cursor. With 10 items or fewer, every
                 // forward selection qualifies.
                 if (position >= adapter.data.size - 10) {
-                    val bean = adapter.getLastReloadingBean()
+                    val bean = adapter.findLastReloadingBean()
                     if (bean != null) {
                         loadMode = 3
                         loadNextPage(bean)
@@ -526,30 +529,30 @@ class ReloadingPreviewActivity :
         recyclerView = pager.getChildAt(0) as RecyclerView
     }
 
-    override fun onFaceFileReady(faceFile: File) {
-        adapter.setFaceUploading(false)
+    override fun onFaceVerified(faceFile: File) {
+        adapter.setVerifying(false)
         val apiType = reloadingBean!!.api_type
         // api_type 3 starts a typed picture effect with data_type, and api_type 4 starts a plain
         // picture effect. Every other type just shows the chosen face in the page for a later make
         // step.
         if (apiType != 3) {
             if (apiType != 4) {
-                dismissLoading()
-                adapter.showFaceFile(faceFile)
+                hideLoading()
+                adapter.onFaceFileChanged(faceFile)
             } else {
                 this.faceFile = faceFile
                 val bean = reloadingBean!!
-                getPresenter().makePictureEffect(bean.id, this.faceFile!!)
+                presenter.makePictureEffect(bean.id, this.faceFile!!)
             }
         } else {
             this.faceFile = faceFile
             val bean = reloadingBean!!
-            getPresenter().makeTypedPictureEffect(bean.id, bean.data_type, this.faceFile!!)
+            presenter.makeTypedPictureEffect(bean.id, bean.data_type, this.faceFile!!)
         }
     }
 
-    override fun useDefaultImmersionBar(): Boolean {
-        return !super.useDefaultImmersionBar()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     fun destroyDrawAds() {
@@ -562,22 +565,22 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun onFaceUploaded(faceId: String?, faceFile: File) {
-        adapter.setFaceUploading(false)
+    override fun startFaceVerify(faceId: String?, faceFile: File) {
+        adapter.setVerifying(false)
         val apiType = reloadingBean!!.api_type
         if (apiType != 3) {
             if (apiType != 4) {
-                dismissLoading()
-                adapter.showFaceFile(faceFile)
+                hideLoading()
+                adapter.onFaceFileChanged(faceFile)
             } else {
                 this.faceFile = faceFile
                 val bean = reloadingBean!!
-                getPresenter().makePictureEffect(bean.id, this.faceFile!!)
+                presenter.makePictureEffect(bean.id, this.faceFile!!)
             }
         } else {
             this.faceFile = faceFile
             val bean = reloadingBean!!
-            getPresenter().makeTypedPictureEffect(bean.id, bean.data_type, this.faceFile!!)
+            presenter.makeTypedPictureEffect(bean.id, bean.data_type, this.faceFile!!)
         }
     }
 
@@ -588,30 +591,30 @@ class ReloadingPreviewActivity :
         for (i in 0 until size) {
             val holder = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (holder is ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) {
-                holder.getBinding().videoView.release()
+                holder.binding.itemVideoView.release()
             }
         }
     }
 
-    override fun onEffectTaskCreated(taskId: String?) {
-        navigate(
-            this, "/common/reloading/ReloadingEffectMakingActivity",
+    override fun showPaintingResult(taskId: String?) {
+        navigateFromActivity(
+            "/common/reloading/ReloadingEffectMakingActivity",
             bundleOf("changeFaceBean" to reloadingBean, "taskId" to taskId)
         )
     }
 
-    override fun onLoginSuccess() {
-        ToastHelper.show("\u767b\u5f55\u6210\u529f")
-        LoginHelper.afterLogin(this)
+    override fun onSwitchConfigLoaded() {
+        ToastUtils2.show("\u767b\u5f55\u6210\u529f")
+        OneKeyLoginHelper.resetPreLogin(this)
     }
 
-    override fun onPictureEffectResult(imageData: String) {
-        dismissLoading()
-        adapter.setFaceUploading(false)
+    override fun showImageUrl(imageData: String) {
+        hideLoading()
+        adapter.setVerifying(false)
         adapter.setMaking(false)
         AppSettings.setEffectImageData(imageData)
-        navigate(
-            this, "/common/reloading/ReloadingEffectMakingActivity",
+        navigateFromActivity(
+            "/common/reloading/ReloadingEffectMakingActivity",
             bundleOf("changeFaceBean" to reloadingBean)
         )
     }
@@ -620,7 +623,7 @@ class ReloadingPreviewActivity :
         @Suppress("UNCHECKED_CAST")
         val list = intent.getSerializableExtra("reloadingMultitypeBeanList") as List<ReloadingMultitypeBean>?
         if (list.isNullOrEmpty()) {
-            ToastHelper.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+            ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             finish()
             return
         }
@@ -647,14 +650,14 @@ class ReloadingPreviewActivity :
         }
         showChangeFaceCourse()
         val startPosition = intent.getIntExtra("startPosition", 0)
-        getBinding().viewPager.post {
+        getBinding().pager.post {
             // Position 0 equals the initial currentPosition, so onPageSelected would skip it and
             // nothing would play. Other start positions play through onPageSelected; the jump is
             // not animated.
             if (startPosition == 0) {
                 playPosition(0)
             } else {
-                getBinding().viewPager.setCurrentItem(startPosition, false)
+                getBinding().pager.setCurrentItem(startPosition, false)
             }
         }
     }
@@ -662,9 +665,9 @@ class ReloadingPreviewActivity :
     fun playPosition(position: Int) {
         // Pending presenter work and the reward flag are dropped before the current item changes.
         // A result or reward from the previous item must not apply to the new one.
-        getPresenter().cancelTasks()
+        presenter.cancelTasks()
         isRewardVerified = false
-        currentVideoView?.pause()
+        currentVideoView?.pauseVideo()
         currentVideoView = null
         val recyclerView = recyclerView
         if (recyclerView != null) {
@@ -675,8 +678,8 @@ class ReloadingPreviewActivity :
                 // types, such as ads, keep the previous bean while still updating currentPosition.
                 if (holder is ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) {
                     reloadingBean = bean.reloadingBean
-                    val videoView = holder.getBinding().videoView
-                    videoView.play()
+                    val videoView = holder.binding.itemVideoView
+                    videoView.resumeVideo()
                     currentVideoView = videoView
                 } else if (holder is ReloadingPreviewAdapter.ReloadingPicturePreviewViewHolder) {
                     reloadingBean = bean.reloadingBean
@@ -691,23 +694,19 @@ class ReloadingPreviewActivity :
         // isShow check keeps it from being shown twice.
         if (vipRemindPopup == null) {
             val popup = IAAVIPOpenRemindXPopup(this)
-            popup.setUseOrSaveFree(true)
-            popup.setForcedPayment(true)
-            popup.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.OnVIPRemindClickListener {
-                override fun onOpenVIPClick(): Boolean {
+            popup.useOrSaveFree = true
+            popup.forcedPayment = true
+            popup.onVIPRemindClickListener = object : IAAVIPOpenRemindXPopup.VipRemindListener {
+                override fun onVipCenterClick(): Boolean {
                     startVIPCenterActivity(false)
                     return false
                 }
 
-                override fun onWatchAdClick(): Boolean {
+                override fun onCloseClick(): Boolean {
                     showRewardVideo()
                     return false
                 }
-
-                override fun onCloseClick(): Boolean {
-                    return true
-                }
-            })
+            }
             vipRemindPopup = popup
         }
         val popup: BasePopupView = vipRemindPopup!!
@@ -730,13 +729,13 @@ class ReloadingPreviewActivity :
         if (nextLoadState == 2 && prevLoadState != 1) {
             nextLoadState = 1
             when (pageFrom) {
-                PAGE_FROM_TAB -> getPresenter()
+                PAGE_FROM_TAB -> presenter
                     .loadTabPage(changeFaceType, tabId, loadMode, bean.customBusinessId)
-                PAGE_FROM_SPECIAL -> getPresenter()
+                PAGE_FROM_SPECIAL -> presenter
                     .loadSpecialPage(specialId, bean.customBusinessId, loadMode, bean.weigh)
-                PAGE_FROM_COLLECTION -> getPresenter()
+                PAGE_FROM_COLLECTION -> presenter
                     .loadCollectionPage(bean.collection_id, collectionIndex, loadMode)
-                PAGE_FROM_REVIEW_VIDEO -> getPresenter()
+                PAGE_FROM_REVIEW_VIDEO -> presenter
                     .loadReviewVideoPage(
                         bean.customBusinessId, loadMode, bean.weigh, lastReviewVideoId,
                         lastReviewVideoWeigh
@@ -750,9 +749,9 @@ class ReloadingPreviewActivity :
         // confirming it starts the reward video.
         if (rewardVideoPopup == null) {
             val popup = ChangeFaceByRewardVideoXPopup(this)
-            popup.setOnStartChangeClickListener(object : ChangeFaceByRewardVideoXPopup.OnStartChangeClickListener {
-                override fun onStartChangeClick(isCancel: Boolean) {
-                    if (isCancel) {
+            popup.setOnStartChangeClickListener(object : ChangeFaceByRewardVideoXPopup.OnStartChangeListener {
+                override fun onStartChange(doVideo: Boolean) {
+                    if (!doVideo) {
                         adapter.setMaking(false)
                     } else {
                         showRewardVideo()
@@ -769,7 +768,7 @@ class ReloadingPreviewActivity :
     /**
      * Both page flags are overwritten with each result, whichever direction was loaded.
      */
-    override fun onPageDataLoaded(list: List<ReloadingMultitypeBean>?, hasPrePage: Boolean, hasNextPage: Boolean) {
+    override fun showPageList(list: List<ReloadingMultitypeBean>?, hasPrePage: Boolean, hasNextPage: Boolean) {
         this.hasPrePage = hasPrePage
         this.hasNextPage = hasNextPage
         // Only loadMode 3 is treated as a forward result. Any other mode prepends. A null list
@@ -780,7 +779,7 @@ class ReloadingPreviewActivity :
                 nextLoadState = 3
                 return
             }
-            adapter.addPageData(list, false)
+            adapter.addData(list, false)
             nextLoadState = if (hasNextPage) 2 else 3
             return
         }
@@ -789,18 +788,18 @@ class ReloadingPreviewActivity :
             prevLoadState = 5
             return
         }
-        adapter.addPageData(list, true)
+        adapter.addData(list, true)
         prevLoadState = if (hasPrePage) 4 else 5
     }
 
-    override fun onItemActionSuccess(position: Int) {
+    override fun refreshItem(position: Int) {
         // RESULT_OK is set so the opening page learns that an item changed. The item then rebinds
         // with a payload rather than in full.
         setResult(RESULT_OK)
         adapter.notifyItemChanged(position, 105)
     }
 
-    override fun onCheckMemberResult(bean: CheckMemberBean?) {
+    override fun showCheckMember(bean: CheckMemberBean?) {
         if (bean != null) {
             val apiType = reloadingBean!!.api_type
             // api_types 3 and 4 need normal VIP to open the face chooser; without it the user is
@@ -808,7 +807,7 @@ class ReloadingPreviewActivity :
             if (apiType != 1 && apiType != 2) {
                 if (apiType == 3 || apiType == 4) {
                     adapter.setMaking(false)
-                    if (bean.isNormalVIP) {
+                    if (bean.isNormalVIP()) {
                         showPictureChoiceXPopup()
                     } else {
                         startVIPCenterActivity(true)
@@ -822,14 +821,14 @@ class ReloadingPreviewActivity :
                 // other type here goes to picture face.
                 if (recallMember != 1 && (shareMember != 1 || isRewardVerified)) {
                     if (reloadingBean!!.api_type == 1) {
-                        getPresenter().makeVideoFace(faceFile, reloadingBean!!.customBusinessId)
+                        presenter.makeVideoFace(faceFile, reloadingBean!!.customBusinessId)
                     } else {
-                        getPresenter().makePictureFace(
+                        presenter.makePictureFace(
                             faceImageFileList!!, faceIdList!!, reloadingBean!!.project_id, reloadingBean!!.model_id
                         )
                     }
                 } else if (AppSettings.isFirstRewardChangeFace()) {
-                    dismissLoading()
+                    hideLoading()
                     AppSettings.setFirstRewardChangeFace(false)
                     showRewardVideoPopup()
                 } else {
@@ -838,24 +837,24 @@ class ReloadingPreviewActivity :
             }
         } else {
             // A null membership result cancels the attempt so the make button is usable again.
-            dismissLoading()
-            ToastHelper.show("\u4f1a\u5458\u72b6\u6001\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+            hideLoading()
+            ToastUtils2.show("\u4f1a\u5458\u72b6\u6001\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             adapter.setMaking(false)
         }
     }
 
-    override fun onMakeError() {
+    override fun showNetworkError() {
         adapter.setMaking(false)
         val builder = XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
             .dismissOnBackPressed(false).dismissOnTouchOutside(false)
         val popup = MakeFailedXPopup(this)
-        popup.setMakeFailedState(true)
+        popup.makeFailedState = true
         builder.asCustom(popup).show()
     }
 
-    override fun onFaceUploadFailed() {
-        adapter.setFaceUploading(false)
+    override fun resetUpload() {
+        adapter.setVerifying(false)
     }
 
     fun loadPrevPage(bean: ReloadingBean) {
@@ -864,13 +863,13 @@ class ReloadingPreviewActivity :
         if (prevLoadState == 4 && nextLoadState != 1) {
             prevLoadState = 1
             when (pageFrom) {
-                PAGE_FROM_TAB -> getPresenter()
+                PAGE_FROM_TAB -> presenter
                     .loadTabPage(changeFaceType, tabId, loadMode, bean.customBusinessId)
-                PAGE_FROM_SPECIAL -> getPresenter()
+                PAGE_FROM_SPECIAL -> presenter
                     .loadSpecialPage(specialId, bean.customBusinessId, loadMode, bean.weigh)
-                PAGE_FROM_COLLECTION -> getPresenter()
+                PAGE_FROM_COLLECTION -> presenter
                     .loadCollectionPage(bean.collection_id, collectionIndex, loadMode)
-                PAGE_FROM_REVIEW_VIDEO -> getPresenter()
+                PAGE_FROM_REVIEW_VIDEO -> presenter
                     .loadReviewVideoPage(
                         bean.customBusinessId, loadMode, bean.weigh, lastReviewVideoId,
                         lastReviewVideoWeigh
@@ -893,27 +892,26 @@ class ReloadingPreviewActivity :
         releaseVideoViews()
         destroyDrawAds()
         // The preview cache is cleared only when this page is destroyed.
-        PreviewCache.clear()
+        PreloadManager.clearPreloads()
     }
 
     override fun onPause() {
         super.onPause()
-        currentVideoView?.pause()
+        currentVideoView?.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
         immersionBar {
-            lIilI1ii1ilIl(false)
+            statusBarDarkFont(false)
         }
         currentVideoView?.resume()
     }
 
-    override fun onRequestComplete() {}
+    override fun onCaptchaSent() {}
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     companion object {
         const val PAGE_FROM_TAB = 1
@@ -930,8 +928,8 @@ class ReloadingPreviewActivity :
             reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean,
             lastReviewVideoId: Long, lastReviewVideoWeigh: Int
         ) {
-            navigate(
-                activity, "/common/reloading/ReloadingPreviewActivity",
+            activity.navigateFromActivity(
+                "/common/reloading/ReloadingPreviewActivity",
                 bundleOf(
                     "pageFrom" to PAGE_FROM_REVIEW_VIDEO,
                     "startPosition" to startPosition,
@@ -948,8 +946,8 @@ class ReloadingPreviewActivity :
             activity: Activity, specialId: Long, startPosition: Int,
             reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean
         ) {
-            navigate(
-                activity, "/common/reloading/ReloadingPreviewActivity",
+            activity.navigateFromActivity(
+                "/common/reloading/ReloadingPreviewActivity",
                 bundleOf(
                     "pageFrom" to PAGE_FROM_SPECIAL,
                     "specialId" to specialId,
@@ -965,8 +963,8 @@ class ReloadingPreviewActivity :
             activity: Activity, reloadingType: Int, changeFaceType: Int, tabId: Long, startPosition: Int,
             reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean
         ) {
-            navigate(
-                activity, "/common/reloading/ReloadingPreviewActivity",
+            activity.navigateFromActivity(
+                "/common/reloading/ReloadingPreviewActivity",
                 bundleOf(
                     "reloadingType" to reloadingType,
                     "pageFrom" to PAGE_FROM_TAB,

@@ -173,7 +173,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).run {
             statusBarDarkFont(false)
             init()
@@ -199,15 +199,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
 
         setClickListeners(
-            binding.pageFinish,
-            binding.saveVideo,
-            binding.setCallShow,
-            binding.setWallPager,
-            binding.remakeCallShow,
-            binding.remakeWallPager
+            mBinding.pageFinish,
+            mBinding.saveVideo,
+            mBinding.setCallShow,
+            mBinding.setWallPager,
+            mBinding.remakeCallShow,
+            mBinding.remakeWallPager
         )
 
-        binding.videoView.run {
+        mBinding.videoView.run {
             setTXVodPlayer(VideoPlayerListener(this@ReloadingVideoMakeSuccessActivity))
             setLoop(true)
             setThumb(coverUrl)
@@ -221,26 +221,26 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 com.elvivan.module.res.R.raw.video_watermark,
                 "video_watermark.png"
             )
-            binding.videoWatermark.visibility = View.VISIBLE
-            loadWebp(binding.videoWatermark, watermarkPath)
+            mBinding.videoWatermark.visibility = View.VISIBLE
+            loadWebp(mBinding.videoWatermark, watermarkPath)
         }
         // 1 shows the normal actions, 2 only remake call show, 3 only remake wallpaper. Other
         // values leave the layout's default visibility.
         when (mPageStartFrom) {
             1 -> {
-                binding.normalActions.visibility = View.VISIBLE
-                binding.remakeCallShow.visibility = View.GONE
-                binding.remakeWallPager.visibility = View.GONE
+                mBinding.normalActions.visibility = View.VISIBLE
+                mBinding.remakeCallShow.visibility = View.GONE
+                mBinding.remakeWallPager.visibility = View.GONE
             }
             2 -> {
-                binding.normalActions.visibility = View.GONE
-                binding.remakeCallShow.visibility = View.VISIBLE
-                binding.remakeWallPager.visibility = View.GONE
+                mBinding.normalActions.visibility = View.GONE
+                mBinding.remakeCallShow.visibility = View.VISIBLE
+                mBinding.remakeWallPager.visibility = View.GONE
             }
             3 -> {
-                binding.normalActions.visibility = View.GONE
-                binding.remakeCallShow.visibility = View.GONE
-                binding.remakeWallPager.visibility = View.VISIBLE
+                mBinding.normalActions.visibility = View.GONE
+                mBinding.remakeCallShow.visibility = View.GONE
+                mBinding.remakeWallPager.visibility = View.VISIBLE
             }
         }
     }
@@ -464,7 +464,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .setHasShadowBg(true)
             .dismissOnTouchOutside(false)
             .setPopupPosition(PopupPosition.Top)
-            .atView(binding.setCallShow)
+            .atView(mBinding.setCallShow)
             .asCustom(UnlockCallShowBubbleXPopup(this))
             .show()
     }
@@ -475,7 +475,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .setHasShadowBg(true)
             .dismissOnTouchOutside(false)
             .setPopupPosition(PopupPosition.Top)
-            .atView(binding.setWallPager)
+            .atView(mBinding.setWallPager)
             .asCustom(UnlockWallPagerBubbleXPopup(this))
             .show()
     }
@@ -735,7 +735,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onShow(popupView: BasePopupView) {
-                    binding.videoMask.visibility = View.GONE
+                    mBinding.videoMask.visibility = View.GONE
                 }
             })
             .asCustom(exportWaitingPopup)
@@ -787,7 +787,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         val extras = bundleOf(
             "changeFaceBean" to mReloadingBean,
             "videoUrl" to mVideoUrl,
-            "videoDuration" to binding.videoView.vodPlayer!!.duration,
+            "videoDuration" to mBinding.videoView.vodPlayer!!.duration,
         )
         navigateFromActivity(
             "/common/reloading/ReloadingVideoSaveSuccessActivity",
@@ -903,11 +903,11 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             filePath,
             object : VideoEditUtils.CompressCallback {
                 override fun onProgress(progress: Int) {
-                    if (binding.videoView.vodPlayer != null && binding.videoView.vodPlayer!!.duration != 0f) {
+                    if (mBinding.videoView.vodPlayer != null && mBinding.videoView.vodPlayer!!.duration != 0f) {
                         // Scales the callback's progress by 1000 and by the player duration. For
                         // example, progress 5000 with duration 10 gives 5000 / 1000 / 10 * 100 =
                         // 50. The check above keeps duration from being 0 here.
-                        val p = (progress / 1000f / binding.videoView.vodPlayer!!.duration * 100).toInt()
+                        val p = (progress / 1000f / mBinding.videoView.vodPlayer!!.duration * 100).toInt()
                         exportWaitingPopup.setProgress(p)
                     }
                 }
@@ -961,7 +961,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // settings.
                 isVip = true
                 dismissAllPopups()
-                binding.videoMask.visibility = View.GONE
+                mBinding.videoMask.visibility = View.GONE
             } else {
                 // Save flow returns to the remind popup. The call show and wallpaper flows reopen
                 // the remind page.
@@ -1149,8 +1149,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .setPopupCallback(object : PopupCallback() {
                 // The mask covers the paused page video while the popup plays its own.
                 override fun onShow(popupView: BasePopupView) {
-                    binding.videoMask.visibility = View.VISIBLE
-                    binding.videoView.pauseVideo()
+                    mBinding.videoMask.visibility = View.VISIBLE
+                    mBinding.videoView.pauseVideo()
                     retainPopup?.playVideo()
                 }
             })
@@ -1188,7 +1188,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // Cancel hands playback back to the page video.
                 override fun onCancel() {
                     setWallPagerPopup?.pauseVideo()
-                    binding.videoView.resumeVideo()
+                    mBinding.videoView.resumeVideo()
                 }
 
             })
@@ -1206,7 +1206,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 .enableDrag(false)
                 .setPopupCallback(object : PopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
-                        binding.videoView.pauseVideo()
+                        mBinding.videoView.pauseVideo()
                         setWallPagerPopup?.playVideo()
                     }
                 })
@@ -1231,7 +1231,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
                 override fun onCancel() {
                     setCallShowPopup?.pauseVideo()
-                    binding.videoView.resumeVideo()
+                    mBinding.videoView.resumeVideo()
                 }
 
             })
@@ -1250,7 +1250,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 .enableDrag(false)
                 .setPopupCallback(object : PopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
-                        binding.videoView.pauseVideo()
+                        mBinding.videoView.pauseVideo()
                         setCallShowPopup?.playVideo()
                     }
                 })
@@ -1333,7 +1333,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 return
             }
         }
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
 
     }
 
@@ -1363,13 +1363,13 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 return
             }
         }
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 
     override fun onDestroy() {
         // Releases the player and clears temp files even when onCreate finished early.
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
         FileStorage.clearTempFiles()
     }
 }

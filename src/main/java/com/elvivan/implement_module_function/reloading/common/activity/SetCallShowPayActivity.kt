@@ -81,7 +81,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         if (!AppSettings.isScreenshotAllowed() && !AppSettings.isScreenRecordAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         immersionBar {
             lIilI1ii1ilIl(false)
         }
@@ -91,15 +91,15 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     @SuppressLint("SetTextI18n")
     fun initView() {
         setClickListeners(
-            binding.pageFinish,
-            binding.wxPayLayout,
-            binding.aliPayLayout,
-            binding.startPay,
-            binding.setCallShow
+            mBinding.pageFinish,
+            mBinding.wxPayLayout,
+            mBinding.aliPayLayout,
+            mBinding.startPay,
+            mBinding.setCallShow
         )
-        binding.startPay.text = "支付" + mVideoPrice + "元，设为来电显示"
+        mBinding.startPay.text = "支付" + mVideoPrice + "元，设为来电显示"
 
-        binding.videoView.apply {
+        mBinding.videoView.apply {
             setTXVodPlayer(VideoPlayerListener(this@SetCallShowPayActivity))
             setLoop(true)
             setThumb(mVideoCover)
@@ -108,22 +108,22 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
         updatePayTypeSelection()
 
-        binding.startPay.post {
+        mBinding.startPay.post {
             startPayAnimation()
         }
     }
 
     /** 开始支付按钮动画 */
     private fun startPayAnimation() {
-        this.payAnimator = ViewAnimUtil.startPulse(binding.startPay)
+        this.payAnimator = ViewAnimUtil.startPulse(mBinding.startPay)
     }
 
     /**
      * 更新支付方式选中状态
      */
     private fun updatePayTypeSelection() {
-        binding.wxPayLayout.isSelected = payType == 1
-        binding.aliPayLayout.isSelected = payType == 2
+        mBinding.wxPayLayout.isSelected = payType == 1
+        mBinding.aliPayLayout.isSelected = payType == 2
     }
 
     /**
@@ -162,8 +162,8 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     }
 
     override fun onPaySuccess() {
-        binding.payOk.visibility = View.GONE
-        binding.setCallShow.visibility = View.VISIBLE
+        mBinding.payOk.visibility = View.GONE
+        mBinding.setCallShow.visibility = View.VISIBLE
         setCallShow()
     }
 
@@ -232,19 +232,19 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
         payAnimator?.cancel()
         payAnimator = null
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 
     private fun checkPermissionAndSet() {

@@ -85,13 +85,13 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
     /** 初始化View **/
     fun initView() {
         //点击事件
-        setClickListeners(binding.pageFinish, binding.backHome, binding.startCallShowManage)
+        setClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startCallShowManage)
         //视频播放器控件
-        binding.videoView.setTXVodPlayer(VideoPlayerListener(this))
-        binding.videoView.setLoop(true)
-        binding.videoView.setThumb(mVideoCover)
+        mBinding.videoView.setTXVodPlayer(VideoPlayerListener(this))
+        mBinding.videoView.setLoop(true)
+        mBinding.videoView.setThumb(mVideoCover)
         // Plays the locally stored ringtone file for mVideoId, not a remote URL.
-        binding.videoView.playVideo(FileStorage.getRingtoneVideoPath(mVideoId))
+        mBinding.videoView.playVideo(FileStorage.getRingtoneVideoPath(mVideoId))
         //显示来电
         AppSettings.setNotifyEnabled(true)
         //开始监听电话
@@ -124,7 +124,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //状态栏
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         //初始化View
         initView()
@@ -132,17 +132,17 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Playback follows visibility: paused here and resumed in onResume.
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 }

@@ -71,11 +71,11 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
     /** 初始化View **/
     fun initView() {
-        setClickListeners(binding.pageFinish, binding.startVipCenter)
+        setClickListeners(mBinding.pageFinish, mBinding.startVipCenter)
         //提醒文本内容
-        binding.remindText.text = mRemindContent
+        mBinding.remindText.text = mRemindContent
         //视频播放器控件
-        binding.videoView.apply {
+        mBinding.videoView.apply {
             setTXVodPlayer(VideoPlayerListener(this@SetCallShowVIPRemindActivity))
             setRenderMode(0)
             setLoop(true)
@@ -93,7 +93,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //状态栏
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         //初始化View
         initView()
@@ -101,19 +101,19 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        mBinding.videoView.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Paused while the screen is hidden and resumed in onResume. The player is released in
         // onDestroy.
-        binding.videoView.pauseVideo()
+        mBinding.videoView.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        mBinding.videoView.resumeVideo()
     }
 
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
 import android.view.View
-import app.binding.ext.bind
+import app.viewbinding.viewBinding
 import app.route.ext.getDimenFloat
 import app.route.ext.loadWebp
 import app.settings.AppSettings
@@ -39,7 +39,7 @@ class ReloadingAdapter @Inject constructor() :
         if (item == null) {
             return
         }
-        val binding = helper.bind(ItemReloadingBinding::bind)
+        val binding = helper.viewBinding(ItemReloadingBinding::bind)
         // 按 dp_170 的列宽等比缩放图片高度
         val dp170 = context.getDimenFloat(me.charity.core.R.dimen.dp_170)
         // Height becomes height * dp170 / width. Example: a 340x510 image with dp_170 at 170 px
@@ -50,7 +50,7 @@ class ReloadingAdapter @Inject constructor() :
             layoutParams = layoutParams.apply { this.height = height.toInt() }
         }
         binding.faceImage.loadWebp(item.w_file)
-        binding.titleText.apply {
+        binding.faceName.apply {
             visibility = if (item.title.isNullOrEmpty()) View.GONE
             else View.VISIBLE
             text = item.title
@@ -58,11 +58,11 @@ class ReloadingAdapter @Inject constructor() :
         // The free badge shows only when the item is free and the proxy setting is on. INVISIBLE
         // keeps both badges' space in the layout.
         if (item.is_free && AppSettings.isProxyEnabled()) {
-            binding.freeBadge.visibility = View.VISIBLE
-            binding.paidBadge.visibility = View.INVISIBLE
+            binding.timeFreeLabel.visibility = View.VISIBLE
+            binding.vipLabel.visibility = View.INVISIBLE
         } else {
-            binding.freeBadge.visibility = View.INVISIBLE
-            binding.paidBadge.visibility = View.VISIBLE
+            binding.timeFreeLabel.visibility = View.INVISIBLE
+            binding.vipLabel.visibility = View.VISIBLE
         }
     }
 

@@ -31,7 +31,7 @@ import com.elvivan.module.common.widget.holder.GrawADPreviewViewHolder
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
-import llIilI1ll1Ii1l.l11lIii1l11i
+import toast.ToastUtils2
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File
 import com.lxj.xpopup.XPopup
@@ -162,7 +162,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private fun showMultipleSyreNoXPopup(reloadingBean: ReloadingBean) {
         val templateFaceList = reloadingBean.template_face_array
         if (templateFaceList.isNullOrEmpty()) {
-            l11lIii1l11i.lIIIlI1il1("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
         // The popup is built once and then reused. Both listeners are read when it is created, so
@@ -242,7 +242,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // 状态栏
             StatusBarMarginHelper.applyStatusBarMargin(holder.itemView.context, titleLayout)
             // 标题
-            titleText.text = bean.title
+            videoTitle.text = bean.title
             // 收藏图标
             videoCollection.loadWebp(
                 if (bean.collection == 0) R.mipmap.ic_video_collection_normal
@@ -251,7 +251,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // 封面
             itemImageView.loadWebp(bean.video_image)
             // 制作人脸列表
-            faceRecyclerView.let {
+            recyclerView.let {
                 // The user face list is shown only for api_type 1 and 2, the two types that use it
                 // on make.
                 if (bean.api_type == 1 || bean.api_type == 2) {
@@ -262,7 +262,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         it.adapter = userFaceAdapter
                         it.addItemDecoration(SpacesItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
-                            setParam(
+                            configure(
                                 me.charity.core.R.color.transparent,
                                 me.charity.core.R.dimen.dp_16,
                                 me.charity.core.R.dimen.dp_16,
@@ -275,25 +275,25 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 }
             }
             // 关闭
-            closeButton.setOnClickListener { onCloseListener?.invoke() }
+            pageFinish.setOnClickListener { onCloseListener?.invoke() }
             // 收藏
             videoCollection.setOnClickListener {
                 onCollectionClickListener?.invoke(realPosition)
             }
             // 制作
-            makeButton.setOnClickListener {
+            startChangeFace.setOnClickListener {
                 // The checks run in this order and only the first match shows its message:
                 // verifying, then making, then removing.
                 if (isVerifying) {
-                    l11lIii1l11i.lIIIlI1il1("正在验证上传照片的合规性")
+                    ToastUtils2.show("正在验证上传照片的合规性")
                     return@setOnClickListener
                 }
                 if (isMaking) {
-                    l11lIii1l11i.lIIIlI1il1("正在制作，请稍后")
+                    ToastUtils2.show("正在制作，请稍后")
                     return@setOnClickListener
                 }
                 if (isRemoving) {
-                    l11lIii1l11i.lIIIlI1il1("正在移除图片，请稍后")
+                    ToastUtils2.show("正在移除图片，请稍后")
                     return@setOnClickListener
                 }
                 when (bean.api_type) {
@@ -318,7 +318,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // 选择换脸的人脸
                         val templateFaceList = bean.template_face_array
                         if (templateFaceList.isNullOrEmpty()) {
-                            l11lIii1l11i.lIIIlI1il1("数据异常，请稍后再试")
+                            ToastUtils2.show("数据异常，请稍后再试")
                             return@setOnClickListener
                         } else if (bean.template_face_array!!.size == 1) {
                             // 调用单人换脸处理
@@ -338,7 +338,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         onApiType4Listener?.invoke()
                     }
                     else -> {
-                        l11lIii1l11i.lIIIlI1il1("暂不支持该类型，请检查版本更新")
+                        ToastUtils2.show("暂不支持该类型，请检查版本更新")
                     }
                 }
             }
@@ -354,7 +354,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (bean?.drawAd != null) {
             return
         }
-        drawAdManager.setDrawAdCallback(object : GMDrawADManager.DrawAdCallback {
+        drawAdManager.setLoadCallback(object : GMDrawADManager.DrawAdCallback {
             override fun onDrawFeedAdLoaded(drawFeedAD: TTDrawFeedAd) {
                 bean?.drawAd = drawFeedAD
                 renderDrawAd(holder, bean?.drawAd)
@@ -387,7 +387,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // A View can have only one parent; adding it while it is still attached
                     // elsewhere throws IllegalStateException.
                     ad.adView.removeFromParent()
-                    holder.binding.adContainer.apply {
+                    holder.binding.containerView.apply {
                         // Clears the container so it holds only this ad's view.
                         removeAllViews()
                         addView(ad.adView)
@@ -411,16 +411,16 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // 状态栏
             StatusBarMarginHelper.applyStatusBarMargin(holder.itemView.context, titleLayout)
             // 标题
-            titleText.text = bean.title
+            videoTitle.text = bean.title
             // 收藏图标
             videoCollection.loadWebp(
                 if (bean.collection == 0) R.mipmap.ic_video_collection_normal
                 else R.mipmap.ic_video_collection_checked
             )
             // 视频封面
-            videoView.setThumb(bean.cover)
+            itemVideoView.setThumb(bean.cover)
             // 制作人脸列表
-            faceRecyclerView.let {
+            recyclerView.let {
                 // Follows the same face list and make button rules as the picture preview.
                 if (bean.api_type == 1 || bean.api_type == 2) {
                     it.visibility = View.VISIBLE
@@ -428,7 +428,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         it.adapter = userFaceAdapter
                         it.addItemDecoration(SpacesItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
-                            setParam(
+                            configure(
                                 me.charity.core.R.color.transparent,
                                 me.charity.core.R.dimen.dp_16,
                                 me.charity.core.R.dimen.dp_16,
@@ -441,23 +441,23 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 }
             }
             // 关闭
-            closeButton.setOnClickListener { onCloseListener?.invoke() }
+            pageFinish.setOnClickListener { onCloseListener?.invoke() }
             // 收藏
             videoCollection.setOnClickListener {
                 onCollectionClickListener?.invoke(realPosition)
             }
             // 制作
-            makeButton.setOnClickListener {
+            startChangeFace.setOnClickListener {
                 if (isVerifying) {
-                    l11lIii1l11i.lIIIlI1il1("正在验证上传照片的合规性")
+                    ToastUtils2.show("正在验证上传照片的合规性")
                     return@setOnClickListener
                 }
                 if (isMaking) {
-                    l11lIii1l11i.lIIIlI1il1("正在制作，请稍后")
+                    ToastUtils2.show("正在制作，请稍后")
                     return@setOnClickListener
                 }
                 if (isRemoving) {
-                    l11lIii1l11i.lIIIlI1il1("正在移除图片，请稍后")
+                    ToastUtils2.show("正在移除图片，请稍后")
                     return@setOnClickListener
                 }
                 when (bean.api_type) {
@@ -479,7 +479,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // 选择换脸的人脸
                         val templateFaceList = bean.template_face_array
                         if (templateFaceList.isNullOrEmpty()) {
-                            l11lIii1l11i.lIIIlI1il1("数据异常，请稍后再试")
+                            ToastUtils2.show("数据异常，请稍后再试")
                             return@setOnClickListener
                         } else if (bean.template_face_array!!.size == 1) {
                             // 调用单人换脸处理
@@ -499,7 +499,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         onApiType4Listener?.invoke()
                     }
                     else -> {
-                        l11lIii1l11i.lIIIlI1il1("暂不支持该类型，请检查版本更新")
+                        ToastUtils2.show("暂不支持该类型，请检查版本更新")
                     }
                 }
             }
@@ -542,7 +542,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         userFaceAdapter.addFace(faceFile)
         // 如果换脸面板已打开，通知面板新添加的面孔
         syreNoPopup?.let { popup ->
-            if (popup.IilIl1lIiiII()) {
+            if (popup.isShow) {
                 // Index 1 is the first face after the add icon. It is handed to the open popup as
                 // the face just added.
                 popup.addSelectedFace(userFaceAdapter.data[1].faceImage as File)
@@ -646,14 +646,14 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         faceData.addAll(FileStorage.listImageFiles().mapIndexed { index, file ->
             UserFaceBean().apply {
                 faceImage = file
-                checked = index == 0
+                isChecked = index == 0
             }
         })
         userFaceAdapter.setList(faceData)
         // 点击
         userFaceAdapter.setOnItemClickListener { _, _, position ->
             if (isVerifying) {
-                l11lIii1l11i.lIIIlI1il1("正在验证上传照片的合规性")
+                ToastUtils2.show("正在验证上传照片的合规性")
                 return@setOnItemClickListener
             }
             // Position 0 is the add icon, so tapping it opens the choice popup instead of
@@ -663,7 +663,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 showChoiceFaceXPopup()
             } else {
                 // 换脸时选择面孔
-                userFaceAdapter.selectFace(position)
+                userFaceAdapter.selectPosition(position)
             }
         }
         // 长按
@@ -727,10 +727,10 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // Releases any player left from an earlier item before setting up a new one.
                 // Players are set up on attach and released on detach, so only attached pages hold
                 // one.
-                videoView.release()
+                itemVideoView.release()
                 val reloadingBean = data[holder.layoutPosition].reloadingBean
                 // 初始化视频
-                videoView.apply {
+                itemVideoView.apply {
                     setTXVodPlayer(VideoPlayerListener(context))
                     // Loops the preview and only preloads it; playback is not started here.
                     setLoop(true)
@@ -743,7 +743,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is ReloadingVideoPreviewViewHolder) {
-            holder.binding.videoView.release()
+            holder.binding.itemVideoView.release()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.reloading.common.adapter
 
 import android.view.View
-import imageloader.loadWebp
+import app.route.ext.loadWebp
 import app.settings.FileStorage
 import aspect.TraceAnnotation
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,7 @@ class UserFaceAdapter @Inject constructor(
         } else {
             binding.faceImage.loadWebp(item.faceImage)
         }
-        binding.ivChecked.visibility = if (item.isChecked) View.VISIBLE else View.INVISIBLE
+        binding.faceChecked.visibility = if (item.isChecked) View.VISIBLE else View.INVISIBLE
         if (item.isChecked) selectedPosition = holder.layoutPosition
     }
 
@@ -46,9 +46,9 @@ class UserFaceAdapter @Inject constructor(
         // Payload updates only toggle the check mark and leave the loaded image as it is.
         payloads.forEach { payload ->
             if (payload == SHOW_CHECK_PAYLOAD) {
-                holder.viewBinding(ItemUserFaceBinding::bind).ivChecked.visibility = View.VISIBLE
+                holder.viewBinding(ItemUserFaceBinding::bind).faceChecked.visibility = View.VISIBLE
             } else if (payload == HIDE_CHECK_PAYLOAD) {
-                holder.viewBinding(ItemUserFaceBinding::bind).ivChecked.visibility = View.INVISIBLE
+                holder.viewBinding(ItemUserFaceBinding::bind).faceChecked.visibility = View.INVISIBLE
             }
         }
     }
@@ -72,7 +72,7 @@ class UserFaceAdapter @Inject constructor(
         val userFaceBean = UserFaceBean()
         userFaceBean.faceImage = FileStorage.copyToFaceDir(faceFile)
         userFaceBean.isChecked = isChecked
-        iiillI1ll111ii1(position, userFaceBean)
+        addData(position, userFaceBean)
         selectedPosition = position
     }
 
@@ -90,7 +90,7 @@ class UserFaceAdapter @Inject constructor(
         if (position == 0) return
         val file = data[position].faceImage as File
         FileStorage.deleteFaceFile(file) //找到对应的照片,删除它
-        l1IiiIiIilil1I(position) //删除这一项
+        removeAt(position) //删除这一项
         // Removing index 2 from three items leaves two, so index 1 is selected. If only the fixed
         // entry remains, nothing is re-checked.
         selectedPosition = if (data.size > 1) 1 else 0 //选中条目置为第一项若有的话

@@ -41,19 +41,19 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     @JvmField
     var  tabId = 0L
 
-    override fun getRecyclerView(): RecyclerView = this.binding.recyclerView
+    override val recyclerView: RecyclerView get() = this.mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = this.binding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = this.mBinding.refreshLayout
 
-    override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> {
+    override val adapter: BaseQuickAdapter<ReloadingMultitypeBean, *> get() {
         // This is the same adapter that is set on the RecyclerView, so base paging and clicks see
         // the same rows.
         return this.mReloadingAdapter
     }
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
-        this.binding.recyclerView.apply {
+    override fun onFirstResume() {
+        super.onFirstResume()
+        this.mBinding.recyclerView.apply {
             // 设置瀑布流布局，两列，垂直排列
             this.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             this.adapter = mReloadingAdapter
@@ -81,17 +81,17 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         }
         // A click does not open the preview directly; it asks the presenter for the preview list,
         // and the reply comes back through showItems.
-        this.presenter.requestPreviewList(mTabType, tabId, reloadingBean.customBusinessId)
+        this.presenter.loadPage(mTabType, tabId, reloadingBean.customBusinessId)
     }
 
     override fun loadPage(page: Int) {
         // Paging uses the reloading type, while the preview request uses the tab type; both share
         // tabId.
-        this.presenter.requestPage(mReloadingType, tabId,page)
+        this.presenter.loadVideoPage(mReloadingType, tabId,page)
     }
 
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
-        this.handlePagingData(bean)
+        this.onPageResult(bean)
     }
 
     override fun showItems(
@@ -100,24 +100,24 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     ) {
         // The preview gets the page number and the prev/next flags, so it can keep paging from
         // where this list stands.
-        ReloadingPreviewActivity.launchFromChangeFace(
-            mContext = requireActivity(),
+        ReloadingPreviewActivity.startFromTab(
+            activity = requireActivity(),
             reloadingType = mReloadingType,
-            tabType = mTabType,
+            changeFaceType = mTabType,
             tabId = tabId,
-            currentPage = currentPage,
-            itemList = reloadingMultitypeBeanList,
+            startPosition = currentPage,
+            reloadingMultitypeBeanList = reloadingMultitypeBeanList,
             hasPrePage = hasPrePage,
             hasNextPage = hasNextPage
         )
     }
 
-    override fun loadFirstPageIfEmpty() {
+    override fun onResumeVisible() {
         // Loads only when the list is empty, so coming back to this fragment keeps the rows
         // already loaded.
         if (mReloadingAdapter.data.isEmpty()) {
-            this.showLoading(1)
-            presenter.requestPage(mReloadingType, tabId,1)
+            this.currentPage = 1
+            presenter.loadVideoPage(mReloadingType, tabId,1)
         }
     }
 

@@ -16,29 +16,29 @@ import com.elvivan.module.common.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.databinding.FragmentReloadingListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import contract.ReloadingListContract
+import changeface.contract.RecommendPagingContract
 import javax.inject.Inject
 import androidx.annotation.Keep
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import presenter.ReloadingRecommendListPresenter
-import route.navigateTo
+import app.route.ext.navigateFragmentAndMaybeFinish
 import toast.ToastUtils2
 
 @Keep
 @Route(path = "/common/reloading/ReloadingRecommendListFragment")
-class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, ReloadingListContract.View, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(), ReloadingListContract.View {
+class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<FragmentReloadingListBinding, RecommendPagingContract.View2, ReloadingRecommendListPresenter, ReloadingRecommendMultitypeBean>(), RecommendPagingContract.View2 {
 
     @Inject
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
-    override fun openPreview(
+    override fun showItems(
         index: Int,
-        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
         canScroll: Boolean,
         needRemoveFirst: Boolean
     ) {
-        ReloadingPreviewActivity.launchFromChangeFace(
+        ReloadingPreviewActivity.startFromTab(
             requireActivity(),
             this.mTabType,
             1,
@@ -58,9 +58,9 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
     @JvmField
     var mTabType: Int = 0
 
-    override fun initRecyclerView() {
-        super.initRecyclerView()
-        binding.recyclerView.apply {
+    override fun onFirstResume() {
+        super.onFirstResume()
+        mBinding.recyclerView.apply {
             // Two staggered vertical columns.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = mReloadingRecommendAdapter
@@ -86,10 +86,10 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
     }
 
     override fun loadPage(pageNum: Int) {
-        presenter.loadRecommendPage(mTabType, pageNum)
+        presenter.loadRecommendByType(mTabType, pageNum)
     }
 
-    override fun getListAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> {
+    override val adapter: BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> get() {
         return mReloadingRecommendAdapter
     }
 
@@ -104,7 +104,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
 
         // Nothing is launched here; the request carries the tab type and the bean's
         // customBusinessId.
-        presenter.makeVideoFacePoint(mTabType, reloadingBean.customBusinessId)
+        presenter.loadRecommendPage(mTabType, reloadingBean.customBusinessId)
     }
 
     @TraceAnnotation
@@ -113,7 +113,7 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
             ToastUtils2.showToast("数据异常，请稍后再试")
             return
         }
-        navigateTo("/common/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to reloadingSpecialBean.id))
+        navigateFragmentAndMaybeFinish("/common/reloading/ReloadingSpecialDetailsActivity", bundleOf("specialId" to reloadingSpecialBean.id))
     }
 
 
@@ -144,26 +144,26 @@ class ReloadingRecommendListFragment : Hilt_ReloadingRecommendListFragment<Fragm
 
 
     /**
-     * A non-empty list is left untouched; an empty one shows page state 1 and reloads from page 1.
+     * A non-empty list is left untouched; an empty one resets the paging to page 1 and reloads it.
      */
-    override fun refreshIfEmpty() {
+    override fun onResumeVisible() {
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            showPageState(1)
-            presenter.loadRecommendPage(mTabType, 1)
+            currentPage = 1
+            presenter.loadRecommendByType(mTabType, 1)
         }
     }
 
-    override fun onPagingDataLoaded(pageBean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
-        handlePagingData(pageBean)
+    override fun showRecommendPage(pageBean: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
+        onPageResult(pageBean)
         unPostTrackToPostTrack()
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() {
+        return mBinding.refreshLayout
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+    override val recyclerView: RecyclerView get() {
+        return mBinding.recyclerView
     }
 
     override fun onDestroyView() {

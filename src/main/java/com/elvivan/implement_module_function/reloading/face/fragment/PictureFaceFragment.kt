@@ -23,10 +23,9 @@ import javax.inject.Inject
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import app.provider.ReloadingSpecialPresenter
-import router.navigateForFragment
-import router.startFragmentForOnlyResult
+import app.route.ext.navigateForFragment
+import app.route.ext.navigateFragmentAndMaybeFinish
 import app.settings.AppSettings
-import tabs.ListPageTitles
 import toast.ToastUtils2
 import com.elvivan.module.common.R as CommonR
 import me.charity.core.R as CoreR
@@ -44,17 +43,17 @@ class PictureFaceFragment
 
     override fun onFirstResume() {
         bindClickListeners(
-            binding.tabMore,
+            mBinding.tabMore,
         )
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
-        binding.specialRecycler.layoutManager =
+        mBinding.specialRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.specialRecycler.adapter = mReloadingSpecialAdapter
-        binding.specialRecycler.addItemDecoration(
+        mBinding.specialRecyclerView.adapter = mReloadingSpecialAdapter
+        mBinding.specialRecyclerView.addItemDecoration(
             SpacesItemDecoration(requireContext(), 0).apply {
-                setParam(
+                configure(
                     CommonR.color.transparent,
                     CoreR.dimen.dp_12,
                     CoreR.dimen.dp_12,
@@ -64,28 +63,28 @@ class PictureFaceFragment
         )
     }
 
-    override fun IIii111llllI1(slidingTabBeanList: MutableList<ReloadingTabBean>) {
+    override fun showTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         tabList = slidingTabBeanList
-        binding.tabMore.visibility =
+        mBinding.tabMore.visibility =
             if (slidingTabBeanList.isEmpty() || slidingTabBeanList.size <= 4) View.GONE else View.VISIBLE
         setupViewPager(slidingTabBeanList)
         postScrollToSavedTab()
     }
 
-    override fun lii1li1I1I1liil(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
-        binding.specialRecycler.visibility =
+    override fun showBanners(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
+        mBinding.specialRecyclerView.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
-    override fun ll11iiI11iiilI() {
+    override fun onResumeVisible() {
         // Specials are fetched only while the adapter is empty, so later calls don't reload them.
         if (mReloadingSpecialAdapter.data.isEmpty()) {
             presenter.loadSpecials()
         }
         // A tab count of 0 means tabs were never loaded. Otherwise only the saved tab is
         // re-applied.
-        if (binding.tabLayout.tabCount == 0) {
+        if (mBinding.slidingTabLayout.getTabCount() == 0) {
             presenter.loadTabs()
         } else {
             postScrollToSavedTab()
@@ -102,7 +101,7 @@ class PictureFaceFragment
         if (reloadingSpecialBean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")
         } else {
-            startFragmentForOnlyResult(
+            navigateFragmentAndMaybeFinish(
                 "/common/reloading/ReloadingSpecialDetailsActivity",
                 bundleOf("specialId" to reloadingSpecialBean.id)
             )
@@ -126,7 +125,7 @@ class PictureFaceFragment
             if (index == -1) return
 
             // 切换 Tab
-            binding.tabLayout.currentTab = index
+            mBinding.slidingTabLayout.setCurrentTab(index)
 
             // 清空标记
             AppSettings.userId = 0L
@@ -163,14 +162,14 @@ class PictureFaceFragment
         val pagerAdapter = InnerPagerState2Adapter(this)
         pagerAdapter.setFragments(fragments)
 
-        binding.viewPager2.apply {
+        mBinding.viewPager2.apply {
             adapter = pagerAdapter
             // Keeps every tab page alive, so switching tabs never rebuilds a page. ViewPager2
             // rejects a limit of 0, so this expects at least one tab.
             offscreenPageLimit = pagerAdapter.itemCount
         }
         // Titles come from the same list as the pages, so tab index i always matches page i.
-        binding.tabLayout.setViewPager(binding.viewPager2, ListPageTitles.titles(list))
+        mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
 
     }
 
@@ -178,18 +177,18 @@ class PictureFaceFragment
         // The popup is built once and reused. Its tab data is set only when it is first built.
         if (morePopup == null) {
             morePopup = MoreTabSelectXPopup(requireActivity()).apply {
-                setTabData(binding.tabLayout.tabList)
+                setTabData(mBinding.slidingTabLayout.getTabList())
                 setOnTabSelectedChangedListener { index ->
-                    binding.tabLayout.setCurrentTab(index, false)
+                    mBinding.slidingTabLayout.setCurrentTab(index, false)
                 }
             }
         }
         // Syncs the popup's selection with the current tab each time it opens.
-        morePopup!!.setSelectedTab(binding.tabLayout.currentTab)
+        morePopup!!.setSelectedTab(mBinding.slidingTabLayout.getCurrentTab())
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .atView(binding.tabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(morePopup)
             .show()
     }

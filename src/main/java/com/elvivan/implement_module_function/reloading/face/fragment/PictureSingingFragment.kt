@@ -12,16 +12,15 @@ import com.elvivan.module.common.bean.ReloadingTabBean
 import com.elvivan.module.common.databinding.FragmentPictureSingingBinding
 import com.elvivan.module.common.widget.dialog.MoreTabSelectXPopup
 import toast.ToastUtils2
-import aspect.SingleMethodBuildTrace
-import app.shared.kotlin.TabListUtils
+import aspect.TraceAnnotation
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
-import presenter.BitmapFileUtils
+import face.PictureSingingPresenter
 import javax.inject.Inject
 import contract.PictureSingingContact
 import app.helper.AppConfig
-import router.getFragmentFromFragment
-import router.navigateFragmentFinishing
+import app.route.ext.navigateForFragment
+import app.route.ext.navigateFragmentAndMaybeFinish
 import com.lxj.xpopup.XPopup as XPopupBuilder
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/common/reloading/face/PictureSingingFragment")
-class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, PictureSingingContact.View, BitmapFileUtils>(), PictureSingingContact.View {
+class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingingBinding, PictureSingingContact.View, PictureSingingPresenter>(), PictureSingingContact.View {
     private var tabSelectPopup: MoreTabSelectXPopup? = null
     private var tabList: List<ReloadingTabBean>? = null
 
@@ -37,7 +36,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
 
-    @SingleMethodBuildTrace
+    @TraceAnnotation
     override fun onClick(v: View) {
         showTabSelectPopup()
     }
@@ -48,7 +47,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
         if (tabSelectPopup == null) {
             tabSelectPopup =
                 MoreTabSelectXPopup(requireActivity()).apply {
-                    setTabData(mBinding.slidingTabLayout.tabList)
+                    setTabData(mBinding.slidingTabLayout.getTabList())
                     setOnTabSelectedChangedListener { index ->
                         mBinding.slidingTabLayout.setCurrentTab(index, false)
                     }
@@ -56,7 +55,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
         }
 
         // The current tab is synced on every open, so the popup highlights the page shown now.
-        tabSelectPopup!!.setSelectedTab(mBinding.slidingTabLayout.currentTab)
+        tabSelectPopup!!.setSelectedTab(mBinding.slidingTabLayout.getCurrentTab())
 
         XPopupBuilder.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
@@ -66,7 +65,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
             .show()
     }
 
-    override fun onVisible() {
+    override fun onResumeVisible() {
         // The special list is fetched again only while the adapter is empty, so an empty result is
         // requested again on every visit.
         if (mReloadingSpecialAdapter.data.isEmpty()) {
@@ -74,15 +73,15 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
         }
         // Tabs are requested only once; on later visits the existing pager is kept and only the
         // saved tab is restored.
-        if (mBinding.slidingTabLayout.tabCount == 0) {
+        if (mBinding.slidingTabLayout.getTabCount() == 0) {
             presenter.requestTabList()
         } else {
             scheduleScrollToSavedTab()
         }
     }
 
-    override fun onFirstVisible() {
-        setOnClickListeners(mBinding.tabMore)
+    override fun onFirstResume() {
+        bindClickListeners(mBinding.tabMore)
 
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
@@ -110,15 +109,14 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
     }
 
 
-    @SingleMethodBuildTrace
+    @TraceAnnotation
     private fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         // A null item, for example a position with no data, shows a toast instead of navigating.
         if (reloadingSpecialBean == null) {
             ToastUtils2.show("数据异常，请稍后再试")
             return
         }
-        navigateFragmentFinishing(
-            this,
+        navigateFragmentAndMaybeFinish(
             "/common/reloading/ReloadingSpecialDetailsActivity",
             bundleOf("specialId" to reloadingSpecialBean.id)
         )
@@ -147,14 +145,12 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
         val fragmentList =
             list.map { bean ->
                 if (bean.id == -1L) {
-                    getFragmentFromFragment(
-                        this,
+                    navigateForFragment(
                         "/common/reloading/ReloadingRecommendListFragment",
                         bundleOf("tabType" to 2)
                     )
                 } else {
-                    getFragmentFromFragment(
-                        this,
+                    navigateForFragment(
                         "/common/reloading/ReloadingListFragment",
                         bundleOf(
                             "reloadingType" to 2,
@@ -173,7 +169,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
             offscreenPageLimit = fragmentAdapter.itemCount
         }
 
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, TabListUtils.toTabList(list))
+        mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
     }
 
     private fun scheduleScrollToSavedTab() {
@@ -190,7 +186,7 @@ class PictureSingingFragment : BaseMvpFragment<FragmentPictureSingingBinding, Pi
             // right page; an id that is not present leaves the current tab unchanged.
             val targetIndex = tabList.indexOfFirst { it.id == tabId }
             if (targetIndex == -1) return@postDelayed
-            mBinding.slidingTabLayout.currentTab = targetIndex
+            mBinding.slidingTabLayout.setCurrentTab(targetIndex)
             // 定位完成后清除记录
             AppConfig.cachedUserId = 0L
         }, 200)

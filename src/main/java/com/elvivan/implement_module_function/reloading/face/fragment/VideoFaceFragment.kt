@@ -19,10 +19,9 @@ import contract.VideoFaceContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mvp.VideoFacePresenter
-import tab.TabTitleUtils
 import aspect.TraceAnnotation
-import route.navigateForFragment
-import route.navigateFragmentAndMaybeFinish
+import app.route.ext.navigateForFragment
+import app.route.ext.navigateFragmentAndMaybeFinish
 import app.settings.AppSettings
 import toast.ToastUtils2
 import me.charity.core.adapter.InnerPagerState2Adapter
@@ -30,7 +29,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 
 @Route(path = "/common/reloading/face/VideoFaceFragment")
 @AndroidEntryPoint
-class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoFaceContract.View, VideoFacePresenter>(),
+class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, VideoFaceContract.View, VideoFacePresenter>(),
     VideoFaceContract.View {
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
@@ -43,7 +42,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
 
     override fun onFirstResume() {
         // 设置点击监听器
-        bindClickListeners(binding.tabMore)
+        bindClickListeners(mBinding.tabMore)
 
         // 设置点击事件
         mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
@@ -52,15 +51,15 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
         }
 
         // 设置RecyclerView
-        binding.specialList.layoutManager = LinearLayoutManager(requireContext(),
+        mBinding.specialRecyclerView.layoutManager = LinearLayoutManager(requireContext(),
             LinearLayoutManager.HORIZONTAL, false)
 
-        binding.specialList.adapter = mReloadingSpecialAdapter
+        mBinding.specialRecyclerView.adapter = mReloadingSpecialAdapter
 
         // Uses a transparent 12dp gap on each side between special items.
-        binding.specialList.addItemDecoration(
+        mBinding.specialRecyclerView.addItemDecoration(
             SpacesItemDecoration(requireContext(), LinearLayoutManager.HORIZONTAL).apply {
-                setParams(
+                configure(
                     com.elvivan.module.common.R.color.transparent, me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12, me.charity.core.R.dimen.dp_12)
             })
@@ -73,7 +72,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
             ToastUtils2.showShort("数据异常，请稍后再试")
             return
         }
-        navigateFragmentAndMaybeFinish(this, 
+        navigateFragmentAndMaybeFinish(
             "/common/reloading/ReloadingSpecialDetailsActivity",
             bundleOf(
                 "specialId" to reloadingSpecialBean.id,
@@ -83,7 +82,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
     override fun onTabsLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
         this.tabBeans = slidingTabBeanList
         // The "more" button appears only when there are more than 4 tabs.
-        binding.tabMore.visibility =
+        mBinding.tabMore.visibility =
             if (slidingTabBeanList.isNotEmpty() && slidingTabBeanList.size > 4) View.VISIBLE else View.GONE
         setupViewPager(slidingTabBeanList)
         scheduleTabSelection()
@@ -103,7 +102,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
             if (tabs == null || tabs.isEmpty()) return@Runnable
             val idx: Int = tabs.indexOfFirst { it.id == AppSettings.startTime }
             if (idx == -1) return@Runnable
-            binding.tabLayout.setCurrentTab(idx)
+            mBinding.slidingTabLayout.setCurrentTab(idx)
             AppSettings.userId = 0
         }, delay)
     }
@@ -113,29 +112,29 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
         // sync the highlighted tab with the current one.
         if (morePopup == null) {
             morePopup = MoreTabSelectXPopup(requireActivity())
-            morePopup!!.setTabData(binding.tabLayout.getTabList())
+            morePopup!!.setTabData(mBinding.slidingTabLayout.getTabList())
             morePopup!!.setOnTabSelectedChangedListener { position: Int ->
-                binding.tabLayout.selectTab(position, false)
+                mBinding.slidingTabLayout.setCurrentTab(position, false)
             }
         }
-        morePopup!!.setSelectedTab(binding.tabLayout.getCurrentTab())
+        morePopup!!.setSelectedTab(mBinding.slidingTabLayout.getCurrentTab())
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .iiIIl11l1iIill(binding.tabLayout)
+            .iiIIl11l1iIill(mBinding.slidingTabLayout)
             .asCustom(morePopup)
             .iIiIl1l11liii1()
     }
 
     private fun setupViewPager(list: List<ReloadingTabBean>) {
-        val fragments: MutableList<Fragment?> =
-            ArrayList<Fragment?>()
+        val fragments: MutableList<Fragment> =
+            ArrayList<Fragment>()
         for (bean in list) {
             // A tab with id -1 opens the recommend list instead of a regular list, and gets no
             // tabId.
             if (bean.id == -1L) {
                 fragments.add(
-                    navigateForFragment(this, 
+                    navigateForFragment(
                         "/common/reloading/ReloadingRecommendListFragment",
                         bundleOf(
                             "tabType" to 1,
@@ -145,7 +144,7 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
                 continue
             }
             fragments.add(
-                navigateForFragment(this, 
+                navigateForFragment(
                         "/common/reloading/ReloadingListFragment",
                     bundleOf(
                         "reloadingType" to 1,
@@ -157,26 +156,26 @@ class VideoFaceFragment : BaseReloadingFragment<FragmentVideoFaceBinding, VideoF
         }
         val adapter = InnerPagerState2Adapter(this)
         adapter.setFragments(fragments)
-        binding.viewPager2.setAdapter(adapter)
+        mBinding.viewPager2.setAdapter(adapter)
         // Keeping as many pages offscreen as there are tabs means every tab's fragment stays
         // created once visited, so switching tabs never rebuilds a list.
-        binding.viewPager2.setOffscreenPageLimit(adapter.getItemCount())
-        binding.tabLayout.setViewPager(binding.viewPager2, TabTitleUtils.getTitles(list))
+        mBinding.viewPager2.setOffscreenPageLimit(adapter.getItemCount())
+        mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
     }
 
-    override fun onSpecialsLoaded(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
+    override fun onSpecialsLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty special list hides the strip instead of showing blank space.
-        binding.specialList.setVisibility(if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE)
+        mBinding.specialRecyclerView.setVisibility(if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE)
         mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     override fun onResumeVisible() {
         // Specials are requested again only while the adapter is still empty.
-        if (mReloadingSpecialAdapter.getData().isEmpty()) {
+        if (mReloadingSpecialAdapter.data.isEmpty()) {
             presenter.loadSpecialList()
         }
         // 重新加载tabs,如果已经获取不会重复获取
-        if (binding.tabLayout.getTabCount() == 0) {
+        if (mBinding.slidingTabLayout.getTabCount() == 0) {
             presenter.loadTabList()
         } else {
             // Tabs already exist, so only the jump to the startTime tab is retried on each visible

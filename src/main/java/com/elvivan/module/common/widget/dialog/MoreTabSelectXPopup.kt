@@ -69,7 +69,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     /*
    * Tab选中的回调接口
    * */
-    interface OnTabSelectedChangedListener {
+    fun interface OnTabSelectedChangedListener {
         fun onTabSelected(mPosition: Int)
     }
 

@@ -1,35 +1,35 @@
-package reloading.presenter
+package mvp
 
 import javax.inject.Inject
 import app.http.ApiClient
 import com.elvivan.module.common.bean.ReloadingSpecialBean
 import com.elvivan.module.common.bean.ReloadingTabBean
-import contract.Type1Contract
+import contract.VideoFaceContract
 import app.rx.bindLifecycle
-import mvp.base.ProxyPresenter
+import rxhttp.wrapper.param.asResponseList
 
-class ReloadingViewModel @Inject constructor() : ProxyPresenter<Type1Contract.View>() ,
-    Type1Contract.Presenter {
+class VideoFacePresenter @Inject constructor() : BasePresenter<VideoFaceContract.View>() ,
+    VideoFaceContract.Presenter {
 
-    override fun loadTabs() {
+    override fun loadTabList() {
         // Tabs are sent here as a form POST, while banners and the other presenters' tab requests
         // use GET. Both requests send type 1.
         ApiClient.postForm("/index/quavedex/getCategoryList")
             .add("type",1)
-            .listObservable(ReloadingTabBean::class.java)
-            .bindLifecycle(requireView().lifecycleOwner())
+            .asResponseList(ReloadingTabBean::class.java)
+            .bindLifecycle(view.getLifecycleOwner())
             .subscribe {
-                requireView().showTabs(it)
+                view.onTabsLoaded(it)
             }
     }
 
-    override fun loadBanners() {
+    override fun loadSpecialList() {
         ApiClient.get("/index/quavedex/collectionBannerList")
             .add("type",1)
-            .listObservable(ReloadingSpecialBean::class.java)
-            .bindLifecycle(requireView().lifecycleOwner())
+            .asResponseList(ReloadingSpecialBean::class.java)
+            .bindLifecycle(view.getLifecycleOwner())
             .subscribe {
-                requireView().showBanners(it)
+                view.onSpecialsLoaded(it)
             }
     }
 }

@@ -1,11 +1,11 @@
 @file:OptIn(ExperimentalStdlibApi::class)
 
-package app.login
+package presenter
 
-import IlIliil11I.lll11ii1iilIii
-import app.helper.ReversedStringCodec
-import app.http.request.RequestBuilder
+import app.settings.ReversedStringCodec
+import app.http.ApiClient
 import app.util.BeanConverter
+import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import app.network.errorMsg
@@ -17,33 +17,32 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.ReloadingRecommendBean
 import com.elvivan.module.common.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.common.bean.ReloadingSpecialBean
-import app.shared.kotlin.liI11iI1iIi1liI_2
 import me.charity.core.base.mvp.BasePagingBean
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import javax.inject.Inject
 import com.google.gson.reflect.TypeToken
 
-class QuaveDexRecommendPresenter @Inject constructor() :
+class ReloadingRecommendListPresenter @Inject constructor() :
     ProxyPresenter<RecommendPagingContract.View2>(), RecommendPagingContract.Presenter {
 
     override fun loadRecommendPage(type: Int, id: Long) {
         // The waiting dialog opened here is closed in both the success and error handlers, so each
         // new handler path must dismiss it too.
         requireView().showInfo("请稍后")
-        RequestBuilder.textCall("/index/quavedex/previewPage")
-            .putParam("type", type)
-            .putParam("id", id)
-            .putParam("cid", -1)
-            .putParam("state", 1)
-            .putParam("limit", 30)
-            .execute(
+        ApiClient.postForm("/index/quavedex/previewPage")
+            .add("type", type)
+            .add("id", id)
+            .add("cid", -1)
+            .add("state", 1)
+            .add("limit", 30)
+            .toObservable(
                 ResponseConverter<EncodeDataBean>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
-            .lll11ii1iilIii(requireView().getLifecycleOwner())
-            .iIIiiI1IiII(
+            .bindLifecycle(requireView().getLifecycleOwner())
+            .subscribe(
                 {
                     handlePreviewResponse(id, it)
                 },
@@ -78,17 +77,17 @@ class QuaveDexRecommendPresenter @Inject constructor() :
     }
 
     override fun loadRecommendByType(type: Int, page: Int) {
-        RequestBuilder.textCall("/index/quavedex/videoRecommendListNew")
-            .putParam("type", type)
-            .putParam("page", page)
-            .putParam("limit", 30)
-            .execute(
+        ApiClient.postForm("/index/quavedex/videoRecommendListNew")
+            .add("type", type)
+            .add("page", page)
+            .add("limit", 30)
+            .toObservable(
                 ResponseConverter<EncodeDataBean>(
                     typeOf<EncodeDataBean>().javaType
                 )
             )
-            .lll11ii1iilIii(requireView().getLifecycleOwner())
-            .iIIiiI1IiII(
+            .bindLifecycle(requireView().getLifecycleOwner())
+            .subscribe(
                 {
                     handleRecommendResponse(it)
                 },
@@ -127,9 +126,9 @@ class QuaveDexRecommendPresenter @Inject constructor() :
                     }
                 }
             }
-            // The mapped list goes through liI11iI1iIi1liI_2.il11il1II1 before display, so the
-            // view gets what that call returns rather than the server's order.
-            val randomList = liI11iI1iIi1liI_2.il11il1II1<ReloadingRecommendMultitypeBean>(multitypeList)
+            // The mapped list is shuffled before display, so the view does not get the server's
+            // order.
+            val randomList = multitypeList.shuffled().toMutableList()
             val result = BasePagingBean<ReloadingRecommendMultitypeBean>()
             result.data = randomList
             // Only the decoded data list is rebuilt; the nothing flag is copied from the outer
