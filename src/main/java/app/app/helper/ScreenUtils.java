@@ -5,8 +5,6 @@ import android.view.View;
 
 import java.math.BigDecimal;
 
-import common.ScreenMetrics;
-
 public class ScreenUtils {
     public static float getScreenDpi() {
         double ssi = getScreenDiagonalInches();
@@ -38,9 +36,8 @@ public class ScreenUtils {
         // next call.
         if (cachedDiagonal != 0) return cachedDiagonal;
         try {
-            // Width uses getDensity while height uses getYdpi, so the two terms use different
-            // divisors.
-            float size = (float) ScreenMetrics.getWidthPx() / ScreenMetrics.getDensity() * ((float) ScreenMetrics.getWidthPx() / ScreenMetrics.getDensity()) + (float) ScreenMetrics.getHeightPx() / ScreenMetrics.getYdpi() * ((float) ScreenMetrics.getHeightPx() / ScreenMetrics.getYdpi());
+            // Width in inches from the x dpi, height from the y dpi.
+            float size = (float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / com.blankj.utilcode.util.ScreenUtils.getScreenXDpi() * ((float) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / com.blankj.utilcode.util.ScreenUtils.getScreenXDpi()) + (float) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / com.blankj.utilcode.util.ScreenUtils.getScreenYDpi() * ((float) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / com.blankj.utilcode.util.ScreenUtils.getScreenYDpi());
             cachedDiagonal = Math.sqrt(size);
             return cachedDiagonal = roundTo(cachedDiagonal, 1);
         } catch (Exception e) {

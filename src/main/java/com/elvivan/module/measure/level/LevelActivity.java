@@ -40,7 +40,7 @@ public class LevelActivity extends BaseBindingActivity<ActivityMeasureLevelBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle("水平仪");
+        setTitleName("水平仪");
         // 获取传感器管理器
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         initView();
@@ -94,11 +94,11 @@ public class LevelActivity extends BaseBindingActivity<ActivityMeasureLevelBindi
     }
 
     public final void updateLevel(float roll, float pitch, float azimuth) {
-        if(binding.levelView!=null)
-        binding.levelView.setLevel(roll, pitch);
+        if(getBinding().levelView!=null)
+        getBinding().levelView.setAngles(roll, pitch);
         // The cast truncates toward zero, so -0.9° shows as 0°.
-        binding.tvvHorz.setText(Integer.toString((int) Math.toDegrees(roll)) + "°");
-        binding.tvvVertical.setText(Integer.toString((int) Math.toDegrees(pitch)) + "°");
+        getBinding().tvvHorz.setText(Integer.toString((int) Math.toDegrees(roll)) + "°");
+        getBinding().tvvVertical.setText(Integer.toString((int) Math.toDegrees(pitch)) + "°");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.protractor;
 
-import utils.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -53,30 +53,30 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
         super.onCreate(savedInstanceState);
         ImmersionBar
                 .with(this)
-                .Iii1lIllIili(BarHide.FLAG_HIDE_BAR)
-                .Ilil1lill1IiIlII();
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
         setClickListeners(
-            binding.backButton,
-            binding.lockButton
+            getBinding().back,
+            getBinding().tvLock
         );
     }
 
     @TraceAnnotation
     private void setLockUI(Bitmap bitmap) {
-        int visibility = binding.lockedImageView.getVisibility();
+        int visibility = getBinding().image.getVisibility();
         ImageLoader.with(this)
             .load(bitmap)
-            .into(binding.lockedImageView);
-        binding.lockButton.setText(visibility == View.VISIBLE ? "锁定" : "预览");
-        binding.lockedImageView.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
+            .into(getBinding().image);
+        getBinding().tvLock.setText(visibility == View.VISIBLE ? "锁定" : "预览");
+        getBinding().image.setVisibility(visibility == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     public final void bindCameraUseCases(ProcessCameraProvider cameraProvider) {
         Preview preview = new Preview.Builder()
                 .build();
-        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(getBinding().previewView.getSurfaceProvider());
         imageCapture = new ImageCapture.Builder()
-                .setTargetResolution(new Size(ScreenMetrics.getWidth(), ScreenMetrics.getHeight()))
+                .setTargetResolution(new Size(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()))
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .build();
         imageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
@@ -106,7 +106,7 @@ public class ProtractorActivity extends BaseBindingActivity<ActivityProtractorBi
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tv_lock) {
-            setLockUI(binding.previewView.getBitmap());
+            setLockUI(getBinding().previewView.getBitmap());
         } else if (i == R.id.back){
             finish();
         }

@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import com.elvivan.module.measure.R;
 
 import util.ColorResolver;
-import util.ScreenMetrics;
 
 import java.util.ArrayList;
 
@@ -243,8 +242,8 @@ public class RulerView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(ScreenUtils.resolveSize(widthMeasureSpec, ScreenMetrics.getScreenWidth()),
-                ScreenUtils.resolveSize(heightMeasureSpec, ScreenMetrics.getScreenHeight()));
+        setMeasuredDimension(ScreenUtils.resolveSize(widthMeasureSpec, com.blankj.utilcode.util.ScreenUtils.getScreenWidth()),
+                ScreenUtils.resolveSize(heightMeasureSpec, com.blankj.utilcode.util.ScreenUtils.getScreenHeight()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.ActivityRulerBinding;
 import com.elvivan.module.measure.ruler.RulerView;
 
-import statusbar.ClothesListContract;
+import com.gyf.immersionbar.BarHide;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -24,14 +24,14 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
     }
 
     public final void initView() {
-        setClickListeners(binding.reset, binding.back);
-        binding.rulerView.setmOnChangeValueListener(new RulerView.OnChangeValueListener() {
+        setClickListeners(getBinding().reset, getBinding().back);
+        getBinding().rulerView.setmOnChangeValueListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void onValueChange(float value) {
+            public void onValueChanged(float value) {
                 // Rounds to one decimal with the default locale, so 12.46 shows as "12.5cm"; some
                 // locales print a comma instead of the point.
                 String currentValue = String.format("%.1fcm", value);
-                binding.valueText.setText(currentValue);
+                getBinding().value.setText(currentValue);
             }
         });
     }
@@ -40,7 +40,7 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
     public void onClick(View v) {
         if (v.getId() == R.id.reset) {
             // Reset moves the ruler back to zero.
-            binding.rulerView.setValue(0);
+            getBinding().rulerView.setValue(0);
         } else if (v.getId() == R.id.back) {
             finish();
         }
@@ -50,7 +50,7 @@ public class RulerActivity extends BaseBindingActivity<ActivityRulerBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .hideBar(ClothesListContract.FLAG_HIDE_BAR).init();
+                .hideBar(BarHide.FLAG_HIDE_BAR).init();
         // This screen is always shown in landscape.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initView();
