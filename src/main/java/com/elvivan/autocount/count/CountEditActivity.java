@@ -53,7 +53,7 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import autocount.activity.CountEditBaseActivity;
+import injection.countactivity.CountEditBaseActivity;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.XPopup;

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.autocount.databinding.CountItemModelBinding;
 import com.elvivan.module.common.bean.CountNumItemBean;
 
-import transform.RoundedCorners;
+import roundcorner.RoundedCornersTransform;
 
-import crop.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import me.charity.core.R;
 
@@ -23,8 +23,8 @@ public class CountModelAdapter extends BaseQuickAdapter<CountNumItemBean, BaseVi
      * One rounded-corner transform shared by every row, applied after CenterCrop so the corners
      * are cut from the cropped image.
      */
-    public final RoundedCorners itemSpacing =
-            new RoundedCorners(R.dimen.dp_2, RoundedCorners.CornerType.ALL);
+    public final RoundedCornersTransform itemSpacing =
+            new RoundedCornersTransform(R.dimen.dp_2, RoundedCornersTransform.CornerType.ALL);
 
     public CountModelAdapter() {
         super(com.elvivan.autocount.R.layout.count_item_model);

@@ -1,6 +1,6 @@
 package com.elvivan.autocount.count;
 
-import tracking.CameraUIListener;
+import com.dylanc.tracker.TrackNodeCallback;
 
 import app.helper.DocScanHelper;
 import app.helper.StoragePaths;
@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 import app.util.RouteNavigationKt;
 
 import com.blankj.utilcode.util.lliiiil1i1_2;
@@ -25,7 +25,7 @@ import com.elvivan.module.common.databinding.CommonRecycleviewBinding;
 
 import app.util.FileUtils;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -52,8 +52,8 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onFirstResume() {
+        super.onFirstResume();
         // Assumes newInstance built the arguments; getArguments() is null on any other path, and
         // the cast trusts that "list" holds CountNumItemBean items.
         ArrayList<CountNumItemBean> models =
@@ -83,7 +83,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                 Tracker.Il1l11liIil(
                         (CountModelListActivity) requireActivity(),
                         CustomTrackNode.class,
-                        new CameraUIListener<CustomTrackNode>() {
+                        new TrackNodeCallback<CustomTrackNode>() {
                             @Override
                             public void configure(@NonNull CustomTrackNode node) {
                                 node.setParamsMap(map);
@@ -129,7 +129,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
         } else {
             // The loading dialog stays up until the download callback reaches triggerLoad; a
             // stream that never emits leaves it showing.
-            showLoading("");
+            showLoadingMessage("");
             String android_file = item.android_file;
             lliiiil1i1_2.iiili1IIiI1(android_file);
             String filePath =
@@ -137,8 +137,8 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                             + File.separator
                             + StoragePaths.getUrlFileName(android_file);
             // Download the zipped model, unpack it and move the model file into place
-            RequestBuilder.stringListCall(android_file)
-                    .downloadTo(filePath)
+            ApiClient.download(android_file)
+                    .asDownload(filePath)
                     .subscribe(
                             new Consumer<String>() {
                                 @Override
@@ -177,6 +177,6 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
     }
 
     public static void triggerLoad(CountModelFragment countModelFragment) {
-        countModelFragment.dismissLoading();
+        countModelFragment.showLoading();
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.autocount.count;
 
 
-import tracking.TrackParamMap;
+import com.dylanc.tracker.TrackParams;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import contract.CountModelContract;
 
-import autocount.activity.CountModelListMvpActivity;
+import injection.countactivity.CountModelListBaseActivity;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @Route(path = "/autocount/CountModelListActivity")
 @AndroidEntryPoint
 public class CountModelListActivity
-        extends CountModelListMvpActivity<
+        extends CountModelListBaseActivity<
         ActivityCountModelListBinding, CountModelContract.View, CountModelPresenter>
         implements CountModelContract.View {
 
@@ -48,7 +48,7 @@ public class CountModelListActivity
     @Autowired(name = "tabId")
     public int tabId;
 
-    public static void addPageNameParam(final TrackParamMap trackParamMap) {
+    public static void addPageNameParam(final TrackParams trackParamMap) {
         trackParamMap.put("page_name", "model");
     }
 
@@ -84,7 +84,7 @@ public class CountModelListActivity
         setTitle("\u7edf\u8ba1\u6570\u91cf");
         // attachView runs after super.onCreate so the view binding exists before the presenter
         // calls setupViewPager.
-        presenter.attachView();
+        mPresenter.attachView();
         final HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         Tracker.iiili1IIiI1(this, new CustomTrackNode());
