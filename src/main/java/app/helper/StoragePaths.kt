@@ -6,8 +6,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import app.util.FileUtils
-import util.ResourceCopier
-import util.StorageRoots
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.IOException
@@ -17,13 +17,13 @@ import com.blankj.utilcode.util.Utils
 object StoragePaths
 {
 	@JvmField
-	val pictureDir: String = StorageRoots.getInternalRoot() + File.separator + "Picture"
+	val pictureDir: String = PathUtils.getInternalAppFilesPath() + File.separator + "Picture"
 	@JvmField
 	val pictureTempDir: String = pictureDir + File.separator + "PictureTemp"
 	@JvmField
-	val countModelDir: String = StorageRoots.getInternalRoot() + File.separator + "CountModel"
+	val countModelDir: String = PathUtils.getInternalAppFilesPath() + File.separator + "CountModel"
 	@JvmField
-	val internalDocumentDir: String = StorageRoots.getInternalRoot() + File.separator + "Document"
+	val internalDocumentDir: String = PathUtils.getInternalAppFilesPath() + File.separator + "Document"
 	@JvmField
 	val tempFileDir: String = pictureDir + File.separator + "TempFile"
 	@JvmField
@@ -31,11 +31,11 @@ object StoragePaths
 	@JvmField
 	val shortCutDir: String = pictureDir + File.separator + "ShortCut"
 	@JvmField
-	val downloadDir: String = StorageRoots.getExternalRoot() + File.separator + "Download"
+	val downloadDir: String = PathUtils.getExternalAppFilesPath() + File.separator + "Download"
 	@JvmField
-	val externalDocumentDir: String = StorageRoots.getExternalRoot() + File.separator + "Document"
+	val externalDocumentDir: String = PathUtils.getExternalAppFilesPath() + File.separator + "Document"
 	@JvmField
-	val scanDocumentDir: String = StorageRoots.getExternalRoot() + File.separator + "scan_document"
+	val scanDocumentDir: String = PathUtils.getExternalAppFilesPath() + File.separator + "scan_document"
 	@JvmField
 	val videoDir: String = downloadDir + File.separator + "Video"
 	@JvmField
@@ -213,12 +213,12 @@ object StoragePaths
 	@JvmStatic
 	fun copyAssetToStorage(assetsFilePath: String, fileName: String): String
 	{
-		val storagePath = StorageRoots.getResourceRoot() + File.separator + fileName
+		val storagePath = PathUtils.getInternalAppFilesPath() + File.separator + fileName
 		// The copy happens only when the file is absent, so an existing file keeps its old content
 		// even if the asset changes.
 		if (!FileUtils.isFileExists(storagePath))
 		{
-			ResourceCopier.copyFromAssets(assetsFilePath, storagePath)
+			ResourceUtils.copyFileFromAssets(assetsFilePath, storagePath)
 		}
 		return storagePath
 	}
@@ -226,9 +226,9 @@ object StoragePaths
 	@JvmStatic
 	fun copyRawToStorage(@RawRes rawRes: Int, fileName: String): String
 	{
-		val storagePath = StorageRoots.getResourceRoot() + File.separator + fileName
+		val storagePath = PathUtils.getInternalAppFilesPath() + File.separator + fileName
 		// There is no existence check here, so the copy runs on every call.
-		ResourceCopier.copyFromRaw(rawRes, storagePath)
+		ResourceUtils.copyFileFromRaw(rawRes, storagePath)
 		return storagePath
 	}
 

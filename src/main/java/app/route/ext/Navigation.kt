@@ -9,8 +9,7 @@ import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import app.launcher.ActivityLauncher
-import app.utils.helper.RouteHelper
-import callback.ActivityResult
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
@@ -317,14 +316,14 @@ fun Activity.navigateActivityWithSharedElement(
 fun Activity.navigateForResult(
     routePath: String,
     startActivityLauncher: ActivityLauncher,
-    activityResult: ActivityResult<Int, Intent?>,
+    activityResult: (resultCode: Int, data: Intent?) -> Unit,
     data: Bundle? = null
 ) {
     val postcard = ServiceLocator.getInstance().build(routePath)
     // 先处理postcard，再用其目标页面类构建Intent
-    RouteHelper.prepare(postcard)
+    LogisticsCenter.completion(postcard)
 
-    // The destination class is read only after RouteHelper.prepare has filled in the postcard, and
+    // The destination class is read only after LogisticsCenter.completion has filled in the postcard, and
     // this Intent is started by startActivityLauncher instead of the router.
     val intent = Intent(this, postcard.getDestination())
     // Only data becomes extras; nothing else set on the postcard is copied into this Intent.
@@ -332,5 +331,5 @@ fun Activity.navigateForResult(
         intent.putExtras(data)
     }
 
-    startActivityLauncher.launch(intent, activityResult)
+    startActivityLauncher.launchIntent(intent, activityResult)
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget;
 
 import app.route.ext.ResourceExtKt;
 
-import date.DateUtils2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import android.content.Context;
 import android.graphics.Outline;
@@ -78,43 +78,43 @@ public class CameraGuideView extends ConstraintLayout {
         contents = getResources().getStringArray(R.array.common_camera_guide_xpopup_content);
         titles = getResources().getStringArray(R.array.common_camera_guide_xpopup_title);
 
-        binding.videoView.setTXVodPlayer(new VideoPlayerListener(this.context));
-        binding.videoView.setRenderMode(0);
-        binding.videoView.setLoop(true);
+        binding.videoPlayer.setTXVodPlayer(new VideoPlayerListener(this.context));
+        binding.videoPlayer.setRenderMode(0);
+        binding.videoPlayer.setLoop(true);
         // Clipping to the outline gives the video rounded 8dp corners. The outline is built from
         // the view's current size each time it is requested.
-        binding.videoView.setClipToOutline(true);
-        binding.videoView.setbgColor(ResourceExtKt.getColorFromContext(this.context, R.color.transparent));
-        binding.videoView.setOutlineProvider(new ViewOutlineProvider() {
+        binding.videoPlayer.setClipToOutline(true);
+        binding.videoPlayer.setbgColor(ResourceExtKt.getColorFromContext(this.context, R.color.transparent));
+        binding.videoPlayer.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ResourceExtKt.getDimenFloat(CameraGuideView.this.context, me.charity.core.R.dimen.dp_8));
             }
         });
 
-        binding.clickArea.setOnClickListener(new OnClickListener() {
+        binding.viewBg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
                 // Goes through setChecked so the change listener updates checked. Both the click
                 // area and the toggle itself stay in one state.
-                binding.toggle.setChecked(!checked);
+                binding.checkbox.setChecked(!checked);
             }
         });
-        binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checked = isChecked;
             }
         });
 
-        binding.actionButton.setOnClickListener(new OnClickListener() {
+        binding.tvOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
                 // The caller is notified before any settings are written. setOnClick must have
                 // been called before the button can be tapped.
                 clickListener.onClick(popupType);
 
-                String datetime = DateUtils2.format(DateUtils2.getNow("yyyy-MM-dd"));
+                String datetime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
                 // Each type stores today's date in its own setting together with the inverted
                 // checkbox state. POPUP_TYPE_ALT matches no branch and writes nothing.
                 if (popupType == POPUP_TYPE_DEFAULT){
@@ -151,20 +151,20 @@ public class CameraGuideView extends ConstraintLayout {
         // Modulo keeps the index inside the array for types past its end, e.g. type 3 with 3
         // videos uses index 0. The asset is copied to the files directory and played from that
         // path.
-        binding.videoView.playVideo(FileStorage.copyAssetToFilesDir(videoFiles[popupType%videoFiles.length],videoFiles[popupType%videoFiles.length]));
-        binding.contentText.setText(contents[popupType%contents.length]);
-        binding.titleText.setText(titles[popupType%titles.length]);
+        binding.videoPlayer.playVideo(FileStorage.copyAssetToFilesDir(videoFiles[popupType%videoFiles.length],videoFiles[popupType%videoFiles.length]));
+        binding.message.setText(contents[popupType%contents.length]);
+        binding.title.setText(titles[popupType%titles.length]);
 
         // Only the scan type hides the title and sets the background. Its button text depends on
         // the notify-sound setting.
         if(popupType == POPUP_TYPE_SCAN){
-            binding.titleText.setVisibility(GONE);
+            binding.title.setVisibility(GONE);
             String checkState = AppSettings.isNotifySound() ? context.getString(R.string.common_count_scan_now) : context.getString(R.string.common_count_select_model);
-            binding.actionButton.setText(checkState);
-            binding.bgImage.setImageResource(R.mipmap.ic_count_bg);
+            binding.tvOk.setText(checkState);
+            binding.ivGuide.setImageResource(R.mipmap.ic_count_bg);
         }else{
-            binding.titleText.setVisibility(VISIBLE);
-            binding.actionButton.setText(context.getString(R.string.i_know));
+            binding.title.setVisibility(VISIBLE);
+            binding.tvOk.setText(context.getString(R.string.i_know));
         }
     }
 
@@ -172,6 +172,6 @@ public class CameraGuideView extends ConstraintLayout {
      * Starts playback of the video loaded by the last setPopupType call.
      */
     public void playVideo() {
-        binding.videoView.startPlay();
+        binding.videoPlayer.resumeVideo();
     }
 }
