@@ -26,7 +26,7 @@ public class HomeViewModel extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void initAnalytics() {
         ApiClient.get("/index/index/index_banner_list")
-                .parseAsList(BannerBean.class)
+                .asResponseList(BannerBean.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onBannersLoaded, this::onLoadError);
     }
@@ -34,7 +34,7 @@ public class HomeViewModel extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void initCameraPreview() {
         ApiClient.get("/index/index/index_list")
-                .parseAsList(HomeItem.class)
+                .asResponseList(HomeItem.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onSectionsLoaded, this::onLoadError);
     }
@@ -42,7 +42,7 @@ public class HomeViewModel extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void initRecording() {
         ApiClient.get("/index/Statisticalquantity/arcore")
-                .parseAs(ArCoreApkBean.class)
+                .asResponse(ArCoreApkBean.class)
                 .retryWhen(new RetryWithDelay(3000))
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onArCoreLoaded);

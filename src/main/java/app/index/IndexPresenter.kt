@@ -18,7 +18,7 @@ class IndexPresenter @Inject constructor() :
         override fun requestCommonInfo() {
             // The result may be null and goes to showCommonInfo unchecked, so the view must accept
             // a null bean.
-            ApiClient.request("/index/index/get_common_info").asClass(CommonInfoBean::class.java)
+            ApiClient.request("/index/index/get_common_info").asResponse(CommonInfoBean::class.java)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
                 .subscribe { bean: CommonInfoBean? ->
                     getView().showCommonInfo(bean)

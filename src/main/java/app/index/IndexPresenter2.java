@@ -67,7 +67,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         // Navigation never depends on this request: both success and failure hide loading, apply
         // the config (null on failure) and call navigateNext.
         ApiClient.get("/index/face/qyAdvSwitch")
-            .asBean(SwitchConfigBean.class)
+            .asResponse(SwitchConfigBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onSwitchConfigLoaded, this::onSwitchConfigError);
     }
@@ -158,7 +158,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         ApiClient.get("/index/version/checkVersion")
                 .addHeader("version", AppUtils.getAppVersionName())
                 .addHeader("platform", "Android")
-                .asBean(AppVersionBean.class)
+                .asResponse(AppVersionBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onVersionLoaded,this::showVersionError);
 
@@ -174,7 +174,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         // Retries without limit, 5 seconds after each failure. The subscription has no error
         // handler.
         ApiClient.get("/index/Statisticalquantity/get_identify_list")
-                .asList(IdentifyBean.class)
+                .asResponseList(IdentifyBean.class)
                 .retryWhen(IndexPresenter2::delayRetryIdentify)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::handleIdentifyList);
@@ -187,7 +187,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         ApiClient.post("/index/login/oneClickLogin")
                 .addParam("logintoken", accessToken)
                 .addParam("tourist_device", AppSettings.getUserAvatar2())
-                .asBean(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onLoginSuccess, this::onOneKeyLoginError);
     }
@@ -196,7 +196,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     @Override
     public void loadShortcuts() {
         ApiClient.get("/index/Member/getShortcuts")
-                .asList(ShortCutInfoBean.class)
+                .asResponseList(ShortCutInfoBean.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::downloadShortcutIcons,this::onShortcutsError);
     }
@@ -205,7 +205,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     public void loadFreeNumber() {
         ApiClient.post("/index/textin/get_free_number")
                 .addParam("type", 1)
-                .asBean(GaoQingFreeBean.class)
+                .asResponse(GaoQingFreeBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(IndexPresenter2::onFreeNumberLoaded);
     }
@@ -216,7 +216,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     @Override
     public void loadUserInfo() {
         ApiClient.get("/index/member/getMember")
-                .asBean(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onUserInfoLoaded,this::onUserInfoError);
     }
@@ -243,7 +243,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     @Override
     public void loadClothingCategories() {
         ApiClient.post("/index/Synthesis/clothing_category_list")
-                .asList(ClothesCategoryBean.class)
+                .asResponseList(ClothesCategoryBean.class)
                 .retryWhen(IndexPresenter2::delayRetryCategory)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(IndexPresenter2::onClothingCategoryLoaded);
@@ -266,7 +266,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         // Asks for at most 50 templates. This request also retries forever every 5 seconds.
         ApiClient.post("/index/Synthesis/template_list")
                 .addParam("limit", 50)
-                .asList(IdentBean.class)
+                .asResponseList(IdentBean.class)
                 .retryWhen(IndexPresenter2::delayRetryTemplate)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(IndexPresenter2::saveTemplateList);
@@ -289,7 +289,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     public void loadCommonInfo() {
         // No error handler, so a failure never reaches the view.
         ApiClient.get("/index/index/get_common_info")
-                .asBean(CommonInfoBean.class)
+                .asResponse(CommonInfoBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onCommonInfoLoaded);
     }
@@ -302,7 +302,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     public void logLoginTime() {
         // Fire-and-forget. The response is discarded.
         ApiClient.get("/index/member/logLoginTime")
-                .asBean(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe();
     }

@@ -164,7 +164,7 @@ public class ImageToWordConverter {
         ApiClient.post("/index/textin/main")
                 .param("route", "image_to_word")
                 .param("params[file]", str)
-                .parseAs(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle((LifecycleOwner) context))
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -188,7 +188,7 @@ public class ImageToWordConverter {
                 .setConnectTimeout(60000)
                 .setReadTimeout(60000)
                 .setWriteTimeout(60000)
-                .parseAs(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle((LifecycleOwner) context))
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -312,7 +312,7 @@ public class ImageToWordConverter {
     public final void queryCallbackText(String token) {
         ApiClient.post("/index/face/callbacktext")
                 .param("token", token)
-                .parseAs(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle((LifecycleOwner) context))
                 .subscribe(new Consumer<String>() {
                     @Override

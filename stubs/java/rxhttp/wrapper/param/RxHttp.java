@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.network.ResponseConverter;
 import app.scanner.ScannerBuildConfig;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.rxjava3.core.Observable;
@@ -149,6 +150,15 @@ public class RxHttp {
     public <T> Observable<List<T>> asList(Class<T> type) {
         Type listType = TypeToken.getParameterized(List.class, type).getType();
         return asParser(new SimpleParser<>(listType));
+    }
+
+    /** The data of the server's answer, read by the app's parser "Response" (as RxHttp generates for it). */
+    public <T> Observable<T> asResponse(Class<T> type) {
+        return asParser(new ResponseConverter<>(type));
+    }
+
+    public <T> Observable<List<T>> asResponseList(Class<T> type) {
+        return asParser(new ResponseConverter<>(TypeToken.getParameterized(List.class, type).getType()));
     }
 
     /** Saves the body to path and emits path. */

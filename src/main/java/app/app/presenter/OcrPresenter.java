@@ -50,7 +50,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         // Loading is shown here. Both the success and error handlers hide it again.
         getView().showLoading("请稍后");
         ApiClient.get("/index/member/getMember")
-                .parseAs(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onMemberLoaded, this::onMemberError);
     }
@@ -66,7 +66,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         // reply runs the callback, and its body is ignored.
         ApiClient.post("/index/Statisticalquantity/authority_check")
                 .addParam("type", "copywriting_extraction")
-                .parseAs(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((result) -> onAuthorityChecked(callback, result), this::onAuthorityError);
     }
@@ -106,7 +106,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
                 .addParam("grant_type", "client_credentials")
                 .addParam("client_id", "YOUR_CLIENT_ID")
                 .addParam("client_secret", "YOUR_CLIENT_SECRET")
-                .parseRawAs(OcrToken.class)
+                .asClass(OcrToken.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((token) -> recognizeText(data, token), this::onTokenError);
     }
@@ -123,7 +123,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         ApiClient.post("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic")
                 .addParam("image", encode)
                 .addParam("access_token", token.getAccess_token())
-                .parseRawAs(OcrToken.class)
+                .asClass(OcrToken.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((result) -> onOcrResult(result), this::onOcrError);
     }
@@ -157,7 +157,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         ApiClient.post("/index/taiben/audioToText")
                 .addPart(body)
                 .setTimeout(25000L)
-                .parseAs(ClothesListPresenter.class)
+                .asResponse(ClothesListPresenter.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onAudioTextLoaded, this::onAudioTextError);
     }
@@ -181,7 +181,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         }
         ApiClient.get("/index/taiben/linkToText")
                 .addQuery("link", link)
-                .parseAs(ClothesListPresenter.class)
+                .asResponse(ClothesListPresenter.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onLinkTextLoaded, this::onLinkTextError);
     }
@@ -203,7 +203,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         ApiClient.get("/index/taiben/getParsedLink")
                 .addQuery("link", link)
                 .setTimeout(25000L)
-                .parseAs(ClothesListContract.class)
+                .asResponse(ClothesListContract.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(new ParsedLinkObserver(this));
     }

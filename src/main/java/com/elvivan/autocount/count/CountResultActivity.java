@@ -872,7 +872,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
     public final void loadModelTemplates() {
         ApiClient.get("/index/Statisticalquantity/templateCategorylList")
-                .asList(CountNumBean.class)
+                .asResponseList(CountNumBean.class)
                 .to(LifecycleProvider.bind(this))
                 .subscribe(templates -> {
                     countNumList.clear();
@@ -939,7 +939,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 .timeout(45 * 1000)
                 .add("type", type)
                 .add("image", ossUrl)
-                .asClass(BaiduDetectCountBean.class)
+                .asResponse(BaiduDetectCountBean.class)
                 .to(LifecycleProvider.bind(this))
                 .subscribe(this::applyDetectResult, this::handleDetectError);
     }

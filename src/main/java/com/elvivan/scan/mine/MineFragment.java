@@ -370,7 +370,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         // this fragment's scope provider.
         ApiClient.post("/index/login/touristlogin")
                 .addParam("tourist_device", AppSettings.getUserAvatar2())
-                .asClass(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(LifecycleProvider.scopeProvider(this))
                 .subscribe(this::onTouristLoginSuccess,this::onTouristLoginError);
     }
