@@ -20,7 +20,7 @@ object AdSdkInitializer {
         // The app name is read from resources so it matches the build.
         val config = TTAdConfig.Builder()
             .appId("YOUR_PANGLE_APP_ID")
-            .appName(application.getContextString(R.string.build_app_name))
+            .appName(getContextString(application, R.string.build_app_name))
             .useMediation(true)
             .debug(false)
 

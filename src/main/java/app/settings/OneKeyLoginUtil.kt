@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.display.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 import app.network.ChannelConfig
 import app.network.NetworkInit
 import app.route.ext.getColorFromContext
@@ -195,7 +195,7 @@ object OneKeyLoginUtil {
         // rechecking the custom view margins above.
         val uiConfig = JVerifyUIConfig.Builder()
             .setDialogTheme(
-                ScreenMetrics.getScreenWidth().pxToDp(),
+                pxToDp(ScreenUtils.getScreenWidth()),
                 285,
                 0,
                 0,
@@ -212,7 +212,7 @@ object OneKeyLoginUtil {
             .setLogBtnText("一键登录")
             .setLogBtnImgPath("shape_login_btn")
             .setLogBtnTextSize(16)
-            .setLogBtnWidth(ScreenMetrics.getScreenWidth().pxToDp() - 32)
+            .setLogBtnWidth(pxToDp(ScreenUtils.getScreenWidth()) - 32)
             .setLogBtnHeight(44)
             .setPrivacyNameAndUrlBeanList(privacyList)
             .setVirtualButtonTransparent(false) // 授权页虚拟按键
