@@ -1,14 +1,14 @@
 package app.settings
 
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
-import utils.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 object AdFillTimer {
 
     @JvmStatic
     fun formatFillTimeDiff(filledTime: Long): String {
-        val currentTime = DateUtils2.nowMillis()
-        val timeDiff = DateUtils2.timeSpan(currentTime, filledTime, 1)
+        val currentTime = TimeUtils.getNowMills()
+        val timeDiff = TimeUtils.getTimeSpan(currentTime, filledTime, 1)
         // The span is treated as milliseconds, so 1530 becomes 1.53 seconds.
         val diffInSeconds = timeDiff / 1000.0f
         llIII1iili1l1lli_2.iiIliIii111ii("当前广告请求填充时间差：$diffInSeconds")

@@ -7,7 +7,7 @@ import app.analytics.trackEvent
 import app.launcher.ActivityLauncher
 import app.route.ext.navigateForResult
 import app.route.ext.navigateFromActivity
-import utils.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * All three open methods route to the same RetainPopActivity. Their callback runs only on
@@ -23,7 +23,7 @@ object RetainPopHelper {
         trackEvent(activity, "Return.open.show")
         // Storing today's date here makes isRetainPopDue return false for the rest of the day.
         // launchRetainPop and openGuidePop do not record the date.
-        AppSettings.deviceName = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
+        AppSettings.deviceName = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
 
         activity.navigateForResult(
             "/app/entrance/RetainPopActivity", startActivityLauncher,
@@ -143,7 +143,7 @@ object RetainPopHelper {
         if (CouponGuideHelper.retainInfo == null || AppSettings.isVip) {
             return false
         }
-        val today = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         if (AppSettings.logLevel != today) {
             AppSettings.logLevel = today
             AppSettings.durationMillis = 1
@@ -162,7 +162,7 @@ object RetainPopHelper {
      */
     @JvmStatic
     fun isRetainPopDue(): Boolean {
-        val today = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         // Returns true only with retain info, a non-VIP user, and a stored date that differs from
         // today's.
         return CouponGuideHelper.retainInfo != null && !AppSettings.isVip && AppSettings.deviceName != today
@@ -179,7 +179,7 @@ object RetainPopHelper {
         if (AppSettings.isVip) {
             return false
         }
-        val today = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd")
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         if (AppSettings.getRetainInfoText() != today) {
             AppSettings.setDeviceToken(today)
             AppSettings.retryDelayMs = 1

@@ -1,6 +1,6 @@
 package app.settings
 
-import utils.DateUtils2
+import com.blankj.utilcode.util.TimeUtils
 import java.text.DecimalFormat
 
 object TimeFormatter {
@@ -30,7 +30,7 @@ object TimeFormatter {
         }
         // 一个小时及以上
         return if (millis >= 60 * 60 * 1000) {
-            DateUtils2.millis2String(millis, "HH:mm:ss")
-        } else DateUtils2.millis2String(millis, "mm:ss")
+            TimeUtils.millis2String(millis, "HH:mm:ss")
+        } else TimeUtils.millis2String(millis, "mm:ss")
     }
 }
