@@ -8,8 +8,8 @@ import dagger.internal.QualifierMetadata;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import mvp.BasePresenter;
-import mvp.MvpView;
+import mvp.base.ProxyPresenter;
+import mvp.base.MvpView;
 
 /**
  * Sets the presenter on a BaseMvpFragment after the fragment exists, since the framework, not the
@@ -22,7 +22,7 @@ public final class FragmentPresenterInjector {
   }
 
   @InjectedFieldSignature("me.charity.core.base.fragment.BaseMvpFragment.mPresenter")
-  public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> void injectPresenter(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> void injectPresenter(
       BaseMvpFragment<VB, V, P> instance, P presenter) {
     instance.mPresenter = presenter;
   }

@@ -1,10 +1,4 @@
 package mvp
 
-/**
- * A presenter serves one view from attachView until detachView.
- */
-interface MvpPresenter<V : MvpView> {
-    fun attachView(view: V)
-
-    fun detachView()
-}
+/** A presenter of an [MvpView] screen: [mvp.base.MvpPresenter] under the name its contracts import. */
+interface MvpPresenter<V : MvpView> : mvp.base.MvpPresenter<V>

@@ -3,10 +3,14 @@ package mvp.base
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
+/**
+ * The presenters' one base, also imported as mvp.BasePresenter: the screen is reached through
+ * [getView], under the names its presenters use (view, mView, requireView, attachedView).
+ */
 open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
 
-    @JvmField
-    var view: V? = null
+    /** The attached screen; null after detachView. */
+    private var attached: V? = null
     @JvmField
     var proxyView: V? = null
 
@@ -17,7 +21,7 @@ open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
     ): Any? where V : MvpView {
         // After detachView, calls are dropped and return null; a method returning a primitive then
         // throws NullPointerException from the proxy.
-        val view = presenter.view ?: return null
+        val view = presenter.attached ?: return null
 
         val callArgs = args ?: emptyArray()
         return method.invoke(view, *callArgs)
@@ -32,8 +36,14 @@ open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
         return getView()
     }
 
+    val view: V @JvmName("view") get() = getView()
+
+    val mView: V get() = getView()
+
+    fun attachedView(): V = getView()
+
     override fun attachView(view: V) {
-        this.view = view
+        attached = view
         // Proxies only interfaces the view's class declares directly, so V must be among them or
         // the cast fails.
         proxyView = Proxy.newProxyInstance(view.javaClass.classLoader, view.javaClass.interfaces) { proxy, method, args ->
@@ -42,6 +52,6 @@ open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
     }
 
     override fun detachView() {
-        view = null
+        attached = null
     }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import mvp.MvpView;
+import mvp.base.MvpView;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import mvp.BasePresenter;
+import mvp.base.ProxyPresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -26,7 +26,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
     "unchecked",
     "rawtypes"
 })
-public final class BaseMvpActivityMembersInjector<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> implements MembersInjector<BaseMvpActivity<VB, V, P>> {
+public final class BaseMvpActivityMembersInjector<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> implements MembersInjector<BaseMvpActivity<VB, V, P>> {
   public final Provider<P> presenterProvider;
 
   public BaseMvpActivityMembersInjector(Provider<P> presenterProvider) {
@@ -40,7 +40,7 @@ public final class BaseMvpActivityMembersInjector<VB extends ViewBinding, V exte
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> MembersInjector<BaseMvpActivity<VB, V, P>> create(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> MembersInjector<BaseMvpActivity<VB, V, P>> create(
       Provider<P> presenterProvider) {
     return new BaseMvpActivityMembersInjector<VB, V, P>(presenterProvider);
   }
@@ -48,7 +48,7 @@ public final class BaseMvpActivityMembersInjector<VB extends ViewBinding, V exte
   // Writes the field directly, so it must stay visible to this package; renaming or hiding it
   // breaks this assignment.
   @InjectedFieldSignature("me.charity.core.base.activity.BaseMvpActivity.mPresenter")
-  public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> void injectPresenter(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> void injectPresenter(
       BaseMvpActivity<VB, V, P> instance, P presenter) {
     instance.mPresenter = presenter;
   }

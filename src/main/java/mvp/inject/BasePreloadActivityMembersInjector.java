@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import mvp.MvpView;
+import mvp.base.MvpView;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import mvp.BasePresenter;
+import mvp.base.ProxyPresenter;
 
 import me.charity.core.base.activity.BasePreloadActivity;
 
@@ -26,7 +26,7 @@ import me.charity.core.base.activity.BasePreloadActivity;
     "unchecked",
     "rawtypes"
 })
-public final class BasePreloadActivityMembersInjector<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> implements MembersInjector<BasePreloadActivity<VB, V, P, T>> {
+public final class BasePreloadActivityMembersInjector<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> implements MembersInjector<BasePreloadActivity<VB, V, P, T>> {
   public final Provider<P> presenterProvider;
 
   public BasePreloadActivityMembersInjector(Provider<P> presenterProvider) {
@@ -39,7 +39,7 @@ public final class BasePreloadActivityMembersInjector<VB extends ViewBinding, V 
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> MembersInjector<BasePreloadActivity<VB, V, P, T>> create(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> MembersInjector<BasePreloadActivity<VB, V, P, T>> create(
       Provider<P> presenterProvider) {
     return new BasePreloadActivityMembersInjector<VB, V, P, T>(presenterProvider);
   }
@@ -47,7 +47,7 @@ public final class BasePreloadActivityMembersInjector<VB extends ViewBinding, V 
   // Direct field write: the target field must remain accessible from this package or this line no
   // longer compiles.
   @InjectedFieldSignature("me.charity.core.base.activity.BasePreloadActivity.mPresenter")
-  public static <VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> void injectPresenter(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> void injectPresenter(
       BasePreloadActivity<VB, V, P, T> instance, P presenter) {
     instance.mPresenter = presenter;
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import mvp.BasePresenter
+import mvp.base.ProxyPresenter
 import mvp.MvpView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * @param <V> MvpView 类型
  * @param <P> BasePresenter<V> 类型
  */
-abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<V>> : BaseBindingActivity<VB>(),
+abstract class BaseMvpActivity<VB : ViewBinding, V : mvp.base.MvpView, P : ProxyPresenter<V>> : BaseBindingActivity<VB>(),
     MvpView {
 
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import mvp.BasePresenter
+import mvp.base.ProxyPresenter
 import mvp.MvpView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * @param <P> BasePresenter<V> 类型
  * @param <T> 列表数据的元素类型
  */
-abstract class BasePreloadActivity<VB : ViewBinding, V : MvpView, P : BasePresenter<V>, T> :
+abstract class BasePreloadActivity<VB : ViewBinding, V : mvp.base.MvpView, P : ProxyPresenter<V>, T> :
     BaseBindingActivity<VB>(),
     MvpView {
 

@@ -32,8 +32,12 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     /**
      * ViewBinding
      */
-    @JvmField
-    var binding: VB? = null
+    private var viewBinding: VB? = null
+
+    // Subclasses read the binding as `binding` or `mBinding` (Kotlin) or getBinding().
+    @get:JvmName("bindingProperty")
+    val binding: VB get() = viewBinding!!
+    val mBinding: VB get() = binding
 
     /**
      * 页面跳转helper
@@ -59,7 +63,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     ): View {
         // Inflated once per view creation; binding is cleared only in onDestroy, so getBinding()
         // throws before this runs and after the fragment is destroyed.
-        binding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
+        viewBinding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
         return binding!!.root
     }
 
@@ -75,7 +79,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        viewBinding = null
         helper = null
         if (isEventBusEnabled) {
             EventBus.getDefault().unregister(this)
@@ -173,7 +177,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     }
 
     fun getBinding(): VB {
-        return this.binding!!
+        return this.viewBinding!!
     }
 
 

@@ -11,14 +11,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.BasePresenter
+import mvp.base.ProxyPresenter
 import mvp.MvpView
 import toast.ToastUtils2
 
 /**
  * MVP Fragment 基类，含下拉刷新与分页加载的处理
  */
-abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView, P:BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView
+abstract class BaseMvpFragment< VB:ViewBinding?, V: mvp.base.MvpView, P:ProxyPresenter<V>> : BaseBindingFragment<VB>(), MvpView
 {@Inject
     lateinit var mPresenter : P
     /**
