@@ -2,6 +2,7 @@ package imageloader
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -19,4 +20,10 @@ object ImageLoader {
 
     @JvmStatic
     fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
+
+    /** Loads the image at [url] into [view]. */
+    @JvmStatic
+    fun loadImage(url: String?, view: ImageView) {
+        Glide.with(view).load(url).into(view)
+    }
 }

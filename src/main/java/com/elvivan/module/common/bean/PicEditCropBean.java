@@ -15,9 +15,9 @@ import com.pelrofen.scanner.ScannerSDK;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
 
-import gpufilter.ContrastFilter;
-import gpufilter.SaturationFilter;
-import gpufilter.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 import java.io.File;
 
@@ -151,11 +151,11 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         }else {
             GPUImage gpuImage = new GPUImage(context);
             if (picEditFilterBean.type == 1) {
-                gpuImage.setFilter(new ContrastFilter(2.3f));
+                gpuImage.setFilter(new GPUImageContrastFilter(2.3f));
             } else if (picEditFilterBean.type == 3) {
-                gpuImage.setFilter(new SaturationFilter());
+                gpuImage.setFilter(new GPUImageSaturationFilter());
             } else if (picEditFilterBean.type == 5) {
-                gpuImage.setFilter(new SharpenFilter());
+                gpuImage.setFilter(new GPUImageSharpenFilter());
             }
             gpuImage.setImage(source);
             // 获取滤镜处理后的Bitmap
@@ -256,11 +256,11 @@ public class PicEditCropBean extends BaseBean implements Parcelable {
         }else{
         GPUImage gpuImage = new GPUImage(context);
         if (picEditFilterBean.type == 1) {
-            gpuImage.setFilter(new ContrastFilter(2.3f));
+            gpuImage.setFilter(new GPUImageContrastFilter(2.3f));
         } else if (picEditFilterBean.type == 3) {
-            gpuImage.setFilter(new SaturationFilter());
+            gpuImage.setFilter(new GPUImageSaturationFilter());
         } else if (picEditFilterBean.type == 5) {
-            gpuImage.setFilter(new SharpenFilter());
+            gpuImage.setFilter(new GPUImageSharpenFilter());
         }
         gpuImage.setImage(source);
         if (TextUtils.isEmpty(filterPath)) {

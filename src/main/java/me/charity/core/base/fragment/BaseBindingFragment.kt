@@ -22,7 +22,7 @@ import app.route.ext.setGoneIf
 /**
  * 基于 ViewBinding 的 Fragment 基类
  */
-abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClickListener {
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
     /**
      * 是否已回调过首次可见
      */
@@ -32,8 +32,10 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     /**
      * ViewBinding
      */
-    @JvmField
-    var binding: VB? = null
+    private var viewBinding: VB? = null
+
+    // Subclasses read the binding as `binding` (getBinding() in Java), non-null while the view exists.
+    val binding: VB get() = viewBinding!!
 
     /**
      * 页面跳转helper
@@ -59,8 +61,8 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     ): View {
         // Inflated once per view creation; binding is cleared only in onDestroy, so getBinding()
         // throws before this runs and after the fragment is destroyed.
-        binding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
-        return binding!!.root
+        viewBinding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
+        return binding.root
     }
 
     /**
@@ -75,7 +77,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
+        viewBinding = null
         helper = null
         if (isEventBusEnabled) {
             EventBus.getDefault().unregister(this)
@@ -172,9 +174,6 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
         return helper!!
     }
 
-    fun getBinding(): VB {
-        return this.binding!!
-    }
 
 
     /**

@@ -18,7 +18,7 @@ import toast.ToastUtils2
 /**
  * MVP Fragment 基类，含下拉刷新与分页加载的处理
  */
-abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView, P:BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView
+abstract class BaseMvpFragment< VB:ViewBinding, V: MvpView, P:BasePresenter<V>> : BaseBindingFragment<VB>(), MvpView
 {@Inject
     lateinit var mPresenter : P
     /**

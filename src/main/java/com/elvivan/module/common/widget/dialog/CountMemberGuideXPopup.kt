@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.helper.VipUtils
-import loader.ImageLoader
+import imageloader.ImageLoader
 import com.blankj.utilcode.util.lliiiil1i1_2
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CommonItemBean

@@ -28,7 +28,7 @@ class CountSelectFragment : Hilt_CountSelectFragment<FragmentCountSelectBinding>
 
     private val adapter by lazy { SelectCountObjAdapter() }
     override fun onViewReady() {
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             adapter = this@CountSelectFragment.adapter.apply {
                 setList(mDatas)
                 // 注册点击监听器
@@ -44,7 +44,7 @@ class CountSelectFragment : Hilt_CountSelectFragment<FragmentCountSelectBinding>
             addItemDecoration(GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_12))
         }
         // 默认选中第一个
-        getBinding().recyclerView.post {
+        binding.recyclerView.post {
             adapter.setSelectedPosition(0)
             listener?.onSelected(mDatas?.get(0),index)
         }

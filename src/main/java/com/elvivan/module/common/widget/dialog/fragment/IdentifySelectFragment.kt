@@ -30,7 +30,7 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
 
     private val adapter by lazy { SelectIdentifyObjAdapter() }
     override fun onViewReady() {
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             adapter = this@IdentifySelectFragment.adapter.apply {
                 setList(mDatas)
                 // 注册点击监听器
