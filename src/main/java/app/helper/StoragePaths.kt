@@ -6,8 +6,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import app.util.FileUtils
-import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.IOException

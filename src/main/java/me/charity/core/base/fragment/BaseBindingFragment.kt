@@ -175,6 +175,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     }
 
 
+    /** The binding while the view exists, under the name Kotlin screens read. */
+    val mBinding: VB get() = getBinding()
+
 
     /**
      * 路由跳转
