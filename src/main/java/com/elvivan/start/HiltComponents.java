@@ -83,6 +83,7 @@ public final class HiltComponents {
             app.aspect.closures.VideoMakeSuccessInjector,
             app.aspect.closures.VideoSaveSuccessInjector,
             app.aspect.document.CopyMoveInjector,
+            app.aspect.document.DocumentDetailInjector,
             app.aspect.document.DocumentInnerActivityInjector,
             app.aspect.document.FoldMergeRangeInjector,
             app.camera.bridge.CameraExCallback,

@@ -1,13 +1,14 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import adswitch.AdSwitch;
+import app.helper.AppConfig;
 
-import aop.AdFeature;
+import aspect.TraceAnnotation;
 import aop.manager.Permissions;
 
 import app.aspect.document.DocumentDetailBaseActivity;
 
-import callback.ResultConsumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.network.ChannelConfig;
 
@@ -16,26 +17,24 @@ import event.MessageEvent;
 import export.PdfExportTask;
 import export.StitchImagesTask;
 
-import exportcallback.ExportCallback;
-import exportcallback.ExportResultCallback;
+import taskhost.ExportCallback;
 
 import app.util.FileHashUtils;
-import fileutil.FileUriResolver;
-import fileutil.ImageLoader;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 
-import gromore.GroMoreJavaUtil;
+import app.ads.AdManager;
 
 import app.settings.AppSettings;
 import app.settings.BitmapLoader;
 import app.settings.BitmapUtils;
 import app.helper.DocScanHelper;
-import helper.FileImporter;
+import app.helper.FileUtils;
 import app.settings.FileStorage;
-import helper.GalleryHelper;
+import app.helper.GalleryMediaSaver;
 import app.settings.ImageCompressor;
 import app.settings.ImageToWordConverter;
-import app.settings.PopupHelper;
-import helper.ShareUtils;
+import app.helper.ConvertHelper;
 import app.settings.ToastHelper;
 
 
@@ -43,20 +42,16 @@ import javax.inject.Inject;
 
 import androidx.annotation.Keep;
 
-import messagepopup.MessageClickListenerDefaults;
+import app.route.ext.NavigationKt;
 
-import navigation.RouteNavigator;
+import app.aop.GoToMember;
 
-import order.OrderFrom;
-
-import permission.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import app.realm.store.RealmBeanStoreKt;
 import app.realm.store.RealmHelper;
 
-import renamepopup.FolderRenameListenerDefaults;
-
-import router.RouterHelper;
+import router.ServiceLocator;
 
 import app.route.RoutePaths;
 
@@ -65,11 +60,11 @@ import toast.ToastUtils2;
 import app.analytics.EventTracker;
 import app.analytics.TempFileUtils;
 import tools.WordCreator;
-import tools.WordSaver;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
@@ -95,7 +90,7 @@ import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
 import me.charity.core.frame.decoration.GridSpaceItemDecoration;
-import me.charity.core.widget.MessageXPopup;
+import com.elvivan.module.common.widget.dialog.MessageXPopup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -217,30 +212,30 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     /**
      * The reward ad manager is created once and reused for later calls.
      */
-    @AdFeature
+    @TraceAnnotation
     private void showRewardVideo() {
         showLoadingPopup("正在加载", false);
         if (rewardAdManager == null) {
-            rewardAdManager = GroMoreJavaUtil.loadRewardAd(getLifecycle(), this, AppSettings.getUserId(),
-                    ChannelConfig.getChannel(), new DocumentRewardAdListener(this));
+            rewardAdManager = AdManager.loadRewardAd(getLifecycle(), this, AppConfig.getUserId(),
+                    ChannelConfig.getChannel(), new RewardAdListener(this));
         }
-        rewardAdManager.showAd(this, "YOUR_REWARD_AD_ID");
+        rewardAdManager.loadAd(this, "YOUR_REWARD_AD_ID");
     }
 
     /**
      * When ads are off, the listener runs at once so the action still happens. Otherwise a new
      * manager is created on every call.
      */
-    @AdFeature
-    private void showGMInterstitialFullAD(GroMoreJavaUtil.FullAdCloseListener listener) {
-        if (!AdSwitch.isAdEnabled()) {
-            listener.onAdClose();
+    @TraceAnnotation
+    private void showGMInterstitialFullAD(AdManager.SimpleCallback listener) {
+        if (!AppConfig.isAdEnabled()) {
+            listener.onEvent();
             return;
         }
         showLoadingPopup("正在加载", false);
-        interstitialAdManager = GroMoreJavaUtil.loadInterstitialFullAd(getLifecycle(), this,
-                new DocumentInterstitialAdListener(this, listener));
-        interstitialAdManager.showAd(this, "YOUR_INTERSTITIAL_AD_ID");
+        interstitialAdManager = AdManager.loadInterstitialAd(getLifecycle(), this,
+                new ActionChainCallback(this, listener));
+        interstitialAdManager.loadAd(this, "YOUR_INTERSTITIAL_AD_ID");
     }
 
     /**
@@ -250,12 +245,12 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     @Permissions({"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     private void addPhoto() {
-        ICameraService service = (ICameraService) RouterHelper.getProvider(this, "/camera/CameraServiceImpl");
+        ICameraService service = (ICameraService) ServiceLocator.getInstance().build("/camera/CameraServiceImpl").navigation();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSingle", false);
         bundle.putString("addCurrentId", currentId);
         LogUtils.dTag("新增拍照逻辑修改", "1111");
-        service.launchCamera(this, bundle, startActivityLauncher, result -> {
+        service.launchCamera(this, bundle, mStartActivityLauncher, result -> {
         });
     }
 
@@ -275,24 +270,24 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             // Cleared before the import starts, so a resume during the import does not import the
             // same file again.
             mOut_file_path = null;
-            FileImporter.importFiles(list, this, new DocumentFileImportCallback(this));
+            FileUtils.convertPdfToImages(list, this, new DocumentDetailActivity$ImportImagesCallback(this));
         } else {
-            RealmHelper.executeTransaction(new DocumentFoldQueryTransaction(this),
-                    new DocumentFoldQuerySuccess(this));
+            RealmHelper.executeTransaction(new FoldLoadTransaction(this),
+                    new SuccessCallback(this));
         }
     }
 
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void shareCardWordWx() {
         showRenameFolderPopup(1);
     }
 
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void saveCardWord() {
         showRenameFolderPopup(0);
     }
 
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void shareMoreCardWord() {
         showRenameFolderPopup(2);
     }
@@ -302,7 +297,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * the currently selected ones pre-ticked. isOnlyChange chooses the rename-and-save path over a
      * plain share.
      */
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void imageToWordShare(boolean isOnlyChange) {
         ArrayList<String> picPaths = getSelectedPaths();
         if (picPaths.size() <= 10) {
@@ -312,7 +307,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             if (changeToWordPopup == null) {
                 changeToWordPopup = new ChangeToWordXpopup(this);
             }
-            changeToWordPopup.setMListener(new DocumentWordShareListener(this, isOnlyChange));
+            changeToWordPopup.setMListener(new WordExportCallback(this, isOnlyChange));
             changeToWordPopup.setData(list);
             new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                     .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
@@ -322,7 +317,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     /**
      * Same 10-image threshold as imageToWordShare, but the result is shared through the Wx path.
      */
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void imageToWordIntentWx() {
         ArrayList<String> picPaths = getSelectedPaths();
         if (picPaths.size() <= 10) {
@@ -332,22 +327,22 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             if (changeToWordPopup == null) {
                 changeToWordPopup = new ChangeToWordXpopup(this);
             }
-            changeToWordPopup.setMListener(new DocumentMoreWordListener(this));
+            changeToWordPopup.setMListener(new WordListExportCallback(this));
             changeToWordPopup.setData(list);
             new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
                     .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
         }
     }
 
-    @OrderFrom("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     public final void sharePdf(boolean isOnlyWx) {
         if (getSelectedPaths().size() == 0) {
             ToastUtils2.show("请选择要分享的图片");
             return;
         }
-        new PdfExportTask(this, getSelectedPaths(), FileStorage.getTempDir(),
-                binding.tvTitle.getText().toString(),
-                new DocumentPdfShareCallback(this, isOnlyWx)).execute(new String[0]);
+        new PdfExportTask(this, getSelectedPaths(), FileStorage.getTempFileDir(),
+                getBinding().tvName.getText().toString(),
+                new PdfExportCallback(this, true)).execute(new String[0]);
     }
 
     /**
@@ -356,7 +351,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     public final void showSelectGuide() {
         if (AppSettings.isShowSelectGuide()) {
             AppSettings.setShowSelectGuide(false);
-            binding.selectYindao.setVisibility(View.VISIBLE);
+            getBinding().selectYindao.setVisibility(View.VISIBLE);
         }
     }
 
@@ -380,14 +375,14 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         }
         new StitchImagesTask(this,
                 "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
-                FileStorage.getTempDir(), new ExportCallback() {
+                FileStorage.getTempFileDir(), new ExportCallback() {
             @Override
             public void onStart() {
                 showLoadingPopup("制作中", false);
             }
 
             @Override
-            public void onFinish(boolean b, String s) {
+            public void onFinished(boolean b, String s) {
                 if (b) {
                     // 非会员且未看广告时保存带水印的长图
                     if (!AppSettings.isVip() && !rewardWatched) {
@@ -400,11 +395,11 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                             @Override
                             public void onResult(String path) {
-                                GalleryHelper.saveToGallery(DocumentDetailActivity.this, path);
+                                GalleryMediaSaver.saveImageFileToGallery(DocumentDetailActivity.this, path);
                             }
                         });
                     } else {
-                        GalleryHelper.saveToGallery(DocumentDetailActivity.this, s);
+                        GalleryMediaSaver.saveImageFileToGallery(DocumentDetailActivity.this, s);
                         hideLoading();
                         ToastUtils2.show("保存到相册成功");
                     }
@@ -483,12 +478,12 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void setSelectMode(boolean b) {
         this.selectMode = b;
-        binding.selectTitleBar.setVisibility(b ? View.VISIBLE : View.GONE);
-        binding.selectBottomBar.setVisibility(b ? View.VISIBLE : View.GONE);
+        getBinding().selectTitleBar.setVisibility(b ? View.VISIBLE : View.GONE);
+        getBinding().selectBottomBar.setVisibility(b ? View.VISIBLE : View.GONE);
         // When editType is not -1, the add button stays hidden in both modes; refreshList also
         // hides it.
         if (editType == -1) {
-            binding.addPhoto.setVisibility(b ? View.GONE : View.VISIBLE);
+            getBinding().addPhoto.setVisibility(b ? View.GONE : View.VISIBLE);
         }
         for (RealmFileBean c : fileList) {
             if (!TextUtils.isEmpty(c.getId())) {
@@ -524,16 +519,16 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         Bitmap bit = BitmapFactory.decodeFile(data);
                         Bitmap waterBit = BitmapFactory.decodeResource(getResources(), com.elvivan.module.res.R.mipmap.ic_nwather_logo);
                         // 对当前图片添加水印
-                        Bitmap newbit = ImageLoader.addWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
+                        Bitmap newbit = ImageUtils.addImageWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
                                 , bit.getHeight() - waterBit.getHeight() - bit.getWidth() / 20, 255, true);
                         String path = BitmapUtils.saveBitmap(newbit, newname);
-                        GalleryHelper.saveToGallery(DocumentDetailActivity.this, path);
+                        GalleryMediaSaver.saveImageFileToGallery(DocumentDetailActivity.this, path);
                         newbit.recycle();
                         FileHashUtils.delete(path);
                     }
                 } else {
                     for (String picPath : getSelectedPaths()) {
-                        GalleryHelper.saveToGallery(DocumentDetailActivity.this, picPath);
+                        GalleryMediaSaver.saveImageFileToGallery(DocumentDetailActivity.this, picPath);
                     }
                 }
                 return Boolean.TRUE;
@@ -581,11 +576,11 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         setClickListeners(getBinding().ivBack, getBinding().ivSelect, getBinding().tvCancel,
                 getBinding().tvSelectAll, getBinding().tvEdit, getBinding().tvWord, getBinding().tvText,
                 getBinding().tvAlbum, getBinding().tvShare,
-                binding.addPhoto, binding.tvPdf, binding.selectTvText, binding.selectTvAlbum,
-                binding.selectTvShare, binding.selectTvDelete, binding.selectYindao, binding.txtNewShare);
+                getBinding().addPhoto, getBinding().tvPdf, getBinding().selectTvText, getBinding().selectTvAlbum,
+                getBinding().selectTvShare, getBinding().selectTvDelete, getBinding().selectYindao, getBinding().txtNewShare);
         initAdapter();
-        binding.tvTitle.setFoldId(currentId);
-        binding.tvTitle.setRenameEnabled(true);
+        getBinding().tvName.setFoldId(currentId);
+        getBinding().tvName.setShowRenameOnClick(true);
     }
 
     /**
@@ -593,7 +588,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * so leaving select mode without dragging saves the existing order.
      */
     public final void refreshList() {
-        itemTouchHelper.setData(fileList);
+        itemTouchHelper.setItems(fileList);
         displayList.clear();
         displayList.addAll(fileList);
         if (!selectMode) {
@@ -606,7 +601,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             setSelectMode(true);
         }
         if (editType != -1) {
-            binding.addPhoto.setVisibility(View.GONE);
+            getBinding().addPhoto.setVisibility(View.GONE);
         }
     }
 
@@ -626,19 +621,19 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     public String apply(String data) throws Throwable {
                         if (!AppSettings.isVip() && !rewardWatched) {
                             String name = FileHashUtils.getFileName(data);
-                            String path2 = FileStorage.getTempDir() + name;
+                            String path2 = FileStorage.getTempFileDir() + name;
                             //给原图添加水印
                             Bitmap bit = BitmapFactory.decodeFile(data);
                             Bitmap waterBit = BitmapFactory.decodeResource(getResources(), com.elvivan.module.res.R.mipmap.ic_nwather_logo);
                             // 对当前图片添加水印
-                            Bitmap newbit = ImageLoader.addWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
+                            Bitmap newbit = ImageUtils.addImageWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
                                     , bit.getHeight() - waterBit.getHeight() - bit.getWidth() / 20, 255, true);
                             String path = BitmapUtils.saveBitmap(newbit, path2);
                             newbit.recycle();
                             return path;
                         }
                         String name = FileHashUtils.getFileName(data);
-                        String path2 = FileStorage.getTempDir() + name;
+                        String path2 = FileStorage.getTempFileDir() + name;
                         return !FileHashUtils.sameMd5(FileHashUtils.md5Of(data), FileHashUtils.md5Of(path2)) ? ""
                                 : path2;
                     }
@@ -649,9 +644,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     public void accept(List<String> strings) throws Throwable {
                         hideLoading();
                         if (isOnlyWx) {
-                            ShareUtils.shareImagesToWx(DocumentDetailActivity.this, strings);
+                            ConvertHelper.shareImages(DocumentDetailActivity.this, strings);
                         } else {
-                            ShareUtils.shareImages(DocumentDetailActivity.this, strings);
+                            ConvertHelper.shareImages(DocumentDetailActivity.this, strings);
                         }
                     }
                 });
@@ -717,16 +712,16 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     bundle.putInt("pos", i);
                     bundle.putString("currentId", currentId);
                     bundle.putInt("cardType", editType);
-                    RouterHelper.navigateForResult(DocumentDetailActivity.this, "/common/document/DocumentSingleDetailActivity",
-                            startActivityLauncher, new ResultConsumer<Integer, Intent>() {
+                    NavigationKt.navigateForResult(DocumentDetailActivity.this, "/common/document/DocumentSingleDetailActivity",
+                            mStartActivityLauncher, new Function2<Integer, Intent, Unit>() {
                                 @Override
-                                public void invoke(Integer integer, Intent intent) {
+                                public Unit invoke(Integer integer, Intent intent) {
                                     // -1 is RESULT_OK. In edit mode the result reuses the edit
                                     // button's click instead of opening the picture editor.
                                     if (integer.intValue() == -1) {
                                         if (editType != -1) {
-                                            binding.tvEdit.performClick();
-                                            return;
+                                            getBinding().tvEdit.performClick();
+                                            return Unit.INSTANCE;
                                         }
                                         int position = intent.getIntExtra("index", 0);
                                         LogUtils.dTag("多图进来的逻辑是什么呢", "-1-1-1-1", position);
@@ -735,9 +730,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                                         bundle.putStringArrayList("imagePaths", collectImagePaths(true));
                                         bundle.putParcelableArrayList("data", buildCropBeans());
                                         bundle.putInt("index", position);
-                                        RouteNavigator.navigateWithExtras(DocumentDetailActivity.this,
+                                        NavigationKt.navigateFromActivity(DocumentDetailActivity.this,
                                                 RoutePaths.PIC_EDIT_PAGE, bundle, false);
                                     }
+                                    return Unit.INSTANCE;
                                 }
                             }, bundle);
                 }
@@ -751,7 +747,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 if (view.getId() == com.elvivan.module.common.R.id.container && editType == -1) {
                     ToastUtils2.show("长按图片拖动可调整图片顺序");
                     setSelectMode(true);
-                    itemTouchHelper.setDragEnabled(true);
+                    itemTouchHelper.setLongPressDragEnabled(true);
                     showSelectGuide();
                 }
                 return false;
@@ -759,15 +755,15 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         });
 
         itemTouchHelper = new MyItemTouchHelper<>(fileList, adapter);
-        itemTouchHelper.setOnOrderChangedListener(new MyItemTouchHelper.OnOrderChangedListener() {
+        itemTouchHelper.setListener(new MyItemTouchHelper.ItemsChangeListener() {
             @Override
-            public void onOrderChanged(ArrayList<RealmFileBean> list) {
+            public void onItemsChanged(ArrayList<RealmFileBean> list) {
                 displayList.clear();
                 displayList.addAll(list);
             }
         });
         new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(getBinding().recyclerView);
-        itemTouchHelper.setDragEnabled(false);
+        itemTouchHelper.setLongPressDragEnabled(false);
     }
 
     /**
@@ -815,7 +811,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         if (data == null) {
             return null;
         }
-        File file = FileUriResolver.toFile(data);
+        File file = UriUtils.uri2File(data);
         if (file == null) {
             return null;
         }
@@ -839,7 +835,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             @Override
             public void onSuccess(String picPath) {
                 hideLoading();
-                ShareUtils.shareFileToWx(DocumentDetailActivity.this, picPath, "*");
+                ConvertHelper.shareFile(DocumentDetailActivity.this, picPath, null);
             }
         });
         converter.start();
@@ -865,7 +861,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 if (isOnlyChange) {
                     showRenameForExport(picPath, 5);
                 } else {
-                    ShareUtils.shareFile(DocumentDetailActivity.this, picPath);
+                    ConvertHelper.shareFile(DocumentDetailActivity.this, picPath, null);
                 }
             }
         });
@@ -944,8 +940,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             drawable = getDrawable(com.elvivan.module.common.R.mipmap.ic_common_document_word);
             text = "转word";
         }
-        binding.tvWord.setText(text);
-        binding.tvWord.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        getBinding().tvWord.setText(text);
+        getBinding().tvWord.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
     }
 
     public final void startExport() {
@@ -968,9 +964,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             return;
         }
         new PdfExportTask(this, picPaths, FileStorage.getDocumentDir(),
-                "全能扫描王CS-" + System.currentTimeMillis(), new ExportResultCallback() {
+                "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
-            public void onFinish(boolean b, String s) {
+            public void onFinished(boolean b, String s) {
                 hideLoading();
                 renameIfNeeded(s, "全能扫描王CS-pdf-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), 6);
             }
@@ -1003,7 +999,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             public void onSuccess() {
                 hideLoading();
                 setSelectMode(false);
-                itemTouchHelper.setDragEnabled(false);
+                itemTouchHelper.setLongPressDragEnabled(false);
                 getBinding().selectTitleBar.setVisibility(View.GONE);
                 queryFoldData();
             }
@@ -1049,13 +1045,13 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     String path = images.get(i);
                     Bitmap bitmap = BitmapLoader.loadBitmap(this, path);
                     if (bitmap.getHeight() > maxHeight || bitmap.getWidth() > maxWidth) {
-                        path = ImageCompressor.compress(this, path, maxWidth, maxHeight);
+                        path = ImageCompressor.compressImageWithSize(this, path, maxWidth, maxHeight);
                     }
                     PicEditCropBean bean1 = new PicEditCropBean();
                     bean1.sourcePath = path;
                     RealmFileBean file = new RealmFileBean();
                     file.setId(UUID.randomUUID().toString());
-                    file.setTitle(binding.tvTitle.getText().toString());
+                    file.setTitle(getBinding().tvName.getText().toString());
                     file.setOriginalImage(bean1.sourcePath);
                     file.setRotateDirection(bean1.degree);
                     file.setScale(bean1.scale);
@@ -1078,15 +1074,15 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * @param type 0 保存到文件夹，1 微信分享，2 分享
      */
     public final void showRenameFolderPopup(int type) {
-        foldName = "全能扫描王CS-" + DateUtils.getYMD_HM(System.currentTimeMillis());
+        foldName = "全能扫描王CS-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(this);
         }
         // The listener is replaced on every call so that it captures this call's type.
-        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+        renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
 
             @Override
-            public void onRename(String name) {
+            public void onSubmit(String name) {
                 showLoadingPopup("", false);
                 // Drops any "(n)" suffix from the last "(" on, so "Scan(2)" becomes "Scan" before
                 // the duplicate check adds a fresh count.
@@ -1120,21 +1116,21 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 if (TextUtils.isEmpty(picPath)) {
                     ToastHelper.show("制作失败，请稍后重试");
                 } else if (type == 0) {
-                    WordSaver.saveToFold(picPath, foldName, 5, () -> openResultsPage());
+                    saveWordToFold(picPath, foldName, 5);
                 } else if (type == 1) {
-                    ShareUtils.shareFileToWx(DocumentDetailActivity.this, picPath, "*");
+                    ConvertHelper.shareFile(DocumentDetailActivity.this, picPath, null);
                 } else if (type == 2) {
-                    ShareUtils.shareFile(DocumentDetailActivity.this, picPath);
+                    ConvertHelper.shareFile(DocumentDetailActivity.this, picPath, null);
                 }
             }
 
             private void openResultsPage() {
-                RouteNavigator.navigate(DocumentDetailActivity.this, "/common/DocumentResultsActivity");
+                NavigationKt.navigateFromActivity(DocumentDetailActivity.this, "/common/DocumentResultsActivity", null, false);
             }
 
             @Override
             public void onCancel() {
-                FolderRenameListenerDefaults.onCancel(this);
+                RenameFolderXPopup.FoldNameListener.super.onCancel();
             }
         });
         renameFolderPopup.setFoldText(foldName);
@@ -1189,7 +1185,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         LogUtils.d(fileList.get(0).getImage());
         Bundle bundle = new Bundle();
         bundle.putString("currentId", currentId);
-        RouteNavigator.navigateWithExtras(this, "/operation/OperationToExcelResultActivity", bundle, false);
+        NavigationKt.navigateFromActivity(this, "/operation/OperationToExcelResultActivity", bundle, false);
     }
 
     public final void saveImageFromPath(String imagePath) {
@@ -1197,7 +1193,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             ToastUtils2.show("数据异常");
             return;
         }
-        if (GalleryHelper.saveToGallery(this, imagePath)) {
+        if (GalleryMediaSaver.saveImageFileToGallery(this, imagePath)) {
             ToastUtils2.show("图片保存成功");
             return;
         }
@@ -1217,7 +1213,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         .equalTo("id", currentId).findFirst();
                 //删除文件夹
                 if (allSelected) {
-                    TempFileUtils.deleteFoldFiles(realmFoldBean);
+                    TempFileUtils.deleteFoldImages(realmFoldBean);
                     realmFoldBean.deleteFromRealm();
                     return;
                 }
@@ -1228,7 +1224,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         // for each selected bean.
                         for (int j = 0; j < realmFoldBean.getImages().size(); j++) {
                             if (realmFoldBean.getImages().get(j).getId().equals(fileBean.getId())) {
-                                TempFileUtils.deleteImageFiles(fileBean);
+                                TempFileUtils.deleteFileImages(fileBean);
                                 realmFoldBean.getImages().deleteFromRealm(j);
                                 break;
                             }
@@ -1270,8 +1266,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 wordType = 1;
             }
             RealmBeanStoreKt.queryByTitle(wordType, "title", title, realm,
-                    new DocumentWordTitleCallback(this, bean, title, wordType, path));
-        }, () -> RouteNavigator.navigate(this, "/common/DocumentResultsActivity"));
+                    new WordLoadCallback(this, bean, title, wordType, path));
+        }, () -> NavigationKt.navigateFromActivity(this, "/common/DocumentResultsActivity", null, false));
     }
 
     /**
@@ -1284,10 +1280,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             return;
         }
         new PdfExportTask(this, getSelectedPaths(), FileStorage.getDocumentDir(),
-                binding.tvTitle.getText().toString(),
-                new ExportResultCallback() {
+                getBinding().tvName.getText().toString(),
+                new ExportCallback() {
                     @Override
-                    public void onFinish(boolean b, String s) {
+                    public void onFinished(boolean b, String s) {
                         hideLoading();
                         showRenameForExport(s, 6);
                     }
@@ -1305,25 +1301,25 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void updateListVisibility() {
         if (editType != -1) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.ivSingle.setVisibility(View.GONE);
-            binding.ivSelect.setVisibility(View.INVISIBLE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().ivSingle.setVisibility(View.GONE);
+            getBinding().ivSelect.setVisibility(View.INVISIBLE);
             return;
         }
 
         if (adapter.getItemCount() > 1) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.ivSingle.setVisibility(View.GONE);
-            binding.ivSelect.setVisibility(View.VISIBLE);
+            getBinding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().ivSingle.setVisibility(View.GONE);
+            getBinding().ivSelect.setVisibility(View.VISIBLE);
         } else {
-            binding.recyclerView.setVisibility(View.INVISIBLE);
-            binding.ivSingle.setVisibility(View.VISIBLE);
-            binding.ivSelect.setVisibility(View.INVISIBLE);
+            getBinding().recyclerView.setVisibility(View.INVISIBLE);
+            getBinding().ivSingle.setVisibility(View.VISIBLE);
+            getBinding().ivSelect.setVisibility(View.INVISIBLE);
             if (adapter.getItemCount() == 1) {
                 RealmFileBean realmFileBean = adapter.getItem(0);
                 Glide.with(this)
                         .load(realmFileBean.getImage())
-                        .into(binding.ivSingle);
+                        .into(getBinding().ivSingle);
             }
         }
     }
@@ -1338,7 +1334,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 Bitmap bit = BitmapFactory.decodeFile(img);
                 Bitmap waterBit = BitmapFactory.decodeResource(getResources(), com.elvivan.module.res.R.mipmap.ic_nwather_logo);
                 // 对当前图片添加水印
-                String path = BitmapUtils.saveBitmap(ImageLoader.addWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
+                String path = BitmapUtils.saveBitmap(ImageUtils.addImageWatermark(bit, waterBit, bit.getWidth() - waterBit.getWidth() - bit.getWidth() / 20
                         , bit.getHeight() - waterBit.getHeight() - bit.getWidth() / 20, 255, true), img);
                 callback.onResult(path);
                 return Boolean.TRUE;
@@ -1420,20 +1416,20 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      * showRenameFolderPopup.
      */
     public final void showRenameForExport(String ret, int type) {
-        foldName = "全能扫描王CS-" + DateUtils.getYMD_HM(System.currentTimeMillis());
+        foldName = "全能扫描王CS-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm");
         if (renameFolderPopupSingle == null) {
             renameFolderPopupSingle = new RenameFolderXPopup(this);
         }
-        renameFolderPopupSingle.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+        renameFolderPopupSingle.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
 
             @Override
-            public void onRename(String name) {
+            public void onSubmit(String name) {
                 renameIfNeeded(ret, name, type);
             }
 
             @Override
             public void onCancel() {
-                FolderRenameListenerDefaults.onCancel(this);
+                RenameFolderXPopup.FoldNameListener.super.onCancel();
             }
         });
         renameFolderPopupSingle.setFoldText(foldName);
@@ -1509,7 +1505,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         }
         new StitchImagesTask(this,
                 "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
-                FileStorage.getTempDir(), new DocumentLongImageShareCallback(this, isOnlyWx))
+                FileStorage.getTempFileDir(), new com.elvivan.implement_module_function.pack_document.activity.ExportCallback(this, true))
                 .execute(getSelectedPaths().toArray(new String[0]));
     }
 
@@ -1521,10 +1517,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     public void messageEventBusMain(@NonNull MessageEvent messageEvent) {
         super.messageEventBusMain(messageEvent);
         if (messageEvent.getCode() == 21) {
-            binding.recyclerView.postDelayed(new Runnable() {
+            getBinding().recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.recyclerView.smoothScrollToPosition(adapter.getItemCount());
+                    getBinding().recyclerView.smoothScrollToPosition(adapter.getItemCount());
                 }
             }, 500L);
         } else if (messageEvent.getCode() == 22) {
@@ -1568,7 +1564,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         } else if (id == R.id.iv_select) {
             ToastUtils2.show("长按图片拖动可调整图片顺序");
             setSelectMode(true);
-            itemTouchHelper.setDragEnabled(true);
+            itemTouchHelper.setLongPressDragEnabled(true);
             showSelectGuide();
         } else if (id == R.id.tv_cancel) {
             showLoading("正在保存数据");
@@ -1583,22 +1579,22 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 bundle.putStringArrayList("imagePaths", collectImagePaths(true));
                 bundle.putParcelableArrayList("data", buildCropBeans());
                 bundle.putInt("index", 0);
-                RouteNavigator.navigateWithExtras(this, RoutePaths.PIC_EDIT_PAGE, bundle, false);
+                NavigationKt.navigateFromActivity(this, RoutePaths.PIC_EDIT_PAGE, bundle, false);
             } else {
                 LogUtils.dTag("数据为空的", "0000", buildCropBeans().size());
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
                 bundle.putInt("type", editType);
                 bundle.putParcelableArrayList("data", buildCropBeans());
-                RouteNavigator.navigateWithExtras(this, "/picedit/PatchWorkActivity", bundle, false);
+                NavigationKt.navigateFromActivity(this, "/picedit/PatchWorkActivity", bundle, false);
             }
         } else if (id == R.id.tv_word) { // 转word
             if (!AppSettings.isVip()) {
-                EventTracker.onEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Toword"));
+                EventTracker.trackEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Toword"));
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "order_from_docdetail");
                 bundle.putString("orderFromUM", "Toword");
-                RouteNavigator.navigateWithExtras(this, "/common/mine/VipCenterActivity", bundle, false);
+                NavigationKt.navigateFromActivity(this, "/common/mine/VipCenterActivity", bundle, false);
             } else if (editType == -1) {
                 imageToWordShare(true);
             } else {
@@ -1606,20 +1602,20 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         } else if (id == R.id.tv_text || (id == R.id.select_tv_text && checkSelection(id))) { // 文字识别
             // The VIP-center event is logged before the VIP check, so VIP users trigger it too.
-            EventTracker.onEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "OCR"));
+            EventTracker.trackEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "OCR"));
             if (!AppSettings.isVip()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "OCR");
                 bundle.putString("orderFromUM", "OCR");
-                RouteNavigator.navigateWithExtras(this, "/common/mine/VipCenterActivity", bundle, false);
+                NavigationKt.navigateFromActivity(this, "/common/mine/VipCenterActivity", bundle, false);
             } else if (id == R.id.select_tv_text) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("cropBeans", buildCropBeans());
-                RouteNavigator.navigateWithBundle(this, "/picedit/OcrResultActivity", bundle);
+                NavigationKt.navigateFromActivity(this, "/picedit/OcrResultActivity", bundle, false);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("currentId", currentId);
-                RouteNavigator.navigateWithExtras(this, "/picedit/OcrResultActivity", bundle, false);
+                NavigationKt.navigateFromActivity(this, "/picedit/OcrResultActivity", bundle, false);
             }
         } else if (id == R.id.tv_album || (id == R.id.select_tv_album && checkSelection(id))) { // 保存相册
             showLoading("");
@@ -1628,7 +1624,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 @Override
                 public Boolean doInBackground() throws Throwable {
                     for (String picPath : getSelectedPaths()) {
-                        GalleryHelper.saveToGallery(DocumentDetailActivity.this, picPath);
+                        GalleryMediaSaver.saveImageFileToGallery(DocumentDetailActivity.this, picPath);
                     }
                     return Boolean.TRUE;
                 }
@@ -1655,13 +1651,13 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             messageXPopup.setMessageContent("提示", "确认要删除选中的" + select + "张图片吗？", "否", "是");
             messageXPopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onSubmit() {
                     deleteSelectedImages();
                 }
 
                 @Override
                 public void onCancel() {
-                    MessageClickListenerDefaults.onCancel(this);
+                    MessageXPopup.MessageClickListener.super.onCancel();
                 }
             });
             new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
@@ -1670,17 +1666,17 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             addPhoto();
         } else if (id == R.id.tv_pdf) {
             if (!AppSettings.isVip()) {
-                EventTracker.onEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Topdf"));
+                EventTracker.trackEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Topdf"));
                 Bundle bundle = new Bundle();
                 bundle.putString("orderFrom", "order_from_docdetail");
                 bundle.putString("orderFromUM", "Topdf");
-                RouteNavigator.navigateWithExtras(this, "/common/mine/VipCenterActivity", bundle, false);
+                NavigationKt.navigateFromActivity(this, "/common/mine/VipCenterActivity", bundle, false);
             } else {
                 exportPdf();
             }
         } else if (id == R.id.select_yindao) {
             //选择引导
-            binding.selectYindao.setVisibility(View.GONE);
+            getBinding().selectYindao.setVisibility(View.GONE);
         } else if (id == R.id.txt_new_share) {
             // Built once. Each action runs only after the interstitial closes, or at once when ads
             // are off.
@@ -1689,9 +1685,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 bottomSharePopup.setListener(new BottomShowXPopup.PopupActionListener() {
                     @Override
                     public void onWxSharePicLong() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 shareLongImage(true);
                             }
                         });
@@ -1699,9 +1695,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSharePdf() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 sharePdf(false);
                             }
                         });
@@ -1709,9 +1705,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSharePicLong() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 shareLongImage(false);
                             }
                         });
@@ -1719,21 +1715,21 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSaveImagePdf() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
-                                binding.tvPdf.performClick();
+                            public void onEvent() {
+                                getBinding().tvPdf.performClick();
                             }
                         });
                     }
 
                     @Override
                     public void onSaveImageWord() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 if (editType == -1) {
-                                    binding.tvWord.performClick();
+                                    getBinding().tvWord.performClick();
                                 } else {
                                     saveCardWord();
                                 }
@@ -1743,9 +1739,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSaveImagePic() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 saveImagesToAlbum();
                             }
                         });
@@ -1753,9 +1749,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSaveImagePicLong() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 exportLongImage();
                             }
                         });
@@ -1763,9 +1759,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onWxSharePic() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 shareSelectedImages(true);
                             }
                         });
@@ -1778,13 +1774,14 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         if (textView.getText().contains("开通会员移除")) {
                             // Whatever result comes back, the watermark flag is set and the label
                             // changes, so the next tap goes to the reward video.
-                            RouterHelper.navigateForResult(DocumentDetailActivity.this, "/common/mine/VipCenterActivity",
-                                    startActivityLauncher, new ResultConsumer<Integer, Intent>() {
+                            NavigationKt.navigateForResult(DocumentDetailActivity.this, "/common/mine/VipCenterActivity",
+                                    mStartActivityLauncher, new Function2<Integer, Intent, Unit>() {
                                         @Override
-                                        public void invoke(Integer integer, Intent intent) {
+                                        public Unit invoke(Integer integer, Intent intent) {
                                             AppSettings.setWatermarkRemoved(true);
                                             textView.setText("看广告移除");
                                             ToastHelper.show("新人福利：可看广告去水印");
+                                            return Unit.INSTANCE;
                                         }
                                     }, bundle);
                         } else {
@@ -1794,9 +1791,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onWxSharePdf() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 sharePdf(true);
                             }
                         });
@@ -1804,9 +1801,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onSharePic() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 shareSelectedImages(false);
                             }
                         });
@@ -1814,9 +1811,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onWxShareWord() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 if (editType == -1) {
                                     imageToWordIntentWx();
                                 } else {
@@ -1828,9 +1825,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onShareWord() {
-                        showGMInterstitialFullAD(new GroMoreJavaUtil.FullAdCloseListener() {
+                        showGMInterstitialFullAD(new AdManager.SimpleCallback() {
                             @Override
-                            public void onAdClose() {
+                            public void onEvent() {
                                 if (editType == -1) {
                                     imageToWordShare(false);
                                 } else {
@@ -1841,7 +1838,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     }
                 });
             }
-            PopupHelper.show(this, bottomSharePopup);
+            new XPopup.Builder(this).asCustom(bottomSharePopup).show();
         }
     }
 
@@ -1861,7 +1858,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionHelper.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE",
+        if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
             queryFoldData();
         } else if (firstResume) {
@@ -1876,7 +1873,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 messagePopup.setSubmitContent("设置");
                 messagePopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSubmit() {
                         messagePopup.iiIliIii111ii();
                         Uri packageURI = Uri.parse("package:" + getPackageName());
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
@@ -1890,7 +1887,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     }
                 });
             }
-            PopupHelper.showWithOptions(this, messagePopup, false, false, null);
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(messagePopup).show();
         }
         if (bottomSharePopup != null) {
             bottomSharePopup.refreshState();
@@ -1900,6 +1897,100 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     @Override
     public boolean isEventBusEnabled() {
         return true;
+    }
+
+    // Entry points of this screen's callback classes (FoldLoadTransaction, SuccessCallback, the ad,
+    // export, import and Word-picker callbacks).
+    public static void setImageList(DocumentDetailActivity activity, ArrayList<RealmFileBean> images) {
+        activity.fileList.clear();
+        activity.fileList.addAll(images);
+    }
+
+    public static void setFolderType(DocumentDetailActivity activity, int folderType) {
+        activity.exportType = folderType;
+    }
+
+    public static void setCardType(DocumentDetailActivity activity, int cardType) {
+        activity.editType = cardType;
+    }
+
+    public static void refreshAfterSave(DocumentDetailActivity activity) {
+        activity.refreshList();
+        activity.updateConvertButton();
+    }
+
+    public static void createFoldFromImages(DocumentDetailActivity activity, ArrayList<String> images) {
+        activity.createFoldWithImages(images);
+    }
+
+    public static void exportWithFormat(DocumentDetailActivity activity, boolean isOnlyChange, ArrayList<String> paths) {
+        activity.convertToWordAndShare(isOnlyChange, paths);
+    }
+
+    public static void exportWordFiles(DocumentDetailActivity activity, ArrayList<String> paths) {
+        activity.convertToWordShare(paths);
+    }
+
+    public static void showLoading(DocumentDetailActivity activity, String message, boolean cancelable) {
+        activity.showLoadingPopup(message, cancelable);
+    }
+
+    public static void showLoadingDialog(DocumentDetailActivity activity, String message, boolean cancelable) {
+        activity.showLoadingPopup(message, cancelable);
+    }
+
+    public static boolean isWatermarkRemoved(DocumentDetailActivity activity) {
+        return activity.rewardWatched;
+    }
+
+    public static void onRewardEarned(DocumentDetailActivity activity, boolean rewardVerify) {
+        activity.rewardWatched = activity.rewardWatched || rewardVerify;
+    }
+
+    /** A user who still has the watermark gets a watermarked copy of the exported picture. */
+    public static void showRewardAd(DocumentDetailActivity activity, String path, ActionCallback callback) {
+        activity.saveWatermarkImage(path, callback);
+    }
+
+    public static AdManager getAdHelper(DocumentDetailActivity activity) {
+        return AdManager.INSTANCE;
+    }
+
+    /** Ends the loading popup when an ad, import or export step is over. */
+    public static void hideProgress(DocumentDetailActivity activity) {
+        activity.hideLoading();
+    }
+
+    public static void onAdShown(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void onAdFailed(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void onVideoFailed(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void onInterstitialClosed(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void dismissLoadingAfterShare(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void finishExport(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void onExportFinished(DocumentDetailActivity activity) {
+        hideProgress(activity);
+    }
+
+    public static void onExportFailed(DocumentDetailActivity activity) {
+        hideProgress(activity);
     }
 
     /**

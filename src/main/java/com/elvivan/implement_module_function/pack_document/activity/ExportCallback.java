@@ -1,9 +1,8 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import export.ExportListener;
+import app.helper.ConvertHelper;
 
 import app.settings.AppSettings;
-import utils.FileExporter;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ import toast.ToastUtils2;
  * On failure, shows an error. On success, either delivers the file directly or first shows a
  * reward ad.
  */
-public class ExportCallback implements ExportListener {
+public class ExportCallback implements taskhost.ExportCallback {
   public final DocumentDetailActivity activity;
 
   public final boolean share;
@@ -30,7 +29,7 @@ public class ExportCallback implements ExportListener {
   }
 
   @Override
-  public void onResult(boolean success, String path) {
+  public void onFinished(boolean success, String path) {
     if (success) {
       ArrayList<String> paths = new ArrayList<>();
       // Users who are not VIP and still have the watermark see a reward ad, and ExportItemCallback
@@ -41,9 +40,9 @@ public class ExportCallback implements ExportListener {
         // Otherwise the single path is shared or saved straight away, and the export is finished.
         paths.add(path);
         if (this.share) {
-          FileExporter.shareFiles(this.activity, paths);
+          ConvertHelper.shareFiles(this.activity, paths);
         } else {
-          FileExporter.saveFiles(this.activity, paths);
+          ConvertHelper.saveImages(this.activity, paths);
         }
 
         DocumentDetailActivity.finishExport(this.activity);

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import utils.FileExporter;
+import app.helper.ConvertHelper;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Gathers the paths reported during the reward flow, then shares or saves them according to the
  * outer callback's share flag.
  */
-public class ExportItemCallback implements DocumentDetailActivity.ItemListener {
+public class ExportItemCallback implements DocumentDetailActivity.ActionCallback {
   public final ExportCallback outer;
   public final ArrayList list;
 
@@ -19,16 +19,16 @@ public class ExportItemCallback implements DocumentDetailActivity.ItemListener {
   }
 
   @Override
-  public void onItem(String item) {
+  public void onResult(String item) {
     list.add(item);
   }
 
   @Override
-  public void onComplete() {
+  public void onSuccess() {
     if (outer.share) {
-      FileExporter.shareFiles(this.outer.activity, this.list);
+      ConvertHelper.shareFiles(this.outer.activity, this.list);
     } else {
-      FileExporter.saveFiles(this.outer.activity, this.list);
+      ConvertHelper.saveImages(this.outer.activity, this.list);
     }
 
     // Runs after delivery on both the share and the save branch.

@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
-import export.PdfExportListener;
+import app.helper.ConvertHelper;
 
-import utils.FileExporter;
+import taskhost.ExportCallback;
 
 /**
  * Shows a loading dialog while the PDF is made, then shares it when share is true and saves it
  * otherwise.
  */
-public class PdfExportCallback implements PdfExportListener {
+public class PdfExportCallback implements ExportCallback {
   public final DocumentDetailActivity activity;
   public final boolean share;
 
@@ -24,13 +24,13 @@ public class PdfExportCallback implements PdfExportListener {
   }
 
   @Override
-  public void onResult(boolean success, String pdfPath) {
+  public void onFinished(boolean success, String pdfPath) {
     // The dialog is hidden before sharing or saving.
     DocumentDetailActivity.hideProgress(activity);
     if (this.share) {
-      FileExporter.shareFile(this.activity, pdfPath, "pdf");
+      ConvertHelper.shareFile(this.activity, pdfPath, "pdf");
       return;
     }
-    FileExporter.saveFile(this.activity, pdfPath, "pdf");
+    ConvertHelper.saveFile(this.activity, pdfPath, "pdf");
   }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Sets the title, file type and word path on bean once the list of matching word beans arrives.
  */
-public class WordLoadCallback implements Function1<List<RealmWordBean>, Unit> {
+public class WordLoadCallback implements Function1<List<? extends RealmWordBean>, Unit> {
   public final DocumentDetailActivity activity;
   public final RealmWordBean bean;
   public final String title;
@@ -28,7 +28,7 @@ public class WordLoadCallback implements Function1<List<RealmWordBean>, Unit> {
   }
 
   @Override
-  public Unit invoke(List<RealmWordBean> finalFoldBeans) {
+  public Unit invoke(List<? extends RealmWordBean> finalFoldBeans) {
     // A non-empty list adds its size to the title, so "Report" with 2 entries becomes "Report(2)".
     // A null or empty list keeps the plain title.
     if (finalFoldBeans != null && finalFoldBeans.size() > 0) {

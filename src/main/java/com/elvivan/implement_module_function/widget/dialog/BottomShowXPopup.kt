@@ -9,7 +9,7 @@ import com.elvivan.module.common.widget.ImgTextView
 import com.lxj.xpopup.core.BottomPopupView
 import app.route.ext.getStringFromView
 import app.settings.AppSettings
-import views.showOrHide
+import app.route.ext.setGoneIf
 
 /**
  * 分享/保存面板弹窗
@@ -40,12 +40,12 @@ class BottomShowXPopup(context: Context) : BottomPopupView(context) {
         binding = XpopupBottomShowBinding.bind(popupImplView)
         binding?.let { b ->
             // 显示“包含xxx水印”
-            b.tvWatermarkTip.text = "包含${getStringFromView(com.elvivan.module.res.R.string.build_app_name)}水印"
-            b.ivClose.setOnClickListener { dismiss() }
+            b.txtGsTitle.text = "包含${getStringFromView(com.elvivan.module.res.R.string.build_app_name)}水印"
+            b.imgShareClose.setOnClickListener { dismiss() }
             // Must run after binding is assigned, or every change is skipped.
-            refreshViewVisibility()
+            refreshState()
             // Passes the label view so the listener can change its text.
-            b.clRemoveWatermark.setOnClickListener { listener?.onWatermarkRemove(b.imgTextRight) }
+            b.constraintNoMember.setOnClickListener { listener?.onWatermarkRemove(b.imgtextView) }
             // Reapplies the stored index now that binding exists. Before onCreate, updateSelection
             // only records the index.
             updateSelection(selectedIndex)
@@ -61,17 +61,17 @@ class BottomShowXPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    private fun refreshViewVisibility() {
+    fun refreshState() {
         AppSettings.isAdUnlockEnabled()
         // For VIP users the watermark-removal row is hidden; otherwise it keeps its layout
         // visibility.
         if (AppSettings.isVipActive()) {
-            binding?.clRemoveWatermark?.showOrHide(false)
+            binding?.constraintNoMember?.setGoneIf(true)
         }
         // The label text is replaced only when ad unlock is enabled; otherwise it keeps its layout
         // text.
         if (AppSettings.isAdUnlockEnabled()) {
-            binding?.imgTextRight?.text = "看广告移除"
+            binding?.imgtextView?.setText("看广告移除")
         }
 
     }
@@ -84,8 +84,8 @@ class BottomShowXPopup(context: Context) : BottomPopupView(context) {
             b.viewPdf.isSelected = index == 2
             b.viewWord.isSelected = index == 3
             // 文档(PDF/Word)与图片显示不同的保存选项
-            b.imgTxtLocal.showOrHide(index >= 2)
-            b.imgTxtImg.showOrHide(index < 2)
+            b.imgTxtLocal.setGoneIf(!(index >= 2))
+            b.imgTxtImg.setGoneIf(!(index < 2))
         }
     }
 

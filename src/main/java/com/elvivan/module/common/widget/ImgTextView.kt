@@ -156,6 +156,8 @@ class ImgTextView @JvmOverloads constructor(
         this.addView(imageView, imgParams)
     }
 
+    fun getText(): String = textView.text.toString()
+
     fun setText(text: String) {
         textView.text = text
     }
