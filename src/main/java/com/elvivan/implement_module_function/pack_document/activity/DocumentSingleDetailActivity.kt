@@ -1,8 +1,5 @@
 package com.elvivan.implement_module_function.pack_document.activity
 
-import adextra.AdExtraProvider
-import adswitch.AdSwitch
-import analytics.EventReporter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -12,9 +9,29 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
+import app.ads.AdManager
+import app.analytics.EventTracker
+import app.aop.GoToMember
+import app.helper.AppConfig
+import app.helper.ConvertHelper
+import app.helper.GalleryMediaSaver
+import app.network.ChannelConfig
+import app.realm.store.RealmBeanStoreKt
+import app.realm.store.RealmHelper
+import app.route.ext.navigateForResult
+import app.route.ext.navigateFromActivity
+import app.settings.AppSettings
+import app.settings.BitmapUtils
+import app.settings.FileStorage
+import app.settings.ImageToWordConverter
+import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMRewardADManager
@@ -28,37 +45,20 @@ import com.elvivan.module.common.bean.RealmWordBean
 import com.elvivan.module.common.widget.ImgTextView
 import com.elvivan.module.common.widget.dialog.CommonListBottomXPopup
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
-import com.luck.picture.lib.utils.DateUtils
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import gromoreutil.GroMoreJavaUtil
-import helper.AlbumSaver
-import helper.BitmapSaver
-import helper.FilePaths
-import app.settings.ImageToWordConverter
-import helper.ShareHelper
-import helper.TipToast
-import helper.UserStatus
-import helper.XPopupHelper
+import export.PdfExportTask
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 import javax.inject.Inject
-import navigation.PageNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pdftask.ImageToPdfTask
-import realmhelper.RealmManager
-import realmhelper.RealmTitleChecker
-import router.RouterLauncher
-import aspect.TraceAnnotation
+import taskhost.ExportCallback
 import toast.ToastUtils2 as ToastUtil
-import utils.BitmapHelper
-import utils.FileHelper
-import vipcheck.CheckVip
 
 @AndroidEntryPoint
 @Route(path = "/common/document/DocumentSingleDetailActivity")
@@ -134,14 +134,14 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     private fun initView() {
-        binding.apply {
+        mBinding.apply {
             ImmersionBar.with(this@DocumentSingleDetailActivity)
                 .statusBarColor(com.elvivan.module.common.R.color.transparent)
                 .statusBarDarkFont(true)
                 .navigationBarColor(com.elvivan.module.common.R.color.black)
-                .titleBar(titleLayout)
+                .titleBar(tvTitle)
                 .init()
-            setOnClickViews(tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, txtNewShare)
+            setClickListeners(tvCancel, tvAlbum, tvEdit, tvPdf, tvWord, tvText, tvShare, txtNewShare)
             updateTitle()
 
             mDocumentSingleAdapter.setList(dataArr)
@@ -163,7 +163,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             R.id.tv_cancel -> finish()
             R.id.tv_album -> {
                 // This saves the original image with no watermark, whatever the user's status.
-                if (AlbumSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+                if (GalleryMediaSaver.saveImageFileToGallery(this, dataArr!![mCurrentPos].image)) {
                     ToastUtil.showSuccess("保存至相册成功")
                 } else {
                     ToastUtil.showError("保存失败")
@@ -177,24 +177,24 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             R.id.tv_pdf -> {
                 // Non-VIP users are sent to the VIP center, tagged with this page and the format
                 // they wanted, instead of converting.
-                if (!UserStatus.isVip()) {
-                    EventReporter.onEvent(this, "vipcenter.open.show", EventReporter.params("source", "Topdf"))
+                if (!AppConfig.isVip()) {
+                    EventTracker.trackEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Topdf"))
                     val bundle = Bundle()
                     bundle.putString("orderFrom", "order_from_docdetail")
                     bundle.putString("orderFromUM", "Topdf")
-                    PageNavigator.openWithBundle(this, "/common/mine/VipCenterActivity", bundle, false)
+                    navigateFromActivity("/common/mine/VipCenterActivity", bundle, false)
                 } else {
                     imageToPdf(isShare = false)
                 }
             }
 
             R.id.tv_word -> {
-                if (!UserStatus.isVip()) {
-                    EventReporter.onEvent(this, "vipcenter.open.show", EventReporter.params("source", "Toword"))
+                if (!AppConfig.isVip()) {
+                    EventTracker.trackEvent(this, "vipcenter.open.show", EventTracker.buildEventMap("source", "Toword"))
                     val bundle = Bundle()
                     bundle.putString("orderFrom", "order_from_docdetail")
                     bundle.putString("orderFromUM", "Toword")
-                    PageNavigator.openWithBundle(this, "/common/mine/VipCenterActivity", bundle, false)
+                    navigateFromActivity("/common/mine/VipCenterActivity", bundle, false)
                 } else {
                     // cardType stays -1 when the route passes none. In that case the image is
                     // converted to Word and then renamed; any other value opens the card rename
@@ -210,7 +210,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             R.id.tv_text -> {      // 文字
                 // The event is reported before the VIP check inside openOcr, so it fires for every
                 // user.
-                EventReporter.onEvent(this, "vipcenter.open.show", mapOf("source" to "OCR"))
+                EventTracker.trackEvent(this, "vipcenter.open.show", mapOf("source" to "OCR"))
                 openOcr()
             }
 
@@ -223,20 +223,27 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 // remove-watermark label reflects any change made in the VIP center.
                 if (mBottomShowPopup == null) {
                     val popup = BottomShowXPopup(this)
-                    popup.setListener(object : BottomShowXPopup.OnShareListener {
-                        override fun onShareImageWx() {
+                    // A single page is its own long picture, so the long-picture actions act on it.
+                    popup.setListener(object : BottomShowXPopup.PopupActionListener {
+                        override fun onWxSharePic() {
                             showGMInterstitialFullAD { shareCurrentImage(true) }
                         }
 
-                        override fun onShareImage() {
+                        override fun onWxSharePicLong() = onWxSharePic()
+
+                        override fun onSharePic() {
                             showGMInterstitialFullAD { shareCurrentImage(false) }
                         }
 
-                        override fun onSaveImage() {
+                        override fun onSharePicLong() = onSharePic()
+
+                        override fun onSaveImagePic() {
                             showGMInterstitialFullAD { saveImageToAlbum() }
                         }
 
-                        override fun onSharePdfWx() {
+                        override fun onSaveImagePicLong() = onSaveImagePic()
+
+                        override fun onWxSharePdf() {
                             showGMInterstitialFullAD { imageToPdfWx() }
                         }
 
@@ -244,50 +251,37 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                             showGMInterstitialFullAD { imageToPdf(true) }
                         }
 
-                        override fun onSavePdf() {
+                        override fun onSaveImagePdf() {
                             showGMInterstitialFullAD { imageToPdf(false) }
                         }
 
-                        override fun onShareWordWx() {
-                            showGMInterstitialFullAD { imageToWordShareWx() }
+                        override fun onWxShareWord() {
+                            showGMInterstitialFullAD { if (cardType == -1) imageToWordShareWx() else shareCardWordWx() }
                         }
 
                         override fun onShareWord() {
-                            showGMInterstitialFullAD { imageToWordShare(false) }
+                            showGMInterstitialFullAD { if (cardType == -1) imageToWordShare(false) else shareMoreCardWord() }
                         }
 
-                        override fun onSaveWord() {
-                            showGMInterstitialFullAD { imageToWordShare(true) }
+                        override fun onSaveImageWord() {
+                            showGMInterstitialFullAD { if (cardType == -1) imageToWordShare(true) else saveCardWord() }
                         }
 
-                        override fun onShareCardWordWx() {
-                            showGMInterstitialFullAD { shareCardWordWx() }
-                        }
-
-                        override fun onSaveCardWord() {
-                            showGMInterstitialFullAD { saveCardWord() }
-                        }
-
-                        override fun onShareMoreCardWord() {
-                            showGMInterstitialFullAD { shareMoreCardWord() }
-                        }
-
-                        override fun onRemoveWatermarkClick(view: ImgTextView) {
+                        override fun onWatermarkRemove(view: ImgTextView) {
                             val bundle = Bundle()
                             bundle.putString("orderFrom", "order_from_docdetail")
                             // The button's label picks the path. The membership label leads to the
                             // VIP center, whose result switches the label to the watch-ad option.
                             // Any other label plays the reward video.
-                            if (view.text.contains("开通会员移除")) {
+                            if (view.getText().contains("开通会员移除")) {
                                 // 开通VIP
-                                RouterLauncher.navigateForResult(
-                                    this@DocumentSingleDetailActivity,
+                                navigateForResult(
                                     "/common/mine/VipCenterActivity",
-                                    getResultLauncher(),
+                                    mStartActivityLauncher,
                                     { _, _ ->
-                                        UserStatus.setShowNewUserBenefit(true)
+                                        AppSettings.watermarkRemoved = true
                                         view.setText("看广告移除")
-                                        TipToast.show("新人福利：可看广告去水印")
+                                        ToastUtil.show("新人福利：可看广告去水印")
                                     },
                                     bundle
                                 )
@@ -299,7 +293,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     })
                     mBottomShowPopup = popup
                 }
-                XPopupHelper.showPopup(this, mBottomShowPopup!!)
+                XPopup.Builder(this).asCustom(mBottomShowPopup).show()
             }
         }
     }
@@ -308,13 +302,13 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
      * 更改图名称
      */
     fun showCardRenameDialog(type: Int) {
-        mFileName = "全能扫描王CS-${DateUtils.getYMD_HM(System.currentTimeMillis())}"
+        mFileName = "全能扫描王CS-${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")}"
         if (mCardRenamePopup == null) {
             mCardRenamePopup = RenameFolderXPopup(this)
         }
         // The listener is reassigned on every call because the popup instance is reused.
         mCardRenamePopup!!.setOnMessageClickListener { s ->
-            showLoading("", false)
+            showLoadingPopup("", false)
             var name = s!!
             // 去掉名称中括号及之后的内容
             val index = name.indexOf("(")
@@ -322,12 +316,12 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 name = name.substring(0, index)
             }
             mFileName = name
-            showLoading("", false)
+            showLoadingPopup("", false)
             // The title checker may hand back an adjusted title, and that value replaces
             // mFileName.
-            RealmManager.getInstance().getRealm().executeTransaction { realm ->
-                RealmTitleChecker.checkTitle(1, "title", mFileName, realm!!) { title ->
-                    mFileName = title
+            RealmHelper.getInstance().realm.executeTransaction { realm ->
+                RealmBeanStoreKt.findWords(1, "title", mFileName, realm) { words ->
+                    if (words.isNotEmpty()) mFileName = "$mFileName(${words.size})"
                 }
             }
         }
@@ -344,23 +338,23 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         // PDF output reaches here with type 6 and is stored as file type 2. Word output reaches
         // here with type 1 and is stored as file type 1.
         var fileType = if (type == 6) 2 else 1
-        RealmManager.executeTransactionAsync({ realm ->
+        RealmHelper.executeAsync({ realm ->
             val bean = realm.createObject(RealmWordBean::class.java, UUID.randomUUID().toString())
-            RealmTitleChecker.checkTitle(fileType, "title", text, realm!!) { title ->
-                bean.title = title
-                bean.type = fileType
-                bean.url = url
+            RealmBeanStoreKt.findWords(fileType, "title", text, realm) { words ->
+                bean.title = if (words.isEmpty()) text else "$text(${words.size})"
+                bean.fileType = fileType
+                bean.wordPath = url
             }
         }, {
             // The result page opens only after the async transaction succeeds.
-            PageNavigator.open(this, "/common/DocumentResultsActivity")
+            navigateFromActivity("/common/DocumentResultsActivity")
         })
     }
 
     private fun updateTitle() {
         // Page numbers are 1-based and padded to two digits: position 0 shows "01" and position 11
         // shows "12". Position 100 shows "101", because padding never truncates.
-        binding.tvPageNumber.text = String.format("%02d", mCurrentPos + 1)
+        mBinding.tvTitle.text = String.format("%02d", mCurrentPos + 1)
     }
 
     override fun onResume() {
@@ -368,7 +362,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         mBottomShowPopup?.refreshState()
         // On the first resume this jumps, without animation, to the "pos" passed in by the route.
         // Later resumes restore the page last tracked by the scroll callback.
-        binding.viewPager.setCurrentItem(mCurrentPos, false)
+        mBinding.viewPager.setCurrentItem(mCurrentPos, false)
     }
 
     // 复制文件到文档目录后保存记录
@@ -377,14 +371,14 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { s ->
-                val name = FileHelper.getFileName(s)
-                val newPath = FilePaths.getDocumentDir() + name
+                val name = FileUtils.getFileName(s)
+                val newPath = FileStorage.getDocumentDir() + name
                 // A file already inside the document directory is saved as is, with no copy. A
                 // failed copy maps to an empty path, which is still handed to saveToRealm.
                 if (s == newPath) {
                     return@map s
                 }
-                if (!FileHelper.copyFile(FileHelper.getFileByPath(s), FileHelper.getFileByPath(newPath))) "" else newPath
+                if (!FileUtils.copy(FileUtils.getFileByPath(s), FileUtils.getFileByPath(newPath))) "" else newPath
             }
             .subscribe(object : Consumer<String> {
                 override fun accept(s: String) {
@@ -439,7 +433,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                         }
 
                         2 -> {
-                            ShareHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(dataArr!![mCurrentPos].image))
+                            ConvertHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(dataArr!![mCurrentPos].image))
                         }
                     }
                 }
@@ -460,22 +454,22 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     private fun shareCurrentImage(toWeChat: Boolean) {
         // VIP users and users who watched the reward video get the original file. Everyone else
         // gets a watermarked copy written to the watermark directory.
-        if (UserStatus.isVip() || isRewardWatched) {
+        if (AppConfig.isVip() || isRewardWatched) {
             // 是VIP或者是已经看过激励视频的
             if (toWeChat) {
-                ShareHelper.shareFilesToWeChat(this, arrayListOf(dataArr!![mCurrentPos].image))
+                ConvertHelper.shareFiles(this, arrayListOf(dataArr!![mCurrentPos].image))
             } else {
-                ShareHelper.shareFiles(this, arrayListOf(dataArr!![mCurrentPos].image))
+                ConvertHelper.shareFiles(this, arrayListOf(dataArr!![mCurrentPos].image))
             }
         } else {
-            showLoading("请稍后", false)
+            showLoadingPopup("请稍后", false)
 
             // 不是VIP且未看过激励视频的
             ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
-                    val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
+                    val imgName = FileUtils.getFileName(dataArr!![mCurrentPos].image)
                     // The copy keeps the source file's name.
-                    val newFilePath = FilePaths.getWatermarkDir() + imgName
+                    val newFilePath = FileStorage.getTempFileDir() + imgName
 
                     val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val mBackBitmap = BitmapFactory.decodeResource(resources, com.elvivan.module.res.R.mipmap.ic_nwather_logo)
@@ -484,18 +478,18 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     // both axes; the height inset also uses width. For a 1000x1500 photo and a
                     // 200x80 logo: x = 1000 - 200 - 50 = 750, y = 1500 - 80 - 50 = 1370. Alpha 255
                     // draws the logo fully opaque.
-                    val waterBitmap = BitmapHelper.addImageWatermark(
+                    val waterBitmap = ImageUtils.addImageWatermark(
                         bitmap, mBackBitmap, bitmap.width - mBackBitmap.width - bitmap.width / 20, bitmap.height - mBackBitmap.height - bitmap.width / 20, 255, true
                     )
 
-                    val imagePath = BitmapSaver.save(waterBitmap!!, newFilePath)
+                    val imagePath = BitmapUtils.saveBitmap(waterBitmap!!, newFilePath)
                     // The watermarked bitmap has already been written out at this point, so its
                     // pixels can be released.
                     waterBitmap.recycle()
                     if (toWeChat) {
-                        ShareHelper.shareFilesToWeChat(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
+                        ConvertHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
                     } else {
-                        ShareHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
+                        ConvertHelper.shareFiles(this@DocumentSingleDetailActivity, arrayListOf(imagePath))
                     }
                     return true
                 }
@@ -520,32 +514,32 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
      * 保存图片至相册
      */
     private fun saveImageToAlbum() {
-        if (UserStatus.isVip() || isRewardWatched) {
-            if (AlbumSaver.saveToAlbum(this, dataArr!![mCurrentPos].image)) {
+        if (AppConfig.isVip() || isRewardWatched) {
+            if (GalleryMediaSaver.saveImageFileToGallery(this, dataArr!![mCurrentPos].image)) {
                 ToastUtil.showSuccess("保存至相册成功")
             } else {
                 ToastUtil.showError("保存失败")
             }
         } else {
             // 不是VIP且未看过激励视频的
-            showLoading("请稍后", false)
+            showLoadingPopup("请稍后", false)
 
             ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                 override fun doInBackground(): Boolean {
-                    val imgName = FileHelper.getFileName(dataArr!![mCurrentPos].image)
-                    val newFilePath = FilePaths.getWatermarkDir() + imgName
+                    val imgName = FileUtils.getFileName(dataArr!![mCurrentPos].image)
+                    val newFilePath = FileStorage.getTempFileDir() + imgName
 
                     val bitmap = BitmapFactory.decodeFile(dataArr!![mCurrentPos].image)
                     val mBackBitmap = BitmapFactory.decodeResource(resources, com.elvivan.module.res.R.mipmap.ic_nwather_logo)
 
-                    val waterBitmap = BitmapHelper.addImageWatermark(
+                    val waterBitmap = ImageUtils.addImageWatermark(
                         bitmap, mBackBitmap, bitmap.width - mBackBitmap.width - bitmap.width / 20, bitmap.height - mBackBitmap.height - bitmap.width / 20, 255, true
                     )
 
-                    val image = BitmapSaver.save(waterBitmap!!, newFilePath)
+                    val image = BitmapUtils.saveBitmap(waterBitmap!!, newFilePath)
                     waterBitmap.recycle()
 
-                    if (AlbumSaver.saveToAlbum(this@DocumentSingleDetailActivity, image)) {
+                    if (GalleryMediaSaver.saveImageFileToGallery(this@DocumentSingleDetailActivity, image)) {
                         ToastUtil.showSuccess("保存至相册成功")
                     } else {
                         ToastUtil.showError("保存失败")
@@ -573,75 +567,86 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     /**
      * 转为pdf文档
      */
-    @CheckVip("order_from_doc_single_detail")
+    @GoToMember("order_from_doc_single_detail")
     private fun imageToPdf(isShare: Boolean) {
         val list = arrayListOf(dataArr!![mCurrentPos].image)
-        val dir = FilePaths.getDocumentDir()
+        val dir = FileStorage.getDocumentDir()
         // A millisecond timestamp after the prefix gives each generated PDF its own name.
         val fileName = "全能扫描王CS-" + System.currentTimeMillis()
-        val listener = ImageToPdfTask.OnCreateListener { path ->
+        val listener = pdfListener { path ->
             if (isShare) {
-                ShareHelper.shareFiles(this, arrayListOf(path))
+                ConvertHelper.shareFiles(this, arrayListOf(path))
             } else {
                 showRenameDialog(path, 6)
             }
         }
         // When not sharing, the finished PDF goes to the rename dialog with type 6, which
         // saveToRealm stores as file type 2.
-        ImageToPdfTask(this, list, dir, fileName, listener).execute()
+        PdfExportTask(this, list, dir, fileName, listener).execute()
     }
 
     /**
      * 转为word文档
      */
-    @CheckVip("order_from_doc_single_detail")
+    @GoToMember("order_from_doc_single_detail")
     private fun imageToWordShare(isOnlyChange: Boolean) {
         val list = arrayListOf(dataArr!![mCurrentPos].image)
         val converter = ImageToWordConverter(this, list)
-        converter.setOnConvertListener { path ->
+        converter.setCallback(wordListener { path ->
             if (isOnlyChange) {
                 // Type 1 makes saveToRealm store the Word file as file type 1.
                 showRenameDialog(path, 1)
             } else {
-                ShareHelper.shareFiles(this, arrayListOf(path))
+                ConvertHelper.shareFiles(this, arrayListOf(path))
             }
-        }
+        })
         converter.start()
     }
 
     @TraceAnnotation
-    private fun showGMInterstitialFullAD(listener: GroMoreJavaUtil.FullAdCloseListener) {
+    private fun showGMInterstitialFullAD(listener: () -> Unit) {
         // 广告关闭时直接执行
-        if (!AdSwitch.isAdEnabled()) {
-            listener.onAdClose()
+        if (!AppConfig.isAdEnabled()) {
+            listener()
             return
         }
-        showLoading("正在加载", false)
+        showLoadingPopup("正在加载", false)
         // The action runs only after the interstitial closes, and the loading dialog is hidden
         // first.
-        mInterstitialAdManager = GroMoreJavaUtil.createInterstitialFullAdManager(lifecycle, this) {
-            hideLoading()
-            listener.onAdClose()
-        }
+        mInterstitialAdManager = AdManager.loadInterstitialAd(lifecycle, this, object : AdManager.SimpleCallback {
+            override fun onEvent() {
+                hideLoading()
+                listener()
+            }
+        })
         mInterstitialAdManager!!.loadAd(this, "YOUR_INTERSTITIAL_AD_ID")
     }
 
     @TraceAnnotation
     private fun showRewardVideo() {
-        showLoading("正在加载", false)
+        showLoadingPopup("正在加载", false)
         // 激励广告的调用实现
         if (mRewardAdManager == null) {
-            mRewardAdManager = GroMoreJavaUtil.createRewardAdManager(
+            mRewardAdManager = AdManager.loadRewardAd(
                 lifecycle,
                 this,
-                UserStatus.getUserId(),
-                AdExtraProvider.getExtraData()
-            ) {
-                hideLoading()
-                // The flag is a plain field that nothing resets. Once the reward is earned, share
-                // and save skip the watermark for the rest of this activity's life.
-                isRewardWatched = true
-            }
+                AppConfig.getUserId(),
+                ChannelConfig.getChannel(),
+                object : AdManager.RewardListener {
+                    override fun onRewardArrived(verify: Boolean, amount: Int, map: Bundle?) {
+                        hideLoading()
+                        // The flag is a plain field that nothing resets. Once the reward is earned,
+                        // share and save skip the watermark for the rest of this activity's life.
+                        isRewardWatched = true
+                    }
+
+                    override fun onAdShow() = hideLoading()
+                    override fun onAdClose() {}
+                    override fun onError(code: Int, message: String?) = hideLoading()
+                    override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {}
+                    override fun onVideoError() = hideLoading()
+                }
+            )
         }
         mRewardAdManager!!.loadAd(this, "YOUR_REWARD_AD_ID")
     }
@@ -661,14 +666,14 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
      * OCR图片文字识别
      */
     private fun openOcr() {
-        if (UserStatus.isVip()) {
+        if (AppConfig.isVip()) {
             // The OCR page gets the same currentId and the current page position.
-            RouterLauncher.navigate(this, "/picedit/OcrResultActivity", bundleOf(
+            navigateFromActivity("/picedit/OcrResultActivity", bundleOf(
                 "currentId" to currentId,
                 "pos" to mCurrentPos
             ), false)
         } else {
-            RouterLauncher.navigateTo(this, "/common/mine/VipCenterActivity", bundleOf(
+            navigateFromActivity("/common/mine/VipCenterActivity", bundleOf(
                 "orderFrom" to "OCR",
                 "orderFromUM" to "OCR"
             ))
@@ -676,7 +681,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     }
 
     private fun showRenameDialog(url: String, type: Int) {
-        mFileName = "全能扫描王CS-" + DateUtils.getYMD_HM(System.currentTimeMillis())
+        mFileName = "全能扫描王CS-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
         renameFolderPopup.apply {
             // The popup is a single lazy instance, so the listener is replaced on every call to
             // capture this call's url and type.
@@ -690,6 +695,31 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             .iIiIl1l11liii1()
     }
 
+
+    /** Loading while the Word file is made, then [onConverted] with its path; a failure is told. */
+    private fun wordListener(onConverted: (String) -> Unit) = object : ImageToWordConverter.ConvertCallback {
+        override fun onStart() = showLoadingPopup("制作中", false)
+
+        override fun onSuccess(result: String) {
+            hideLoading()
+            onConverted(result)
+        }
+
+        override fun onFailed(error: String) {
+            hideLoading()
+            ToastUtil.showError(error)
+        }
+    }
+
+    /** Loading while the PDF is written, then [onCreated] with its path; a failure is told. */
+    private fun pdfListener(onCreated: (String) -> Unit) = object : ExportCallback {
+        override fun onStart() = showLoadingPopup("制作中", false)
+
+        override fun onFinished(success: Boolean, path: String) {
+            hideLoading()
+            if (success) onCreated(path) else ToastUtil.showError("制作失败")
+        }
+    }
 
     /**
      * The input must be a JSON array of objects with integer "x" and "y". For example,
@@ -713,34 +743,34 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     /**
      * 转为word并分享到微信
      */
-    @CheckVip("order_from_doc_single_detail")
+    @GoToMember("order_from_doc_single_detail")
     private fun imageToWordShareWx() {
         val list = arrayListOf(dataArr!![mCurrentPos].image)
         val converter = ImageToWordConverter(this, list)
-        converter.setOnConvertListener { path ->
-            ShareHelper.shareFilesToWeChat(this, arrayListOf(path))
-        }
+        converter.setCallback(wordListener { path ->
+            ConvertHelper.shareFiles(this, arrayListOf(path))
+        })
         converter.start()
     }
 
     /**
      * 分享这个pdf文档
      */
-    @CheckVip("order_from_doc_single_detail")
+    @GoToMember("order_from_doc_single_detail")
     private fun imageToPdfWx() {
         val list = arrayListOf(dataArr!![mCurrentPos].image)
-        val dir = FilePaths.getDocumentDir()
+        val dir = FileStorage.getDocumentDir()
         val fileName = "全能扫描王CS-" + System.currentTimeMillis()
-        val listener = ImageToPdfTask.OnCreateListener { path ->
-            ShareHelper.shareFilesToWeChat(this, arrayListOf(path))
+        val listener = pdfListener { path ->
+            ConvertHelper.shareFiles(this, arrayListOf(path))
         }
-        ImageToPdfTask(this, list, dir, fileName, listener).execute()
+        PdfExportTask(this, list, dir, fileName, listener).execute()
     }
 
     /**
      * 分享这张卡片
      */
-    @CheckVip("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     private fun shareCardWordWx() {
         showCardRenameDialog(0)
     }
@@ -748,7 +778,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     /**
      * 保存这张卡片
      */
-    @CheckVip("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     private fun saveCardWord() {
         showCardRenameDialog(1)
     }
@@ -756,7 +786,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     /**
      * 更多分享
      */
-    @CheckVip("order_from_docdetail")
+    @GoToMember("order_from_docdetail")
     private fun shareMoreCardWord() {
         showCardRenameDialog(2)
     }
@@ -765,6 +795,6 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
      * This returns the opposite of the base default, since initView sets up the immersion bar
      * itself.
      */
-    override fun useDefaultImmersionBar(): Boolean = !super.useDefaultImmersionBar()
+    override fun shouldShowTitleBar(): Boolean = !super.shouldShowTitleBar()
 
 }

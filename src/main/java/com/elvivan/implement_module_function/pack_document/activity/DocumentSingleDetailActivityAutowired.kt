@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.module.common.bean.RealmFileBean
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
-class DocumentSingleDetailActivityAutowired : ISyringe {
+class `DocumentSingleDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ServiceLocator.getInstance().navigation(
