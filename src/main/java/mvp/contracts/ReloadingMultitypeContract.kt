@@ -19,11 +19,11 @@ class ReloadingMultitypeContract {
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun loadPage(offset: Int)
+        fun loadCollectionPage(page: Int)
 
         /**
          * Takes two Long ids rather than a paging offset.
          */
-        fun loadByIds(param1: Long, param2: Long)
+        fun loadPreviewPage(id: Long, reloadingId: Long)
     }
 }

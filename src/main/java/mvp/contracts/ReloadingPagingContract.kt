@@ -2,8 +2,8 @@ package mvp.contracts
 
 import com.elvivan.module.common.bean.ReloadingBean
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.MvpPresenter
-import mvp.MvpView
+import mvp.base.MvpPresenter
+import mvp.base.MvpView
 
 /**
  * 分页加载契约：将加载数据的动作和展示的动作接口化
@@ -17,6 +17,6 @@ class ReloadingPagingContract {
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun loadPage(offset: Int)
+        fun loadPurchasedVideos(page: Int)
     }
 }

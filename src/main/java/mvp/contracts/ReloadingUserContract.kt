@@ -22,7 +22,7 @@ class ReloadingUserContract {
         /**
          * Takes two Long ids rather than a paging offset.
          */
-        fun loadByIds(param1: Long, param2: Long)
-        fun loadPage(offset: Int)
+        fun loadPreviewPage(id: Long, customBusinessId: Long)
+        fun loadCollectionPage(page: Int)
     }
 }

@@ -22,7 +22,7 @@ class ReloadingUserListContract {
         /**
          * Takes two Long ids rather than a paging offset.
          */
-        fun loadByIds(param1: Long, param2: Long)
-        fun loadPage(offset: Int)
+        fun loadPreviewPage(id: Long, reloadingId: Long)
+        fun loadCollectionPage(page: Int)
     }
 }

@@ -8,7 +8,7 @@ import app.settings.ReversedStringCodec
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import mvp.BasePresenter
+import mvp.base.ProxyPresenter
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingPagingContract
 import app.network.ResponseParser
@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.blankj.utilcode.util.GsonUtils
 
 class CallShowMyReloadingListPresenter
-@Inject constructor(): BasePresenter<ReloadingPagingContract.View2>(), ReloadingPagingContract.Presenter {
+@Inject constructor(): ProxyPresenter<ReloadingPagingContract.View2>(), ReloadingPagingContract.Presenter {
 
     // Requests one page of 30 purchased videos. The list comes back encoded in data and is decoded
     // before it is read.
@@ -27,22 +27,22 @@ class CallShowMyReloadingListPresenter
                 .add("page", page)
                 .add("limit", 30)
                 .asParser(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
-                .bindToLifecycle(mView.lifecycleProvider())
+                .bindToLifecycle(requireView().getLifecycleOwner())
                 .subscribe({ encodeDataBean ->
                     val data = encodeDataBean.data
-                    val plain = ReversedStringCodec.decode(data)
+                    val plain = ReversedStringCodec.decodeReversed(data)
                     val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, CallShowReloadingTypeToken().type)
                     val listBean = BasePagingBean<ReloadingBean>()
                     // A null parse result throws here. RxJava passes that to the error handler, so
                     // the view receives null.
                     listBean.data = list!!.toMutableList()
                     listBean.nothing = encodeDataBean.nothing
-                    mView.showList(listBean)
+                    requireView().showPage(listBean)
                 }
                 ) {
                     // Request, decode and parse failures all reach the view as a null list, not as
                     // an error message.
-                    mView.showList(null)
+                    requireView().showPage(null)
                 }
     }
 

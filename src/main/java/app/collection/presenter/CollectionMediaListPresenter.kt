@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
 class CollectionMediaListPresenter @Inject constructor() :
-    BasePresenter<ReloadingUserContract.View>(),
+    BasePresenter<ReloadingUserContract.View2>(),
     ReloadingUserContract.Presenter {
     /**
      * Loads a preview page for id, then opens it at the item whose custom business id equals
@@ -44,7 +44,7 @@ class CollectionMediaListPresenter @Inject constructor() :
                 view.hideLoading()
                 // The list arrives encoded in data and is decoded before Gson parses it.
                 val beanList: List<ReloadingBean>? = GsonUtils.fromJson(
-                    ReversedStringCodec.decode(encodeDataBean.getData()),
+                    ReversedStringCodec.decodeReversed(encodeDataBean.data),
                     object : TypeToken<List<ReloadingBean>>() {}.getType()
                 )
                 // Paging flags pass through unchanged from the response to the view.
@@ -66,17 +66,17 @@ class CollectionMediaListPresenter @Inject constructor() :
         RxUtils.bindLifecycle(observable, view.lifecycleProvider())
             .subscribe({ encodeDataBean: EncodeDataBean ->
                 val beanList: List<ReloadingBean>? = GsonUtils.fromJson(
-                    ReversedStringCodec.decode(encodeDataBean.getData()),
+                    ReversedStringCodec.decodeReversed(encodeDataBean.data),
                     object : TypeToken<List<ReloadingBean>>() {}.getType()
                 )
                 val reloadingBeanPageBean =BasePagingBean<ReloadingBean>()
-                reloadingBeanPageBean.setData(beanList!!.toMutableList())
+                reloadingBeanPageBean.data = beanList!!.toMutableList()
                 reloadingBeanPageBean.nothing =encodeDataBean.nothing
 
-                view.showCollectionList(reloadingBeanPageBean)
+                view.showPage(reloadingBeanPageBean)
 
             }, { throwable: Throwable ->
-                view.showCollectionList(null)
+                view.showPage(null)
             })
     }
 
@@ -96,13 +96,13 @@ class CollectionMediaListPresenter @Inject constructor() :
 
         // Beans without a ReloadingBean never match; indexOfFirst gives -1 when nothing matches.
         var index = beans.indexOfFirst { bean ->
-            bean.getReloadingBean() != null && bean.getReloadingBean()!!.getCustomBusinessId() == customBusinessId
+            bean.reloadingBean != null && bean.reloadingBean!!.customBusinessId == customBusinessId
         }
 
         // fall back to the first item when no bean matches
         index = if (index==-1) 0 else index
 
         // With an empty beanList the index is still 0, so it may not point at any item.
-        view.showReloadingList(index, beans, hasprepage, hasnextpage)
+        view.showList(index, beans, hasprepage, hasnextpage)
     }
 }

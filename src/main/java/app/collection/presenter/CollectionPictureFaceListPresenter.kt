@@ -31,7 +31,7 @@ class CollectionPictureFaceListPresenter
                 .bindToLifecycle(view.lifecycleProvider())
                 .subscribe({ encodeDataBean ->
                     val data = encodeDataBean.data
-                    val plain = ReversedStringCodec.decode(data)
+                    val plain = ReversedStringCodec.decodeReversed(data)
                     val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, ListReloadingTypeToken().type)
                     val listBean = BasePagingBean<ReloadingBean>()
                     // A null parse result throws here. RxJava passes that to the error handler, so
@@ -61,7 +61,7 @@ class CollectionPictureFaceListPresenter
                 .bindToLifecycle(view.lifecycleProvider())
                 .subscribe({ encodeDataBean ->
                     view.hideLoading()
-                    val plain = ReversedStringCodec.decode(encodeDataBean.data)
+                    val plain = ReversedStringCodec.decodeReversed(encodeDataBean.data)
                     val list = GsonUtils.fromJson<List<ReloadingBean>>(plain, PreviewReloadingTypeToken().type)
                     // The response's hasprepage and hasnextpage flags are passed on unchanged with
                     // the list.
@@ -79,7 +79,7 @@ class CollectionPictureFaceListPresenter
         val index = listMultitype.indexOfFirst { it.reloadingBean != null && it.reloadingBean!!.customBusinessId == businessId }.takeIf { it != -1 } ?: 0
         // For example, if the third item matches itemId, the index is 2. If no item matches, the
         // list opens at the first item.
-        view.showListAt(index, listMultitype, hasPrePage, hasNextPage)
+        view.showList(index, listMultitype, hasPrePage, hasNextPage)
     }
 
     class PreviewReloadingTypeToken : TypeToken<List<ReloadingBean>>()

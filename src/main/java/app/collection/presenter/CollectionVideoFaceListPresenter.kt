@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import app.http.ApiClient
 import javax.inject.Inject
-import json.JsonConverter
+import com.blankj.utilcode.util.GsonUtils
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingUserListContract
 import app.rx.RxUtils
@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 class CollectionVideoFaceListPresenter @Inject constructor() :
-    BasePresenter<ReloadingUserListContract.View>(), ReloadingUserListContract.Presenter {
+    BasePresenter<ReloadingUserListContract.View2>(), ReloadingUserListContract.Presenter {
 
     override fun loadCollectionPage(page: Int) {
         // Type 1 selects this presenter's collection category; the effect-avatar presenter sends
@@ -39,8 +39,8 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
                 .subscribe({
                     // data holds an encoded string that must be decoded before Gson parses it; the
                     // anonymous TypeToken keeps the List element type that erasure would drop.
-                    val list = JsonConverter.fromJson<List<ReloadingBean>>(
-                            ReversedStringCodec.decode(it.data),
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(
+                            ReversedStringCodec.decodeReversed(it.data),
                             object : TypeToken<List<ReloadingBean>>() {}.type
                     )
                     val pageBean = BasePagingBean<ReloadingBean>()
@@ -67,14 +67,14 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
                 mView.getLifecycleOwner()
         )
                 .subscribe({
-                    mView.dismissLoading()
-                    val list = JsonConverter.fromJson<List<ReloadingBean>>(
-                            ReversedStringCodec.decode(it.data),
+                    mView.hideLoading()
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(
+                            ReversedStringCodec.decodeReversed(it.data),
                             object : TypeToken<List<ReloadingBean>>() {}.type
                     )
                     showListAtItem(reloadingId, list!!, it.hasprepage, it.hasnextpage)
                 }, {
-                    mView.dismissLoading()
+                    mView.hideLoading()
                     mView.showError(ThrowableParser.parseMessage(it))
                 })
     }

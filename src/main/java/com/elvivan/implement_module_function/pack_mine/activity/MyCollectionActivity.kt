@@ -29,8 +29,8 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
     }
 
     fun initView() {
-        loadWebp(mBinding.collectionImage, R.mipmap.ic_my_collection_bg)
-        setOnClickListener(mBinding.pageFinish)
+        mBinding.collectionImage.loadWebp(R.mipmap.ic_my_collection_bg)
+        setClickListeners(mBinding.pageFinish)
         // Titles map to fragments by index, so this order must match the order of the adds below.
         val tabTitle = arrayOf("视频换脸", "照片唱歌", "图片换脸", "特效头像")
         val fragments = ArrayList<Fragment>()
@@ -40,12 +40,12 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
         fragments.add(navigateForFragmentFromActivity("/common/mine/CollectionEffectAvatarListFragment"))
         val pagerAdapter = InnerPagerState2Adapter(this)
         pagerAdapter.setFragments(fragments)
-        mBinding.viewPager2.adapter = pagerAdapter
+        mBinding.viewPager.adapter = pagerAdapter
         // Setting the limit to the item count keeps all four pages alive, so switching tabs never
         // recreates a list fragment.
-        mBinding.viewPager2.offscreenPageLimit = pagerAdapter.itemCount
+        mBinding.viewPager.offscreenPageLimit = pagerAdapter.itemCount
 
-        mBinding.tabLayout.setViewPager(mBinding.viewPager2, ArrayUtils.toList(tabTitle))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, ArrayUtils.toList(tabTitle))
     }
 
     /**
@@ -69,7 +69,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
         ImmersionBar.with(this, false)
             .apply { statusBarDarkFont(false) }
             .init()

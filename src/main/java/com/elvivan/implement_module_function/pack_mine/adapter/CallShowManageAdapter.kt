@@ -20,9 +20,9 @@ class CallShowManageAdapter @Inject constructor() :
         // 680x1360 item gives multiply 2 and a height of 680 px.
         var multiply = item.width / widthSource
         wrapImageHeight = item.height / multiply
-        val params = mBinding.faceImage.layoutParams
+        val params = mBinding.image.layoutParams
         params.height = wrapImageHeight.toInt()
-        mBinding.faceImage.layoutParams = params
-        mBinding.faceImage.loadWebp(item.w_file)
+        mBinding.image.layoutParams = params
+        mBinding.image.loadWebp(item.w_file)
     }
 }

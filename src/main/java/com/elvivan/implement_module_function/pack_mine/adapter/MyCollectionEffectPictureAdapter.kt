@@ -23,28 +23,28 @@ class MyCollectionEffectPictureAdapter @Inject constructor() :
         // toInt() below then truncates any fraction.
         val ratio = item.width / widthSource
         val wrapImageHeight = item.height / ratio
-        val params = mBinding.coverImage.layoutParams
+        val params = mBinding.faceImage.layoutParams
         params.height = wrapImageHeight.toInt()
-        mBinding.coverImage.layoutParams = params
-        mBinding.coverImage.loadWebp(item.w_file)
+        mBinding.faceImage.layoutParams = params
+        mBinding.faceImage.loadWebp(item.w_file)
 
         // The title is hidden when it is null or empty, so the card shows no blank line. The text
         // is still assigned below.
         if (item.title.isNullOrEmpty()) {
-            mBinding.titleText.visibility = View.GONE
+            mBinding.faceName.visibility = View.GONE
         } else {
-            mBinding.titleText.visibility = View.VISIBLE
+            mBinding.faceName.visibility = View.VISIBLE
         }
-        mBinding.titleText.text = item.title
+        mBinding.faceName.text = item.title
         // The free tag shows only when the item is free and the proxy setting is on; otherwise the
         // charge tag shows. INVISIBLE keeps the hidden tag's space so the card layout does not
         // shift.
         if (item.is_free && AppSettings.isProxyEnabled()) {
-            mBinding.freeTag.visibility = View.VISIBLE
-            mBinding.chargeTag.visibility = View.INVISIBLE
+            mBinding.timeFreeLabel.visibility = View.VISIBLE
+            mBinding.vipLabel.visibility = View.INVISIBLE
         } else {
-            mBinding.freeTag.visibility = View.INVISIBLE
-            mBinding.chargeTag.visibility = View.VISIBLE
+            mBinding.timeFreeLabel.visibility = View.INVISIBLE
+            mBinding.vipLabel.visibility = View.VISIBLE
         }
     }
 }

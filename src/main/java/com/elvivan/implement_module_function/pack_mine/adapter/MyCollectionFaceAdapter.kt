@@ -26,20 +26,20 @@ class MyCollectionFaceAdapter @Inject constructor() : BaseQuickAdapter<Reloading
             val params = layoutParams
             params.height = hei.toInt()
             layoutParams = params
-            loadWebp(this, item.w_file)
+            loadWebp(item.w_file)
         }
-        binding.titleText.apply {
+        binding.faceName.apply {
             visibility = if(item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
             text = item.title
         }
         // The free badge shows only for free items while the proxy setting is on. INVISIBLE keeps
         // the hidden badge's space in the row.
         if(item.is_free && AppSettings.isProxyEnabled()){
-            binding.freeBadge.visibility = View.VISIBLE
-            binding.lockBadge.visibility = View.INVISIBLE
+            binding.timeFreeLabel.visibility = View.VISIBLE
+            binding.vipLabel.visibility = View.INVISIBLE
         }else{
-            binding.freeBadge.visibility = View.INVISIBLE
-            binding.lockBadge.visibility = View.VISIBLE
+            binding.timeFreeLabel.visibility = View.INVISIBLE
+            binding.vipLabel.visibility = View.VISIBLE
         }
     }
 }

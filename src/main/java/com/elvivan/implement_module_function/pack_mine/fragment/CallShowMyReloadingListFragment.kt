@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.annotation.Keep
 import app.collection.presenter.CallShowMyReloadingListPresenter
-import app.route.ext.navigateForFragment
+import app.route.ext.navigateFragmentAndMaybeFinish
 import app.settings.FileStorage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,10 +38,10 @@ class CallShowMyReloadingListFragment :
         }
 
         // A two-column vertical staggered grid, with spacing taken from the dp_11 dimension.
-        binding.recyclerView.layoutManager =
+        mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = mCallShowManageAdapter
-        binding.recyclerView.addItemDecoration(
+        mBinding.recyclerView.adapter = mCallShowManageAdapter
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 requireContext(),
                 me.charity.core.R.dimen.dp_11
@@ -60,8 +60,8 @@ class CallShowMyReloadingListFragment :
     override val adapter: BaseQuickAdapter<ReloadingBean, *>
         get() = mCallShowManageAdapter
 
-    override fun onDataLoaded(data: BasePagingBean<ReloadingBean>?) {
-        setPagingData(data)
+    override fun showPage(data: BasePagingBean<ReloadingBean>?) {
+        onPageResult(data)
     }
 
     /**
@@ -71,13 +71,13 @@ class CallShowMyReloadingListFragment :
     private fun startCallShowDetailsActivity(reloadingBean: ReloadingBean) {
         // When the file stored for customBusinessId exists locally, the preview screen opens;
         // otherwise the remake screen opens. Both receive the same bean under the "bean" key.
-        if (FileHashUtils.isFileExists(FileStorage.getFilePath(reloadingBean.customBusinessId))) {
-            navigateForFragment(
+        if (FileHashUtils.isFileExists(FileStorage.getRingtoneVideoPath(reloadingBean.customBusinessId))) {
+            navigateFragmentAndMaybeFinish(
                 "/common/mine/MyCallShowPreviewActivity",
                 bundleOf("bean" to reloadingBean)
             )
         } else {
-            navigateForFragment(
+            navigateFragmentAndMaybeFinish(
                 "/common/mine/RemakeCallShowActivity",
                 bundleOf("bean" to reloadingBean)
             )
@@ -90,13 +90,13 @@ class CallShowMyReloadingListFragment :
         // already loaded. Resetting pageNumber makes later page loads count on from the first
         // page.
         if (mCallShowManageAdapter.data.isEmpty()) {
-            pageNumber = 1
+            currentPage = 1
             presenter.loadPurchasedVideos(1)
         }
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = binding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.refreshLayout
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
 }

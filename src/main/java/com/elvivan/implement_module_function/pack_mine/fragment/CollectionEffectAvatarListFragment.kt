@@ -31,10 +31,10 @@ class CollectionEffectAvatarListFragment :
         mMyCollectionEffectPictureAdapter.setOnItemClickListener { _, _, position ->
             startFacePreviewActivity(mMyCollectionEffectPictureAdapter.getItem(position))
         }
-        binding.recyclerView.layoutManager =
+        mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.recyclerView.adapter = mMyCollectionEffectPictureAdapter
-        binding.recyclerView.addItemDecoration(
+        mBinding.recyclerView.adapter = mMyCollectionEffectPictureAdapter
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 requireContext(),
                 me.charity.core.R.dimen.dp_11
@@ -42,20 +42,20 @@ class CollectionEffectAvatarListFragment :
         )
 
         // 设置下拉刷新功能
-        setRefreshPaging(binding.smartRefreshLayout) {
+        setRefreshPaging(mBinding.refreshLayout) {
             // `it` is the page number that setRefreshPaging asks for.
             presenter.loadCollectionPage(it)
         }
     }
 
     override fun onPaused() {
-        binding.smartRefreshLayout.liililIlII()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
-    override fun onDataLoaded(data: BasePagingBean<ReloadingBean>?) {
+    override fun showPage(data: BasePagingBean<ReloadingBean>?) {
         // The refresh layout and adapter are passed along with the data, which may be null and is
         // forwarded unchanged.
-        setPagingData2(binding.smartRefreshLayout, mMyCollectionEffectPictureAdapter, data)
+        setPagingData2(mBinding.refreshLayout, mMyCollectionEffectPictureAdapter, data)
     }
 
     /**
@@ -70,21 +70,21 @@ class CollectionEffectAvatarListFragment :
         }
         // No navigation happens here. The presenter gets collection_id and id, and the screen
         // opens only when it calls back openReloadingPreview.
-        presenter.selectEffectPicture(effectPictureBean.collection_id, effectPictureBean.id)
+        presenter.loadPreviewPage(effectPictureBean.collection_id, effectPictureBean.id)
     }
 
     /**
      * 获取到预览页面的数据进行页面跳转
      */
-    override fun openReloadingPreview(
+    override fun showList(
         startPosition: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
         hasNextPage: Boolean
     ) {
         // The whole list goes to the preview, along with the start position and flags saying
         // whether pages exist before and after it.
-        startActivityLauncher.launch(
+        getHelper().startActivityForResult(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,
@@ -98,8 +98,8 @@ class CollectionEffectAvatarListFragment :
             if (resultCode == Activity.RESULT_OK) {
                 // RESULT_OK from the preview reloads from page 1, so changes made there show up in
                 // this list.
-                currentPage = 1
-                presenter.loadCollectionPage(currentPage)
+                page = 1
+                presenter.loadCollectionPage(page)
             }
         }
     }
@@ -108,7 +108,7 @@ class CollectionEffectAvatarListFragment :
         // Loads page 1 only when nothing is loaded yet. currentPage is reset so later pages
         // continue from it.
         if (mMyCollectionEffectPictureAdapter.data.isEmpty()) {
-            currentPage = 1
+            page = 1
             presenter.loadCollectionPage(1)
         }
     }

@@ -25,7 +25,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
-    override fun initView() {
+    override fun onFirstResume() {
         // The callback only gets a position; getItem may yield null, which
         // startFacePreviewActivity handles.
         mMyCollectionFaceAdapter.setOnItemClickListener { adapter, view, position ->
@@ -40,13 +40,13 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
         }
         // The refresh layout supplies the page number to fetch; refresh and load-more both go
         // through this call.
-        setRefreshPaging(mBinding.smartRefreshLayout) { page ->
+        setRefreshPaging(mBinding.refreshLayout) { page ->
             presenter.loadCollectionPage(page)
         }
     }
 
     //打开预览界面
-    override fun openPreview(
+    override fun showList(
         startPosition: Int,
         reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
@@ -54,7 +54,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     ) {
         // The preview gets this batch plus the hasPrePage and hasNextPage flags, so it knows
         // whether more pages exist on either side.
-        helper.IIIIIi11I1ii11il(
+        getHelper().startActivityForResult(
             ReloadingPreviewActivity::class.java, bundleOf(
                 "pageFrom" to 3,
                 "reloadingType" to 3,
@@ -67,19 +67,19 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
             if (resultCode == Activity.RESULT_OK) {
                 // An OK result means the collection may have changed, so paging restarts at page 1
                 // and later load-more continues from there.
-                pageNumber = 1
-                presenter.loadCollectionPage(pageNumber)
+                page = 1
+                presenter.loadCollectionPage(page)
             }
         }
     }
 
 
-    override fun finishRefresh() {
-        mBinding.smartRefreshLayout.liililIlII()
+    override fun onPaused() {
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
-    override fun showPagingData(bean: BasePagingBean<ReloadingBean>?) {
-        setPagingData2(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
+    override fun showPage(bean: BasePagingBean<ReloadingBean>?) {
+        setPagingData2(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
 
@@ -90,7 +90,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     override fun onResumeVisible() {
         //如果没有数据就加载一遍
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
+            page = 1
             presenter.loadCollectionPage(1)
         }
     }

@@ -25,7 +25,7 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
-    override fun initView() {
+    override fun onFirstResume() {
         // The callback only gets a position; getItem may yield null, which
         // startFacePreviewActivity handles.
         mMyCollectionFaceAdapter.setOnItemClickListener { adapter, view, position ->
@@ -40,12 +40,12 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
         }
         // The refresh layout supplies the page number to fetch; refresh and load-more both go
         // through this call.
-        setRefreshPaging(mBinding.smartRefreshLayout) { page ->
+        setRefreshPaging(mBinding.refreshLayout) { page ->
             presenter.loadCollectionPage(page)
         }
     }
 
-    override fun openPreview(
+    override fun showList(
         startPosition: Int,
         reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         hasPrePage: Boolean,
@@ -53,7 +53,7 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
     ) {
         // The preview gets this batch plus the hasPrePage and hasNextPage flags, so it knows
         // whether more pages exist on either side.
-        helper.IIIIIi11I1ii11il(
+        getHelper().startActivityForResult(
             ReloadingPreviewActivity::class.java, bundleOf(
                 "pageFrom" to 3,
                 "reloadingType" to 2,
@@ -66,25 +66,25 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
             if (resultCode == Activity.RESULT_OK) {
                 // An OK result means the collection may have changed, so paging restarts at page 1
                 // before reloading.
-                pageNumber = 1
-                presenter.loadCollectionPage(pageNumber)
+                page = 1
+                presenter.loadCollectionPage(page)
             }
         }
     }
 
-    override fun showPagingData(bean: BasePagingBean<ReloadingBean>?) {
-        setPagingData2(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
+    override fun showPage(bean: BasePagingBean<ReloadingBean>?) {
+        setPagingData2(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
-    override fun finishRefresh() {
-        mBinding.smartRefreshLayout.liililIlII()
+    override fun onPaused() {
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     //如果没有数据就加载一遍
     override fun onResumeVisible() {
         // Only refetches when the list is empty, so a filled list keeps its items on resume.
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
-            pageNumber = 1
+            page = 1
             presenter.loadCollectionPage(1)
         }
     }

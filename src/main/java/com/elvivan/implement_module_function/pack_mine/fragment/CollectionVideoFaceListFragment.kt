@@ -25,7 +25,7 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
-    override fun initViews() {
+    override fun onFirstResume() {
         // Clicks report only a position, so the item is looked up here and may be null.
         mMyCollectionFaceAdapter.setOnItemClickListener { _, _, position-> startFacePreviewActivity(mMyCollectionFaceAdapter.getItem(position)) }
         // Two-column vertical staggered grid, so cards of different heights pack without row gaps.
@@ -35,18 +35,18 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
 
         // The refresh layout decides which page number comes next; it is passed to the presenter
         // unchanged.
-        mBinding.smartRefreshLayout.setRefreshListener { nextPage-> presenter.loadCollectionPage(nextPage) }
+        setRefreshPaging(mBinding.refreshLayout) { nextPage-> presenter.loadCollectionPage(nextPage) }
     }
 
-    override fun finishRefresh() {
-        mBinding.smartRefreshLayout.liililIlII()
+    override fun onPaused() {
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     /**
      * The preview receives the loaded list plus flags for whether earlier or later pages exist.
      */
-    override fun openPreview(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
-        activityLauncher().IIIIIi11I1ii11il(ReloadingPreviewActivity::class.java, bundleOf(
+    override fun showList(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
+        getHelper().startActivityForResult(ReloadingPreviewActivity::class.java, bundleOf(
             "pageFrom" to 3,
             "reloadingType" to 1,
             "startPosition" to startPosition,
@@ -55,9 +55,9 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
             "hasNextPage" to hasNextPage,
         )) { result, _-> if (result == Activity.RESULT_OK) {
             // the preview may have changed the collection, so reload from the first page
-            setLoadState(1)
+            page = 1
             // Only a RESULT_OK return reloads; any other result leaves the current list as it is.
-            presenter.loadCollectionPage(nextPage())
+            presenter.loadCollectionPage(page)
         } }
     }
 
@@ -69,16 +69,16 @@ class CollectionVideoFaceListFragment : Hilt_CollectionVideoFaceListFragment<Fra
         } ?: "数据异常，请稍后再试".let(ToastUtils2::showToast)
     }
 
-    override fun loadDataIfEmpty() {
+    override fun onResumeVisible() {
         // Loads only when the adapter holds nothing, so coming back to a filled list keeps its
         // pages.
         if (mMyCollectionFaceAdapter.data.isEmpty()) {
-            setLoadState(1)
+            page = 1
             presenter.loadCollectionPage(1)
         }
     }
 
-    override fun onDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
-        mBinding.smartRefreshLayout.handleLoadResult(mMyCollectionFaceAdapter, bean)
+    override fun showPage(bean: BasePagingBean<ReloadingBean>?) {
+        setPagingData2(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 }

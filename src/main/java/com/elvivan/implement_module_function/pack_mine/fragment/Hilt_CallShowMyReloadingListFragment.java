@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import aspect.reloading.CallShowMyReloadingListFragmentSubcomponent;
 
-import mvp.BasePresenter;
-import mvp.MvpView;
+import mvp.base.ProxyPresenter;
+import mvp.base.MvpView;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -30,7 +30,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  * Base for CallShowMyReloadingListFragment: it supplies a component-aware context and inflater,
  * and injects through CallShowMyReloadingListFragmentSubcomponent once.
  */
-public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   public volatile FragmentComponentManager componentManager;

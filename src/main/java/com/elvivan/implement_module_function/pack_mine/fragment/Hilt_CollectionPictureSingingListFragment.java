@@ -17,7 +17,7 @@ import aspect.reloading.PictureSingingListFragmentSubcomponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated Hilt_CollectionPictureSingingListFragment for injection. */
-public abstract class Hilt_CollectionPictureSingingListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.MvpView, P extends mvp.BasePresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements inject.GeneratedComponentHolder {
+public abstract class Hilt_CollectionPictureSingingListFragment<VB extends androidx.viewbinding.ViewBinding, V extends mvp.MvpView, P extends mvp.BasePresenter<V>> extends me.charity.core.base.fragment.BaseMvpFragment<VB, V, P>  implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean usesBaseContext;
@@ -114,7 +114,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends andro
     // Reattaching to a different activity fails here, because the cached wrapper and the injected
     // objects belong to the first one.
     ContextWrapper contextWrapper = componentContext;
-    inject.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

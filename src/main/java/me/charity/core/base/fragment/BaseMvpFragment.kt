@@ -182,7 +182,7 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: MvpView, P:BasePresenter<V>>
         mPresenter.attachView(this as V)
     }
 
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun loadPage(page: Int)
     }
 }
