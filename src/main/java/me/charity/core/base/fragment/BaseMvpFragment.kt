@@ -182,7 +182,7 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: mvp.base.MvpView, P:ProxyPre
         mPresenter.attachView(this as V)
     }
 
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun loadPage(page: Int)
     }
 }
