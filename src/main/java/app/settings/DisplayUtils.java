@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -46,9 +46,9 @@ public class DisplayUtils {
         }
         double diagonalPixels;
         try {
-            int widthPixels = ScreenMetrics.getScreenWidth();
-            int heightPixels = ScreenMetrics.getScreenHeight();
-            diagonalPixels = Math.sqrt(((float) widthPixels / ScreenMetrics.getXdpi() * ((float) widthPixels / ScreenMetrics.getXdpi())) + ((float) heightPixels / ScreenMetrics.getYdpi() * ((float) heightPixels / ScreenMetrics.getYdpi())));
+            int widthPixels = ScreenUtils.getScreenWidth();
+            int heightPixels = ScreenUtils.getScreenHeight();
+            diagonalPixels = Math.sqrt(((float) widthPixels / ScreenUtils.getScreenXDpi() * ((float) widthPixels / ScreenUtils.getScreenXDpi())) + ((float) heightPixels / ScreenUtils.getScreenYDpi() * ((float) heightPixels / ScreenUtils.getScreenYDpi())));
             double yinchi_ = roundTo(diagonalPixels,1);
             density = yinchi_;
             return density;

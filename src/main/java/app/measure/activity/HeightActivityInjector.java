@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CameraMeasureHeightActivity.class)
 @GeneratedEntryPoint
 public interface HeightActivityInjector {
-    void injectHeightActivity(CameraMeasureHeightActivity activity);
+    void inject(CameraMeasureHeightActivity activity);
 }

@@ -97,7 +97,7 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
         if (!injected) {
             injected = true;
 
-            ((HeightActivityInjector) getComponent()).injectHeightActivity((CameraMeasureHeightActivity) UnsafeCasts.unsafeCast(this));
+            ((HeightActivityInjector) getComponent()).inject((CameraMeasureHeightActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

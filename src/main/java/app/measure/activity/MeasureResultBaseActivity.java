@@ -97,7 +97,7 @@ public abstract class MeasureResultBaseActivity<VB extends ViewBinding> extends 
         if (!injected) {
             injected = true;
 
-            ((ResultActivityInjector) getComponent()).injectResultActivity((CameraMeasureResultActivity) UnsafeCasts.unsafeCast(this));
+            ((ResultActivityInjector) getComponent()).inject((CameraMeasureResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

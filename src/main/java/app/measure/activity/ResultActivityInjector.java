@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CameraMeasureResultActivity.class)
 @GeneratedEntryPoint
 public interface ResultActivityInjector {
-    void injectResultActivity(CameraMeasureResultActivity activity);
+    void inject(CameraMeasureResultActivity activity);
 }

@@ -113,7 +113,16 @@ public final class HiltComponents {
             app.picedit.inject.PicEditSingleInjector,
             app.camera.bridge.NormalCameraCallback,
             app.camera.bridge.NormalCameraLeoCallback,
-            com.elvivan.scan.mine.activity.SubscribeManagerActivity_GeneratedInjector {
+            com.elvivan.scan.mine.activity.SubscribeManagerActivity_GeneratedInjector,
+            injection.countactivity.AutoCountInjector,
+            injection.countactivity.CountEditInjector,
+            injection.countactivity.CountModelListInjector,
+            injection.countactivity.CountResultInjector,
+            injection.countactivity.PicEditCountInjector,
+            di.identify.ResultActivityInjector,
+            com.elvivan.identify.result.detail.IdentifyDetailActivity_GeneratedInjector,
+            app.measure.activity.HeightActivityInjector,
+            app.measure.activity.ResultActivityInjector {
         public interface Builder extends ActivityComponentBuilder {
         }
     }

@@ -3,7 +3,7 @@ package com.elvivan.module.measure.photo_area;
 import app.route.ext.ResourceExtKt;
 
 import com.blankj.utilcode.util.ColorUtils;
-import utils.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,7 +26,7 @@ import com.elvivan.module.measure.R;
 
 import app.settings.DisplayUtils;
 
-import graphics.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import graphics.PaintUtils;
 import graphics.GeometryUtils;
 
@@ -594,7 +594,7 @@ public class AreaPhotoView extends View {
             magnifierBitmap = temp;
         }
 
-        canvas.drawBitmap(BitmapUtils.toMagnifierBitmap(magnifierBitmap), target.left, target.top, null);
+        canvas.drawBitmap(ImageUtils.toRound(magnifierBitmap), target.left, target.top, null);
     }
 
     /**
@@ -760,7 +760,7 @@ public class AreaPhotoView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(DisplayUtils.resolveSize(widthMeasureSpec, ScreenMetrics.getScreenWidth()), DisplayUtils.resolveSize(heightMeasureSpec, ScreenMetrics.getScreenHeight()));
+        setMeasuredDimension(DisplayUtils.resolveSize(widthMeasureSpec, ScreenUtils.getScreenWidth()), DisplayUtils.resolveSize(heightMeasureSpec, ScreenUtils.getScreenHeight()));
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.XpopupSettingDistanceBinding;
@@ -49,33 +50,33 @@ public class SettingDistanceXpopup extends CenterPopupView {
         units.add("米(m)");
         units.add("千米(km)");
         BaseQuickAdapter<String, BaseViewHolder> unitAdapter = new SettingDistanceAdapter();
-        binding.unitList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding.unitList.setAdapter(unitAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(unitAdapter);
         unitAdapter.setList(units);
         // 初始化显示单位
-        binding.unitText.setText(units.get(unitIndex));
+        binding.unitView.setText(units.get(unitIndex));
 
         // 单位选择监听
-        unitAdapter.setOnItemClickListener(new AdapterListeners.ItemClickListener() {
+        unitAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 String selectedUnit = units.get(position);
                 unitIndex = position;
-                binding.unitText.setText(selectedUnit);
-                binding.unitList.setVisibility(GONE);
+                binding.unitView.setText(selectedUnit);
+                binding.recyclerView.setVisibility(GONE);
             }
         });
 
         // 单位下拉按钮点击
-        binding.unitSelector.setOnClickListener(new OnClickListener() {
+        binding.downView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.unitList.setVisibility(VISIBLE);
+                binding.recyclerView.setVisibility(VISIBLE);
             }
         });
 
         // 取消按钮
-        binding.cancelButton.setOnClickListener(new OnClickListener() {
+        binding.cancelView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.onCancel();
@@ -84,12 +85,12 @@ public class SettingDistanceXpopup extends CenterPopupView {
         });
 
         // 确定按钮
-        binding.confirmButton.setEnabled(false);
+        binding.okView.setEnabled(false);
         // Starts disabled; the watcher below enables it once the field holds any text.
-        binding.confirmButton.setOnClickListener(new OnClickListener() {
+        binding.okView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String numStr = binding.distanceInput.getText().toString();
+                String numStr = binding.editText.getText().toString();
                 // Empty text leaves the popup open and notifies no one.
                 if (TextUtils.isEmpty(numStr)) {
                     return;
@@ -111,7 +112,7 @@ public class SettingDistanceXpopup extends CenterPopupView {
             }
         });
 
-        binding.distanceInput.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,9 +127,9 @@ public class SettingDistanceXpopup extends CenterPopupView {
             public void afterTextChanged(Editable s) {
                 // Any non-empty text enables confirm; the numeric range is checked only on click.
                 if (s.length() > 0) {
-                    binding.confirmButton.setEnabled(true);
+                    binding.okView.setEnabled(true);
                 } else {
-                    binding.confirmButton.setEnabled(false);
+                    binding.okView.setEnabled(false);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import popup.PopupHelper;
 
 import app.network.ThrowableParser;
 
@@ -33,7 +32,7 @@ import app.settings.AppSettings;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
 
-import graphics.BitmapCapture;
+import com.blankj.utilcode.util.ImageUtils;
 
 import toast.ToastUtils2;
 
@@ -43,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import dialog.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.realm.store.RealmBeanStoreKt;
 
@@ -71,19 +70,19 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
     @Override
     public void onBackPressed() {
         MessageXPopup messageXPopup = new MessageXPopup(this);
-        messageXPopup.showMessage("提示", "返回将丢失已拍摄的内容，确定返回重拍吗？", "取消", "确定");
+        messageXPopup.setContents("提示", "返回将丢失已拍摄的内容，确定返回重拍吗？", "取消", "确定");
         messageXPopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 AreaPhotoActivity.this.finish();
             }
 
             @Override
             public void onCancel() {
-                PopupHelper.dismissPopup(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
         });
-        new PopupFactory.Builder(this).setBackgroundColor(Color.parseColor("#000000")).asCustom(messageXPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).asCustom(messageXPopup).show();
     }
 
     /**
@@ -92,7 +91,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
      */
     private void calculateAfterAuth(String response) throws Throwable {
         ((ActivityAreaBinding) binding).areaPhotoView.setCalculation(true);
-        Bitmap bitmap = BitmapCapture.capture(((ActivityAreaBinding) binding).areaPhotoView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityAreaBinding) binding).areaPhotoView);
         // The file is named by the current epoch milliseconds, giving a path of the form <download
         // picture dir><millis>.jpg.
         String str = FileStorage.getDownloadPictureDir() + System.currentTimeMillis() + ".jpg";
@@ -127,13 +126,13 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
             ToastUtils2.showToast("请点击多边形的任意一边");
         } else if (AppSettings.isVip()) {
             ((ActivityAreaBinding) binding).areaPhotoView.setCalculation(true);
-            Bitmap bitmap = BitmapCapture.capture(((ActivityAreaBinding) binding).areaPhotoView);
+            Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityAreaBinding) binding).areaPhotoView);
             String str = FileStorage.getDownloadPictureDir() + System.currentTimeMillis() + ".jpg";
             BitmapLoader.saveBitmap(bitmap, str);
             saveMeasureResult(str, String.format("%.02f%s²", Double.valueOf(((ActivityAreaBinding) binding).areaPhotoView.getArea()), ((ActivityAreaBinding) binding).areaPhotoView.getUnit()));
         } else {
             // Non-VIP users need a server-side authority check before calculating
-            ApiClient.request("/index/Statisticalquantity/authority_check").addParam("type", "area_measure").asClass(String.class).to(LifecycleProvider.from(this)).subscribe(response -> calculateAfterAuth(response), throwable -> handleError(throwable));
+            ApiClient.request("/index/Statisticalquantity/authority_check").add("type", "area_measure").asClass(String.class).to(LifecycleProvider.from(this)).subscribe(response -> calculateAfterAuth(response), throwable -> handleError(throwable));
         }
     }
 
@@ -160,7 +159,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 ((ActivityAreaBinding) AreaPhotoActivity.this.binding).areaPhotoView.selectPoint(AreaPhotoActivity.this.lastStep);
             }
         });
-        new PopupFactory.Builder(this).setBackgroundColor(Color.parseColor("#000000")).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(settingDistanceXpopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(settingDistanceXpopup).show();
     }
 
     /**
@@ -171,13 +170,13 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         Realm defaultInstance = Realm.getDefaultInstance();
         final RealmFoldBean realmFoldBean = new RealmFoldBean();
         realmFoldBean.setId(UUID.randomUUID().toString());
-        realmFoldBean.setTitle("面积精准测量-" + DateUtils.getYMD_HM(System.currentTimeMillis()));
+        realmFoldBean.setTitle("面积精准测量-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
         realmFoldBean.setFolder(false);
         realmFoldBean.setFolderType(3);
         realmFoldBean.setCoverImage(this.mImagePath);
         final RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle("面积精准测量-" + DateUtils.getYMD_HM(System.currentTimeMillis()));
+        realmFileBean.setTitle("面积精准测量-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
         realmFileBean.setOriginalImage(this.mImagePath);
         realmFileBean.setContentStr(result);
         realmFileBean.setImage(image);
@@ -278,7 +277,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 AreaPhotoActivity.this.showSettingDialog();
             }
         });
-        setClickListeners(((ActivityAreaBinding) this.binding).finishButton, ((ActivityAreaBinding) this.binding).cancelButton, ((ActivityAreaBinding) this.binding).resetButton, ((ActivityAreaBinding) this.binding).clearButton, ((ActivityAreaBinding) this.binding).autoButton, ((ActivityAreaBinding) this.binding).calculationText);
+        setClickListeners(((ActivityAreaBinding) this.binding).finishImage, ((ActivityAreaBinding) this.binding).cancelText, ((ActivityAreaBinding) this.binding).resetText, ((ActivityAreaBinding) this.binding).clearText, ((ActivityAreaBinding) this.binding).autoText, ((ActivityAreaBinding) this.binding).calculationText);
         // Sets the initial enabled states before any touch.
         updateButtons();
     }
@@ -288,9 +287,9 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
      * auto from canClose.
      */
     public final void updateButtons() {
-        ((ActivityAreaBinding) this.binding).cancelButton.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canDeletePoint());
-        ((ActivityAreaBinding) this.binding).resetButton.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canRedo());
-        ((ActivityAreaBinding) this.binding).clearButton.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canUndo());
-        ((ActivityAreaBinding) this.binding).autoButton.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canClose());
+        ((ActivityAreaBinding) this.binding).cancelText.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canDeletePoint());
+        ((ActivityAreaBinding) this.binding).resetText.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canRedo());
+        ((ActivityAreaBinding) this.binding).clearText.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canUndo());
+        ((ActivityAreaBinding) this.binding).autoText.setEnabled(((ActivityAreaBinding) this.binding).areaPhotoView.canClose());
     }
 }

@@ -1,0 +1,69 @@
+package com.elvivan.module.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.elvivan.module.measure.photo_area.AreaPhotoView;
+import com.elvivan.module.measure.photo_area.activity.AreaPhotoActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import router.ServiceLocator;
+
+/** C4: a polygon drawn on the photo, one edge's length typed in, the area computed from them. */
+@RunWith(RobolectricTestRunner.class)
+public class AreaPhotoTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void areaFollowsTheTappedPolygonAndTheTypedEdge() throws Exception {
+        // What the application does at start: the key-value store and the router.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        File photo = folder.newFile("photo.jpg");
+        ImageUtils.save(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), photo, Bitmap.CompressFormat.JPEG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AreaPhotoActivity.class).putExtra("imagePath", photo.getPath());
+        AreaPhotoActivity activity = Robolectric.buildActivity(AreaPhotoActivity.class, intent).setup().get();
+        AreaPhotoView view = activity.getBinding().areaPhotoView;
+        float x = view.offset.x, y = view.offset.y;
+
+        // A 100 px square, closed by tapping its first corner again, then its top edge picked.
+        float[][] taps = {{x + 20, y + 20}, {x + 120, y + 20}, {x + 120, y + 120}, {x + 20, y + 120}, {x + 20, y + 20}, {x + 70, y + 20}};
+        for (float[] tap : taps) {
+            long now = SystemClock.uptimeMillis();
+            view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, tap[0], tap[1], 0));
+        }
+        assertTrue(view.isClosed());
+
+        // The edge is 2 cm long (the dialog's unit starts at centimetres).
+        EditText length = activity.getWindow().getDecorView().findViewById(R.id.edit);
+        length.setText("2");
+        activity.getWindow().getDecorView().findViewById(R.id.ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.hasResult());
+
+        view.setCalculation(true);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(4.0, view.getArea(), 0.001);
+        assertEquals("cm", view.getUnit());
+    }
+}
