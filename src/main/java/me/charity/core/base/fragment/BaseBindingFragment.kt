@@ -180,9 +180,6 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
         return this.viewBinding!!
     }
 
-    /** The binding while the view exists, under the name Kotlin screens read. */
-    val mBinding: VB get() = getBinding()
-
 
     /**
      * 路由跳转
