@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import mvp.base.MvpPresenter;
+import mvp.base.ProxyPresenter;
 import mvp.base.MvpView;
 
 /**
@@ -22,7 +22,7 @@ public final class FragmentPresenterInjector {
   }
 
   @InjectedFieldSignature("me.charity.core.base.fragment.BaseMvpFragment.mPresenter")
-  public static <VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> void injectPresenter(
+  public static <VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> void injectPresenter(
       BaseMvpFragment<VB, V, P> instance, P presenter) {
     instance.mPresenter = presenter;
   }

@@ -1,7 +1,4 @@
 package mvp
 
-/**
- * A presenter serves one view from attachView until detachView; the presenters' one interface,
- * mvp.base.MvpPresenter, which both BasePresenter and ProxyPresenter implement.
- */
+/** A presenter of an [MvpView] screen: [mvp.base.MvpPresenter] under the name its contracts import. */
 interface MvpPresenter<V : MvpView> : mvp.base.MvpPresenter<V>

@@ -11,14 +11,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.base.MvpPresenter
+import mvp.base.ProxyPresenter
 import mvp.MvpView
 import toast.ToastUtils2
 
 /**
  * MVP Fragment 基类，含下拉刷新与分页加载的处理
  */
-abstract class BaseMvpFragment< VB:ViewBinding?, V: mvp.base.MvpView, P: MvpPresenter<V>> : BaseBindingFragment<VB>(), MvpView
+abstract class BaseMvpFragment< VB:ViewBinding?, V: mvp.base.MvpView, P:ProxyPresenter<V>> : BaseBindingFragment<VB>(), MvpView
 {@Inject
     lateinit var mPresenter : P
     /** The injected presenter under the name the screens read. */
@@ -182,7 +182,7 @@ abstract class BaseMvpFragment< VB:ViewBinding?, V: mvp.base.MvpView, P: MvpPres
         mPresenter.attachView(this as V)
     }
 
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun loadPage(page: Int)
     }
 }
