@@ -18,7 +18,7 @@ class ExtraServiceContract {
         fun showUnlockState(state: ExtraServiceUnlockStateBean)
         fun showBuyState(state: ReloadingExtraServiceBuyStateBean)
         @Throws(NoSuchMethodException::class)
-        fun showError(message: String)
+        override fun showError(message: String)
         fun startDownload()
         fun onProgress(progress: Int)
         fun showTaskStarted()

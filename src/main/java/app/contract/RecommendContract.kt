@@ -21,7 +21,7 @@ class RecommendContract {
         fun showPage(pageBean: BasePagingBean<ReloadingMultitypeBean>?)
         fun showEmpty()
         @Throws(NoSuchMethodException::class)
-        fun showError(message: String)
+        override fun showError(message: String)
         fun showComplete()
         fun startDownload()
         fun onProgress(progress: Int)
