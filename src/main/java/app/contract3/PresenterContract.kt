@@ -1,7 +1,7 @@
 package app.contract3
 
-import app.base.BaseView
-import app.base.MvpView
+import mvp.MvpPresenter as BaseView
+import mvp.MvpView
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 
 class PresenterContract

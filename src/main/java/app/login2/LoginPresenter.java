@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import app.helper.AppConfig;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 
 import app.network.ErrorUtilsKt;
 
@@ -37,9 +37,9 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
         requireView().showWaitTip("请稍后");
         // The number is always sent with a "+86" prefix, so callers pass the bare local number;
         // "138..." becomes "+86138...".
-        RequestBuilder.textCall("/index/login/get_captcha_v2")
+        ApiClient.post("/index/login/get_captcha_v2")
                 .addParam("mobile", String.format("+86%s", mobile))
-                .observableOf(String.class)
+                .asResponse(String.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(
                         this::onCaptchaSent,
@@ -75,11 +75,11 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
         requireView().showLoading();
         // Same endpoint as password login; the password also goes in the "code" field, and the
         // type argument is not sent.
-        RequestBuilder.textCall("/index/login/login")
+        ApiClient.post("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", code)
                 .addParam("tourist_device", AppConfig.getDeviceCode())
-                .observableOf(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByCode,
                         this::onLoginFailure
@@ -95,11 +95,11 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
     public void recordLoginFailure(int type, int errorCode, String errorMsg) {
         // No lifecycle binding and no handlers, so failures of this report are not shown to the
         // user and it may outlive the view.
-        RequestBuilder.textCall("/index/memberconfig/addLoginCount")
+        ApiClient.post("/index/memberconfig/addLoginCount")
                 .addParam("type", type)
                 .addParam("error_code", errorCode)
                 .addParam("error_content", errorMsg)
-                .observableOf(String.class)
+                .asResponse(String.class)
                 .subscribe();
     }
 
@@ -115,11 +115,11 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
             return;
         }
         requireView().showLoading();
-        RequestBuilder.textCall("/index/login/login")
+        ApiClient.post("/index/login/login")
                 .addParam("mobile", String.format("+86%s", mobile))
                 .addParam("code", pwd)
                 .addParam("tourist_device", AppConfig.getDeviceCode())
-                .observableOf(UserInfoBean.class)
+                .asResponse(UserInfoBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::completeLoginByPassword,
                         this::onLoginError
@@ -167,8 +167,8 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
      */
     public void loadSwitchConfig() {
         // Runs after a successful login and decides when the view leaves the login screen.
-        RequestBuilder.stringListCall("/index/face/qyAdvSwitch")
-                .observableOf(SwitchConfigBean.class)
+        ApiClient.get("/index/face/qyAdvSwitch")
+                .asResponse(SwitchConfigBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onSwitchConfigLoaded,
                         this::onSwitchConfigError

@@ -1,8 +1,8 @@
 package app.presenter2;
 
-import IIll1Iiii1.lllIllil11I1ii_2;
+import lifecycle.LifecycleProvider;
 
-import IlIIliil1liI1.ii1IlIlIlll;
+import app.http.ApiClient;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elvivan.export_module_function.bean.WebsiteConfigBean;
@@ -33,10 +33,10 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
     public void loadMember() {
         // No loading indicator is shown here, yet both outcomes hide it; a failure is otherwise
         // silent.
-        ii1IlIlIlll.il1Il11iiiiI("/index/member/getMember")
-                .Iil11iil1IIi11(UserInfoBean.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(userInfoBean -> {
+        ApiClient.get("/index/member/getMember")
+                .asResponse(UserInfoBean.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(userInfoBean -> {
                             onMemberLoaded(userInfoBean);
                         },
                         err -> {
@@ -57,19 +57,19 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
      * Fire-and-forget: the String response and any error are both ignored.
      */
     public final void logLoginTime() {
-        ii1IlIlIlll.il1Il11iiiiI("/index/member/logLoginTime")
-                .Iil11iil1IIi11(String.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .ilIlIlliliillI1I();
+        ApiClient.get("/index/member/logLoginTime")
+                .asResponse(String.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe();
     }
 
     @Override
     public void loadHelp() {
         getView().showLoading("请稍后");
-        ii1IlIlIlll.il1Il11iiiiI("/index/help/getHelp")
-                .Iil11iil1IIi11(WebsiteConfigBean.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(userInfoBean -> {
+        ApiClient.get("/index/help/getHelp")
+                .asResponse(WebsiteConfigBean.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(userInfoBean -> {
                             onHelpLoaded(userInfoBean);
                         },
                         err -> {
@@ -92,10 +92,10 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
      * Shows no loading of its own; it hides one left visible by a caller such as oneClickLogin.
      */
     public void loadAdvSwitch() {
-        ii1IlIlIlll.il1Il11iiiiI("/index/face/qyAdvSwitch")
-                .Iil11iil1IIi11(SwitchConfigBean.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(
+        ApiClient.get("/index/face/qyAdvSwitch")
+                .asResponse(SwitchConfigBean.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(
                         switchConfigBean -> {
                             applySwitchConfig(switchConfigBean);
                         },
@@ -128,10 +128,10 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
     @Override
     public void loadRefundStatus() {
         getView().showLoading("请稍后");
-        ii1IlIlIlll.il1Il11iiiiI("/index/help/getRefundStatus")
-                .Iil11iil1IIi11(WebsiteConfigBean.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(
+        ApiClient.get("/index/help/getRefundStatus")
+                .asResponse(WebsiteConfigBean.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(
                         websiteConfigBean -> onRefundStatusLoaded(websiteConfigBean),
                         err -> onRefundStatusError(err)
                 );
@@ -154,7 +154,7 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
         if (enableUI) {
             getView().showLoading("请稍后");
         }
-        ii1IlIlIlll.il1Il11iiiiI("/index/help/getSubOrderInfo").Iil11iil1IIi11(WebsiteConfigBean.class).to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner())).lii1li1I1I1liil(
+        ApiClient.get("/index/help/getSubOrderInfo").asResponse(WebsiteConfigBean.class).to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner())).subscribe(
                 websiteConfigBean -> onSubOrderInfoLoaded(enableUI, websiteConfigBean),
                 err -> onSubOrderInfoError(enableUI, err)
         );
@@ -175,12 +175,12 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
     @Override
     public void oneClickLogin(String logintoken) {
         getView().showLoading("请稍后");
-        ii1IlIlIlll.IIiliIiilI("/index/login/oneClickLogin")
-                .liilli11ll("logintoken", logintoken)
-                .liilli11ll("tourist_device", AppSettings.getUserAvatar2())
-                .Iil11iil1IIi11(UserInfoBean.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(
+        ApiClient.post("/index/login/oneClickLogin")
+                .add("logintoken", logintoken)
+                .add("tourist_device", AppSettings.getUserAvatar2())
+                .asResponse(UserInfoBean.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(
                         userInfoBean -> onOneClickLoginSuccess(userInfoBean),
                         err -> onOneClickLoginError(err)
                 );
@@ -205,10 +205,10 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
     @Override
     public void cancelAccount() {
         getView().showLoading("请稍后");
-        ii1IlIlIlll.IIiliIiilI("/index/member/cancelAccount")
-                .Iil11iil1IIi11(String.class)
-                .to(lllIllil11I1ii_2.ll1iIii1ilIi1I(getView().getLifecycleOwner()))
-                .lii1li1I1I1liil(
+        ApiClient.post("/index/member/cancelAccount")
+                .asResponse(String.class)
+                .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
+                .subscribe(
                         s -> onCancelAccountSuccess(s),
                         err -> onCancelAccountError(err)
                 );

@@ -13,10 +13,10 @@ class SubscribeManagerPresenter @Inject constructor() :
     BasePresenter<PresenterContract.WebsiteConfigView>(), PresenterContract.LinkParseContract {
 
     override fun showLoading() {
-        view.showLoadingMessage("请稍后")
+        view.showLoading("请稍后")
         // Both handlers hide the loading message first. A null response body fails the !!
         // assertion, and showWebsiteConfig is then not called.
-        ApiClient.get("/index/help/getRefundStatus").asResponse<WebsiteConfigBean>().bindLifecycle(view.lifecycle).subscribe({ bean: WebsiteConfigBean? ->
+        ApiClient.get("/index/help/getRefundStatus").asResponse<WebsiteConfigBean>().bindLifecycle(view.lifecycleProvider).subscribe({ bean: WebsiteConfigBean? ->
             with(view) {
                 hideLoading()
                 showWebsiteConfig(bean!!)

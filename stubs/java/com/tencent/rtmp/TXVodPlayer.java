@@ -60,6 +60,10 @@ public class TXVodPlayer {
     public void resume() {
     }
 
+    /** Nothing is loaded, so there is no position to move. */
+    public void seekTo(int time) {
+    }
+
     public boolean isPlaying() {
         return false;
     }

@@ -143,6 +143,10 @@ public class RxHttp {
         return asParser(parser);
     }
 
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return asClass(type);
+    }
+
     public <T> Observable<T> asClass(Class<T> type) {
         return asParser(new SimpleParser<>(type));
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvivan.scan.R;
+import me.charity.core.frame.tablayout.widget.BezierBannerDot;
 
 import me.charity.core.frame.tablayout.widget.BezierBannerDot;
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.Manifest;
 import android.net.Uri;
@@ -63,7 +63,7 @@ import model.HomeItem;
 
 import androidx.annotation.Keep;
 
-import base.BaseMvvmFragment;
+import me.charity.core.base.fragment.BaseMvpFragment;
 
 import toast.ToastUtils2;
 
@@ -79,7 +79,7 @@ import com.lxj.xpopup.XPopup;
  */
 @Route(path = "/app/home/HomeFragment")
 @Keep
-public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeContract.HomeView,
+public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContract.HomeView,
         HomeViewModel> implements HomeContract.HomeView {
 
     /**

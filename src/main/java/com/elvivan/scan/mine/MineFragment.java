@@ -39,7 +39,7 @@ import com.elvivan.scan.databinding.FragmentMineBinding;
 
 import com.dylanc.tracker.TrackParams;
 
-import base.BaseBindingFragment;
+import me.charity.core.base.fragment.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ import aspect.TraceAnnotation;
 
 import androidx.annotation.Keep;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.presenter2.AccountPresenter;
 import com.lxj.xpopup.XPopup;
@@ -56,7 +56,7 @@ import com.lxj.xpopup.XPopup;
 
 @Route(path = "/app/mine/MineFragment")
 @Keep
-public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
+public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
 
     public MineEquityListViewAdapter equityAdapter;
 
@@ -105,7 +105,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         }
         // Every item opens the VIP center with the same "me_rights" source as the all-equity
         // button. The clicked position is not used.
-        equityAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        equityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 EventTracker.trackEvent(requireContext(), "vipcenter.open.show", EventTracker.buildEventMap("source", "Me_rights"));

@@ -31,7 +31,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         initView()
 
         // The same value is sent as the version parameter in checkAppVersion.
-        binding.appUpdate.setSubtitle(AppUtils.getAppVersionName())
+        binding.appUpdate.setRightText(AppUtils.getAppVersionName())
     }
 
     /**
@@ -85,7 +85,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 // Withdrawing consent takes a second confirmation. The listener does the
                 // withdrawal only from this dialog.
                 val dialog = MessageXPopup(this)
-                dialog.setContent("提示", "请再次确认是否撤回同意隐私协议", "取消", "确认撤回")
+                dialog.setContents("提示", "请再次确认是否撤回同意隐私协议", "取消", "确认撤回")
                 dialog.setOnMessageClickListener {
                     // Analytics and crash reporting are turned off and the Unicorn session is
                     // ended before the app restarts at SplashNewActivity.

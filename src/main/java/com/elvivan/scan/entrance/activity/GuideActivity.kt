@@ -30,7 +30,8 @@ import app.common.util.navigateActivityAndFinish
 import app.http.ApiClient
 import app.index.IndexPresenter
 import app.settings.AppSettings
-import app.track.Track
+import app.track.reportActivity
+import app.track.trackActivityEvent
 import app.analytics.EventTracker
 
 /**
@@ -80,7 +81,7 @@ class GuideActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            lIilI1ii1ilIl(true)
+            statusBarDarkFont(true)
         }
         // 禁止截屏和录屏
         if (!AppSettings.isScreenshotEnabled() && !AppSettings.isScreenshotWhitelisted()) {
@@ -92,7 +93,7 @@ class GuideActivity :
             this,
             ilIlIlliliillI1I_2.Iiiiii1i1111(
                 this,
-                AnalyticsEvents.Page.getPageParams(),
+                AnalyticsEvents.pageParams,
                 "page_name" to "tutorial"
             )
         )
@@ -134,16 +135,16 @@ class GuideActivity :
     private fun initView() {
         guidePages!!.forEachIndexed { index, guidePageBean ->
             guidePageBean.apply {
-                setIndex(index)
+                this.index = index
                 // Only the final bean is flagged. With 3 pages, indices 0 and 1 get false and
                 // index 2 gets true.
-                lastPage = (index == guidePages!!.size - 1)
+                isLastPage = (index == guidePages!!.size - 1)
             }
         }
         val viewPager2 = binding.viewPager2
         pagerAdapter.iiillI1ll111ii1(guidePages!!)
         viewPager2.adapter = pagerAdapter
-        binding.bannerDot.lii1li1I1I1liil(viewPager2)
+        binding.bannerDot.attachToViewPager(viewPager2)
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -165,25 +166,13 @@ class GuideActivity :
         val currentItem = viewPager2.currentItem
         if (currentItem == guidePages!!.size - 1) {
             //最后一页点击
-            Track.reportActivity(
-                Track.addActivityEvent(
-                    this,
-                    "click",
-                    "guideClick_buttonName_now_pageNum_" + viewPager2.currentItem
-                )
-            )
+            trackActivityEvent("click", "guideClick_buttonName_now_pageNum_" + viewPager2.currentItem).reportActivity()
 
 
             exitGuide()
         } else {
             //不是最后一页点击
-            Track.reportActivity(
-                Track.addActivityEvent(
-                    this,
-                    "click",
-                    "guideClick_buttonName_next_pageNum_" + viewPager2.currentItem
-                )
-            )
+            trackActivityEvent("click", "guideClick_buttonName_next_pageNum_" + viewPager2.currentItem).reportActivity()
             // Changing the page fires onPageSelected, which restarts the countdown for the new
             // page.
             viewPager2.currentItem = viewPager2.currentItem + 1

@@ -11,8 +11,8 @@ import com.elvivan.scan.databinding.ActivityHotSplashAdBinding
 
 import app.adconfig.GroMoreConfig
 import app.route.ext.getDimenPixelSize
-import ext.setGone
-import viewutils.removeFromParent
+import app.route.ext.setGoneIf
+import app.route.ext.removeFromParent
 
 import me.charity.core.R
 import me.charity.core.base.activity.BaseBindingActivity
@@ -59,8 +59,8 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
 
         // If neither a render nor a failure callback arrives within 5000 ms, the page closes. The
         // runnable is posted on closeButton so the listener can cancel it through that same view.
-        binding.closeButton.postDelayed(timeoutRunnable, 5000L)
-        binding.closeButton.setOnClickListener {
+        binding.txtSkipMAd.postDelayed(timeoutRunnable, 5000L)
+        binding.txtSkipMAd.setOnClickListener {
             finish()
         }
 
@@ -89,17 +89,17 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
         override fun onSplashLoadFail(error: CSJAdError?) {
             // Cancel the pending timeout once the outcome is known, so it cannot run after this
             // callback.
-            activity.binding.closeButton.removeCallbacks(activity.timeoutRunnable)
+            activity.binding.txtSkipMAd.removeCallbacks(activity.timeoutRunnable)
             activity.finish()
         }
 
         override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-            activity.binding.closeButton.removeCallbacks(activity.timeoutRunnable)
+            activity.binding.txtSkipMAd.removeCallbacks(activity.timeoutRunnable)
 
             // A render success can still leave no ad to fetch. In that case there is nothing to
             // show, so the page leaves.
             if (activity.adManager.getAd() != null) {
-                setGone(activity.binding.adLayout, false)
+                activity.binding.adLayout.setGoneIf(false)
                 val mSplashView = activity.adManager.getAd()!!.splashView
                 // A view that already has a parent cannot be added again. It is detached first,
                 // and the container is emptied so only this ad view is shown.
@@ -112,7 +112,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
         }
 
         override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-            activity.binding.closeButton.removeCallbacks(activity.timeoutRunnable)
+            activity.binding.txtSkipMAd.removeCallbacks(activity.timeoutRunnable)
             activity.finish()
         }
 

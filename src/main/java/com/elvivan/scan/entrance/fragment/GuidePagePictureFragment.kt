@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.fragment
 
 import android.view.View
-import anim.startSlowPulse
+import app.common.util.ViewAnimUtil
 import aspect.TraceAnnotation
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.scan.R
@@ -10,9 +10,9 @@ import com.elvivan.scan.entrance.activity.GuideActivity
 import app.route.ext.getStringFromFragment
 import app.route.ext.loadWebp
 import me.charity.core.base.fragment.BaseBindingFragment
-import mvp.MvpView
-import track.addFragmentEvent
-import track.reportFragment
+import com.smart.adapter.SmartFragmentImpl as MvpView
+import app.track.reportFragment
+import app.track.trackFragmentEvent
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -37,8 +37,8 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
     override fun onFirstResume() {
         // Listeners are attached once, on first resume; pageNum in the show event is the index set
         // by bindPage.
-        bindClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
-        reportFragment(addFragmentEvent(this, "show", "guideShow_pageNum_$pageNum"))
+        bindClickListeners(binding.skipGuide, binding.nextStep, binding.experienceButton)
+        trackFragmentEvent("show", "guideShow_pageNum_$pageNum").reportFragment()
     }
 
     override fun onResumeVisible() {
@@ -47,18 +47,18 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
 
     override fun onViewReady() {
         // 沉浸式状态栏适配
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.tvNone)
         binding.guideImage.loadWebp(pageBean?.file)
         binding.guideTitleImage.loadWebp(pageBean?.show_image)
 
         if (lastPage) {
-            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.use_immediately)
+            binding.nextStep.text = getStringFromFragment(com.elvivan.module.common.R.string.use_immediately)
             // On the last page only the relabeled next button and skipGuide remain.
-            binding.experlenceImmediately.visibility = View.GONE
+            binding.experienceButton.visibility = View.GONE
             // Posted so the pulse starts only once the button is attached and laid out.
-            binding.nextStep.post { binding.nextStep.startSlowPulse() }
+            binding.nextStep.post { ViewAnimUtil.startSlowPulse(binding.nextStep) }
         } else {
-            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.next_page)
+            binding.nextStep.text = getStringFromFragment(com.elvivan.module.common.R.string.next_page)
         }
     }
 
@@ -67,7 +67,7 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
         when (v.id) {
             //跳过引导页
             R.id.experlence_immediately, R.id.skip_guide -> {
-                reportFragment(addFragmentEvent(this, "click", "guideClick_buttonName_skip_pageNum_$pageNum"))
+                trackFragmentEvent("click", "guideClick_buttonName_skip_pageNum_$pageNum").reportFragment()
                 (requireActivity() as GuideActivity).exitGuide()
             }
             //显示下一页

@@ -1,7 +1,7 @@
 package com.elvivan.scan.entrance.fragment
 
 import android.view.View
-import anim.startSlowPulse
+import app.common.util.ViewAnimUtil
 import aspect.TraceAnnotation
 import com.elvivan.module.common.bean.GuidePageBean
 import com.elvivan.module.common.widget.video.VideoPlayerListener
@@ -11,9 +11,9 @@ import com.elvivan.scan.entrance.activity.GuideActivity
 import app.route.ext.getStringFromFragment
 import app.route.ext.loadWebp
 import me.charity.core.base.fragment.BaseBindingFragment
-import mvp.MvpView
-import track.addFragmentEvent
-import track.reportFragment
+import com.smart.adapter.SmartFragmentImpl as MvpView
+import app.track.reportFragment
+import app.track.trackFragmentEvent
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -36,27 +36,27 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     }
 
     override fun onFirstResume() {
-        bindClickListeners(binding.skipGuide, binding.nextStep, binding.experlenceImmediately)
-        reportFragment(addFragmentEvent(this, "show", "guideShow_pageNum_$pageNum"))
+        bindClickListeners(binding.skipGuide, binding.nextStep, binding.experienceButton)
+        trackFragmentEvent("show", "guideShow_pageNum_$pageNum").reportFragment()
     }
 
     override fun onResumeVisible() {
         super.onResumeVisible()
-        binding.videoView.resumeVideo()
+        binding.videoPlayer.resumeVideo()
     }
 
     override fun onPaused() {
         super.onPaused()
         // Rewound before pausing so each return to this page plays the clip from the start.
-        binding.videoView.getTXVodPlayerWrapper()?.seekTo(0)
-        binding.videoView.pauseVideo()
+        binding.videoPlayer.getTXVodPlayerWrapper()?.seekTo(0)
+        binding.videoPlayer.pauseVideo()
     }
 
     override fun onViewReady() {
         // 沉浸式状态栏适配
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.tvNone)
 
-        binding.videoView.run {
+        binding.videoPlayer.run {
             setTXVodPlayer(
                 VideoPlayerListener(requireContext()))
             // Muted and looping, so the clip repeats silently while the page stays visible.
@@ -75,12 +75,12 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         binding.guideTitleImage.loadWebp(pageBean?.show_image)
 
         if (lastPage) {
-            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.use_immediately)
-            binding.experlenceImmediately.visibility = View.GONE
+            binding.nextStep.text = getStringFromFragment(com.elvivan.module.common.R.string.use_immediately)
+            binding.experienceButton.visibility = View.GONE
             // Posted so the pulse starts only once the button is attached and laid out.
-            binding.nextStep.post { binding.nextStep.startSlowPulse() }
+            binding.nextStep.post { ViewAnimUtil.startSlowPulse(binding.nextStep) }
         } else {
-            binding.nextStep.text = getStringFromFragment(this, com.elvivan.module.common.R.string.next_page)
+            binding.nextStep.text = getStringFromFragment(com.elvivan.module.common.R.string.next_page)
         }
     }
 
@@ -89,7 +89,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
         when (v.id) {
             //跳过引导页
             R.id.experlence_immediately, R.id.skip_guide -> {
-                reportFragment(addFragmentEvent(this, "click", "guideClick_buttonName_skip_pageNum_$pageNum"))
+                trackFragmentEvent("click", "guideClick_buttonName_skip_pageNum_$pageNum").reportFragment()
                 (requireActivity() as GuideActivity).exitGuide()
             }
             //显示下一页
@@ -101,7 +101,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
 
     override fun onDestroy() {
         // The player is released before the base class's destroy runs.
-        binding.videoView.release()
+        binding.videoPlayer.release()
         super.onDestroy()
     }
 }

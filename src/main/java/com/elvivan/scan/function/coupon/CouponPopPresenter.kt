@@ -12,10 +12,10 @@ import app.settings.ToastHelper
 import javax.inject.Inject
 import app.pay.alipay.AlipayPayInfo
 import app.pay.alipay.AlipayPayment
-import wxpay.PayChannel
+import app.wxpay.WechatPayType as PayChannel
 import app.wxpay.WXPayInfoImpl
-import paycallback.PayCallback
-import paymanager.PayManager
+import app.pay.callback.PayCallback
+import app.pay.PayManager
 import app.network.ThrowableParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.asResponse
@@ -100,7 +100,7 @@ class CouponPopPresenter @Inject constructor() :
     override fun payWithWechat(goodsId: Long, equityCodeId: Long?, type: String, level: Int) {
         view.showLoading("支付中", false)
 
-        RxHttp.IIiliIiilI("/index/order/wxpay")
+        RxHttp.postForm("/index/order/wxpay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)
@@ -166,7 +166,7 @@ class CouponPopPresenter @Inject constructor() :
     override fun payWithAlipay(goodsId: Long, equityCodeId: Long?, type: String, level: Int) {
         view.showLoading("支付中", false)
 
-        RxHttp.IIiliIiilI("/index/order/alipay")
+        RxHttp.postForm("/index/order/alipay")
             .add("goodsId", goodsId)
             .add("equity_code_id", equityCodeId)
             .add("type", type)

@@ -12,13 +12,13 @@ import com.elvivan.module.common.bean.WechatPayBean
 import app.http.ApiClient
 import javax.inject.Inject
 import app.network.ThrowableParser
-import payment.PayManager
+import app.pay.PayManager
 import app.rx.bindLifecycle
 import rxhttp.wrapper.param.asResponse
 import app.settings.AppSettings
 import app.settings.RetryWithDelay
 import app.settings.ToastHelper
-import wechat.PayChannel
+import app.wxpay.WechatPayType as PayChannel
 import app.wxpay.WXPayInfoImpl
 
 /**
@@ -28,10 +28,10 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
 
     // Reloads the member info after a payment and stores it as the logged-in user
     override fun onPayResult(code: Int) {
-        ApiClient["/index/member/getMember"]
+        ApiClient.get("/index/member/getMember")
             .asResponse<UserInfoBean>()
             .retryWhen(RetryWithDelay(2000))
-            .bindLifecycle(view.scopeProvider)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe { userInfoBean: UserInfoBean? ->
                 AppSettings.loginStateProp(true, userInfoBean)
                 // Called only after the new login state is saved, so the view sees the updated
@@ -83,7 +83,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .asResponse<WechatOrderInfoBean>()
-            .bindLifecycle(view.scopeProvider)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe({ wechatOrderInfoBean: WechatOrderInfoBean ->
                 view.onRetainAccepted()
                 // onRetainAccepted means only that the order was created; the payment outcome
@@ -126,7 +126,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
             .add("equity_code_id", equityCodeId)
             .add("type", type)
             .asResponse<AlipayOrderInfoBean>()
-            .bindLifecycle(view.scopeProvider)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe({ bean: AlipayOrderInfoBean ->
                 view.onRetainAccepted()
                 payWithAlipay(bean.alipay, code)

@@ -11,7 +11,7 @@ import app.common.util.navigateFromView
 import app.contract3.PresenterContract
 import app.network.ChannelConfig
 import app.presenter2.SubscribeManagerPresenter
-import route.navigateAndFinish
+import app.common.util.navigateActivityAndFinish
 import app.settings.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -75,7 +75,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
             }
             //供网页调用APP去登录
             binding.webView.registerHandler("handleTokenError") { data, callBack ->
-                navigateAndFinish("/app/entrance/LoginActivity", finish = true)
+                navigateActivityAndFinish("/app/entrance/LoginActivity", shouldFinish = true)
             }
             //供网页调用APP客服功能
             binding.webView.registerHandler("handleCustomerService") { data, callBack ->

@@ -56,6 +56,8 @@ class VideoPlayerListener(private val context: Context) : ITXVodPlayListener {
 
     fun resume() = player.resume()
 
+    fun seekTo(time: Int) = player.seekTo(time)
+
     fun setMute(mute: Boolean) = player.setMute(mute)
 
     fun setLoop(loop: Boolean) = player.setLoop(loop)
