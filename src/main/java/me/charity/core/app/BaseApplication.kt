@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.view.Gravity
 import annotations.Background
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CrashUtils
 import com.blankj.utilcode.util.LogUtils
@@ -14,6 +13,7 @@ import com.tencent.mmkv.MMKV
 import kvstore.MmkvProvider
 import app.network.HttpClientConfig
 import toast.ToastUtils2
+import router.ServiceLocator
 
 open class BaseApplication : Application() {
     companion object {
@@ -36,7 +36,7 @@ open class BaseApplication : Application() {
     }
 
     fun initComponents() {
-        ARouter.init(this)
+        ServiceLocator.init(this)
     }
 
     fun initCore() {
