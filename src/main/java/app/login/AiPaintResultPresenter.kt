@@ -3,7 +3,7 @@ package app.login
 import javax.inject.Inject
 import com.elvivan.module.common.bean.AIPaintTaskResultBean
 import changeface.contract.AiPaintResultContract
-import app.http.request.RequestBuilder
+import app.http.ApiClient
 import app.rx.bindLifecycle
 import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
@@ -20,12 +20,12 @@ constructor() : ProxyPresenter<AiPaintResultContract.View>(), AiPaintResultContr
     // repeats the request.
     public override fun requestPaintResult(taskId: String) {
         val requestObservable =
-            RequestBuilder.textCall("/index/Painting_make/getPaintingProgress")
+            ApiClient.post("/index/Painting_make/getPaintingProgress")
                 .add(
                     "data",
                     taskId
                 )
-                .response(
+                .asParser(
                     ResponseConverter<AIPaintTaskResultBean>(
                         typeOf<AIPaintTaskResultBean>().javaType
                     )

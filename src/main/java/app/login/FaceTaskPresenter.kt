@@ -2,7 +2,7 @@ package app.login
 
 import javax.inject.Inject
 import app.helper.ReversedStringCodec
-import app.http.request.RequestBuilder
+import app.http.ApiClient
 import app.network.ResponseConverter
 import app.network.errorCode
 import changeface.contract.ChangeFaceSuccessContract
@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Observable
 import app.util.BeanConverter
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import lifecycle.RxLifecycle
+import app.rx.RxUtils as RxLifecycle
 import mvp.base.ProxyPresenter
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 class FaceTaskPresenter @Inject constructor() : ProxyPresenter<ChangeFaceSuccessContract.View>(),
     ChangeFaceSuccessContract.Presenter {
@@ -23,12 +23,12 @@ class FaceTaskPresenter @Inject constructor() : ProxyPresenter<ChangeFaceSuccess
         // parsed here rather than by the response converter.
         val type = typeOf<String>().javaType
         val observable: Observable<String> =
-            RequestBuilder.postForm("/index/face/queryFaceTask")
+            ApiClient.postForm("/index/face/queryFaceTask")
                 .add("task_id", task)
                 .asParser(ResponseConverter<String>(type))
         // Binding to the view's lifecycle drops the result once the view is gone, so the callbacks
         // below do not touch a destroyed view.
-        RxLifecycle.bindToLifecycle(observable, requireView().lifecycleOwner())
+        RxLifecycle.bindToLifecycle(observable, requireView().getLifecycleOwner())
             .subscribe({ s: String ->
                 val bean: ChangeFaceSuccessBean =
                     BeanConverter.fromJson(

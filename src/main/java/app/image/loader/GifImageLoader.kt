@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.elvivan.module.res.R
 import com.qiyukf.unicorn.api.UnicornGifImageLoader
 import java.io.Serializable
-import imageloading.ImageRequests
+import com.bumptech.glide.Glide as ImageRequests
 
 /**
  * Gif 图片加载器

@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
-import imageloading.ImageRequests
-import target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.Glide as ImageRequests
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.ExecutionException
 
 /**

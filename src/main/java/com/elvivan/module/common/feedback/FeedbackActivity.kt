@@ -74,6 +74,6 @@ class FeedbackActivity:Hilt_FeedbackActivity<ActivityFeedbackBinding>() {
             it.offscreenPageLimit=_adapter.itemCount
         }
 
-        binding.tabLayout.IIiilIii111i(binding.viewPager2,titles)
+        binding.tabLayout.setViewPager(binding.viewPager2,titles)
     }
 }

@@ -1,15 +1,15 @@
 package com.elvivan.module.common.trackleo
 
-import trackext.flushTrackActivity
-import trackext.flushTrackFragment
-import trackext.getActivityName
-import trackext.getActivityTrackFrom
-import trackext.getFragmentClassName
-import trackext.isFragmentVisible
-import trackext.recordActivityEvent
-import trackext.recordFragmentEvent
-import trackext.setActivityTrackFrom
-import trackext.setFragmentVisible
+import app.track.activityName
+import app.track.activityTrackFrom
+import app.track.fragmentName
+import app.track.isFragmentVisible
+import app.track.reportActivity
+import app.track.reportFragment
+import app.track.setActivityTrackFrom
+import app.track.setFragmentVisible
+import app.track.trackActivityEvent
+import app.track.trackFragmentEvent
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -31,16 +31,16 @@ object TrackUtil {
                 super.onFragmentResumed(fm, f)
                 // Only fragments whose class name is a key in pageShowEvents are tracked; the
                 // visible flag stops a second show event on later resumes.
-                if (pageShowEvents.containsKey(f.getFragmentClassName())) {
+                if (pageShowEvents.containsKey(f.fragmentName)) {
                     //访问pv
                     if (!f.isFragmentVisible()) {
                         f.setFragmentVisible(true)
                         // The key was checked just above, so the lookup cannot be null here.
-                        f.recordFragmentEvent("show", pageShowEvents[f.getFragmentClassName()]!!)
+                        f.trackFragmentEvent("show", pageShowEvents[f.fragmentName]!!)
                         // Fragments in pageShowEvents but not in pageNames record their show event
                         // without flushing.
-                        if (pageNames.contains(f.getFragmentClassName())) {
-                            f.flushTrackFragment()
+                        if (pageNames.contains(f.fragmentName)) {
+                            f.reportFragment()
                         }
                     }
                 }
@@ -96,16 +96,16 @@ object TrackUtil {
         override fun onActivityResumed(activity: Activity) {
             // Only an activity with no source yet is tagged, so returning to an existing activity
             // neither changes its source nor repeats its show event.
-            if (getActivityTrackFrom(activity).isNullOrEmpty()) {
+            if (activity.activityTrackFrom.isNullOrEmpty()) {
                 // Store the previous page as the source before tagKey moves on to this activity.
-                setActivityTrackFrom(activity, tagKey)
-                tagKey = getActivityName(activity)
+                activity.setActivityTrackFrom(tagKey)
+                tagKey = activity.activityName
 
-                if (pageShowEvents.containsKey(getActivityName(activity))) {
-                    val showEvent = pageShowEvents[getActivityName(activity)]!!
-                    activity.recordActivityEvent("show", showEvent)
-                    if (pageNames.contains(getActivityName(activity))) {
-                        activity.flushTrackActivity()
+                if (pageShowEvents.containsKey(activity.activityName)) {
+                    val showEvent = pageShowEvents[activity.activityName]!!
+                    activity.trackActivityEvent("show", showEvent)
+                    if (pageNames.contains(activity.activityName)) {
+                        activity.reportActivity()
                     }
                 }
             }

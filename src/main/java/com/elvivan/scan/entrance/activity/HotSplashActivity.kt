@@ -104,8 +104,8 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
                 // A view that already has a parent cannot be added again. It is detached first,
                 // and the container is emptied so only this ad view is shown.
                 mSplashView.removeFromParent()
-                activity.binding.splashContainer.removeAllViews()
-                activity.binding.splashContainer.addView(mSplashView)
+                activity.binding.adContainerView.removeAllViews()
+                activity.binding.adContainerView.addView(mSplashView)
             } else {
                 activity.finish()
             }
