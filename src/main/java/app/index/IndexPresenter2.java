@@ -106,7 +106,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     private void onShortcutsPrepared(List<ShortCutInfoBean> bean) {
         List<ShortcutInfo> list = new ArrayList<>();
         for (ShortCutInfoBean shortCutInfoBean : bean) {
-            list.add(ShortcutHelper.createShortcutInfo(getView().getContext(), shortCutInfoBean));
+            list.add(ShortcutHelper.createShortcutInfo(getView().provideContext(), shortCutInfoBean));
         }
         getView().onShortcutsLoaded(list);
     }
@@ -115,7 +115,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
      * stale.
      */
     private void onShortcutsError(Throwable throwable) {
-        ShortcutHelper.removeAllShortcuts(getView().getContext());
+        ShortcutHelper.removeAllShortcuts(getView().provideContext());
     }
 
 
@@ -142,7 +142,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
             String des = FileStorage.getShortCutDir() + FileStorage.getFileName(path);
             FileHashUtils.delete(des);
             infoBean.setImageDesPath(des);
-            Observable<String> observable = ApiClient.get(path).download(des);
+            Observable<String> observable = ApiClient.get(path).asDownload(des);
             list.add(observable);
         }
         // Downloads run concurrently. If one fails, the merge ends in onIconError, which does
@@ -185,8 +185,8 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         // Hidden here on failure, or by the switch-config callbacks after a successful login.
         getView().showLoading("请稍后");
         ApiClient.post("/index/login/oneClickLogin")
-                .addParam("logintoken", accessToken)
-                .addParam("tourist_device", AppSettings.getUserAvatar2())
+                .add("logintoken", accessToken)
+                .add("tourist_device", AppSettings.getUserAvatar2())
                 .asResponse(UserInfoBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(this::onLoginSuccess, this::onOneKeyLoginError);
@@ -204,7 +204,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     @Override
     public void loadFreeNumber() {
         ApiClient.post("/index/textin/get_free_number")
-                .addParam("type", 1)
+                .add("type", 1)
                 .asResponse(GaoQingFreeBean.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
                 .subscribe(IndexPresenter2::onFreeNumberLoaded);
@@ -265,7 +265,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
     public void loadTemplates() {
         // Asks for at most 50 templates. This request also retries forever every 5 seconds.
         ApiClient.post("/index/Synthesis/template_list")
-                .addParam("limit", 50)
+                .add("limit", 50)
                 .asResponseList(IdentBean.class)
                 .retryWhen(IndexPresenter2::delayRetryTemplate)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))

@@ -63,7 +63,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     private fun loginAsTourist() {
         ApiClient.post("/index/login/touristlogin")
             .add("tourist_device", AppSettings.getUserAvatar2())
-            .asParser(object : ResponseParser<UserInfoBean?>() {})
+            .asParser(object : ResponseParser<UserInfoBean>() {})
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
                 // Cached so that autoLogin can reuse this tourist account instead of logging in a
@@ -79,7 +79,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
 
     override fun loadSwitchConfig() {
         ApiClient.get("/index/face/qyAdvSwitch")
-            .asParser(object : ResponseParser<SwitchConfigBean?>() {})
+            .asParser(object : ResponseParser<SwitchConfigBean>() {})
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({ data: SwitchConfigBean? ->
                 LogUtils.dTag("看看当前的情况","3333","请求登录方式成功")
@@ -140,7 +140,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
 
     override fun loadSwitchConfigToView() {
         ApiClient.get("/index/face/qyAdvSwitch")
-            .asParser(object : ResponseParser<SwitchConfigBean?>() {})
+            .asParser(object : ResponseParser<SwitchConfigBean>() {})
             .retry()
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe { data: SwitchConfigBean? ->
@@ -189,7 +189,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     override fun fetchDeviceNo() {
         view.onSplashWaitStart()
         ApiClient.get("/index/login/getDeviceNo")
-            .asParser(object : ResponseParser<String?>() {})
+            .asParser(object : ResponseParser<String>() {})
             .retryWhen(RetryWithDelay2(3, 500))
             .bindLoading(mBinding.root, isCancel = true)
             .subscribe({
@@ -211,7 +211,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
         // Set before the request, so it stays set even if the request fails.
         AppSettings.setOpenScreen(true)
         ApiClient.get("/index/login/active")
-            .asParser(object : ResponseParser<String?>() {})
+            .asParser(object : ResponseParser<String>() {})
             .subscribe()
     }
 }

@@ -2,44 +2,41 @@ package app.presenter
 
 import rxhttp.wrapper.param.asResponse
 import app.http.ApiClient
-import app.network.ErrorCodes.NetworkException
-import app.network.ResponseParser
+import exception.NetworkException
 import app.network.ThrowableParser
 import app.settings.OssUploader
-import app.util.ClassRefs
 import app.util.FileHashUtils
 import app.rx.RxUtils
-import app.util.TypeUtil
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import com.elvivan.scan.bean.FaceAttributeBean
+import contract.EffectPictureVideoContract
+import mvp.BasePresenter
 import javax.inject.Inject
 
 class EffectPictureVideoPresenter @Inject constructor() :
-    BasePresenter<EffectPictureVideoContract.View>(), EffectPictureVideoContract.Presenter {
+    BasePresenter<EffectPictureVideoContract.EffectPictureVideoView>(), EffectPictureVideoContract.Presenter {
 
     override fun checkMember(type: String) {
         view.showLoading("请稍后")
         val call = ApiClient.postForm("/index/member/checkMember")
             .add("type", type)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(CheckMemberBean::class.java)))
-        )
+        val observable = call.asResponse(CheckMemberBean::class.java)
         // The subscription is bound to the view's lifecycle provider. Both branches call
         // hideLoading first, so the "请稍后" indicator is always dismissed.
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean ->
                 view.hideLoading()
-                view.showMemberStatus(bean)
+                view.onMemberChecked(bean)
             },
             {
                 view.hideLoading()
                 view.showError("会员状态异常，请稍后再试")
                 // On failure the view still gets a status call, with null, so it can leave its
                 // waiting state. Both outcomes end in showMemberStatus.
-                view.showMemberStatus(null)
+                view.onMemberChecked(null)
             }
         )
     }
@@ -51,7 +48,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             view.showError("素材有误，请确认后重新上传")
             return
         }
-        view.showUploading()
+        view.showVipDialogThenMaking()
         OssUploader.getInstance().uploadScanWhenReady(filePath!!, object : OssUploader.UploadCallback {
             override fun onStart() = Unit
             override fun onProgress(currentSize: Long, totalSize: Long) = Unit
@@ -64,7 +61,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
                 // Upload failures post to the UI thread before touching the view, because this
                 // callback is not routed through the Rx lifecycle binding.
                 ThreadUtils.runOnUiThread {
-                    view.showGeneralError()
+                    view.showMakeFailed()
                 }
             }
         })
@@ -78,19 +75,17 @@ class EffectPictureVideoPresenter @Inject constructor() :
         val call = ApiClient.postForm("/index/face/peopleSexNew")
             .add("image", images)
             .add("sex", sex)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(FaceAttributeBean::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(FaceAttributeBean::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean ->
                 view.hideLoading()
-                view.showFaceAttribute(bean!!)
+                view.onPhotoStyleResult(bean!!)
             },
             { err ->
                 view.hideLoading()
                 // Only NetworkException gets the network-specific message. Every other failure,
                 // including parsing errors, falls back to the general error.
-                if (err is NetworkException) view.showNetworkError() else view.showGeneralError()
+                if (err is NetworkException) view.showMakeFailedWithRetry() else view.showMakeFailed()
             }
         )
     }
@@ -100,7 +95,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             view.showError("素材有误，请确认后重新上传")
             return
         }
-        view.showUploading()
+        view.showVipDialogThenMaking()
         OssUploader.getInstance().uploadScanWhenReady(filePath!!, object : OssUploader.UploadCallback {
             override fun onStart() = Unit
             override fun onProgress(currentSize: Long, totalSize: Long) = Unit
@@ -109,7 +104,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             }
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
-                    view.showGeneralError()
+                    view.showMakeFailed()
                 }
             }
         })
@@ -123,17 +118,15 @@ class EffectPictureVideoPresenter @Inject constructor() :
         val call = ApiClient.postForm("/index/face/peopleAgeNew")
             .add("image", images)
             .add("age", age)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(FaceAttributeBean::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(FaceAttributeBean::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean ->
                 view.hideLoading()
-                view.showFaceAttribute(bean!!)
+                view.onPhotoStyleResult(bean!!)
             },
             { err ->
                 view.hideLoading()
-                if (err is NetworkException) view.showNetworkError() else view.showGeneralError()
+                if (err is NetworkException) view.showMakeFailedWithRetry() else view.showMakeFailed()
             }
         )
     }
@@ -143,21 +136,19 @@ class EffectPictureVideoPresenter @Inject constructor() :
         // clearing the loading state, the same as a failed call.
         if (data == null || data.isEmpty()) {
             view.hideLoading()
-            view.showNetworkError()
+            view.showMakeFailedWithRetry()
             return
         }
         val call = ApiClient.postForm("/index/face/get_image_reulst").add("data", data)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(EffectPictureTaskResultBean::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(EffectPictureTaskResultBean::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean ->
                 view.hideLoading()
-                view.showEffectResult(bean!!)
+                view.onTaskResult(bean!!)
             },
             { err ->
                 view.hideLoading()
-                if (err is NetworkException) view.showNetworkError() else view.showGeneralError()
+                if (err is NetworkException) view.showMakeFailedWithRetry() else view.showMakeFailed()
             }
         )
     }
@@ -183,26 +174,24 @@ class EffectPictureVideoPresenter @Inject constructor() :
                 ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showError("图片上传失败，请稍后再试")
-                    view.showRetry()
+                    view.resetVerifying()
                 }
             }
         })
     }
 
-    fun getImageDetection(images: String, filePath: String?) {
+    fun getImageDetection(images: String, filePath: String) {
         llIII1iili1l1lli_2.iiIliIii111ii(images)
         // type is always sent as 0 from this presenter.
         val call = ApiClient.postForm("/index/face/getImageDetectionnew")
             .add("image", images).add("type", 0)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(String::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(String::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             {
                 view.hideLoading()
                 // The response body is ignored. Passing the check only unlocks the next step, and
                 // the view receives the local filePath, not the uploaded URL.
-                view.showPictureDetection(filePath)
+                view.onImageSaved(filePath)
             },
             { err ->
                 view.hideLoading()
@@ -210,7 +199,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
                 // upload already succeeded, a retry is offered again, just as when the upload
                 // fails.
                 view.showError(ThrowableParser.parse(err))
-                view.showRetry()
+                view.resetVerifying()
             }
         )
     }
@@ -220,7 +209,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             view.showError("素材有误，请确认后重新上传")
             return
         }
-        view.showUploading()
+        view.showVipDialogThenMaking()
         OssUploader.getInstance().uploadScanWhenReady(filePath!!, object : OssUploader.UploadCallback {
             override fun onStart() = Unit
             override fun onProgress(currentSize: Long, totalSize: Long) = Unit
@@ -229,7 +218,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             }
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
-                    view.showGeneralError()
+                    view.showMakeFailed()
                 }
             }
         })
@@ -237,17 +226,15 @@ class EffectPictureVideoPresenter @Inject constructor() :
 
     fun getPictureColor(images: String) {
         val call = ApiClient.postForm("/index/face/pictureColorNew").add("image", images)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(String::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(String::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { color ->
                 view.hideLoading()
-                view.showPictureColor(color!!)
+                view.onImageReady(color!!)
             },
             { err ->
                 view.hideLoading()
-                if (err is NetworkException) view.showNetworkError() else view.showGeneralError()
+                if (err is NetworkException) view.showMakeFailedWithRetry() else view.showMakeFailed()
             }
         )
     }
@@ -257,7 +244,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             view.showError("素材有误，请确认后重新上传")
             return
         }
-        view.showUploading()
+        view.showVipDialogThenMaking()
         OssUploader.getInstance().uploadScanWhenReady(filePath!!, object : OssUploader.UploadCallback {
             override fun onStart() = Unit
             override fun onProgress(currentSize: Long, totalSize: Long) = Unit
@@ -267,7 +254,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             }
             override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
-                    view.showGeneralError()
+                    view.showMakeFailed()
                 }
             }
         })
@@ -276,17 +263,15 @@ class EffectPictureVideoPresenter @Inject constructor() :
     fun clearPeople(images: String) {
         // This endpoint takes the field name "images", while the other face endpoints use "image".
         val call = ApiClient.postForm("/index/face/new_peopleclear").add("images", images)
-        val observable = call.asResponse(
-            ResponseParser(TypeUtil.getType(ClassRefs.getClassRef(String::class.java)))
-        )
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        val observable = call.asResponse(String::class.java)
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { result ->
                 view.hideLoading()
-                view.showPeopleClear(result!!)
+                view.onTaskIdReceived(result!!)
             },
             { err ->
                 view.hideLoading()
-                if (err is NetworkException) view.showNetworkError() else view.showGeneralError()
+                if (err is NetworkException) view.showMakeFailedWithRetry() else view.showMakeFailed()
             }
         )
     }

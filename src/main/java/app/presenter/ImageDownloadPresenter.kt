@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ImageDownloadPresenter @Inject constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.Presenter {
 
     override fun downloadImage(imageUrl: String) {
-        mvpView.showLoading("请稍后")
+        view.showLoading("请稍后")
         
         val extension = FileStorage.getFileExtension(imageUrl)
         // Falls back to ".jpg" when the URL yields a null or empty extension, for example
@@ -19,14 +19,14 @@ class ImageDownloadPresenter @Inject constructor() : BasePresenter<ClothesListCo
         val path = FileStorage.tempFileDir + fileName
 
         ApiClient.get(imageUrl).asDownload(path)
-            .bindLifecycle(mvpView.lifecycleOwner())
+            .bindLifecycle(view.lifecycleOwner())
             .subscribe({ filePath ->
-                mvpView.dismissLoading()
-                mvpView.downloadSucceeded(filePath, fileName)
+                view.dismissLoading()
+                view.onSaveResult(filePath, fileName)
             }, { error ->
-                mvpView.dismissLoading()
+                view.dismissLoading()
                 // A failed download uses the same callback, with both the path and the name null.
-                mvpView.downloadSucceeded(null, null)
+                view.onSaveResult(null, null)
             })
     }
 }

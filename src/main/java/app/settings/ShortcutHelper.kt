@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.elvivan.module.common.bean.ShortCutInfoBean
 import com.elvivan.module.res.R
 import app.util.FileHashUtils
-import utils.ImageLoader
+import com.blankj.utilcode.util.ImageUtils as ImageLoader
 
 object ShortcutHelper {
     /**

@@ -1,10 +1,10 @@
 package app.settings
 
 import android.graphics.Bitmap
-import utils.ImageLoader
+import com.blankj.utilcode.util.ImageUtils as ImageLoader
 
 object WatermarkUtils {
-    fun createWatermarkedBitmap(srcImageDesPath: String, watermarkDesPath: String): Bitmap {
+    fun addWatermark(srcImageDesPath: String, watermarkDesPath: String): Bitmap {
         val src = ImageLoader.getBitmap(srcImageDesPath)
         val watermark = ImageLoader.getBitmap(watermarkDesPath)
 
@@ -21,7 +21,7 @@ object WatermarkUtils {
         val innerPadding = 10
 
         // Bottom-right corner, inset 10 px from both edges, fully opaque.
-        val dstBmp = ImageLoader.drawWatermark(
+        val dstBmp = ImageLoader.addImageWatermark(
             src,
             watermarkResize,
             /*x=*/src.width - watermarkResize.width - innerPadding,

@@ -19,11 +19,12 @@ import json.WordItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
-import model.ClothesListContract;
-import model.ClothesListPresenter;
+import bean.LinkResult;
+import bean.ParseLinkBean;
 
-import contract.OcrContract;
+import com.elvivan.scan.toolbox.activity.LinkToTextContract;
 
 import toast.ToastUtils2;
 
@@ -39,7 +40,7 @@ import okhttp3.RequestBody;
  * Presenter for text extraction. Each feature passes checkAuthority before its request runs, and
  * most error paths show the parsed message and clear loading.
  */
-public class OcrPresenter extends BasePresenter<OcrContract.View> implements OcrContract.Presenter {
+public class OcrPresenter extends BasePresenter<LinkToTextContract.LinkToTextContractView> implements LinkToTextContract.Presenter {
 
     @Inject
     public OcrPresenter() {
@@ -56,7 +57,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
     }
 
     @Override
-    public void checkAuthority(OcrContract.Callback callback) {
+    public void checkAuthority(LinkToTextContract.Callback callback) {
         // VIP users skip the server check, and the callback runs at once.
         if (AppSettings.isVip()) {
             if (callback != null) callback.run();
@@ -65,7 +66,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         // Other users need the server to accept type copywriting_extraction. Only a successful
         // reply runs the callback, and its body is ignored.
         ApiClient.post("/index/Statisticalquantity/authority_check")
-                .addParam("type", "copywriting_extraction")
+                .add("type", "copywriting_extraction")
                 .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((result) -> onAuthorityChecked(callback, result), this::onAuthorityError);
@@ -103,9 +104,9 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
      */
     private void requestOcrToken(String data) {
         ApiClient.post("https://aip.baidubce.com/oauth/2.0/token")
-                .addParam("grant_type", "client_credentials")
-                .addParam("client_id", "YOUR_CLIENT_ID")
-                .addParam("client_secret", "YOUR_CLIENT_SECRET")
+                .add("grant_type", "client_credentials")
+                .add("client_id", "YOUR_CLIENT_ID")
+                .add("client_secret", "YOUR_CLIENT_SECRET")
                 .asClass(OcrToken.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((token) -> recognizeText(data, token), this::onTokenError);
@@ -121,8 +122,8 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         // example, a 3 MB image becomes about 4 MB of text.
         String encode = Base64Utils.encode(FileUtils.readBytes(data));
         ApiClient.post("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic")
-                .addParam("image", encode)
-                .addParam("access_token", token.getAccess_token())
+                .add("image", encode)
+                .add("access_token", token.getAccess_token())
                 .asClass(OcrToken.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe((result) -> onOcrResult(result), this::onOcrError);
@@ -143,9 +144,9 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
             builder.append((String) item.get("words"));
             builder.append("\n");
         }
-        ClothesListPresenter audioText = new ClothesListPresenter();
+        LinkResult audioText = new LinkResult();
         audioText.setContent(builder.toString());
-        getView().showOcrResult(audioText);
+        getView().onScanResult(audioText);
     }
 
     private void uploadAudio(String url) {
@@ -156,14 +157,14 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         MultipartBody.Part body = MultipartBody.Part.createFormData("audio", file.getName(), requestFile);
         ApiClient.post("/index/taiben/audioToText")
                 .addPart(body)
-                .setTimeout(25000L)
-                .asResponse(ClothesListPresenter.class)
+                .readTimeout(25000L, TimeUnit.MILLISECONDS)
+                .asResponse(LinkResult.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onAudioTextLoaded, this::onAudioTextError);
     }
 
-    private void onAudioTextLoaded(ClothesListPresenter audioText) throws Throwable {
-        getView().showAudioText(audioText);
+    private void onAudioTextLoaded(LinkResult audioText) throws Throwable {
+        getView().onTransformResult(audioText);
         getView().hideLoading();
     }
 
@@ -181,13 +182,13 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         }
         ApiClient.get("/index/taiben/linkToText")
                 .addQuery("link", link)
-                .asResponse(ClothesListPresenter.class)
+                .asResponse(LinkResult.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(this::onLinkTextLoaded, this::onLinkTextError);
     }
 
-    private void onLinkTextLoaded(ClothesListPresenter result) throws Throwable {
-        getView().showLinkText(result);
+    private void onLinkTextLoaded(LinkResult result) throws Throwable {
+        getView().onParseResult(result);
     }
 
     private void onLinkTextError(Throwable throwable) throws Throwable {
@@ -202,26 +203,26 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
         }
         ApiClient.get("/index/taiben/getParsedLink")
                 .addQuery("link", link)
-                .setTimeout(25000L)
-                .asResponse(ClothesListContract.class)
+                .readTimeout(25000L, TimeUnit.MILLISECONDS)
+                .asResponse(ParseLinkBean.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(new ParsedLinkObserver(this));
     }
 
     /**
-     * This uses getErrorView rather than getView. Error code 502 is treated as an expired login.
+     * Error code 502: the feature needs membership, and the VIP centre opens.
      */
     private void onAuthorityError(Throwable throwable) throws Throwable {
-        getErrorView().hideLoading();
+        getView().hideLoading();
         ToastUtils2.showToast(ThrowableParser.parse(throwable));
         int code = ThrowableParser.getErrorCode(throwable);
         if (code == 502) {
-            getErrorView().showLoginExpired();
+            getView().openVipCenter();
         }
     }
 
     private void onMemberLoaded(UserInfoBean member) throws Throwable {
-        getView().showMember(member);
+        getView().onUserInfo(member);
         getView().hideLoading();
     }
 
@@ -233,7 +234,7 @@ public class OcrPresenter extends BasePresenter<OcrContract.View> implements Ocr
      * Runs the callback for any successful authority reply without reading the string. A null
      * callback is ignored.
      */
-    public static void onAuthorityChecked(OcrContract.Callback callback, String ignore) throws Throwable {
+    public static void onAuthorityChecked(LinkToTextContract.Callback callback, String ignore) throws Throwable {
         if (callback != null) callback.run();
     }
 }

@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.ClothesListContract;
+import bean.ParseLinkBean;
 
 /**
- * Handles the parsed-link request. Success shows the result. An error shows the message, resets
- * the link input and hides loading. No Disposable is kept.
+ * Handles the parsed-link request. Success hands the video on for download. An error shows the
+ * message, turns the link's page into text instead and hides loading. No Disposable is kept.
  */
-public class ParsedLinkObserver implements Observer<ClothesListContract> {
+public class ParsedLinkObserver implements Observer<ParseLinkBean> {
 
     public final OcrPresenter presenter;
 
@@ -26,14 +26,14 @@ public class ParsedLinkObserver implements Observer<ClothesListContract> {
     }
 
     @Override
-    public void onNext(@NonNull ClothesListContract parsedLink) {
-        presenter.getView().showParsedLink(parsedLink);
+    public void onNext(@NonNull ParseLinkBean parsedLink) {
+        presenter.getView().setParsedLink(parsedLink);
     }
 
     @Override
     public void onError(@NonNull Throwable e) {
         presenter.getView().showError(ThrowableParser.parse(e));
-        presenter.getView().resetLinkInput();
+        presenter.getView().convertInputText();
         presenter.getView().hideLoading();
     }
 

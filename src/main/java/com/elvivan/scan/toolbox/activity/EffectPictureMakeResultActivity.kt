@@ -29,7 +29,7 @@ import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
 import app.util.FileHashUtils
 import popup.SimpleXPopupCallback
-import contract.ClothesListContract
+import app.contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2
 import com.lxj.xpopup.XPopup

@@ -32,7 +32,7 @@ import com.elvivan.scan.toolbox.dialog.MakingXPopup
 import com.lxj.xpopup.core.BasePopupView
 import contract.EffectPictureVideoContract
 import com.lxj.xpopup.interfaces.SimpleCallback
-import model.FaceAttributeBean
+import com.elvivan.scan.bean.FaceAttributeBean
 import app.presenter.EffectPictureVideoPresenter
 import route.navigateForProvider
 import route.navigateFromActivity
