@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 class DrawFeedAdLoader : TTAdNative.DrawFeedAdListener {
     interface DrawAdLoadCallback {

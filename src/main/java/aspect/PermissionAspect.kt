@@ -9,7 +9,7 @@ import android.net.Uri
 import app.permission.PermissionDesBean
 import com.blankj.utilcode.util.ActivityUtils
 import me.charity.core.R
-import me.charity.core.widget.MessageXPopup
+import com.elvivan.module.common.widget.dialog.MessageXPopup
 import me.charity.core.widget.PermissonDesXpopup
 import org.aspectj.lang.NoAspectBoundException
 import org.aspectj.lang.ProceedingJoinPoint

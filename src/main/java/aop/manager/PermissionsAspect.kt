@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.permission.PermissionDesBean
-import me.charity.core.widget.MessageXPopup
+import com.elvivan.module.common.widget.dialog.MessageXPopup
 import me.charity.core.widget.PermissonDesXpopup
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around

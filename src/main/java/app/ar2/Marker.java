@@ -1,6 +1,6 @@
 package app.ar2;
 
-import app.ar.display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.ar.geometry.Point3;
 import app.ar.target.GlShaderUtils;
 import app.ar.tuple.Triple;
@@ -136,8 +136,8 @@ public class Marker {
         }
 
         textView.measure(
-                View.MeasureSpec.makeMeasureSpec(ScreenMetrics.width(), 0),
-                View.MeasureSpec.makeMeasureSpec(ScreenMetrics.height(), 0));
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenWidth(), 0),
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils.getScreenHeight(), 0));
         textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(textView.getWidth(), textView.getHeight(), Bitmap.Config.ARGB_8888);
         textView.draw(new Canvas(bitmap));

@@ -30,7 +30,7 @@ import app.ar.util.GeometryUtils;
 import geometry.ARPose;
 import model.Marker;
 import resources.DimenUtils;
-import screen.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -136,8 +136,8 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public ArRenderer(Activity context, Context appContext) {
         activity = (ARActivity) context;
         this.appContext = appContext;
-        viewWidth = ScreenMetrics.getScreenWidth();
-        viewHeight = ScreenMetrics.getScreenHeight() - DimenUtils.getContextDimensionPixelSize(context, R.dimen.dp_138);
+        viewWidth = ScreenUtils.getScreenWidth();
+        viewHeight = ScreenUtils.getScreenHeight() - DimenUtils.getContextDimensionPixelSize(context, R.dimen.dp_138);
         halfWidth = viewWidth * 1.0f / 2.0f;
         halfHeight = viewHeight * 1.0f / 2.0f;
     }

@@ -23,7 +23,7 @@ import com.google.ar.core.TrackingState;
 import com.huawei.hiar.ARPoint;
 import com.elvivan.ar.activity.ARActivity;
 
-import screenutil.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -125,10 +125,10 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         this.measureRenderer = new LabelRenderer();
         this.lineSegments = new ArrayList<>();
 
-        this.screenWidth = ScreenMetrics.getScreenWidth();
+        this.screenWidth = ScreenUtils.getScreenWidth();
         // The usable height excludes a 138 dp area at the bottom, so the hit-test centre lies
         // above it rather than at the true screen centre.
-        this.screenHeight = ScreenMetrics.getScreenHeight() - ResourcesKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
+        this.screenHeight = ScreenUtils.getScreenHeight() - ResourcesKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
         this.centerX = screenWidth * 1.0f / 2.0f;
         this.centerY = screenHeight * 1.0f / 2.0f;
     }

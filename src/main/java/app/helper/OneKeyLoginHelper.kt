@@ -21,7 +21,7 @@ import app.network.HttpClientConfig
 import app.shared.image.ScreenDpHelper
 import app.shared.image.getContextColor
 import app.shared.image.getViewColor
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 /**
  * 一键登录辅助类
@@ -219,7 +219,7 @@ object OneKeyLoginHelper {
         ivReturn.setLayoutParams(layoutParamsReturn)
 
         //设置弹窗样式的授权页
-        builder.setDialogTheme(ScreenDpHelper.pxToDp(ScreenMetrics.screenWidth()), 285, 0, 0, true)
+        builder.setDialogTheme(ScreenDpHelper.pxToDp(ScreenMetrics.getScreenWidth()), 285, 0, 0, true)
         //隐藏导航栏
         builder.setNavHidden(true)
         //隐藏Logo
@@ -241,7 +241,7 @@ object OneKeyLoginHelper {
         //设置登录按钮文字大小
         builder.setLogBtnTextSize(16)
         //设置一键登录按钮的宽度
-        builder.setLogBtnWidth(ScreenDpHelper.pxToDp(ScreenMetrics.screenWidth()) - 32)
+        builder.setLogBtnWidth(ScreenDpHelper.pxToDp(ScreenMetrics.getScreenWidth()) - 32)
         //设置一键登录按钮的高度
         builder.setLogBtnHeight(44)
         //设置隐私协议名称和地址

@@ -1,7 +1,7 @@
 package app.helper
 
 import animator.BaseAnimator
-import util.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 class SlideTransition : BaseAnimator()
 {

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.http.ApiClient;
 import network.ApiRequest;
-import util.DateUtils2;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.FileHashUtils;
 
 import android.text.TextUtils;
@@ -137,7 +137,7 @@ public class BosUploader {
         File localFile = new File(paths);
 
         // 判断是否需要刷新凭证
-        boolean needRefresh = client == null || credentials == null || (DateUtils2.parseToMillis(credentials.getExpiration(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 1000 <= 300;
+        boolean needRefresh = client == null || credentials == null || (TimeUtils.string2Millis(credentials.getExpiration(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 1000 <= 300;
         if (needRefresh) {
             uploadCallback.onStart();
             fetchCredentials(new CredentialCallback() {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.display.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import app.network.ChannelConfig
 import app.network.NetworkInit
 import app.route.ext.getColorFromContext

@@ -1,7 +1,7 @@
 package app.settings
 
 import animator.BaseAnimator
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 class SlideAnimator : BaseAnimator() {
     override fun reset() {

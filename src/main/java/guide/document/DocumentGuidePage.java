@@ -1,13 +1,13 @@
 package guide.document;
 
-import app.guide.GuideConfig;
+import com.binioter.guideview.Component;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.elvivan.scan.databinding.LayoutGuideDocumentBinding;
 
-public class DocumentGuidePage implements GuideConfig {
+public class DocumentGuidePage implements Component {
     @Override
     public View createView(LayoutInflater layoutInflater) {
         // Inflated without a parent, so the root comes back unattached for the caller to place,

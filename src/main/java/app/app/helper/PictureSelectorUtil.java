@@ -16,7 +16,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import app.helper.ImageEngineFactory;
 import toast.ToastUtils2;
 import app.util.FileUtils;
-import util.UriUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.util.ArrayList;
 import aop.manager.Permissions;
@@ -233,7 +233,7 @@ public class PictureSelectorUtil {
         // check below runs on a real filesystem path.
         if (PictureMimeType.isContent(path)) {
             final Uri uri = Uri.parse(path);
-            path = UriUtils.uriToFile(uri).getAbsolutePath();
+            path = UriUtils.uri2File(uri).getAbsolutePath();
         }
         // Existence is checked after conversion, so a stale path or a failed copy yields null
         // rather than a path to nothing.

@@ -6,7 +6,7 @@ import app.ar.common.ScreenHit;
 import app.ar.pose.ArPoseHolder;
 import app.ar.render.ArLabelRenderer;
 import app.route.ext.ResourceExtKt;
-import app.util.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hiar.ARCamera;
@@ -153,8 +153,8 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public ArRenderer(Activity activity, Context context) {
         this.activity = (ARActivity) activity;
         this.context = context;
-        mViewportWidth = ScreenMetrics.getScreenWidth();
-        mViewportHeight = ScreenMetrics.getScreenHeight() - ResourceExtKt.getDimenPixelSize(activity, R.dimen.dp_138);
+        mViewportWidth = ScreenUtils.getScreenWidth();
+        mViewportHeight = ScreenUtils.getScreenHeight() - ResourceExtKt.getDimenPixelSize(activity, R.dimen.dp_138);
         centerX = 1f * mViewportWidth / 2;
         centerY = 1f * mViewportHeight / 2;
     }

@@ -23,7 +23,7 @@ import com.huawei.hiar.ARTrackable;
 import com.huawei.hiar.ARWorldTrackingConfig;
 import com.elvivan.ar.activity.ARActivity;
 
-import screen.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -203,10 +203,10 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     public BelriLiaRenderer(Activity activity, Context applicationContext) {
         this.mActivity = (ARActivity) activity;
         this.mApplicationContext = applicationContext;
-        screenWidth = ScreenMetrics.getWidth();
+        screenWidth = ScreenUtils.getScreenWidth();
         // Height excludes the dp_138 dimension. Example: if it resolves to 414 px on a 1080 × 2340
         // screen, the height is 1926 and the centre is (540, 963).
-        screenHeight = ScreenMetrics.getHeight() - dimens.DimenUtils.getDimensionPixelSize(activity, R.dimen.dp_138);
+        screenHeight = ScreenUtils.getScreenHeight() - dimens.DimenUtils.getDimensionPixelSize(activity, R.dimen.dp_138);
         SCREEN_CENTER_WIDTH = screenWidth * 1f / 2;
         // This centre point is hit-tested both for the cursor and for placement.
         SCREEN_CENTER_HIGHT = screenHeight * 1f / 2;

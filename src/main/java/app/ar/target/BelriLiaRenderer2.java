@@ -24,7 +24,7 @@ import com.huawei.hiar.ARTrackable;
 import com.huawei.hiar.ARWorldTrackingConfig;
 import com.elvivan.ar.activity.ARActivity;
 
-import display.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.ar.util.ArUtils;
 import app.ar.util.GeometryException;
 import geometry.GeometryUtils;
@@ -146,10 +146,10 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
     public BelriLiaRenderer2(Activity activity, Context context) {
         this.activity = (ARActivity) activity;
         this.context = context;
-        this.screenWidth = ScreenMetrics.getWidth();
+        this.screenWidth = ScreenUtils.getScreenWidth();
         // The view height excludes the dp_138 dimension, so the centre used for hit tests is the
         // centre of the remaining area rather than of the whole screen.
-        viewHeight = ScreenMetrics.getHeight() - ResourcesKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
+        viewHeight = ScreenUtils.getScreenHeight() - ResourcesKt.getContextDimensionPixelSize(activity, R.dimen.dp_138);
         // The multiplication by 1.0f forces float division, so an odd width such as 1081 gives
         // 540.5 rather than 540.
         halfScreenWidth = (screenWidth * 1.0f) / 2;

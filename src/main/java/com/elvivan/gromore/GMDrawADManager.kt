@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import screen.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 /**
  * Loads one draw-feed ad sized to the full screen and releases it when the bound lifecycle is
@@ -84,7 +84,7 @@ class GMDrawADManager : DefaultLifecycleObserver {
     fun loadDrawAd(activity: Activity, codeId: String?) {
         val builder = AdSlot.Builder()
                 .setCodeId(codeId)
-                .setImageAcceptedSize(ScreenMetrics.width(), ScreenMetrics.height())
+                .setImageAcceptedSize(ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight())
                 .setAdCount(1)
         val adSlot = builder.build()
         val adNative = TTAdSdk.getAdManager().createAdNative(activity)

@@ -7,9 +7,9 @@ import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 class MyAppGlideModule : BaseGlideModule() {
 
     /**
-     * Returning false keeps this module disabled for every caller that checks isEnabled.
+     * Returning false turns off Glide's reading of modules from the manifest.
      */
-    override fun isEnabled(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 }

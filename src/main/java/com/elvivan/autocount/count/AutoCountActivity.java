@@ -79,7 +79,6 @@ import presenter.AutoCountPresenter;
 
 import app.realm.store.RealmHelper;
 
-import app.timer.TimerControl;
 
 import app.common.util.NavigationUtil;
 
@@ -953,7 +952,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             countDownTimer.setListener(new CountDownListener() {
                 @Override
                 public void onStart(long countO) {
-                    TimerControl.startTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onStart(this, countO);
                 }
 
                 @Override
@@ -969,18 +968,18 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
 
                 @Override
-                public void onTimeout(long timeout) {
-                    TimerControl.setTimeout(this, timeout);
+                public void onStop(long timeout) {
+                    CountDownTimer.Listener.DefaultImpls.onStop(this, timeout);
                 }
 
                 @Override
                 public void onResume(long countO) {
-                    TimerControl.resumeTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onResume(this, countO);
                 }
 
                 @Override
                 public void onPause(long countO) {
-                    TimerControl.pauseTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onPause(this, countO);
                 }
             });
         }

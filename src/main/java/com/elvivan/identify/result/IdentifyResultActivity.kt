@@ -22,7 +22,7 @@ import imageloader.ImageLoader
 import com.google.gson.reflect.TypeToken
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.GsonUtils
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import java.io.File
 import java.util.Random
 

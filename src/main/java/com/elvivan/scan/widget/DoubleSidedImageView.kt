@@ -68,25 +68,25 @@ class DoubleSidedImageView(
     init {
         isSaveEnabled = true
         paint = Paint()
-        textPadding = getViewDimensionPixelSize(R.dimen.dp_8)
+        textPadding = getViewDimensionPixelSize(this, R.dimen.dp_8)
         context.obtainStyledAttributes(attrs, com.elvivan.scan.R.styleable.DoubleSidedImageView).run {
             drawableLeft = getDrawable(com.elvivan.scan.R.styleable.DoubleSidedImageView_drawableLeft)
             drawableRight = getDrawable(com.elvivan.scan.R.styleable.DoubleSidedImageView_drawableRight)
             delimiterColor = getColor(com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterColor, Color.WHITE)
             delimiterWidth = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterWidth,
-                getViewDimensionPixelSize(R.dimen.dp_2)
+                getViewDimensionPixelSize(this, R.dimen.dp_2)
             )
             delimiterPadding = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterPadding,
-                getViewDimensionPixelSize(R.dimen.dp_20)
+                getViewDimensionPixelSize(this, R.dimen.dp_20)
             )
             leftText = getString(com.elvivan.scan.R.styleable.DoubleSidedImageView_leftText)
             rightText = getString(com.elvivan.scan.R.styleable.DoubleSidedImageView_rightText)
             textColor = getColor(com.elvivan.scan.R.styleable.DoubleSidedImageView_textColor, Color.WHITE)
             textSize = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_textSize,
-                getViewDimensionPixelSize(R.dimen.sp_14)
+                getViewDimensionPixelSize(this, R.dimen.sp_14)
             ).toFloat()
             recycle()
         }
@@ -150,7 +150,7 @@ class DoubleSidedImageView(
      * the resource gives no drawable.
      */
     fun drawableToBitmap(@DrawableRes drawableResId: Int): Bitmap? {
-        val drawable: Drawable = getViewDrawable(drawableResId) ?: return null
+        val drawable: Drawable = getViewDrawable(this, drawableResId) ?: return null
         val canvas = Canvas()
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth,

@@ -22,7 +22,7 @@ import com.elvivan.module.common.widget.dialog.ArCoreUpdateXPopup;
 import toast.ToastUtils2;
 
 
-import screen.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import dialog.PopupHelper;
 
@@ -103,7 +103,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public void takeScreenshot() {
         // The bitmap is screen height minus dp_200, so it captures only the top part of the
         // surface; PixelCopy scales the surface into this size.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight() - ResourcesKt.getFragmentDimension(this, me.charity.core.R.dimen.dp_200),
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimension(this, me.charity.core.R.dimen.dp_200),
                 Bitmap.Config.ARGB_8888);
         // PixelCopy exists only from API 24, so older devices just get the failure toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

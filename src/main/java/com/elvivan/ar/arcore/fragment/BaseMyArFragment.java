@@ -20,7 +20,7 @@ import com.google.ar.core.exceptions.UnavailableSdkTooOldException;
 import com.google.ar.sceneform.ux.ArFragment;
 import com.elvivan.ar.activity.ARActivity;
 
-import screen.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import controls.ArControls;
 
@@ -108,10 +108,10 @@ public abstract class BaseMyArFragment extends ArFragment implements ArControls 
             arActivity.showOverlayViews();
         }
         //ArSceneView的当前中点剧中的屏幕坐标
-        centerX = ScreenMetrics.getScreenWidth() * 1.0f / 2;
+        centerX = ScreenUtils.getScreenWidth() * 1.0f / 2;
         // Vertical centre of the screen after removing dp_138, for example (2000 - 276) / 2 = 862
         // px when dp_138 is 276 px.
-        offsetY = (ScreenMetrics.getScreenHeight() - ResourcesKt.getFragmentDimension(this, R.dimen.dp_138)) * 1.0f / 2;
+        offsetY = (ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimension(this, R.dimen.dp_138)) * 1.0f / 2;
         return view;
     }
 }

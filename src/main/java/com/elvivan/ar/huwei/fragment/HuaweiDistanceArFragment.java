@@ -27,7 +27,7 @@ import com.elvivan.module.common.widget.dialog.ArCoreUpdateXPopup;
 import toast.ToastUtils2;
 
 
-import screen.ScreenMetrics;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.shared.image.ResourcesKt;
 
@@ -110,7 +110,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
             "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void saveScreenshot() {
         // 截屏
-        Bitmap bitmap = Bitmap.createBitmap(ScreenMetrics.getScreenWidth(), ScreenMetrics.getScreenHeight() - ResourcesKt.getFragmentDimensionPixelSize(this, me.charity.core.R.dimen.dp_200), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimensionPixelSize(this, me.charity.core.R.dimen.dp_200), Bitmap.Config.ARGB_8888);
         // PixelCopy requires API 24 (N). On older versions the method only shows a failure toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PixelCopy.request(getBinding().surfaceView, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {

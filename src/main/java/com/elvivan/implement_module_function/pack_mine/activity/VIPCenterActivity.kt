@@ -517,7 +517,7 @@ class VIPCenterActivity :
         // A 30-minute (1800000 ms) countdown ticking every 10 ms, so the centisecond field updates
         // smoothly.
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setListener(object : CountDownTimer.Listener {
             override fun onTick(millisUntilFinished: Long) {
                 // With millisUntilFinished = 1234567 this gives centiseconds 56 (567 / 10),
                 // totalSeconds 1234, seconds 34 and minutes 20, shown as 20, 34 and 56. The timer

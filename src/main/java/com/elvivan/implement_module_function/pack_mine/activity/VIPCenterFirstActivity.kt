@@ -964,7 +964,7 @@ class VIPCenterFirstActivity :
         mBinding.startPay.text = "终身使用"
         //这里启动一个定时任务  30分钟
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setListener(object : CountDownTimer.Listener {
             override fun onTick(time: Long) {
                 // For time = 1234567 this gives centiseconds 56, seconds 34 and minutes 20. Only
                 // minutes, seconds and centiseconds are shown, each padded to two digits.

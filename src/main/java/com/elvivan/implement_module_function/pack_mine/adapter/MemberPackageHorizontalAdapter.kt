@@ -207,7 +207,7 @@ class MemberPackageHorizontalAdapter :
                     item.custom_millisInFuture
                 }
                 countDownTimer = CountDownTimer(null, duration, 10L).apply {
-                    setOnCountDownListener(object : CountDownTimer.CountDownListener {
+                    setListener(object : CountDownTimer.Listener {
 
                         override fun onTick(millisUntilFinished: Long) {
                             // Stores the remaining time on the item so that a rebind restarts the

@@ -154,7 +154,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                 if (item.custom_millisInFuture == -1L) 600000 else item.custom_millisInFuture,
                 10
             ).apply {
-                setCountDownListener(object : CountDownTimer.CountDownListener {
+                setListener(object : CountDownTimer.Listener {
 
                     override fun onTick(millisUntilFinished: Long) {
                         // The remaining time is written back into the item, so a later bind

@@ -4,7 +4,7 @@ import media.VideoItem
 import media.VideoPlayer
 
 import app.util.FileHashUtils
-import util.UriUtils
+import com.blankj.utilcode.util.UriUtils
 
 import android.net.Uri
 import android.service.wallpaper.WallpaperService

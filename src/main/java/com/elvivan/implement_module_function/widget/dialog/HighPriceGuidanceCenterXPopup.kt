@@ -56,7 +56,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
     }
 
     private class TimerTickListener(private val popup: HighPriceGuidanceCenterXPopup) :
-        CountDownTimer.CountDownListener {
+        CountDownTimer.Listener {
         /**
          * Splits the remaining time into fields. For example, 1,234,567 ms gives millis 567,
          * second 34 and minute 20, shown as "20 | 34 | 56". Hours are computed but never shown.

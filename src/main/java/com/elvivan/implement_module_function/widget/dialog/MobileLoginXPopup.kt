@@ -162,7 +162,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
             // listener needs the popup, so the timer keeps a reference to it until onDestroy
             // cancels it.
             smsCountDownTimer = CountDownTimer(null, 60 * 1000L, 1000L).apply {
-                setOnCountDownListener(SmsCountDownListener(this@MobileLoginXPopup))
+                setListener(SmsCountDownListener(this@MobileLoginXPopup))
             }
         }
 
@@ -209,7 +209,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         return 0
     }
 
-    class SmsCountDownListener(private val popup: MobileLoginXPopup) :  CountDownTimer.CountDownListener {
+    class SmsCountDownListener(private val popup: MobileLoginXPopup) :  CountDownTimer.Listener {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             // Integer division drops the fraction, so 59 500 ms shows as "59s".

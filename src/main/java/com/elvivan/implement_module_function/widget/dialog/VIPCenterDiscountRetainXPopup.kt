@@ -19,7 +19,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         // Counts down 30 minutes (1,800,000 ms), ticking every 10 ms so the hundredths field keeps
         // moving; it is tied to the popup's lifecycle.
         CountDownTimer(lifecycle, 1000L * 60 * 30, 10L).apply {
-            setCountDownListener(RetainCountDownListener(this@VIPCenterDiscountRetainXPopup))
+            setListener(RetainCountDownListener(this@VIPCenterDiscountRetainXPopup))
         }
     }
     private var discountInfo: VIPDiscountInfoBean? = null
@@ -126,7 +126,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
     }
 
     private class RetainCountDownListener(private val popup: VIPCenterDiscountRetainXPopup) :
-        CountDownTimer.CountDownListener {
+        CountDownTimer.Listener {
 
         override fun onTick(remainMillis: Long) {
             // 毫秒

@@ -1,11 +1,11 @@
 package com.elvivan.module.common.track
 
-import route.RouteBuilder
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.bean.CustomTrackNode
 import analytics.events.EventConstants
@@ -19,24 +19,29 @@ object MainActivityTrack : LifecycleEventObserver {
     var currentPageName: String = "home"
     var previousPageName: String = "home"
 
-    fun bindActivity(activity: AppCompatActivity) {
+    fun register(activity: AppCompatActivity) {
         currentActivity = activity
         // Observing the lifecycle lets ON_DESTROY drop the reference so a destroyed activity is
         // not kept alive by this singleton.
         activity?.lifecycle?.addObserver(this)
         currentActivity?.let {
             Tracker.IIllllIIlI1iii(
-                it, RouteBuilder.forActivity(
-                    activity, EventConstants.buildRouteNode(),
-                    "page_name" to "home"
+                it, PageTrackNode(
+                    EventConstants.pageParams,
+                    listOf("page_name" to "home")
                 )
             )
             Tracker.iiili1IIiI1(it, CustomTrackNode())
         }
     }
 
+    /** Points the events at the activity without adding its page node again. */
+    fun setActivity(activity: AppCompatActivity) {
+        currentActivity = activity
+    }
+
     /**
-     * Calls made before bindActivity or after the activity is destroyed are silently dropped.
+     * Calls made before register or after the activity is destroyed are silently dropped.
      */
     fun trackEvent(eventId: String, useCustomNode: Boolean = false) {
         if (useCustomNode) {
@@ -58,9 +63,11 @@ object MainActivityTrack : LifecycleEventObserver {
         currentPageName = pageName
         currentActivity?.let {
             Tracker.IIllllIIlI1iii(
-                it, RouteBuilder.of(
+                it, PageTrackNode(
+                    emptyMap(), listOf(
                     "page_from" to previousPageName,
                     "page_name" to currentPageName
+                    )
                 )
             )
         }

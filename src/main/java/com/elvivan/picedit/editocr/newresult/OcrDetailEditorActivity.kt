@@ -2,7 +2,7 @@ package com.elvivan.picedit.editocr.newresult
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import utils.ThreadUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

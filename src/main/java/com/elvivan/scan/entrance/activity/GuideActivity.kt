@@ -143,7 +143,7 @@ class GuideActivity :
         val viewPager2 = binding.viewPager2
         pagerAdapter.iiillI1ll111ii1(guidePages!!)
         viewPager2.adapter = pagerAdapter
-        binding.bannerDot.lii1li1I1I1liil(viewPager2)
+        binding.bannerDot.attachToViewPager(viewPager2)
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -7,7 +7,6 @@ import app.settings.AppSettings;
 import app.settings.ShortcutHelper;
 import app.settings.ToastHelper;
 import app.settings.TouchUtils;
-import app.timer.TimerControl;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -32,7 +31,7 @@ import com.blankj.utilcode.util.llIII1iili1l1lli_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.common.bean.GuidePageBean;
 import com.elvivan.module.common.util.timer.CountDownTimer;
-import com.elvivan.module.common.util.timer.CountDownTimerCallback;
+import com.elvivan.module.common.util.timer.CountDownListener;
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup;
 import com.elvivan.scan.R;
 import com.elvivan.scan.databinding.ActivityLoginBinding;
@@ -42,7 +41,7 @@ import toast.ToastUtils2;
 
 import androidx.annotation.Keep;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import aspect.TraceAnnotation;
 
@@ -172,7 +171,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         // Starting login from the popup does not set agreementChecked, so the checkbox stays
         // unticked.
         popup.setOnStartLoginClickListener(LoginActivity.this::processMobileLogin);
-        new PopupFactory.Builder(this).dismissOnTouchOutside(true)
+        new XPopup.Builder(this).dismissOnTouchOutside(true)
                 .asCustom(popup)
                 .show();
     }
@@ -268,7 +267,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
             // same timer. It runs 60 000 ms with 1 000 ms ticks; a tick at 59 000 ms shows
             // "重新获取59s".
             countDownTimer = new CountDownTimer(getLifecycle(), 60 * 1000L, 1000L);
-            countDownTimer.setCallback(new CountDownTimerCallback() {
+            countDownTimer.setListener(new CountDownListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     binding.sendSmsCode.setText(String.format("重新获取%ss", millisUntilFinished / 1000));
@@ -282,22 +281,22 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
 
                 @Override
                 public void onResume(long millisInFuture) {
-                    TimerControl.resumeTimer(this, millisInFuture);
+                    CountDownTimer.Listener.DefaultImpls.onResume(this, millisInFuture);
                 }
 
                 @Override
                 public void onPause(long millisInFuture) {
-                    TimerControl.pauseTimer(this, millisInFuture);
+                    CountDownTimer.Listener.DefaultImpls.onPause(this, millisInFuture);
                 }
 
                 @Override
-                public void onTimeout(long millisInFuture) {
-                    TimerControl.setTimeout(this, millisInFuture);
+                public void onStop(long millisInFuture) {
+                    CountDownTimer.Listener.DefaultImpls.onStop(this, millisInFuture);
                 }
 
                 @Override
                 public void onStart(long millisInFuture) {
-                    TimerControl.startTimer(this, millisInFuture);
+                    CountDownTimer.Listener.DefaultImpls.onStart(this, millisInFuture);
                 }
             });
         }

@@ -27,7 +27,7 @@ import aspect.TraceAnnotation;
 
 import app.entrance.activity.LoginBindBaseActivity;
 
-import common.ColorHelper;
+import util.ColorResolver;
 import com.blankj.utilcode.util.StringUtils;
 
 import contract.LoginContract;
@@ -35,11 +35,10 @@ import contract.LoginContract;
 import app.settings.ShortcutHelper;
 import app.settings.ToastHelper;
 
-import popup.PopupManager;
+import com.lxj.xpopup.XPopup;
 
 import app.login2.LoginPresenter;
 
-import app.timer.TimerControl;
 
 import toast.ToastUtils2;
 
@@ -78,8 +77,8 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
                 @Override
                 public void onStart(long currentTime) {
                     // Here this is the listener object, not the activity, as in the other
-                    // TimerControl calls.
-                    TimerControl.startTimer(this, currentTime);
+                    // DefaultImpls calls.
+                    CountDownTimer.Listener.DefaultImpls.onStart(this, currentTime);
                 }
 
                 @Override
@@ -91,17 +90,17 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
 
                 @Override
                 public void onPause(long pausedTime) {
-                    TimerControl.pauseTimer(this, pausedTime);
+                    CountDownTimer.Listener.DefaultImpls.onPause(this, pausedTime);
                 }
 
                 @Override
-                public void onTimeout(long timeoutTime) {
-                    TimerControl.setTimeout(this, timeoutTime);
+                public void onStop(long timeoutTime) {
+                    CountDownTimer.Listener.DefaultImpls.onStop(this, timeoutTime);
                 }
 
                 @Override
                 public void onResume(long resumeTime) {
-                    TimerControl.resumeTimer(this, resumeTime);
+                    CountDownTimer.Listener.DefaultImpls.onResume(this, resumeTime);
                 }
 
                 @Override
@@ -202,15 +201,15 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
         // 使用SpanUtils设置可点击的用户协议文本
         SpanUtils.with(binding.userAgreementContent)
                 .append("《用户协议》") // 用户协议部分
-                .setClickSpan(ColorHelper.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onUserAgreementClick) // 设置用户协议部分为可点击
+                .setClickSpan(ColorResolver.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onUserAgreementClick) // 设置用户协议部分为可点击
                 .append("、") // 中间分隔文本
-                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white)) // 设置前景色为白色
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white)) // 设置前景色为白色
                 .append("《隐私政策》") // 隐私政策部分
-                .setClickSpan(ColorHelper.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onPrivacyClick) // 设置隐私政策部分为可点击
+                .setClickSpan(ColorResolver.getColor(com.elvivan.module.res.R.color.theme_color), false, this::onPrivacyClick) // 设置隐私政策部分为可点击
                 .create();
 
         // 禁用高亮状态
-        binding.userAgreementContent.setHighlightColor(ColorHelper.getColor(com.elvivan.module.common.R.color.transparent));
+        binding.userAgreementContent.setHighlightColor(ColorResolver.getColor(com.elvivan.module.common.R.color.transparent));
 
         // 设置初始选中状态
         binding.userAgreement.setSelected(agreementChecked);
@@ -271,8 +270,8 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
         popup.setOnStartLoginClickListener(this::processMobileLogin);
 
         // The popup is destroyed on dismiss, so a new one is built on each call.
-        new PopupManager.Builder(this)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
                 .asCustom(popup)
                 .show();
     }

@@ -44,7 +44,6 @@ import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
 import com.elvivan.module.common.fileimport.pop.ImportWordXpopup;
 import com.elvivan.module.common.track.MainActivityTrack;
 import com.elvivan.module.common.util.timer.CountDownTimer;
-import com.elvivan.module.common.util.timer.OnCountDownListener;
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup;
 import com.elvivan.module.common.widget.dialog.BackAdXPopup;
 import com.elvivan.module.common.widget.dialog.BaiduCountFreeXPopup;
@@ -179,7 +178,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     countDownTimer.cancel();
                 }
                 countDownTimer = new CountDownTimer(getLifecycle(), totalDuration, 10L);
-                countDownTimer.setOnCountDownListener(new OnCountDownListener() {
+                countDownTimer.setListener(new CountDownTimer.Listener() {
                     @Override
                     public void onTick(long l) {
                         long mills = l % 1000L / 10L;

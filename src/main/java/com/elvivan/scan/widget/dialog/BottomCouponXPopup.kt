@@ -74,7 +74,7 @@ class BottomCouponXPopup(context: Context) : BottomPopupView(context) {
         // Converts countdown from minutes to milliseconds, so 5 becomes 300000 ms; the timer is
         // tied to the popup's lifecycle and ticks every 10 ms.
         val timer = CountDownTimer(lifecycle,end, 10).apply {
-            setCountDownListener(object : CountDownTimer.CountDownListener {
+            setListener(object : CountDownTimer.Listener {
                 override fun onTick(millis: Long) {
                     val total = millis / 1000
                     val sec = total % 60

@@ -40,7 +40,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
 
         binding?.run {
             imgBackground.loadWebp(CouponGuideHelper.retainInfo?.guide_image)
-            imgClose.setOnClickListener { onCloseClick() }
+            imgColse.setOnClickListener { onCloseClick() }
 
             startPay.text = CouponGuideHelper.retainInfo?.button_text
 
@@ -49,7 +49,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
 
             // 10 * 60 * 1000 = 600,000 ms, a ten-minute countdown.
             countDownTimer = CountDownTimer(lifecycle, 10 * 60 * 1000L, 10L).apply {
-                setCountDownListener(CountdownListener(this@run))
+                setListener(CountdownListener(this@run))
             }
 
             // Needs non-null retain info; unlike the safe calls above, a null here throws.
@@ -165,7 +165,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
      */
     override fun iiIliIii111ii() {
         super.iiIliIii111ii()
-        countDownTimer?.stop()
+        countDownTimer?.cancel()
         mListener?.onClose()
     }
 
@@ -183,7 +183,7 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
     override fun getMaxWidth(): Int = 0
     override fun getMaxHeight(): Int = 0
 
-    private class CountdownListener(val binding: DialogRetainCouponBinding) : CountDownTimer.CountDownListener {
+    private class CountdownListener(val binding: DialogRetainCouponBinding) : CountDownTimer.Listener {
 
         override fun onTick(mTime: Long) {
             // Splits remaining milliseconds into fields; for example, 125,430 ms gives minute 2,

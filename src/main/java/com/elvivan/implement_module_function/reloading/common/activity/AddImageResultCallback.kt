@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import toast.ToastUtils2
 import app.util.FileUtils
-import utils.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 import java.util.ArrayList
 
@@ -27,7 +27,7 @@ class AddImageResultCallback(
             // A content URI is first turned into a file path so the validity check and compressor
             // receive a file path.
             if (PictureMimeType.isContent(desPath)) {
-                desPath = UriUtils.getFileFromUri(Uri.parse(desPath)).absolutePath
+                desPath = UriUtils.uri2File(Uri.parse(desPath)).absolutePath
             }
             if (FileUtils.isFileValid(desPath)) {
                 val compressed = if (AppConfig.isJpegCompress()) {

@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.contract.DownloadContract
 import dagger.hilt.android.AndroidEntryPoint
-import date.DateUtils2
+import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import java.math.BigDecimal
 import popup.SimpleXPopupCallback
 import app.reloading.presenter.SetWallPagerPayPresenter
@@ -147,7 +147,7 @@ class SetWallPagerPayActivity :
         val date = DateUtils2.getNowMills()
         binding.tvTime.text = DateUtils2.millis2String(date, "HH:mm")
         binding.tvDate.text =
-            DateUtils2.millis2String(date, "MM月dd日") + "  " + DateUtils2.getWeek(date)
+            DateUtils2.millis2String(date, "MM月dd日") + "  " + DateUtils2.getChineseWeek(date)
 
         updatePayTypeSelection()
         // 为支付按钮添加动画效果

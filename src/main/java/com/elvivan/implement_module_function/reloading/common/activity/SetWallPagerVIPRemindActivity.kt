@@ -16,7 +16,7 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import app.settings.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
 import router.navigateFromActivity
-import time.DateUtils2
+import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import java.math.BigDecimal
 
 /**
@@ -66,9 +66,9 @@ class SetWallPagerVIPRemindActivity :
             }
             
             // 显示当前时间日期
-            val now = DateUtils2.nowMillis()
-            timeText.text = DateUtils2.formatMillis(now, "HH:mm")
-            dateText.text = "${DateUtils2.formatMillis(now, "MM月dd日")}  ${DateUtils2.getWeekDay(now)}"
+            val now = DateUtils2.getNowMills()
+            timeText.text = DateUtils2.millis2String(now, "HH:mm")
+            dateText.text = "${DateUtils2.millis2String(now, "MM月dd日")}  ${DateUtils2.getChineseWeek(now)}"
         }
     }
 

@@ -19,6 +19,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  * state is sent on when the capture button is tapped.
  */
 class CountMemberGuideXPopup(context: Activity) : CenterPopupView(context), View.OnClickListener {
+    // The popup base's own getActivity() is the same activity; the JVM name keeps the two apart.
+    @get:JvmName("getHostActivity")
     val activity: Activity
     var adapter: CountMemberGuideAdapter? = null
     var binding: XpopupCountMemberGuideBinding? = null

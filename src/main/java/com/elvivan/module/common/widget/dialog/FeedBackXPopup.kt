@@ -11,6 +11,8 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class FeedBackXPopup(context: Activity) : CenterPopupView(context) {
 
+    // The popup base's own getActivity() is the same activity; the JVM name keeps the two apart.
+    @get:JvmName("getHostActivity")
     val activity: Activity
     var binding: XpopupFeedBackBinding? = null
 

@@ -143,7 +143,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
             // Corner radius comes from the dp_16 dimension, read through the video view.
             outline.setRoundRect(
                 0, 0, view.width, view.height,
-                getDimenFloatFromView(videoPlayer, me.charity.core.R.dimen.dp_16)
+                videoPlayer.getDimenFloatFromView(me.charity.core.R.dimen.dp_16)
             )
         }
     }
