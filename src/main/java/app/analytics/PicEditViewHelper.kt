@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.exception.HttpStatusException
-import app.exception.NetworkException
+import rxhttp.wrapper.exception.HttpStatusCodeException as HttpStatusException
+import rxhttp.wrapper.exception.ParseException as NetworkException
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -125,7 +125,7 @@ object PicEditViewHelper {
     fun getErrorCode2(throwable: Throwable): Int {
         // A NetworkException code that is not numeric also maps to -1.
         return if (throwable is HttpStatusException) {
-            throwable.statusCode()
+            throwable.statusCode
         } else if (throwable is NetworkException) {
             throwable.errorCode.toIntOrNull() ?: -1
         } else {

@@ -7,7 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.elvivan.module.common.R
 import com.luck.picture.lib.engine.ImageEngine
-import transformation.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GlideImageEngine : ImageEngine {
 
@@ -43,7 +44,7 @@ class GlideImageEngine : ImageEngine {
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
-            .transform(transformation.CropTransformation(), CornerTransformation(8))
+            .transform(CenterCrop(), RoundedCorners(8))
             .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }

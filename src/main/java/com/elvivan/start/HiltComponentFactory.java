@@ -130,15 +130,12 @@ import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 import com.elvivan.ocr.pack_ocr.activity.OCRActivity;
 import com.elvivan.picedit.edit.PicEditActivity;
 import com.elvivan.picedit.edit.PicEditMutipleActivity;
-import com.elvivan.picedit.edit.PicEditMutipleNewActivity;
 import com.elvivan.picedit.edit.PicEditSingleActivity;
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity;
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity;
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment;
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment;
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment;
-import com.elvivan.picedit.patch_work.LicenseResultActivity;
-import com.elvivan.picedit.patch_work.PatchResultPresenter;
 import com.elvivan.scan.document.DocumentFragment;
 import com.elvivan.scan.entrance.SplashNewActivity;
 import com.elvivan.scan.entrance.activity.AgreementActivity;
@@ -585,11 +582,6 @@ public final class HiltComponentFactory {
         }
 
         @Override
-        public void inject(PicEditMutipleNewActivity activity) {
-            injectPicEditMutipleNewActivity(activity);
-        }
-
-        @Override
         public void inject(PicEditMutipleActivity activity) {
             injectPicEditMutipleActivity(activity);
         }
@@ -712,11 +704,6 @@ public final class HiltComponentFactory {
         @Override
         public void inject(ToolsRemoveLogoActivity activity) {
             injectToolsRemoveLogoActivity(activity);
-        }
-
-        @Override
-        public void inject(LicenseResultActivity activity) {
-            injectLicenseResultActivity(activity);
         }
 
         @Override
@@ -1128,14 +1115,6 @@ public final class HiltComponentFactory {
         }
 
         @CanIgnoreReturnValue
-        public final LicenseResultActivity injectLicenseResultActivity(LicenseResultActivity instance) {
-            // LicenseResultActivity receives a PatchResultPresenter, not a presenter named after
-            // the activity. Look for its behaviour in that class.
-            BaseMvpActivityMembersInjector.injectPresenter(instance, new PatchResultPresenter());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
         public final LoginBindActivity injectLoginBindActivity(LoginBindActivity instance) {
             BaseMvpActivityMembersInjector.injectPresenter(instance, new LoginPresenter());
             return instance;
@@ -1197,15 +1176,9 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final PicEditSingleActivity injectPicEditSingleActivity(PicEditSingleActivity instance) {
-            // PicEditSingleActivity, PicEditMutipleActivity and PicEditMutipleNewActivity all
+            // PicEditSingleActivity and PicEditMutipleActivity both
             // receive a PicEditMutiplePresenter. Each gets a separate instance, but a change to
-            // that presenter class reaches all three screens.
-            BaseMvpActivityMembersInjector.injectPresenter(instance, new PicEditMutiplePresenter());
-            return instance;
-        }
-
-        @CanIgnoreReturnValue
-        public final PicEditMutipleNewActivity injectPicEditMutipleNewActivity(PicEditMutipleNewActivity instance) {
+            // that presenter class reaches both screens.
             BaseMvpActivityMembersInjector.injectPresenter(instance, new PicEditMutiplePresenter());
             return instance;
         }
