@@ -22,7 +22,7 @@ import app.route.ext.setGoneIf
 /**
  * 基于 ViewBinding 的 Fragment 基类
  */
-abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
+abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClickListener {
     /**
      * 是否已回调过首次可见
      */
@@ -34,8 +34,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      */
     private var viewBinding: VB? = null
 
-    // Subclasses read the binding as `binding` (getBinding() in Java), non-null while the view exists.
+    // Subclasses read the binding as `binding` or `mBinding` (Kotlin) or getBinding().
+    @get:JvmName("bindingProperty")
     val binding: VB get() = viewBinding!!
+    val mBinding: VB get() = binding
 
     /**
      * 页面跳转helper
@@ -62,7 +64,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // Inflated once per view creation; binding is cleared only in onDestroy, so getBinding()
         // throws before this runs and after the fragment is destroyed.
         viewBinding = ViewBindingInflater.inflate(this, layoutInflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     /**
@@ -174,9 +176,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         return helper!!
     }
 
-
-    /** The binding while the view exists, under the name Kotlin screens read. */
-    val mBinding: VB get() = getBinding()
+    fun getBinding(): VB {
+        return this.viewBinding!!
+    }
 
 
     /**
