@@ -17,6 +17,7 @@ fun Activity.navigateFrom(routePath: String) =
     navigateAndMaybeFinish(routePath, null, false)
 
 // 有参数跳转（扩展函数）
+@JvmName("navigateFromActivityWithBundle")
 fun Activity.navigateFrom(routePath: String, params: Bundle? = null) = 
     navigateAndMaybeFinish(routePath, params, false)
 

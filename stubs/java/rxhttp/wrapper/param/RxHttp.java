@@ -109,6 +109,10 @@ public class RxHttp {
         return this;
     }
 
+    public RxHttp connectTimeout(long millis) { return connectTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp readTimeout(long millis) { return readTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp writeTimeout(long millis) { return writeTimeout(millis, TimeUnit.MILLISECONDS); }
+
     public RxHttp connectTimeout(long timeout, TimeUnit unit) {
         connectTimeoutMillis = unit.toMillis(timeout);
         return this;

@@ -92,7 +92,7 @@ class CameraDetector(
     private var threadContext = 0
     var previewBytes: ByteArray? = null
     var started = false
-    var previewVisible = false
+    private var boolPreviewVisible = false
     private var listener: ResultCallback? = null
     private var handler: Handler? = null
 
@@ -170,7 +170,7 @@ class CameraDetector(
     }
 
     override fun setPreviewVisible(visible: Boolean) {
-        previewVisible = visible
+        boolPreviewVisible = visible
         if (visible) {
             cameraView.mRenderView.visibility = View.VISIBLE
         } else {

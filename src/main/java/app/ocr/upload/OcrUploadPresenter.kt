@@ -1,8 +1,8 @@
 package app.ocr.upload
 
 import rxhttp.wrapper.param.asResponse
-import app.network.parseCode
-import app.network.parseMessage
+import app.network.ThrowableParser.parseCode
+import app.network.ThrowableParser.parseMessage
 import app.settings.OssUploader
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.picedit.bean.OcrResultBean

@@ -5,7 +5,7 @@ import app.contract.PicEditContract
 import app.http.ApiClient
 import mvp.BasePresenter
 import app.network.ResponseParser
-import app.network.parseError
+import app.network.errorMsg as parseError
 import app.rx.bindToLifecycle
 import app.settings.OssUploader
 import toast.ToastUtils2

@@ -61,9 +61,8 @@ import app.util.FileUtils;
 
 import app.picedit.inject.InjectedBindingActivity;
 
-import app.shared.popup.PopupDismissHandler;
 
-import router.RouterHelper;
+import app.route.ext.NavigationKt;
 
 import app.util.RouteNavigationKt;
 
@@ -819,7 +818,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     @TraceAnnotation
     public final void jumpMemberCenter() {
-        ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
+        ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
                 .launchPage(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
     }
 
@@ -828,7 +827,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     @TraceAnnotation
     public final void jumpMemberCenterOcr() {
-        ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
+        ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
                 .launchPage(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
     }
 
@@ -953,15 +952,15 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         // the first call. Later calls only reset the suggested name.
         if (renamePopup == null) {
             (renamePopup = new RenameFolderXPopup(this))
-                    .setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+                    .setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                         @Override
-                        public void onConfirm(String name) {
+                        public void onSubmit(String name) {
                             moveToDocumentDir(path, name);
                         }
 
                         @Override
                         public void onCancel() {
-                            PopupDismissHandler.onCancel(this);
+                            RenameFolderXPopup.FoldNameListener.super.onCancel();
                         }
                     });
         }

@@ -45,12 +45,12 @@ import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 
 import toast.ToastUtils2;
 
-import track.TrackParamMap;
+import com.dylanc.tracker.TrackParams;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -280,7 +280,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         initView();
     }
 
-    public static void addCropTrackParams(TrackParamMap params) {
+    public static void addCropTrackParams(TrackParams params) {
         params.put("page_name", "crop");
     }
 
@@ -447,7 +447,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).recyclerView.setAdapter(functionAdapter);
         ((ActivityMutipleEditBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         functionAdapter.setList(functionBeans);
-        functionAdapter.setOnItemClickListener(new ItemClickListener() {
+        functionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onFunctionClick(position);
@@ -1747,9 +1747,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (renamePopup == null) {
             renamePopup = new RenameFolderXPopup(this);
         }
-        renamePopup.setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+        renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
             @Override
-            public void onConfirm(String name) {
+            public void onSubmit(String name) {
                 copyDocument(path, name, type);
             }
         });
