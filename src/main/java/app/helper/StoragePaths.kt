@@ -56,6 +56,10 @@ object StoragePaths
 		return ensureDirectory(pictureDir)
 	}
 
+	/** The picture folder as the prefix of a file's path (ends with the separator). */
+	@JvmStatic
+	fun getPicturePath(): String = getPictureDir() + File.separator
+
 	@JvmStatic
 	fun getApkDir(): String
 	{

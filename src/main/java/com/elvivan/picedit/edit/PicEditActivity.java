@@ -1,8 +1,8 @@
 package com.elvivan.picedit.edit;
 
 
-import app.helper.ImageToWordConverter;
-import app.helper.ImageCompressor;
+import app.settings.ImageToWordConverter;
+import app.settings.ImageCompressor;
 import app.helper.DocScanHelper;
 import app.helper.ConvertHelper;
 import app.settings.BitmapUtils;
@@ -493,7 +493,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         // The decoded bitmap is written back over its own path before compression
                         // and detection run on that file.
                         BitmapUtils.saveBitmap(sourceBitmap, sourceImage);
-                        String path = ImageCompressor.compressWithDimensions(PicEditActivity.this, sourceImage, maxHeight, maxWidth);
+                        String path = ImageCompressor.compressImageWithSize(PicEditActivity.this, sourceImage, maxHeight, maxWidth);
                         Point[] points = DocScanHelper.getInstance().detectBorderPoints(PicEditActivity.this, path, scannerSdk, threadContext);
                         PicEditCropBean newData = new PicEditCropBean();
                         newData.cropPoints = points;
@@ -898,7 +898,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
     public final void convertToWord(boolean showRename, ArrayList<String> imagePaths) {
         ImageToWordConverter converter = new ImageToWordConverter(this, imagePaths);
-        converter.setListener(new ImageToWordConverter.ConvertListener() {
+        converter.setCallback(new ImageToWordConverter.ConvertCallback() {
             @Override
             public void onFailed(String message) {
                 hideLoading();

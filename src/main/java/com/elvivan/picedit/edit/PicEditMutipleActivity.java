@@ -8,8 +8,8 @@ import app.helper.AppConfig;
 import app.settings.BitmapUtils;
 import app.helper.ConvertHelper;
 import app.helper.DocScanHelper;
-import app.helper.ImageCompressor;
-import app.helper.ImageToWordConverter;
+import app.settings.ImageCompressor;
+import app.settings.ImageToWordConverter;
 import app.helper.StoragePaths;
 import app.http.request.RequestBuilder;
 import app.picedit.inject.InjectedMvpActivity;
@@ -378,7 +378,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         Bitmap sourceBitmap;
         // Images are first shrunk to fit 1920x2400, and that compressed file becomes sourcePath.
         // Later saves therefore store the compressed copy, not the camera original.
-        String compressFilePath = ImageCompressor.compressWithDimensions(PicEditMutipleActivity.this, sourcePath, maxWidth, maxHeight);
+        String compressFilePath = ImageCompressor.compressImageWithSize(PicEditMutipleActivity.this, sourcePath, maxWidth, maxHeight);
         sourceBitmap = BitmapUtils.decodeBitmap(PicEditMutipleActivity.this, compressFilePath);
         LogUtils.d("after  width:" + sourceBitmap.getWidth() + "  height:" + sourceBitmap.getHeight());
 
@@ -1846,7 +1846,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     public final void convertImagesToWord(boolean save, ArrayList<String> imagePaths, int nextType) {
         ImageToWordConverter converter = new ImageToWordConverter(PicEditMutipleActivity.this, imagePaths);
-        converter.setListener(new ImageToWordConverter.ConversionListener() {
+        converter.setCallback(new ImageToWordConverter.ConvertCallback() {
             @Override
             public void onFailed(String s) {
                 hideLoading();
@@ -1868,7 +1868,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 }
             }
         });
-        converter.startConversion();
+        converter.start();
     }
 
     @Override
@@ -1928,7 +1928,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 // The result is compressed only when it exceeds 1920x2400. Unlike buildCropBean,
                 // smaller files are kept as they are.
                 if (sourceBitmap.getHeight() > maxHeight || sourceBitmap.getWidth() > maxWidth) {
-                    file = ImageCompressor.compressWithDimensions(PicEditMutipleActivity.this, file, maxWidth, maxHeight);
+                    file = ImageCompressor.compressImageWithSize(PicEditMutipleActivity.this, file, maxWidth, maxHeight);
                 }
                 PicEditCropBean oldCropBean = pageAdapter.getItemOrNull(currentIndex);
                 PicEditCropBean cropBean = new PicEditCropBean();
@@ -1981,7 +1981,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             public void run() {
                 Bitmap sourceBitmap = BitmapUtils.decodeBitmap(PicEditMutipleActivity.this, path);
                 String file = sourceBitmap.getHeight() > maxHeight || sourceBitmap.getWidth() > maxWidth
-                        ? ImageCompressor.compressWithDimensions(PicEditMutipleActivity.this, path, maxWidth, maxHeight) : path;
+                        ? ImageCompressor.compressImageWithSize(PicEditMutipleActivity.this, path, maxWidth, maxHeight) : path;
 
                 // Borders are detected on the picked file, while sourcePath may be its compressed
                 // copy.

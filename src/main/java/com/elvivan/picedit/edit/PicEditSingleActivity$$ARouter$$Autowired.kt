@@ -1,6 +1,6 @@
 package com.elvivan.picedit.edit
 
-import app.camera.CameraConfigBean
+import camera.config.CameraConfigBean
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter

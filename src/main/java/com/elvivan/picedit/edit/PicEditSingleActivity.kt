@@ -9,25 +9,24 @@ import camera.config.CameraConfigBean
 import app.contract.PicEditContract
 import app.db.realm.RealmTransactions
 import event.MessageEvent as EventMessage
-import ext.ARouterHelper
-import ext.ContextExt
-import ext.ImageViewExt
-import files.EncodingUtils
+import app.route.ext.navigateForProvider
+import app.common.util.Base64Utils
 import app.util.FileUtils
 import app.helper.AppConfig
 import app.settings.BitmapUtils
-import helper.FileOpenHelper
-import helper.FileWriterHelper
-import app.helper.ImageToWordConverter
+import app.helper.ConvertHelper
+import app.helper.DocScanHelper
+import com.blankj.utilcode.util.GsonUtils
+import app.settings.ImageToWordConverter
 import app.helper.StoragePaths
-import app.http.request.HttpRequest
+import app.http.ApiClient
 import export.PdfExportTask
 import picedit.edit.presenter.PicEditMutiplePresenter
-import app.util.RouteNavigationKt
-import rx.LifecycleConverter
-import rx.RxLifecycle
+import app.util.navigateFrom
+import lifecycle.LifecycleProvider
+import app.rx.bindLifecycle
 import toast.ToastUtils2 as ToastUtil
-import ui.setVisible
+import androidx.core.view.isVisible
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -79,8 +78,8 @@ class PicEditSingleActivity :
     private var excelFilePath: String? = null
     private var lastScanPath: String? = null
 
-    override fun useImmersionBar(): Boolean {
-        return !super.useImmersionBar()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     @JvmField
@@ -207,17 +206,15 @@ class PicEditSingleActivity :
         }
         binding.title.text = mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis())
         if (mTitle.equals("去手写")) {
-            binding.desText.text = ContextExt.getContextString(this, CommonR.string.single_mode_auto_des)
+            binding.desText.text = getString(CommonR.string.single_mode_auto_des)
         }
         if (isFirstExperience) {
-            ImageViewExt.loadImage(
-                binding.firstUseModeComplite,
-                if (mType == 4) ResR.mipmap.ic_ocr_complite_animation else ResR.mipmap.ic_complite_animation
-            )
+            Glide.with(this).load(if (mType == 4) ResR.mipmap.ic_ocr_complite_animation else ResR.mipmap.ic_complite_animation)
+                .into(binding.firstUseModeComplite)
         } else if (mType == 6 || mType == 7) {
-            binding.compliteChange.text = ContextExt.getContextString(this, CommonR.string.next_step)
+            binding.compliteChange.text = getString(CommonR.string.next_step)
         } else if (mType == 8) {
-            binding.compliteChange.text = ContextExt.getContextString(this, CommonR.string.next_step)
+            binding.compliteChange.text = getString(CommonR.string.next_step)
         } else {
             val beans = ArrayList<EditFunctionBean>()
             // Each item's index i becomes its id and must match the TYPE_ constants in the
@@ -235,7 +232,7 @@ class PicEditSingleActivity :
                 // routing still works.
                 if (i == 1) {
                     if (mType == 4) {
-                        binding.complite.text = ContextExt.getContextString(this, CommonR.string.change_wenzi)
+                        binding.complite.text = getString(CommonR.string.change_wenzi)
                         continue
                     }
                 }
@@ -255,7 +252,7 @@ class PicEditSingleActivity :
         // The filter position doubles as the filter id stored in picEditFilterBean.type.
         // FILTER_ICON_RES_IDS must line up with FILTER_NAME_RES_IDS.
         for (id in FILTER_NAME_RES_IDS) {
-            val bean = FilterBean(FILTER_ICON_RES_IDS[i], ContextExt.getContextString(this, id), i)
+            val bean = FilterBean(FILTER_ICON_RES_IDS[i], getString(id), i)
             // filterType must be a valid index here. onCreate has already ensured that
             // mPicEditCropBean is non-null.
             if (i == mPicEditCropBean!!.filterType) {
@@ -267,11 +264,11 @@ class PicEditSingleActivity :
         binding.filterRecyclerView.adapter = filterAdapter.apply {
             setList(beans)
             setOnItemClickListener { _, _, position ->
-                selectPosition(position)
+                selectItem(position)
                 filterWithPosition(position)
             }
         }
-        filterAdapter.selectPosition(mPicEditCropBean!!.filterType)
+        filterAdapter.selectItem(mPicEditCropBean!!.filterType)
         binding.filterRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.photoView.setOnScaleChangeListener { _, _, _ ->
             LogUtils.d("scale:" + binding.photoView.scale)
@@ -375,9 +372,7 @@ class PicEditSingleActivity :
             }
             bean.wordPath = url
         }) {
-            RouteNavigationKt.navigateFromActivityWithBundle(
-                this,
-                "/app/entrance/MainActivity",
+            navigateFrom("/app/entrance/MainActivity",
                 bundleOf("jumpType" to "main_jump_document_result", "tabPos" to 1)
             )
         }
@@ -435,9 +430,9 @@ class PicEditSingleActivity :
                     targetHeight = (targetWidth / ratio).toInt()
                 }
             }
-            binding.animationImage.layoutParams.width = targetWidth
-            binding.animationImage.layoutParams.height = targetHeight
-            ImageViewExt.loadImage(binding.animationImage, ResR.mipmap.crop_ic_animation)
+            binding.autoCropImage.layoutParams.width = targetWidth
+            binding.autoCropImage.layoutParams.height = targetHeight
+            Glide.with(this).load(ResR.mipmap.crop_ic_animation).into(binding.autoCropImage)
         }
     }
 
@@ -478,9 +473,9 @@ class PicEditSingleActivity :
 
     private fun showRecyclerAndButtons() {
         if (!mAddCurrentId.isNullOrEmpty()) {
-            mBinding.recyclerView.setVisible(false)
-            mBinding.complite.setVisible(false)
-            mBinding.compliteFromAdd.setVisible(true)
+            mBinding.recyclerView.isVisible = false
+            mBinding.complite.isVisible = false
+            mBinding.compliteFromAdd.isVisible = true
         }
     }
 
@@ -499,11 +494,11 @@ class PicEditSingleActivity :
     }
 
     private fun launchOcrFunction() {
-        val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+        val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
         fnService.launchPage(
             this,
             buildFunctionBundle(),
-            routeCallback
+            mStartActivityLauncher
         ) { result: ActivityResult ->
             if (result.resultCode == -1) {
                 openOcrResult()
@@ -516,7 +511,7 @@ class PicEditSingleActivity :
         list.add(mPicEditCropBean!!)
         val bundle = Bundle()
         bundle.putParcelableArrayList("cropBeans", list)
-        RouteNavigationKt.navigateFromActivityWithBundle(this, "/picedit/OcrResultActivity", bundle)
+        navigateFrom("/picedit/OcrResultActivity", bundle)
     }
 
     private fun startEditFlow() {
@@ -532,8 +527,8 @@ class PicEditSingleActivity :
                     if (FileUtils.exists(filePath)) {
                         FileUtils.delete(filePath)
                     }
-                    val observable = HttpRequest.get(camera_image).asDownload(filePath)
-                    RxLifecycle.bind(observable, this@PicEditSingleActivity)
+                    val observable = ApiClient.get(camera_image).asDownload(filePath)
+                    observable.bindLifecycle(this@PicEditSingleActivity)
                         .subscribe({ sourcePath ->
                             mPicEditCropBean?.sourcePath = sourcePath
                             camera_image_path = sourcePath
@@ -601,8 +596,8 @@ class PicEditSingleActivity :
                 if (FileUtils.exists(resultPath)) {
                     FileUtils.delete(resultPath)
                 }
-                val observable = HttpRequest.get(result_plus_sharpening_image).asDownload(resultPath)
-                RxLifecycle.bind(observable, this@PicEditSingleActivity)
+                val observable = ApiClient.get(result_plus_sharpening_image).asDownload(resultPath)
+                observable.bindLifecycle(this@PicEditSingleActivity)
                     .subscribe({ filterPath ->
                         result_plus_sharpening_image_path = filterPath
                         mPicEditCropBean?.filterPath = filterPath
@@ -677,7 +672,7 @@ class PicEditSingleActivity :
                 // When the crop bean already has a stored file row, that row is updated. Otherwise
                 // a new row is added to the record's images.
                 if (fileBean != null) {
-                    fileBean.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                    fileBean.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                     if (cropBean.filterPath.isNullOrEmpty()) {
                         // Rendering fills cropBean.filterPath, which is read on the next line. The
                         // order of these two steps matters.
@@ -690,7 +685,7 @@ class PicEditSingleActivity :
                     fileBean.contrast = cropBean.picEditFilterBean.contrast
                     fileBean.exposure = cropBean.picEditFilterBean.exposure
                     fileBean.type = cropBean.picEditFilterBean.type
-                    fileBean.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                    fileBean.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                     realm.insertOrUpdate(fileBean)
                     continue
                 }
@@ -704,7 +699,7 @@ class PicEditSingleActivity :
                 newFile.contrast = cropBean.picEditFilterBean.contrast
                 newFile.exposure = cropBean.picEditFilterBean.exposure
                 newFile.type = cropBean.picEditFilterBean.type
-                newFile.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                newFile.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                 if (cropBean.filterPath.isNullOrEmpty()) {
                     cropBean.getFilterBitmap(this, scannerSdk, threadContextId)
                 }
@@ -714,7 +709,7 @@ class PicEditSingleActivity :
         }) {
             LogUtils.dTag("新增拍照逻辑修改", "4444")
             // Event 21 is posted only after the write commits, so listeners read the new images.
-            postEvent(EventMessage(21))
+            postEventBus(EventMessage(21))
             finish()
         }
     }
@@ -731,7 +726,7 @@ class PicEditSingleActivity :
                 currentTimeMillis += 20
                 fold!!.updateTime = currentTimeMillis
                 if (fileBean != null) {
-                    fileBean.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                    fileBean.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                     if (cropBean.filterPath.isNullOrEmpty()) {
                         cropBean.getFilterBitmap(this, scannerSdk, threadContextId)
                     }
@@ -742,7 +737,7 @@ class PicEditSingleActivity :
                     fileBean.contrast = cropBean.picEditFilterBean.contrast
                     fileBean.exposure = cropBean.picEditFilterBean.exposure
                     fileBean.type = cropBean.picEditFilterBean.type
-                    fileBean.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                    fileBean.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                     realm.insertOrUpdate(fileBean)
                     continue
                 }
@@ -756,7 +751,7 @@ class PicEditSingleActivity :
                 newFile.contrast = cropBean.picEditFilterBean.contrast
                 newFile.exposure = cropBean.picEditFilterBean.exposure
                 newFile.type = cropBean.picEditFilterBean.type
-                newFile.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                newFile.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                 if (cropBean.filterPath.isNullOrEmpty()) {
                     cropBean.getFilterBitmap(this, scannerSdk, threadContextId)
                 }
@@ -811,7 +806,7 @@ class PicEditSingleActivity :
                 newFile.contrast = cropBean.picEditFilterBean.contrast
                 newFile.exposure = cropBean.picEditFilterBean.exposure
                 newFile.type = cropBean.picEditFilterBean.type
-                newFile.locationPoints = FileWriterHelper.getGson().toJson(cropBean.cropPoints)
+                newFile.locationPoints = GsonUtils.getGson().toJson(cropBean.cropPoints)
                 if (cropBean.filterPath.isNullOrEmpty()) {
                     cropBean.getFilterBitmap(this, scannerSdk, threadContextId)
                 }
@@ -829,11 +824,11 @@ class PicEditSingleActivity :
     }
 
     private fun launchFunctionForType(type: Int) {
-        val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+        val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
         fnService.launchPage(
             this,
             buildFunctionBundle(),
-            routeCallback
+            mStartActivityLauncher
         ) { result: ActivityResult ->
             if (result.resultCode == -1) {
                 handleSelectedType(type)
@@ -846,9 +841,7 @@ class PicEditSingleActivity :
         // page showing the record.
         if (type != 6 && type != 7 && type != 8) {
             val params = bundleOf("currentId" to currentId, "isFirstExper" to isFirstExperience)
-            RouteNavigationKt.navigateFromActivityWithBundle(
-                this,
-                "/app/entrance/MainActivity",
+            navigateFrom("/app/entrance/MainActivity",
                 params
             )
         } else {
@@ -880,7 +873,7 @@ class PicEditSingleActivity :
 
     private fun convertToWord(showDialog: Boolean, imagePaths: ArrayList<String>, type: Int) {
         val converter = ImageToWordConverter(this, imagePaths)
-        converter.setCallback(object : ImageToWordConverter.Callback {
+        converter.setCallback(object : ImageToWordConverter.ConvertCallback {
             override fun onFailed(message: String) {
                 hideLoading()
                 ToastUtils.showShort(message)
@@ -895,7 +888,7 @@ class PicEditSingleActivity :
                 if (showDialog) {
                     showFoldDialog(url, type)
                 } else {
-                    FileOpenHelper.openFile(this@PicEditSingleActivity, url)
+                    ConvertHelper.openFile(this@PicEditSingleActivity, url)
                 }
             }
         })
@@ -1065,11 +1058,11 @@ class PicEditSingleActivity :
 
     private fun startBending() {
         if (!AppConfig.isLogin()) {
-            val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+            val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
                 buildFunctionBundle(),
-                routeCallback
+                mStartActivityLauncher
             ) { result: ActivityResult ->
                 if (result.resultCode == -1) {
                     // After a successful login the same action runs again. Without login it does
@@ -1095,11 +1088,11 @@ class PicEditSingleActivity :
 
     private fun startConvert() {
         if (!AppConfig.isLogin()) {
-            val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+            val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
                 buildFunctionBundle(),
-                routeCallback
+                mStartActivityLauncher
             ) { result: ActivityResult ->
                 if (result.resultCode == -1) {
                     startConvert()
@@ -1117,11 +1110,11 @@ class PicEditSingleActivity :
 
     private fun startDeHandWrite() {
         if (!AppConfig.isLogin()) {
-            val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+            val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
                 buildFunctionBundle(),
-                routeCallback
+                mStartActivityLauncher
             ) { result: ActivityResult ->
                 if (result.resultCode == -1) {
                     startDeHandWrite()
@@ -1140,11 +1133,11 @@ class PicEditSingleActivity :
 
     private fun startDeMoire() {
         if (!AppConfig.isLogin()) {
-            val fnService = ARouterHelper.navigation(this, "/common/FunctionServiceImpl") as IFunctionService
+            val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
                 buildFunctionBundle(),
-                routeCallback
+                mStartActivityLauncher
             ) { result: ActivityResult ->
                 if (result.resultCode == -1) {
                     startDeMoire()
@@ -1161,10 +1154,10 @@ class PicEditSingleActivity :
     }
 
     override fun showExcelTable(bean: ExcelBean) {
-        val data: ByteArray = EncodingUtils.getBytes(bean.excel)
+        val data: ByteArray = Base64Utils.decode(bean.excel)
         // The millisecond timestamp gives every export its own file name.
         val folderPath = StoragePaths.getTempFileDir() + "全能扫描王CS-" + System.currentTimeMillis() + ".xlsx"
-        FileWriterHelper.writeBytesToFile(data, folderPath)
+        DocScanHelper.writeBytesToFile(data, folderPath)
         // This path is what convertToExcel reuses for a repeated scan of the same image.
         excelFilePath = folderPath
         showFoldDialog(folderPath, mType)
@@ -1182,7 +1175,7 @@ class PicEditSingleActivity :
         }
         // LifecycleConverter.toMain delivers the result on the main thread, so the callbacks can
         // touch views.
-        HttpRequest.get(url).asDownload(filePath).to(LifecycleConverter.toMain(this))
+        ApiClient.get(url).asDownload(filePath).to(LifecycleProvider.bindLifecycle(this))
             .subscribe({ path ->
                 hideLoading()
                 startDownloadOrSave(path, 2)
@@ -1209,7 +1202,7 @@ class PicEditSingleActivity :
         if (FileUtils.exists(filePath)) {
             FileUtils.delete(filePath)
         }
-        HttpRequest.get(handWriteImage).asDownload(filePath).to(LifecycleConverter.toMain(this))
+        ApiClient.get(handWriteImage).asDownload(filePath).to(LifecycleProvider.bindLifecycle(this))
             .subscribe({ path ->
                 hideLoading()
                 startDownloadOrSave(path, 3)
@@ -1255,9 +1248,9 @@ class PicEditSingleActivity :
         }
         // A silent bending result maps to type 4, which shows no toast.
         val resultType = if (isSilent) 4 else 1
-        val observable = HttpRequest.get(url)
+        val observable = ApiClient.get(url)
             .asDownload(filePath)
-        RxLifecycle.bind(observable, this)
+        observable.bindLifecycle(this)
             .subscribe({ path -> startDownloadOrSave(path, resultType) }) {
                 hideLoading()
                 showToast("图片下载失败")

@@ -16,10 +16,10 @@ class PicEditFunctionAdapter:
     BaseQuickAdapter<EditFunctionBean, BaseViewHolder>(R.layout.item_picedit_function_layout) {
     override fun convert(holder: BaseViewHolder, bean: EditFunctionBean) {
         val binding = holder.viewBinding(ItemPiceditFunctionLayoutBinding::bind)
-        binding.text.text = bean.title
+        binding.item.text = bean.title
         // The drawable goes in the top slot, sized to its own intrinsic bounds.
-        binding.text.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(bean.resId), null, null)
+        binding.item.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(bean.resId), null, null)
         // Set both ways because holders are recycled.
-        binding.proLogo.visibility = if (bean.isPro) View.VISIBLE else View.GONE
+        binding.proText.visibility = if (bean.isPro) View.VISIBLE else View.GONE
     }
 }
