@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import common.EncodingUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -32,7 +32,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Utf8;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtils {
 
@@ -51,7 +51,7 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return EncodingUtils.bytesToText(bytes);
+        return EncodeUtils.base64Encode2String(bytes);
     }
 
     /**
@@ -88,7 +88,7 @@ public class FileUtils {
      * @param append   是否是往文件中追加
      */
     public static void writeStringToFile(File fileName, String content, boolean append) {
-        writeToFile(fileName, content, Utf8.UTF_8, append);
+        writeToFile(fileName, content, StandardCharsets.UTF_8, append);
     }
 
     /**
@@ -233,7 +233,7 @@ public class FileUtils {
     public static String encodeOrEmpty(String phash) {
         // Both null and "" map to ""; only non-empty input is passed to encodeValue.
         if (TextUtils.isEmpty(phash)) return "";
-        return EncodingUtils.encodeValue(phash);
+        return EncodeUtils.urlEncode(phash);
     }
 
     public static String bytesToHex(byte[] bytes) {

@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.elvivan.scan.toolbox.activity.ImageRecognizer;
-import settings.StorageHelper;
+import app.util.FileHashUtils;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class SelectResultListener implements OnResultCallbackListener<LocalMedia
                             .setVisibility(View.VISIBLE);
                     ToolsMd5Activity.videoHelperOf(activity).setUpVideo("", cutPath, "");
                     ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingFor(activity)).tvFileName
-                            .setText(StorageHelper.getDisplayName(cutPath));
+                            .setText(FileHashUtils.getFileName(cutPath));
                     // Runs after the preview is set; filePath updates later on the main thread.
                     ToolsMd5Activity.loadFile(activity, cutPath);
                 }

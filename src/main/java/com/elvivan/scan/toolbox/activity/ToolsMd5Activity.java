@@ -25,8 +25,8 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import app.settings.AppSettings;
 import app.settings.FileStorage;
 import app.settings.GlideImageEngine;
-import settings.MediaSaver;
-import settings.StorageHelper;
+import app.helper.FileUtils;
+import app.helper.GalleryMediaSaver;
 
 import com.dylanc.tracker.TrackParams;
 
@@ -108,7 +108,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
     @SuppressLint("CheckResult")
     public final void loadFileAsync(String path) {
         //storage space check
-        if (!StorageHelper.hasEnoughSpace(200)) {
+        if (!FileUtils.hasEnoughSpace(200)) {
             ToastUtils.showShort("存储空间不足");
             return;
         }
@@ -136,7 +136,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
         // targetPath is returned whether or not copyFile succeeded; only the cache registration
         // depends on it.
         if (FileHashUtils.copyFile(path, targetPath)) {
-            StorageHelper.saveToCache(new File(targetPath), UUID.randomUUID().toString(), true);
+            FileUtils.writeStringToFile(new File(targetPath), UUID.randomUUID().toString(), true);
         }
         return targetPath;
     }
@@ -159,7 +159,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
                 NavigationUtil.navigateActivity(this, "/common/mine/VipCenterActivity", data);
             }
         } else if (view.getId() == com.elvivan.scan.R.id.tv_save) {
-            if (MediaSaver.saveToGallery(this, filePath)) {
+            if (GalleryMediaSaver.saveVideoToGallery(this, filePath)) {
                 ToastUtils.showShort("保存成功");
             } else {
                 ToastUtils.showShort("保存失败");
@@ -169,7 +169,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
 
     private void showFilePath(String filePath) throws Throwable {
         this.filePath = filePath;
-        getBinding().tvFilePath.setText(StorageHelper.getDisplayName(filePath));
+        getBinding().tvFilePath.setText(FileHashUtils.getFileName(filePath));
     }
 
     @Override
