@@ -23,6 +23,8 @@ interface MvpView : mvp.base.MvpView {
 
     fun lifecycleProvider(): LifecycleOwner = provideLifecycleOwner()
 
+    fun lifecycleOwner(): LifecycleOwner = provideLifecycleOwner()
+
     override fun showMessage(message: String)
 
     override fun showWarning(msg: String) = showMessage(msg)
@@ -43,6 +45,8 @@ interface MvpView : mvp.base.MvpView {
     fun showLoading(msg: String, cancelable: Boolean)
 
     fun hideLoading()
+
+    fun dismissLoading() = hideLoading()
 
     fun showProgress(msg: String) = showLoading(msg)
 

@@ -1,7 +1,8 @@
 package app.settings;
 
 import app.util.FileHashUtils;
-import files.ByteFileWriter;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,14 +37,8 @@ public class ImageCompressor {
             return "";
         }
 
-        File file = new compress.Compressor.CompressorBuilder(context)
-                .setMaxWidth(maxWidth)
-                .setMaxHeight(maxHeight)
-                .setFileName(DateUtils.getCreateFileName("IMG_CMP_"))
-                .setCompressFormat(compressFormat)
-                .setTargetDir(outDir)
-                .build()
-                .compressFile(new File(filePath));
+        File file = new File(outDir, DateUtils.getCreateFileName("IMG_CMP_") + "." + compressFormat.name().toLowerCase());
+        ImageUtils.save(ImageUtils.getBitmap(new File(filePath), (int) maxWidth, (int) maxHeight), file, compressFormat);
 
         // Also returns "" when the compressor's output is not a valid file.
         if (FileHashUtils.isFileValid(file)) {
@@ -93,7 +88,7 @@ public class ImageCompressor {
         // Keeps the source file name inside the temp directory, so two sources with the same name
         // target the same path.
         String savePath = FileStorage.getPictureTempDir() + File.separator + FileHashUtils.getFileName(filePath);
-        ByteFileWriter.writeBytes(savePath, bytes);
+        FileIOUtils.writeFileFromBytesByStream(savePath, bytes);
         return savePath;
     }
 

@@ -6,8 +6,8 @@ import app.network.ThrowableParser;
 import export.PdfExportTask;
 import app.http.ApiClient;
 import lifecycle.LifecycleProvider;
-import task.ResultCallback;
-import util.Base64Decoder;
+import taskhost.ExportCallback;
+import app.common.util.Base64Utils;
 import app.util.FileHashUtils;
 
 import android.content.Context;
@@ -246,7 +246,7 @@ public class ImageToWordConverter {
      * 解码返回内容并保存为docx文件
      */
     private void saveDocx(String str) throws Throwable {
-        byte[] docxData = Base64Decoder.decode(str);
+        byte[] docxData = Base64Utils.decode(str);
         // The millisecond timestamp keeps file names apart between runs.
         String docFilePath = FileStorage.getDocumentTempDir() + "全能扫描王CS-" + System.currentTimeMillis() + ".docx";
         DocScanHelper.writeBytesToFile(docxData, docFilePath);
@@ -259,13 +259,13 @@ public class ImageToWordConverter {
      * readTextFile to the conversion endpoint.
      */
     public final void convertImagesToDocument(ArrayList<String> arrayList) {
-        PdfExportTask exportTask = new PdfExportTask(context, arrayList, FileStorage.getDocumentDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ResultCallback() {
+        PdfExportTask exportTask = new PdfExportTask(context, arrayList, FileStorage.getDocumentDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onResult(boolean success, String docFilePath) {
+            public void onFinished(boolean success, String docFilePath) {
                 if (success) {
                     readTextFile(docFilePath);
                 } else if (callback != null) {

@@ -79,6 +79,15 @@ public class RxHttp {
         return this;
     }
 
+    /** add under the names the app's requests use. */
+    public RxHttp addParam(String key, Object value) {
+        return add(key, value);
+    }
+
+    public RxHttp param(String key, Object value) {
+        return add(key, value);
+    }
+
     public RxHttp addQuery(String key, Object value) {
         param.addQuery(key, value);
         return this;
@@ -124,6 +133,19 @@ public class RxHttp {
         return this;
     }
 
+    /** The timeouts in milliseconds, under the names the app's requests use. */
+    public RxHttp setConnectTimeout(long millis) {
+        return connectTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public RxHttp setReadTimeout(long millis) {
+        return readTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public RxHttp setWriteTimeout(long millis) {
+        return writeTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
     public <T> Observable<T> asParser(Parser<T> parser) {
         return Observable.<T>create(emitter -> {
             Call call = newCall();
@@ -164,6 +186,15 @@ public class RxHttp {
     /** Saves the body to path and emits path. */
     public Observable<String> asDownload(String path) {
         return asDownload(path, null, null);
+    }
+
+    /** asDownload under the names the app's downloads use. */
+    public Observable<String> saveTo(String path) {
+        return asDownload(path);
+    }
+
+    public Observable<String> toFile(String path) {
+        return asDownload(path);
     }
 
     /** As asDownload(path), reporting each whole percent to progressConsumer on scheduler. */

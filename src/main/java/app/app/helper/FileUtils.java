@@ -11,6 +11,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncodeUtils;
+import app.settings.BitmapUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -140,7 +141,7 @@ public class FileUtils {
 
                             // 保存 Bitmap 到文件
                             String filePath = StoragePaths.getPictureDir() + "pdf-" + System.currentTimeMillis() +  "_"+ i + ".jpg";
-                            BitmapFileUtils.saveBitmap(bitmap, filePath);
+                            BitmapUtils.saveBitmap(bitmap, filePath);
 
                             paths.add(filePath);
                             // Close the page

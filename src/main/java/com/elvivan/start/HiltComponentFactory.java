@@ -241,7 +241,6 @@ import app.provider2.AppComponent;
 import app.presenter.ImageDownloadPresenter;
 import app.presenter.EffectPictureVideoPresenter;
 import app.presenter.LinkParsePresenter;
-import toolbox.RemoveLogoPresenter;
 import app.presenter.ToolListPresenter;
 
 import face.remake.RemakeWallPagerPresenter;
@@ -946,7 +945,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final ToolsRemoveLogoActivity injectToolsRemoveLogoActivity(ToolsRemoveLogoActivity instance) {
-            BaseMvpActivityMembersInjector.injectPresenter(instance, new RemoveLogoPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new LinkParsePresenter());
             return instance;
         }
 
@@ -1218,7 +1217,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final ToolsLinkToTextActivity injectToolsLinkToTextActivity(ToolsLinkToTextActivity instance) {
-            BaseMvpActivityMembersInjector.injectPresenter(instance, new LinkParsePresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new OcrPresenter());
             return instance;
         }
     }

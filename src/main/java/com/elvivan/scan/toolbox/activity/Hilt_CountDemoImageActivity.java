@@ -46,7 +46,7 @@ public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extend
     }
 
     @Override
-    public final Object componentFromManager() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CountDemoImageActivity<VB extends ViewBinding> extend
         // injection, does nothing.
         if (!injected) {
             injected = true;
-            CountDemoImageInjector injector = (CountDemoImageInjector) componentFromManager();
+            CountDemoImageInjector injector = (CountDemoImageInjector) generatedComponent();
             // The unwrapped context must be a CountDemoImageActivity or this cast throws.
             injector.inject((CountDemoImageActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -48,7 +48,7 @@ public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBindin
     }
 
     @Override
-    public final Object componentFromManager() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_EffectPictureMakeResultActivity<VB extends ViewBindin
             // Setting the flag first makes later calls return at once, so the members are injected
             // at most one time.
             injected = true;
-            EffectPictureMakeResultInjector injector = (EffectPictureMakeResultInjector) componentFromManager();
+            EffectPictureMakeResultInjector injector = (EffectPictureMakeResultInjector) generatedComponent();
             // Throws ClassCastException unless the unwrapped context is an
             // EffectPictureMakeResultActivity.
             injector.inject((EffectPictureMakeResultActivity)UnsafeCasts.unsafeCast(this));

@@ -52,7 +52,7 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
 
 
     @Override
-    public final Object componentFromManager() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_EffectPictureVideoActivity<VB extends ViewBinding, V 
         // no-op.
         if (!injected) {
             injected = true;
-            EffectPictureVideoInjector injector = (EffectPictureVideoInjector) componentFromManager();
+            EffectPictureVideoInjector injector = (EffectPictureVideoInjector) generatedComponent();
             // The unwrapped context must be an EffectPictureVideoActivity, or the cast fails at
             // runtime.
             injector.inject((EffectPictureVideoActivity)UnsafeCasts.unsafeCast(this));

@@ -48,7 +48,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
     }
 
     @Override
-    public final Object componentFromManager() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ToolsRemoveLogoActivity<VB extends ViewBinding, V ext
         if (!injected) {
             // Flag flips before injection, so a repeat call cannot inject a second time.
             injected = true;
-            ToolsRemoveLogoInjector injector = (ToolsRemoveLogoInjector) componentFromManager();
+            ToolsRemoveLogoInjector injector = (ToolsRemoveLogoInjector) generatedComponent();
             // Cast requires the unwrapped context to be a ToolsRemoveLogoActivity.
             injector.inject((ToolsRemoveLogoActivity)UnsafeCasts.unsafeCast(this));
         }
