@@ -28,7 +28,7 @@ class ReloadingVideoMakingPresenter @Inject constructor() :
         // reloadingId is sent as task_id, and the body is read as a plain encoded string.
         val observable = ApiClient.postForm("/index/face/queryFaceTask").add("task_id", reloadingId)
             .toObservable(ResponseParser<String>(typeOf<String>().javaType))
-        RxUtils.bindLifecycle(observable, view.lifecycleOwner()).subscribe(
+        RxUtils.bindLifecycle(observable, view.getLifecycleOwner()).subscribe(
             {
                 // The string is decoded before parsing. A null parse result throws because of the
                 // non-null assertion.

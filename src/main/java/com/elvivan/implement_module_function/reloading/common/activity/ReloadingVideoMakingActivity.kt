@@ -1,15 +1,15 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import ad.loadFeedAd
-import callback.PopupCallback
+import app.ads.GromoreAdLoader
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import app.helper.AppConfig
-import changeface.contract.ChangeFaceSuccessContract
-import ext.dimenPx
+import app.contract.ChangeFaceContract
+import app.route.ext.getDimenPixelSize
 import app.shared.image.getViewColor
 import app.shared.image.loadImage
 import app.shared.image.navigateActivityFinishing
-import popup.Popup
-import app.login.FaceTaskPresenter
+import com.lxj.xpopup.XPopup as Popup
+import app.reloading.presenter.ReloadingVideoMakingPresenter
 
 import android.content.Intent
 import android.graphics.Color
@@ -28,7 +28,7 @@ import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivit
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.databinding.ActivityReloadingMakingBinding
+import com.elvivan.module.common.datamBinding.ActivityReloadingMakingBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingVideoMakingActivity")
 @AndroidEntryPoint
 class ReloadingVideoMakingActivity :
-    BaseActivity<ActivityReloadingMakingBinding, ChangeFaceSuccessContract.View2, FaceTaskPresenter>(),
-    ChangeFaceSuccessContract.View2 {
+    Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceContract.ChangeFaceView, ReloadingVideoMakingPresenter>(),
+    ChangeFaceContract.ChangeFaceView {
     companion object {
         const val MODE_ONE = 1
         const val MODE_TWO = 2
@@ -63,7 +63,7 @@ class ReloadingVideoMakingActivity :
     @Autowired(name = "pageStartFrom")
     var mPageStartFrom: Int = 1
 
-    override fun onTitleBarBackClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
@@ -76,7 +76,7 @@ class ReloadingVideoMakingActivity :
             changeFaceTaskBean!!.wait_time.toLong() * 1000,
             1000
         ).apply {
-            setTimerListener(object : CountDownTimer.Listener {
+            setListener(object : CountDownTimer.Listener {
                 // When the countdown ends, the activity switches to polling mode, so onClick and
                 // the VIP result handler then act on countTimer instead.
                 override fun onFinish() {
@@ -89,14 +89,14 @@ class ReloadingVideoMakingActivity :
     }
 
     // -2 shows the failed popup, every other code the error popup
-    override fun showResultCode(code: Int) {
+    override fun showChangeFaceStatus(code: Int) {
         // Polling stops before a popup is shown, so no further queries fire while the result is on
         // screen. Dismissing either popup finishes the activity.
         countTimer.stop()
         if (code == -2) {
             Popup.Builder(this)
-                .maskColor(Color.parseColor("#000000")).destroyOnDismiss(true)
-                .dismissOnBackPressed(false).dismissOnTouchOutside(false).popupCallback(object : PopupCallback {
+                .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : PopupCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
@@ -105,8 +105,8 @@ class ReloadingVideoMakingActivity :
                 .show()
         }else{
             Popup.Builder(this)
-                .maskColor(Color.parseColor("#000000")).destroyOnDismiss(true)
-                .dismissOnBackPressed(false).dismissOnTouchOutside(false).popupCallback(object : PopupCallback {
+                .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : PopupCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
@@ -117,16 +117,16 @@ class ReloadingVideoMakingActivity :
     }
 
     fun initView() {
-        setClickListeners(binding.startVipCenter)
+        setClickListeners(mBinding.startVipCenter)
 
-        binding.faceImage.loadImage(reloadingBean!!.w_file)
+        mBinding.faceImage.loadImage(reloadingBean!!.w_file)
 
         if (AppConfig.shouldShowAd()) {
-            loadFeedAd(
+            GromoreAdLoader.loadFeedAd(
                 lifecycle,
                 this,
-                binding.adContainerView,
-                dimenPx(me.charity.core.R.dimen.dp_339)
+                mBinding.adContainerView,
+                getDimenPixelSize(me.charity.core.R.dimen.dp_339)
             )
         }
 
@@ -139,7 +139,7 @@ class ReloadingVideoMakingActivity :
             // skips straight to polling.
             if (changeFaceTaskBean!!.wait_time > 0) {
                 countTimerMode = false
-                binding.startVipCenter.visibility = View.VISIBLE
+                mBinding.startVipCenter.visibility = View.VISIBLE
                 countDownTimer.start()
             } else {
                 countTimerMode = true
@@ -150,12 +150,12 @@ class ReloadingVideoMakingActivity :
 
     private val countTimer: CountTimer by lazy {
         CountTimer(this, 5000).apply {
-            setTimerListener(object : CountTimer.Listener {
+            setListener(object : CountTimer.Listener {
                 override fun onTick(time: Long) {
                     // Each tick sends one query, then pauses the poll timer. Only showSuccess
                     // restarts it when the video is not ready yet, so at most one query is in
                     // flight.
-                    presenter.queryTaskResult(changeFaceTaskBean!!.task_id)
+                    presenter.loadChangeFace(changeFaceTaskBean!!.task_id)
                     countTimer.pause()
                 }
             })
@@ -174,18 +174,18 @@ class ReloadingVideoMakingActivity :
     private fun showExperienceMessage() {
         // Returns early when the popup is reported as already showing, so repeated back presses
         // never stack copies of it.
-        if (experienceMessagePopup.iIli11Iiii1i1()) {
+        if (experienceMessagePopup.isShow) {
             return
         }
         Popup.Builder(this)
-            .maskColor(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(experienceMessagePopup)
             .show()
     }
 
-    override fun showSuccess(bean: ChangeFaceSuccessBean) {
+    override fun showChangeFaceSuccess(bean: ChangeFaceSuccessBean) {
         // An empty video address means the task is still running, so polling resumes rather than
         // navigating.
         if (bean.video.isNullOrEmpty()) {//如果视频地址为空，则继续轮询请求
@@ -222,14 +222,14 @@ class ReloadingVideoMakingActivity :
         }else{
             countDownTimer.pause()
         }
-        launcher.launch(Tracker.l1i1iIIlII(Intent(
+        mStartActivityLauncher.launchIntent(Tracker.l1i1iIIlII(Intent(
             this,
             VIPCenterActivity::class.java
         ).apply {
             putExtra("orderFrom", "order_from_change_face")
         }, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK){
-                binding.startVipCenter.visibility = View.GONE
+                mBinding.startVipCenter.visibility = View.GONE
                 if (countTimerMode){
                     countTimer.resume()
                 }else{
@@ -259,8 +259,8 @@ class ReloadingVideoMakingActivity :
             init()
         }
         titleBar?.let {
-            it.setBackgroundColor(it.getViewColor(com.elvivan.module.common.R.color.c_151516))
-            it.i1iiiI1Ii111IiI(me.charity.core.R.mipmap.ic_white_finish)
+            it.setBackgroundColor(getViewColor(it, com.elvivan.module.common.R.color.c_151516))
+            it.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         // This must run after the title bar setup. It assumes reloadingBean and changeFaceTaskBean
         // were both supplied, and throws otherwise.
