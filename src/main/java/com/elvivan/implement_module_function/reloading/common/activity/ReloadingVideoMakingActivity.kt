@@ -28,7 +28,7 @@ import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivit
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.datamBinding.ActivityReloadingMakingBinding
+import com.elvivan.module.common.databinding.ActivityReloadingMakingBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup

@@ -7,13 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupChangeFaceQpsErrorBinding;
-import com.elvivan.module.common.util.timer.CountDownListener;
 import com.elvivan.module.common.util.timer.CountDownTimer;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.shared.image.GlideImageExtKt;
-
-import constants.CountDownListenerDefaults;
 
 /**
  * Set errorImage and autoDismiss before show, because onCreate reads them once.
@@ -61,7 +58,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
         if (autoDismiss) {
             // 创建5000毫秒的计时器, 每隔1秒计数
             countDownTimer = new CountDownTimer(null, 5000L, 1000L);
-            countDownTimer.setListener(new CountDownListener() {
+            countDownTimer.setListener(new CountDownTimer.Listener() {
                 @Override
                 public void onTick(long l) {
                     // Integer division floors the remaining time, so 4999 ms shows 4s.
@@ -73,26 +70,6 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
                 public void onFinish() {
                     // When the timer finishes, the popup closes without a tap.
                     dismiss();
-                }
-
-                @Override
-                public void onStart(long l) {
-                    CountDownListenerDefaults.onStart(this, l);
-                }
-
-                @Override
-                public void onPause(long l) {
-                    CountDownListenerDefaults.onPause(this, l);
-                }
-
-                @Override
-                public void onResume(long l) {
-                    CountDownListenerDefaults.onResume(this, l);
-                }
-
-                @Override
-                public void onCancel(long l) {
-                    CountDownListenerDefaults.onCancel(this, l);
                 }
             });
             countDownTimer.start();
