@@ -17,6 +17,7 @@ class MemberCheckContract {
         fun showPhoneBound(phone: String, bound: String)
         fun startDownload()
         fun onProgress(progress: Int)
+        fun onDownloadSuccess(path: String, fileName: String)
     }
 
     interface MemberCheckPresenter : MvpPresenter<MemberCheckView> {

@@ -3,8 +3,8 @@ package changeface.contract
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.SpecialInfoBean
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.base.MvpPresenter
-import mvp.base.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Contract for a special topic page: header info plus a list of items for each category.

@@ -36,7 +36,7 @@ class ReloadingPictureMakeSuccessPresenter @Inject constructor() : BasePresenter
             .subscribe(
                 { data ->
                     view.hideLoading()
-                    view.onCheckMemberResult(data!!)
+                    view.showMemberInfo(data!!)
                 },
                 { error ->
                     view.hideLoading()

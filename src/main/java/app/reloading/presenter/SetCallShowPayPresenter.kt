@@ -6,7 +6,7 @@ import app.network.ChannelConfig
 import app.network.ThrowableParser
 import app.pay.PayManager
 import app.pay.alipay.AlipayPayInfo
-import app.pay.alipay.AlipayTask
+import app.pay.alipay.AlipayPayment
 import app.pay.callback.PayCallback
 import app.wxpay.WechatPayType
 import app.wxpay.WXPayInfoImpl
@@ -192,7 +192,7 @@ class SetCallShowPayPresenter @Inject constructor(
             return
         }
         PayManager.pay(
-            AlipayTask(),
+            AlipayPayment(),
             ActivityUtils.getTopActivity(),
             AlipayPayInfo(alipay),
             object : PayCallback {

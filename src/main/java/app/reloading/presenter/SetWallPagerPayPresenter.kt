@@ -7,14 +7,14 @@ import app.network.ChannelConfig
 import app.network.ThrowableParser
 import app.pay.PayManager
 import app.pay.alipay.AlipayPayInfo
-import app.pay.alipay.AlipayPayer
+import app.pay.alipay.AlipayPayment
 import app.pay.callback.PayCallback
 import app.wxpay.WechatPayType
 import app.wxpay.WXPayInfoImpl
 import app.rx.bindLifecycle
 import app.settings.AppSettings
 import app.settings.FileStorage
-import app.utils.FileHelper
+import app.util.FileHashUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -166,7 +166,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadCon
             view.showError("订单信息异常，请稍后再试")
             return
         }
-        PayManager.pay(AlipayPayer(), ActivityUtils.getTopActivity(), AlipayPayInfo(alipay), object : PayCallback {
+        PayManager.pay(AlipayPayment(), ActivityUtils.getTopActivity(), AlipayPayInfo(alipay), object : PayCallback {
             override fun onSuccess() {
                 view.onDownloadCanceled()
             }
@@ -206,8 +206,8 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<DownloadCon
         val filePath = FileStorage.getVideoFilePath(videoId)
         // Any earlier file at this path is deleted first, so the download always writes to an
         // empty path.
-        if (FileHelper.exists(filePath)) {
-            FileHelper.delete(filePath)
+        if (FileHashUtils.isFileExists(filePath)) {
+            FileHashUtils.delete(filePath)
         }
         ApiClient.get(videoUrl)
             .asDownload(filePath, AndroidSchedulers.mainThread()) {

@@ -6,11 +6,11 @@ import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.SpecialInfoBean
-import com.rxjava.rxlife.life
-import contract.ReloadingContract
+import app.rx.bindLifecycle
+import changeface.contract.SpecialInfoContract
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import me.charity.core.base.mvp.BasePagingBean
 import app.network.ThrowableParser
 import rxhttp.wrapper.param.RxHttp
@@ -22,23 +22,23 @@ import app.settings.ReversedStringCodec
  * passing each result to the view.
  */
 class ReloadingSpecialDetailsPresenter @Inject constructor() :
-    BasePresenter<ReloadingContract.View>(), ReloadingContract.Presenter {
+    BasePresenter<SpecialInfoContract.View2>(), SpecialInfoContract.Presenter {
 
-    override fun loadSpecialDetails(id: Long) {
+    override fun loadSpecialList(id: Long) {
         // The request is bound to the view lifecycle, so the result is not delivered after that
         // lifecycle ends.
         RxHttp.IIiliIiilI("/index/Quavedex/specialDetailsCover")
             .add("id", id)
             .asResponse<SpecialInfoBean>()
-            .life(rxView.rxLifecycle)
+            .bindLifecycle(view.lifecycleProvider())
             .subscribe(
                 Consumer { data ->
-                    rxView.showSpecialInfo(data)
+                    view.showSpecialInfo(data)
                 }
             )
     }
 
-    override fun loadCollectionDetails(id: Long, page: Int) {
+    override fun loadSpecialDetail(id: Long, page: Int) {
         // Fetches one page of 30 items. The payload arrives as an encoded string and must be
         // decoded before it is parsed as a list.
         RxHttp.IIiliIiilI("/index/quavedex/collectionDetails")
@@ -46,18 +46,18 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
             .add("page", page)
             .add("limit", 30)
             .asResponse<EncodeDataBean>()
-            .life(rxView.rxLifecycle)
+            .bindLifecycle(view.lifecycleProvider())
             .subscribe(
                 Consumer { bean ->
-                    val view = rxView
+                    val view = view
                     // data 需先解码，再解析成列表
-                    val list = JsonUtils.fromJson(
-                        ReversedStringCodec.decode(bean.data),
-                        object : TypeToken<List<ReloadingBean>>() {}.type) as List<ReloadingBean>?
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(
+                        ReversedStringCodec.decodeReversed(bean.data),
+                        object : TypeToken<List<ReloadingBean>>() {}.type)
                     if (null == list || list.isEmpty()) {
                         // A null or empty decoded list is reported as null, the same signal the
                         // error branch below sends.
-                        view.showCollectionList(null)
+                        view.showSpecialPage(null)
                         return@Consumer
                     }
                     val result = list.map { ReloadingMultitypeBean(it) }.toMutableList()
@@ -65,16 +65,16 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
                     pagingBean.data = result
                     // The nothing flag is passed through unchanged from the response.
                     pagingBean.nothing = bean.nothing
-                    view.showCollectionList(pagingBean)
+                    view.showSpecialPage(pagingBean)
                 },
                 Consumer {
-                    rxView.showCollectionList(null)
+                    view.showSpecialPage(null)
                 }
             )
     }
 
-    override fun loadPreviewPage(collectionId: Long, id: Long, weigh: Int) {
-        rxView.showLoading("请稍后")
+    override fun loadSpecialInfo(collectionId: Long, id: Long, weigh: Int) {
+        view.showLoading("请稍后")
         RxHttp.IIiliIiilI("/index/quavedex/previewPageVideoCt")
             .add("collection_id", collectionId)
             .add("id", id)
@@ -82,17 +82,17 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
             .add("weigh", weigh)
             .add("limit", 30)
             .asResponse<EncodeDataBean>()
-            .life(rxView.rxLifecycle)
+            .bindLifecycle(view.lifecycleProvider())
             .subscribe(
                 Consumer { bean ->
-                    val list = JsonUtils.fromJson(
-                        ReversedStringCodec.decode(bean.data),
-                        object : TypeToken<List<ReloadingBean>>() {}.type) as List<ReloadingBean>?
+                    val list = GsonUtils.fromJson<List<ReloadingBean>>(
+                        ReversedStringCodec.decodeReversed(bean.data),
+                        object : TypeToken<List<ReloadingBean>>() {}.type)
                     displayReloadingList(collectionId, id, list!!, bean.hasprepage, bean.hasnextpage)
                 },
                 Consumer { throwable ->
-                    rxView.hideLoading()
-                    rxView.showToast(ThrowableParser.getErrorMessage(throwable))
+                    view.hideLoading()
+                    view.showToast(ThrowableParser.getErrorMessage(throwable))
                 }
             )
     }
@@ -122,6 +122,6 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
         if (-1 == index) {
             index = 0
         }
-        rxView.showPreviewPage(index, collectionId, reloadingList, hasPrePage, hasNextPage)
+        view.showSpecialItems(index, collectionId, reloadingList, hasPrePage, hasNextPage)
     }
 }

@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.bean.SpecialInfoBean
 import com.elvivan.module.common.databinding.ActivityReloadingSpecialDetailsBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import contract.ReloadingSpecialDetailsContract
+import changeface.contract.SpecialInfoContract
 import app.route.ext.getColorFromView
 import app.route.ext.loadWebp
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,8 +34,8 @@ import toast.ToastUtils2
  */
 @Route(path = "/common/reloading/ReloadingSpecialDetailsActivity")
 @AndroidEntryPoint
-class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<ActivityReloadingSpecialDetailsBinding, ReloadingSpecialDetailsContract.View, ReloadingSpecialDetailsPresenter, ReloadingMultitypeBean>(),
-    ReloadingSpecialDetailsContract.View {
+class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<ActivityReloadingSpecialDetailsBinding, SpecialInfoContract.View2, ReloadingSpecialDetailsPresenter, ReloadingMultitypeBean>(),
+    SpecialInfoContract.View2 {
 
     /**
      * Stays -1 when no "specialId" extra arrives; onCreate treats -1 as invalid input and closes
@@ -52,34 +52,34 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
     /**
      * 专题详情
      */
-    override fun bindSpecialInfo(specialInfoBean: SpecialInfoBean) {
+    override fun showSpecialInfo(specialInfoBean: SpecialInfoBean) {
         mBinding.titleBar.lil1IIlIil(specialInfoBean.name)
 
         mBinding.specialCover.loadWebp(specialInfoBean.cover)
     }
 
-    override fun isBackDisabled(): Boolean {
-        return !super.isBackDisabled()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     /**
      * 标题栏左边的点击事件
      */
-    override fun onTitleBarLeftClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 
-    override fun getSmartRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.smartRefreshLayout
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
-    override fun getListAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> = mReloadingAdapter
+    override val adapter: BaseQuickAdapter<ReloadingMultitypeBean, *> get() = mReloadingAdapter
 
     /** 做一些初始化操作 */
     fun initView() {
 
         //加载专题详情
-        presenter.loadSpecialDetails(mSpecialId)
+        presenter.loadSpecialList(mSpecialId)
 
         mBinding.collapsingToolbarLayout.setOnScrimsListener { _: XCollapsingToolbarLayout, shown: Boolean ->
             onScrimsStateChange(shown)
@@ -144,16 +144,16 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
             return
         }
 
-        presenter.openForExperienceGiftDialog(mSpecialId, reloadingBean.customBusinessId, reloadingBean.weigh)
+        presenter.loadSpecialInfo(mSpecialId, reloadingBean.customBusinessId, reloadingBean.weigh)
     }
 
-    override fun openPreview(startingPosition: Int, specialId: Long, reloadingBeanList: List<ReloadingMultitypeBean>, shouldShowMoreButton: Boolean, shouldOpenMemberInfo: Boolean
+    override fun showSpecialItems(startingPosition: Int, specialId: Long, reloadingBeanList: MutableList<ReloadingMultitypeBean>, shouldShowMoreButton: Boolean, shouldOpenMemberInfo: Boolean
     ) {
 
         //进行预览
-        ReloadingPreviewActivity.start(activity = this,
+        ReloadingPreviewActivity.startFromSpecial(activity = this,
             specialId,
-            position = startingPosition,
+            startPosition = startingPosition,
             reloadingBeanList,
             shouldShowMoreButton,
             shouldOpenMemberInfo)
@@ -162,20 +162,20 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
     /**
      * 加载更多的数据
      */
-    override fun loadMoreData(page: Int) {
-        presenter.loadCollectionDetails(specialId = mSpecialId, page = page)
+    override fun loadPage(page: Int) {
+        presenter.loadSpecialDetail(mSpecialId, page)
     }
 
-    override fun onPageLoaded(pagingBean: BasePagingBean<ReloadingMultitypeBean>?) {
+    override fun showSpecialPage(pagingBean: BasePagingBean<ReloadingMultitypeBean>?) {
         // 加载数据
-        handlePagingData(pagingBean)
+        onPagingResult(pagingBean)
     }
 
     /**
      * 销毁广告对象
      */
     fun destroyAd() {
-        for (multitypeBean in mReloadingAdapter.getData()) {
+        for (multitypeBean in mReloadingAdapter.data) {
             // Only ad rows hold a nativeAd. Rows whose nativeAd is null are skipped.
             if (multitypeBean.dataType == -2) if (multitypeBean.nativeAd != null) {
                 multitypeBean.nativeAd!!.destroy()
@@ -223,7 +223,6 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
 
     override fun onPause() {
         super.onPause()
-        onPagePause()
     }
 
     override fun onResume() {
@@ -233,8 +232,8 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
         if (mReloadingAdapter.data.isEmpty()) {
             // Reset the pager to page 1 before the request so that later load-more calls count on
             // from 1.
-            setPage(page = 1)
-            presenter.loadCollectionDetails(specialId = mSpecialId, page = 1)
+            setPageState(page = 1)
+            presenter.loadSpecialDetail(mSpecialId, 1)
         }
     }
 
