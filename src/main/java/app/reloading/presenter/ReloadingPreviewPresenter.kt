@@ -34,6 +34,8 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceQPSErrorXPopup
 import java.io.File
+import com.blankj.utilcode.util.ThreadUtils
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -810,5 +812,69 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
             )
     }
 
+    /**
+     * Once the upload finishes, sends the item id and the uploaded image URL to the server. The
+     * view shows the URL returned by that second request.
+     */
+    class EffectPictureUploadCallback(
+        private val id: Long,
+        private val presenter: ReloadingPreviewPresenter
+    ) : OssUploader.UploadCallback {
 
+        override fun onStart() {
+        }
+
+        override fun onSuccess(url: String) {
+            llIII1iili1l1lli_2.iiIliIii111ii(url)
+            RxUtils.bindLifecycle(
+                ApiClient.post("/index/quavedex/useSpecialInterface")
+                    .add("id", id)
+                    .add("image", url)
+                    .asResponse(ResponseParser<String>(typeOf<String>().javaType)),
+                presenter.view.lifecycleProvider
+            ).subscribe(
+                StringUrlConsumer(presenter),
+                ThrowableConsumer(presenter)
+            )
+        }
+
+        override fun onProgress(progress: Long, total: Long) {
+        }
+
+        override fun onFailed(message: String) {
+            // The view update is posted to the UI thread because the callback is not assumed to
+            // run on it.
+            ThreadUtils.runOnUiThread {
+                presenter.view.showGenericError()
+            }
+        }
+
+        private class StringUrlConsumer(
+            private val presenter: ReloadingPreviewPresenter
+        ) : Consumer<String> {
+
+            override fun accept(url: String) {
+                val view = presenter.view
+                view.hideLoading()
+                view.showImageUrl(url)
+            }
+
+        }
+
+        private class ThrowableConsumer(
+            private val presenter: ReloadingPreviewPresenter
+        ) : Consumer<Throwable> {
+            override fun accept(it: Throwable) {
+                val view = presenter.view
+                view.hideLoading()
+                // Only a NetworkException shows the network error. Every other failure shows the
+                // generic make-failed state.
+                if (it is NetworkException) {
+                    view.showNetworkError()
+                } else {
+                    view.showGenericError()
+                }
+            }
+        }
+    }
 }

@@ -92,7 +92,7 @@ class ReloadingPreviewActivity :
 
     private var faceIdList: List<String>? = null
 
-    private var faceFile: File? = null
+    internal var faceFile: File? = null
 
     /** 激励视频换脸弹窗 */
     private var rewardVideoPopup: ChangeFaceByRewardVideoXPopup? = null
@@ -101,7 +101,7 @@ class ReloadingPreviewActivity :
 
     private var recyclerView: RecyclerView? = null
 
-    private val adapter by lazy { ReloadingPreviewAdapter() }
+    internal val adapter by lazy { ReloadingPreviewAdapter() }
 
     private var changeFaceType = 1
 
