@@ -6,10 +6,9 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import app.network.ThrowableParser
 import app.http.ApiClient
-import app.network.client.CallObservableBuilder
 import app.rx.RxUtils
 import app.settings.FileStorage
-import app.settings.ShortcutHelper
+import app.helper.ShortcutHelper
 import app.util.FileHashUtils
 import com.elvivan.export_module_function.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
@@ -29,18 +28,18 @@ class EquityCodeCenterPresenter @Inject constructor() :
         // outcome further down.
         view.showToast("请稍后")
 
-        val request: CallObservableBuilder =
+        val request =
             ApiClient.postForm("/index/member/uesEquityCode")
                 .add("code", equityCode)
                 .add("coupon_type", couponType)
         val dataObservable = RxUtils.bindToLifecycle(
             request.asResponse<EquityInfoBean>(),
-            view.getLifecycleProvider()
+            view.lifecycleProvider
         )
 
         val disconnectEvent =
             Consumer { err: Throwable ->
-                view.dismissLoading()
+                view.hideLoading()
                 view.showError(ThrowableParser.parse(err))
             }
         // On success, EquityResultConsumer decides whether shortcuts are refreshed first. On
@@ -65,7 +64,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         val dataObservable = RxUtils.bindToLifecycle(
             ApiClient.get("/index/Member/updateShortcuts")
                 .asResponseList(ShortCutInfoBean::class.java),
-            view.getLifecycleProvider()
+            view.lifecycleProvider
         )
 
         val consumer = Consumer { shortCutInfoList: List<ShortCutInfoBean> ->
@@ -74,8 +73,8 @@ class EquityCodeCenterPresenter @Inject constructor() :
         // If the shortcut list cannot be fetched, existing shortcuts are removed and the exchange
         // result is still shown.
         val disconnectEvent = Consumer { err: Throwable ->
-            view.dismissLoading()
-            ShortcutHelper.removeAllShortcuts(view.getContext())
+            view.hideLoading()
+            ShortcutHelper.removeAllShortcuts(view.provideContext())
             view.showEquityInfo(bean)
         }
         dataObservable.subscribe(consumer, disconnectEvent)
@@ -93,15 +92,15 @@ class EquityCodeCenterPresenter @Inject constructor() :
                 // Any old file at this path is deleted first, so the download writes a fresh copy.
                 FileHashUtils.delete(imagePath)
                 shortCutInfoBean.imageDesPath = imagePath
-                ApiClient.get(shortCutInfoBean.image_text).toFile(imagePath)
+                ApiClient.get(shortCutInfoBean.image_text).asDownload(imagePath)
             }
         val dataObservable = RxUtils.bindToLifecycle(
             Observable.merge<String>(flowables),
-            view.getLifecycleProvider()
+            view.lifecycleProvider
         )
 
         val disconnectEvent = Consumer { err: Throwable ->
-            view.dismissLoading()
+            view.hideLoading()
             view.showEquityInfo(equityInfoBean)
         }
         dataObservable.subscribe(
@@ -122,7 +121,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
                 // Loading stays visible here and is dismissed once the shortcut flow ends.
                 presenter.updateShortcuts(bean)
             } else {
-                presenter.view.dismissLoading()
+                presenter.view.hideLoading()
                 presenter.view.showEquityInfo(bean)
             }
         }
@@ -141,14 +140,14 @@ class EquityCodeCenterPresenter @Inject constructor() :
             for (shortCutInfoBean in shortCutInfoBeanList) {
                 shortcutInfoList.add(
                     ShortcutHelper.createShortcutInfo(
-                        presenter.view.getContext(), shortCutInfoBean
+                        presenter.view.provideContext(), shortCutInfoBean
                     )
                 )
             }
             // Clearing first means the new list replaces the whole set instead of adding to it.
-            ShortcutHelper.removeAllShortcuts(presenter.view.getContext())
-            ShortcutHelper.setShortcuts(presenter.view.getContext(), shortcutInfoList)
-            presenter.view.dismissLoading()
+            ShortcutHelper.removeAllShortcuts(presenter.view.provideContext())
+            ShortcutHelper.publishShortcuts(presenter.view.provideContext(), shortcutInfoList)
+            presenter.view.hideLoading()
             presenter.view.showEquityInfo(equityInfoBean)
         }
     }

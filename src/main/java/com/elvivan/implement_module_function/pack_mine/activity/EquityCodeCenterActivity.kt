@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 
 import app.collection.presenter.EquityCodeCenterPresenter
 import app.analytics.EventTracker
-import contract.EquityCodeCenterContract
+import mvp.contracts.EquityCodeCenterContract
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -18,7 +18,7 @@ import com.elvivan.implement_module_function.databinding.ActivityEquityCodeCente
 import com.elvivan.implement_module_function.widget.dialog.OpenEquityXPopup
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
-import navigation.navigateActivityAndFinish
+import app.common.util.navigateActivityAndFinish
 import aspect.TraceAnnotation
 import androidx.annotation.Keep
 import toast.ToastUtils2
@@ -59,7 +59,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         if (AppSettings.isVip && mPushChannel == "3") {
             ToastUtils2.show("当前活动已经结束了哟~")
         } else {
-            mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)
+            mPresenter.exchangeEquityCode(mEquityCode!!, mPushChannel)
         }
     }
 
@@ -77,7 +77,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
         EventTracker.trackEvent(this, "Unload.detainment.unpack", null)
         Tracker.lillillliilI(
             this, com.dylanc.tracker.Iiiiii1i1111(
-                this, AnalyticsEvents.getPageParams(), "page_name" to "equity_code"
+                this, AnalyticsEvents.pageParams, "page_name" to "equity_code"
             )
         )
         setTitleName("权益码")
@@ -88,7 +88,7 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
             if (AppSettings.isVip && mPushChannel == "3") {
                 ToastUtils2.show("当前活动已经结束了哟~")
             } else {
-                mPresenter.activateEquityCode(mEquityCode!!, mPushChannel)
+                mPresenter.exchangeEquityCode(mEquityCode!!, mPushChannel)
             }
         }
     }
@@ -100,22 +100,22 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
      * @Description: 激活权益码
      */
                 (v: View) {
-        val equityCode = mBinding.inputEquityCode.text
+        val equityCode = mBinding.equityInput.text
         if (equityCode.isNullOrEmpty()) {
             ToastUtils2.show("请输入权益码")
             return
         }
 
-        mPresenter.activateEquityCode(mBinding.inputEquityCode.text.toString(), mPushChannel)
+        mPresenter.exchangeEquityCode(mBinding.equityInput.text.toString(), mPushChannel)
     }
 
     override fun showEquityInfo(equityInfoBean: EquityInfoBean) {
         if (!mPushChannel.isNullOrEmpty() && mPushChannel == "3") {
-            mPresenter.reportPushParam(mPushExtraParam1)
+            mPresenter.updateUserStatus(mPushExtraParam1)
         }
         val popup = OpenEquityXPopup(this)
         popup.equityInfo = equityInfoBean
-        popup.onEquityClickListener = {
+        popup.onEquityClickListener = OpenEquityXPopup.OnEquityClickListener {
             when {
                 !mPushChannel.isNullOrEmpty() && mPushChannel == "3" -> {
                     // 1：关闭页面，2：返回结果并关闭页面，其它：跳到会员充值页面

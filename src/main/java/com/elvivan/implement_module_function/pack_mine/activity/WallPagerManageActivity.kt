@@ -29,7 +29,7 @@ import app.util.FileHashUtils
 @Route(path = "/common/mine/WallPagerManageActivity")
 @AndroidEntryPoint
 class WallPagerManageActivity :
-    BaseActivity<ActivityWallPagerManageBinding, ReloadingContract.View2, WallPagerManagePresenter>(),
+    Hilt_WallPagerManageActivity<ActivityWallPagerManageBinding, ReloadingContract.View2, WallPagerManagePresenter>(),
     ReloadingContract.View2 {
 
     @Inject
@@ -47,11 +47,11 @@ class WallPagerManageActivity :
             statusBarDarkFont(false)
             init()
         }
-        mTitleBar?.apply {
-            IlIiilIIIiI(getDrawableFromView(this, me.charity.core.R.mipmap.ic_white_finish))
-            setBackgroundColor(getColorFromView(this, com.elvivan.module.common.R.color.c_181818))
-            lil1IIlIil("壁纸秀管理")
-            Iil11iil1IIi11(getColorFromView(this, com.elvivan.module.common.R.color.white))
+        titleBar?.apply {
+            setLeftIcon(getDrawableFromView(me.charity.core.R.mipmap.ic_white_finish))
+            setBackgroundColor(getColorFromView(com.elvivan.module.common.R.color.c_181818))
+            setTitle("壁纸秀管理")
+            setTitleColor(getColorFromView(com.elvivan.module.common.R.color.white))
         }
         initView()
     }
@@ -70,7 +70,7 @@ class WallPagerManageActivity :
             addItemDecoration(GridSpaceItemDecoration(this@WallPagerManageActivity, me.charity.core.R.dimen.dp_11))
         }
         // Refresh and load-more ask the presenter for the page number they are given.
-        setupRefresh(mBinding.smartRefreshLayout) { pageNo: Int ->
+        bindLoadListener(mBinding.refreshLayout) { pageNo: Int ->
             mPresenter.loadPurchasedVideos(pageNo)
         }
         // The first page is requested directly, so the list fills without a pull gesture.
@@ -89,10 +89,10 @@ class WallPagerManageActivity :
     }
 
     /**
-     * Data may be null and is passed through unchanged to handlePagingResult.
+     * Data may be null and is passed through unchanged to updateAdapter.
      */
-    override fun showWallPagers(data: BasePagingBean<ReloadingBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mWallPagerManageAdapter, data)
+    override fun showPage(data: BasePagingBean<ReloadingBean>?) {
+        updateAdapter(mBinding.refreshLayout, mWallPagerManageAdapter, data)
     }
 
 }

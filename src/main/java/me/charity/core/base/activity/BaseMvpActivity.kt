@@ -38,7 +38,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : mvp.base.MvpView, P : Proxy
     val presenter: P get() = mPresenter
 
 
-    interface PagingCallback {
+    fun interface PagingCallback {
 
         fun requestPage(page: Int)
 
