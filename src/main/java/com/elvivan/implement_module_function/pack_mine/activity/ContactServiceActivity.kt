@@ -3,10 +3,9 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import app.network.ChannelConfig
 import com.blankj.utilcode.util.GsonUtils
 import app.route.ext.getStringFromContext
-import extensions.navigateFromContextAndMaybeFinish
+import app.common.util.navigateActivityAndFinish
 import app.settings.AppSettings
 import app.analytics2.AnalyticsEvents
-import bundle.BundleArgs
 import app.common.util.navigateFromView
 import androidx.annotation.Keep
 import toast.ToastUtils2
@@ -20,7 +19,7 @@ import com.elvivan.implement_module_function.databinding.ActivityContactServiceB
 import com.elvivan.module.common.bean.ContactServiceIMBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.res.R
-import com.qiyukf.nimlib.sdk.RequestCallback
+import com.qiyukf.unicorn.api.RequestCallback
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
 import android.os.Bundle
@@ -53,7 +52,7 @@ class ContactServiceActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageTitle("联系客服")
+        setTitleName("联系客服")
         // 禁止截屏录屏
         if (!AppSettings.isPictureEnhanceOn() && !AppSettings.isAnalyticsOptIn()) {
             // The secure flag is set only when both settings are off. If either one is on,
@@ -69,7 +68,7 @@ class ContactServiceActivity :
         }
         Tracker.lillillliilI(
             this, com.dylanc.tracker.ilIlIlliliillI1I_2.Iiiiii1i1111(
-                this, AnalyticsEvents.getPageParams(), BundleArgs.pair("page_name", "customer_service")
+                this, AnalyticsEvents.pageParams, "page_name" to "customer_service"
             )
         )
         Tracker.iiIliIii111ii(this, CustomTrackNode())
@@ -77,10 +76,10 @@ class ContactServiceActivity :
             this, CustomTrackNode::class.java
         ) {
             val bean = mWebsiteConfigBean!!
-            // is_refund is "1" only when is_show() returns exactly 1. Any other value, such as 0
+            // is_refund is "1" only when is_show is exactly 1. Any other value, such as 0
             // or 2, reports "0".
             val map = mutableMapOf(
-                "is_refund" to (if (bean.is_show() == 1) "1" else "0")
+                "is_refund" to (if (bean.is_show == 1) "1" else "0")
             )
             paramsMap = map
         }
@@ -102,7 +101,7 @@ class ContactServiceActivity :
         return "[{\"key\":\"real_name\", \"value\":\"" + escapeJson(AppSettings.getMemberVideo()) +
                 "\"},{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"" + escapeJson(AppSettings.getCdnHost()) +
                 "\"},{\"key\":\"avatar\", \"value\": \"" + escapeJson(AppSettings.getLastError()) +
-                "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + escapeJson(getStringFromContext(this, R.string.build_app_name)) +
+                "\"},{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"" + escapeJson(getStringFromContext(R.string.build_app_name)) +
                 "\", \"isCustomField\":true},{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"" + AppSettings.getTimeValue() +
                 "\", \"isCustomField\":true},{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"" + escapeJson(AppSettings.getChannelName()) +
                 "\", \"isCustomField\":true},{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"" + escapeJson(AppSettings.getTemplateUrl()) +
@@ -128,7 +127,7 @@ class ContactServiceActivity :
     fun loadServiceWebsite() {
         val bean = mWebsiteConfigBean
         bean?.let {
-            val isRefund = it.is_show() == 1
+            val isRefund = it.is_show == 1
             val hostNumber = it.host_number
             val token = ChannelConfig.getToken()
             val phone  = AppSettings.getCdnHost()
@@ -162,7 +161,7 @@ class ContactServiceActivity :
             webView.loadUrl(url)
 
             webView.registerHandler("handleJumpAgreement") { _, _ ->
-                webView.navigateFromView("/app/entrance/AgreementActivity", bundleOf(BundleArgs.pair("type", 3)))
+                webView.navigateFromView("/app/entrance/AgreementActivity", bundleOf("type" to 3))
             }
             // A null or empty payload shows an error and opens no chat.
             webView.registerHandler("submitFeedbackSuc") {data, _ ->
@@ -194,9 +193,9 @@ class ContactServiceActivity :
             override fun onSuccess(patient: Void?) {
                 LogUtils.dTag("没走吗啊111","======onSuccess=====");
                 // 登录成功后打开客服聊天页面
-                this@ContactServiceActivity.navigateFromContextAndMaybeFinish(
+                this@ContactServiceActivity.navigateActivityAndFinish(
                     "/scanner/mine/ServiceIMActivity",
-                    bundleOf(BundleArgs.pair("serviceGroup", serviceGroup))
+                    bundleOf("serviceGroup" to serviceGroup)
                 )
                 com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
             }

@@ -13,7 +13,7 @@ open class `ContactServiceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ServiceLocator.getInstance()
-            .getProvider(SerializationService::class.java)
+            .navigation(SerializationService::class.java)
         val substitute = `object` as ContactServiceActivity
         // The cast is nullable, so a missing extra leaves the field null, which onCreate handles
         // by closing the activity.
