@@ -3,7 +3,7 @@ package app.settings
 import android.app.Activity
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.analytics.trackEvent
+import app.analytics.EventTracker.trackEvent
 import app.launcher.ActivityLauncher
 import app.route.ext.navigateForResult
 import app.route.ext.navigateFromActivity

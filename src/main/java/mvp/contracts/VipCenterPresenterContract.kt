@@ -11,84 +11,83 @@ import com.elvivan.module.common.bean.VipCenterBean
 import mvp.MvpPresenter
 import mvp.MvpView
 
+/**
+ * The VIP centre (VIPCenterActivity and VipCenterPresenter): the screen's callbacks under the
+ * screen's names, the requests under the presenter's names.
+ */
 class VipCenterPresenterContract {
     interface View2 : MvpView {
-        fun showVipCenter(currentTab: Int, bean: VipCenterBean)
+        fun onVipCenterData(currentPayType: Int, vipCenterBean: VipCenterBean)
 
-        fun showError()
+        fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>)
 
-        fun showToast(message: String?)
+        fun onCarouselTextImages(carouselTextImageBeanList: List<CarouselTextImageBean>)
 
-        fun showPaySuccess()
+        fun onSmsCodeSent()
+
+        fun onOneKeyLoginFailed()
 
         /**
          * The retain, upgrade, guidance and discount beans may arrive null, so the view must
          * handle their absence.
          */
-        fun showVipRetain(bean: VIPRetainBean?)
+        fun onRetainInfo(bean: VIPRetainBean?)
 
-        fun showCarouselImages(banner: List<CarouselTextImageBean>)
-
-        fun showCarouselText(images: List<CarouselTextBean>)
-
-        fun showMemberUpgradePopup(bean: MemberUpgradePopupBean?)
-
-        fun showHighPriceGuidance(bean: HighPriceGuidanceBean?)
-
-        fun showVipDiscount(bean: VIPDiscountInfoBean?)
+        fun onDiscountInfo(bean: VIPDiscountInfoBean?)
 
         /**
          * Unlike the optional beans above, the sign status bean is never null.
          */
-        fun showAliPaySignStatus(bean: AliPayAppSignStatusBean)
+        fun onAliPaySignStatus(bean: AliPayAppSignStatusBean)
 
-        fun showPayFailed()
+        fun onHighPriceGuidance(bean: HighPriceGuidanceBean?)
 
-        /**
-         * Java code calling showLoading must catch or declare NoSuchMethodException because of
-         * this annotation.
-         */
-        @Throws(NoSuchMethodException::class)
-        fun showLoading()
+        fun onAliPayOrder(url: String?)
 
-        fun hideLoading()
+        fun onPaySuccess()
+
+        fun onMemberUpgradeCompleted()
+
+        fun onMemberUpgradePopup(bean: MemberUpgradePopupBean?)
+
+        fun onBindMobileSuccess()
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun loadCarousel()
+        fun sendCaptcha(mobile: String)
 
-        fun loadBannerText(type: String?)
+        fun loadVipPackages(payWay: Int)
 
-        fun loadVipCenter()
+        fun loadMemberText()
 
-        fun loadVipRetain(userId: Long)
+        fun loadMemberImages()
 
-        fun loadMemberUpgradePopup()
+        fun loginWithSms(mobile: String, smsCode: String)
 
-        fun loadHighPriceGuidance()
+        fun loadHighPriceGuidance(goodsId: Long)
 
-        fun loadVipDiscount(tabIndex: Int)
+        fun oneClickLogin(token: String?)
 
-        fun selectTab(tab: Int)
+        fun loadDiscountPopup()
 
-        /**
-         * couponId may be null, and unlike submitOrder no pageType is passed.
-         */
-        fun createOrder(productId: Long, couponId: Long?, payType: String)
+        fun loadRetentionReminder()
 
-        fun loadVipCenterUser(value: Long)
-
-        fun payByAlipay(payOrderNo: String, orderTitle: String)
-
-        fun queryAliPayStatus(payOrderNo: String)
-
-        fun checkPayResult()
-
-        fun cancelOrder(orderId: Long)
+        fun loadUserCoupon(type: Int)
 
         /**
-         * Same arguments as createOrder plus a pageType.
+         * couponId may be null; type is the order source.
          */
-        fun submitOrder(productId: Long, couponId: Long?, payType: String, pageType: Int)
+        fun payWechatOrder(goodsId: Long, couponId: Long?, type: String)
+
+        fun wechatUpgradePay(upgrade: Long)
+
+        fun checkAgreement()
+
+        /**
+         * Same arguments as payWechatOrder plus the pay way (2 hands the order to the screen).
+         */
+        fun payAlipayOrder(goodsId: Long, couponId: Long?, type: String, payWay: Int)
+
+        fun alipayUpgradePay(upgrade: Long)
     }
 }

@@ -32,13 +32,13 @@ import mvp.BasePresenter
 import mvp.contracts.VipCenterPresenterContract
 import app.pay.PayManager
 import app.rx.bindLifecycle
-import util.JsonUtils
-import util.StringHelper
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.StringUtils as StringHelper
 import app.wxpay.WechatPayType
 import app.wxpay.WXPayInfoImpl
 import javax.inject.Inject
 
-class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresenterContract.View>(),
+class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresenterContract.View2>(),
     VipCenterPresenterContract.Presenter {
 
     /**
@@ -49,13 +49,13 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         // member view, so the login flow that calls this always ends.
         ApiClient.get("/index/face/qyAdvSwitch")
             .asResponse<SwitchConfigBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 { config ->
                     view.run {
                         AppSettings.applySwitchConfig(config)
                         hideLoading()
-                        refreshMemberView()
+                        onBindMobileSuccess()
                     }
                 },
                 {
@@ -64,7 +64,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                         // unchanged.
                         AppSettings.applySwitchConfig(null)
                         hideLoading()
-                        refreshMemberView()
+                        onBindMobileSuccess()
                     }
                 }
             )
@@ -80,11 +80,11 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .asResponse<String>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.startCountdown()
+                    view.onSmsCodeSent()
                 },
                 {
                     view.hideLoading()
@@ -107,7 +107,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                     VipCenterBean::class.java
                 )
                 bean = applyCouponGuide(bean, "we")
-                view.showVipPackages(payWay, bean)
+                view.onVipCenterData(payWay, bean)
                 llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "0000", "走的微信缓存")
             }
         } else {
@@ -119,7 +119,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                     VipCenterBean::class.java
                 )
                 bean = applyCouponGuide(bean, "ali")
-                view.showVipPackages(payWay, bean)
+                view.onVipCenterData(payWay, bean)
                 llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "1111", "走的阿里缓存")
             }
         }
@@ -129,7 +129,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             .add("pay_ways", if (payWay == 1) "wechat" else "alipay")
             .asResponse<VipCenterBean>()
             .retryWhen(RetryWithDelay(3000))
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 { bean ->
                     view.hideLoading()
@@ -141,7 +141,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                             AppSettings.defaultVideo = JsonUtils.toJson(bean)
                             var vip = bean
                             vip = applyCouponGuide(vip, "we")
-                            view.showVipPackages(payWay, vip)
+                            view.onVipCenterData(payWay, vip)
                         } else {
                             AppSettings.defaultVideo = JsonUtils.toJson(bean)
                             llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新微信缓存")
@@ -153,7 +153,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                             AppSettings.lastLoginDevice = JsonUtils.toJson(bean)
                             var vip = bean
                             vip = applyCouponGuide(vip, "ali")
-                            view.showVipPackages(payWay, vip)
+                            view.onVipCenterData(payWay, vip)
                         } else {
                             AppSettings.lastLoginDevice = JsonUtils.toJson(bean)
                             llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新阿里缓存")
@@ -170,13 +170,13 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
     override fun loadMemberText() {
         ApiClient.get("/index/memberconfig/getMembertext")
             .asResponseList(CarouselTextBean::class.java)
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe {
                 // With no stored label the texts are saved and shown. Otherwise they are only
                 // saved, and an empty response never overwrites saved texts.
                 if (AppSettings.backupLabel.isNullOrEmpty()) {
                     AppSettings.overlayText = JsonUtils.toJson(it)
-                    view.showMemberText(it)
+                    view.onCarouselTexts(it)
                 } else {
                     if (it.isNotEmpty()) {
                         AppSettings.overlayText = JsonUtils.toJson(it)
@@ -188,13 +188,13 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
     override fun loadMemberImages() {
         ApiClient.get("/index/memberconfig/getMemberimg")
             .asResponseList(CarouselTextImageBean::class.java)
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe {
                 // Same rule as the member texts: show only on first load, and never overwrite
                 // saved images with an empty list.
                 if (AppSettings.displayDensity.isNullOrEmpty()) {
                     AppSettings.readingMode = JsonUtils.toJson(it)
-                    view.showMemberImages(it)
+                    view.onCarouselTextImages(it)
                 } else {
                     if (it.isNotEmpty()) {
                         AppSettings.readingMode = JsonUtils.toJson(it)
@@ -221,7 +221,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             .add("code", smsCode)
             .add("tourist_device", ChannelConfig.getTouristDevice())
             .asResponse<UserInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     // The loading indicator stays up after login and is only hidden by
@@ -246,17 +246,17 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.postForm("/index/memberupgradethree/guideHighChannelPricing")
             .add("goods_id", goodsId)
             .asResponse<HighPriceGuidanceBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showHighPriceGuidance(it)
+                    view.onHighPriceGuidance(it)
                 },
                 {
                     view.hideLoading()
                     // On failure null is passed, so the view decides what to do when there is no
                     // guidance data.
-                    view.showHighPriceGuidance(null)
+                    view.onHighPriceGuidance(null)
                 }
             )
     }
@@ -270,7 +270,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             .add("logintoken", token)
             .add("tourist_device", ChannelConfig.getTouristDevice())
             .asResponse<UserInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     // The loading indicator stays up here as well and is hidden by
@@ -283,7 +283,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                     view.showError(ThrowableParser.parse(it))
                     // The view is told about the failed one-click login in addition to the error
                     // message, so it can offer another way to log in.
-                    view.onLoginFailed()
+                    view.onOneKeyLoginFailed()
                 }
             )
     }
@@ -332,16 +332,16 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         view.showLoading("请稍后", false)
         ApiClient.postForm("/index/memberconfig/discountRetentionPopup")
             .asResponse<VIPDiscountInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showDiscountPopup(it)
+                    view.onDiscountInfo(it)
                 },
                 {
                     view.hideLoading()
                     // On failure null is passed, so the view handles a missing discount popup.
-                    view.showDiscountPopup(null)
+                    view.onDiscountInfo(null)
                 }
             )
     }
@@ -353,16 +353,16 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         view.showLoading("请稍后", false)
         ApiClient.get("/index/Memberconfig/memberRetentionReminder")
             .asResponse<VIPRetainBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showRetention(it)
+                    view.onRetainInfo(it)
                 },
                 {
                     view.hideLoading()
                     // On failure null is passed, so the view handles missing retention data.
-                    view.showRetention(null)
+                    view.onRetainInfo(null)
                 }
             )
     }
@@ -375,16 +375,16 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.postForm("/index/Memberupgradenew/getUserCoupon")
             .add("type", type)
             .asResponse<MemberUpgradePopupBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showUserCoupon(it)
+                    view.onMemberUpgradePopup(it)
                 },
                 {
                     view.hideLoading()
                     // On failure null is passed, so the view handles missing coupon data.
-                    view.showUserCoupon(null)
+                    view.onMemberUpgradePopup(null)
                 }
             )
     }
@@ -396,10 +396,10 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         // The order event carries a source only when one is set. An empty source sends the event
         // with no parameters.
         if (VIPCenterActivity.umSource.isEmpty()) {
-            EventTracker.trackEvent(view.context, "vipcenter.order", null)
+            EventTracker.trackEvent(view.provideContext(), "vipcenter.order", null)
         } else {
             EventTracker.trackEvent(
-                view.context,
+                view.provideContext(),
                 "vipcenter.order",
                 mapOf("source" to VIPCenterActivity.umSource)
             )
@@ -410,7 +410,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             .add("equity_code_id", couponId)
             .add("type", type)
             .asResponse<WechatOrderInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -432,7 +432,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", upgrade)
             .asResponse<WechatOrderInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -467,10 +467,10 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         PayManager.pay(WechatPayType, ActivityUtils.getTopActivity(), payBean, object : PayCallback {
             override fun onSuccess() {
                 if (VIPCenterActivity.umSource.isEmpty()) {
-                    EventTracker.trackEvent(view.context, "vipcenter.pay", null)
+                    EventTracker.trackEvent(view.provideContext(), "vipcenter.pay", null)
                 } else {
                     EventTracker.trackEvent(
-                        view.context,
+                        view.provideContext(),
                         "vipcenter.pay",
                         mapOf("source" to VIPCenterActivity.umSource)
                     )
@@ -478,9 +478,9 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                 // isUpgrade decides which success callback runs: upgrade payments and new orders
                 // are reported separately.
                 if (isUpgrade) {
-                    view.onUpgradeSuccess()
+                    view.onMemberUpgradeCompleted()
                 } else {
-                    view.onOrderSuccess()
+                    view.onPaySuccess()
                 }
             }
 
@@ -497,12 +497,12 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
     override fun checkAgreement() {
         ApiClient.get("/index/member/check_agreement")
             .asResponse<AliPayAppSignStatusBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     // Unlike the error path, success does not hide the loading indicator. Any
                     // loading shown before this call is left to the view.
-                    view.showAgreement(it)
+                    view.onAliPaySignStatus(it)
                 },
                 {
                     view.hideLoading()
@@ -516,10 +516,10 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
      */
     override fun payAlipayOrder(goodsId: Long, couponId: Long?, type: String, payWay: Int) {
         if (VIPCenterActivity.umSource.isEmpty()) {
-            EventTracker.trackEvent(view.context, "vipcenter.order", null)
+            EventTracker.trackEvent(view.provideContext(), "vipcenter.order", null)
         } else {
             EventTracker.trackEvent(
-                view.context,
+                view.provideContext(),
                 "vipcenter.order",
                 mapOf("source" to VIPCenterActivity.umSource)
             )
@@ -530,14 +530,14 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
             .add("equity_code_id", couponId)
             .add("type", type)
             .asResponse<AlipayOrderInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
                     // A payWay of 2 hands the raw Alipay order string to the view instead of
                     // launching the Alipay SDK here.
                     if (payWay == 2) {
-                        view.showAlipayOrder(it.alipay)
+                        view.onAliPayOrder(it.alipay)
                     } else {
                         launchAlipay(false, it.alipay)
                     }
@@ -557,7 +557,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.postForm("/index/Order/alipayupgrade")
             .add("upgrade", upgrade)
             .asResponse<AlipayOrderInfoBean>()
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 {
                     view.hideLoading()
@@ -588,18 +588,18 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                     // The pay event carries a source only when one is set, the same as for WeChat
                     // payments.
                     if (VIPCenterActivity.umSource.isEmpty()) {
-                        EventTracker.trackEvent(view.context, "vipcenter.pay", null)
+                        EventTracker.trackEvent(view.provideContext(), "vipcenter.pay", null)
                     } else {
                         EventTracker.trackEvent(
-                            view.context,
+                            view.provideContext(),
                             "vipcenter.pay",
                             mapOf("source" to VIPCenterActivity.umSource)
                         )
                     }
                     if (isUpgrade) {
-                        view.onUpgradeSuccess()
+                        view.onMemberUpgradeCompleted()
                     } else {
-                        view.onOrderSuccess()
+                        view.onPaySuccess()
                     }
                 }
 

@@ -66,9 +66,8 @@ data class HomeFunctionBean(
    * The list adapter's view type is functionItemType itself; the default of 1 selects
    * ITEM_IMAGE_FLOAT_TITLE.
    */
-  override fun getItemType(): Int {
-    return functionItemType
-  }
+  override val itemType: Int
+    get() = functionItemType
 
   /**
    * View types 1 to 6; types 1 and 2, and types 4 and 5, carry the same description but are

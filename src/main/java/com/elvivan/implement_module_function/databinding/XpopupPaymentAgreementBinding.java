@@ -39,16 +39,21 @@ public final class XpopupPaymentAgreementBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView xpopupClose;
 
+  /** The agreement line with its two links, which the popup fills. */
+  @NonNull
+  public final AppCompatTextView tvAgreementTips;
+
   public XpopupPaymentAgreementBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView paymentAgreementImage, @NonNull AppCompatTextView startNextStep,
       @NonNull ProgressBar waitingProgress, @NonNull BridgeWebView webView,
-      @NonNull AppCompatImageView xpopupClose) {
+      @NonNull AppCompatImageView xpopupClose, @NonNull AppCompatTextView tvAgreementTips) {
     this.rootView = rootView;
     this.paymentAgreementImage = paymentAgreementImage;
     this.startNextStep = startNextStep;
     this.waitingProgress = waitingProgress;
     this.webView = webView;
     this.xpopupClose = xpopupClose;
+    this.tvAgreementTips = tvAgreementTips;
   }
 
   @Override
@@ -109,9 +114,15 @@ public final class XpopupPaymentAgreementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.payment_agreement;
+      AppCompatTextView tvAgreementTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreementTips == null) {
+        break missingId;
+      }
+
       // Requires the layout root to be a ConstraintLayout.
       return new XpopupPaymentAgreementBinding((ConstraintLayout) rootView, paymentAgreementImage,
-          startNextStep, waitingProgress, webView, xpopupClose);
+          startNextStep, waitingProgress, webView, xpopupClose, tvAgreementTips);
     }
     // Turns the numeric id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_function.pop;
 
 import app.helper.AppConfig;
 import imageloader.ImageLoader;
-import app.util.RouteNavigationKt;
+import app.common.util.NavigationUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -100,7 +100,7 @@ public class RetainNewPopXpopup extends CenterPopupView {
             }
 
             @Override
-            public void onCancel(long cancelTime) {
+            public void onStop(long cancelTime) {
 
             }
         });
@@ -180,7 +180,7 @@ public class RetainNewPopXpopup extends CenterPopupView {
 
     private void openVipCenter(View view) {
 
-        RouteNavigationKt.navigateAndMaybeFinish(getActivity(), "/common/mine/VipCenterActivity", null, false);
+        NavigationUtil.navigateActivityAndFinish(getActivity(), "/common/mine/VipCenterActivity", null, false);
         iiili1IIiI1();
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import analytics.EventReporter
+import app.analytics.EventTracker as EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -54,6 +54,7 @@ import com.elvivan.implement_module_function.widget.dialog.PaymentAgreementXPopu
 import com.elvivan.implement_module_function.widget.dialog.VIPCenterDiscountRetainXPopup
 import com.elvivan.module.common.bean.AliPayAppSignStatusBean
 import com.elvivan.module.common.bean.CustomTrackNode
+import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.MemberUpgradePopupBean
 import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPExtendedBean
@@ -64,7 +65,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
-import com.elvivan.module.common.widget.video.VideoPlayer
+import com.elvivan.module.common.widget.video.VideoPlayerListener as VideoPlayer
 import com.zhpan.bannerview.BannerViewPager
 import mvp.contracts.VipCenterPresenterContract
 import event.MessageEvent
@@ -74,21 +75,21 @@ import app.route.ext.getDimenPixelSize
 import app.shared.image.loadImage
 import app.common.util.navigateActivity
 import app.common.util.ViewAnimUtil
-import imageload.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import androidx.annotation.Keep
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import popups.Popups
+import com.lxj.xpopup.XPopup
+import app.analytics2.AnalyticsEvents
 import app.collection.presenter.VipCenterPresenter
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
 import app.settings.OneKeyLoginUtil
 import app.settings.RandomPhoneUtils
 import app.settings.RetainPopHelper
-import app.settings.ShortcutHelper
-import toast.AppToast
-import track.TrackParams
-import utils.JsonUtils
-import utils.ResUtils
+import app.helper.ShortcutHelper
+import toast.ToastUtils2 as AppToast
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import java.math.BigDecimal
 import java.util.Random
 
@@ -200,7 +201,7 @@ class VIPCenterActivity :
         VIPCenterDiscountRetainXPopup(this).apply {
             // Closing the discount offer leaves the page as cancelled.
             setOnCloseXPopupClickListener { finishWithResult(false) }
-            setOnStartPayClickListener { startPay() }
+            setOnStartPayClickListener { _, _ -> startPay() }
         }
     }
     private val retainPopup: VIPCenterRetainXPopup by lazy {
@@ -223,8 +224,8 @@ class VIPCenterActivity :
             // Closing the login popup finishes the page with a cancelled result.
             setXPopupCloseClickListener { finishWithResult(false) }
             setSendSmsCodeClickListener { phone -> presenter.sendCaptcha(phone) }
-            setMobileLoginOrBindClickListener { phone, code ->
-                presenter.loadMobileLoginOrBind(phone, code)
+            setMobileLoginOrBindClickListener { _, phone, code ->
+                presenter.loginWithSms(phone, code)
             }
         }
     }
@@ -250,7 +251,11 @@ class VIPCenterActivity :
 
     private val retainNewPopup: RetainNewPopXpopup by lazy {
         RetainNewPopXpopup(this).apply {
-            setListener { startPay() }
+            setListener(object : RetainNewPopXpopup.PopupListener {
+                override fun onOptionSelected(option: Int) = startPay()
+
+                override fun onClose() = Unit
+            })
         }
     }
 
@@ -291,10 +296,10 @@ class VIPCenterActivity :
         if (!AppSettings.isScreenCaptureAllowed && !AppSettings.isTestChannel) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        lillillliilI(Iiiiii1i1111(TrackParams.commonKeys(), "page_name" to "subscribe"))
+        lillillliilI(Iiiiii1i1111(AnalyticsEvents.pageParams, "page_name" to "subscribe"))
         iiIliIii111ii(CustomTrackNode())
         ImmersionBar.with(this, false).apply {
-            titleBar(binding.statusBar)
+            titleBar(binding.titleLayout)
             init()
         }
         // initView must run first. It assigns the lateinit carouselBanner that initData feeds
@@ -313,22 +318,22 @@ class VIPCenterActivity :
         // Only the adapter matching uiType is touched, because reading the other lazy property
         // would create it just to cancel it.
         if (uiType == 1) {
-            horizontalTwoAdapter.cancelCountDowns()
+            horizontalTwoAdapter.stopAllCountDowns()
         } else {
             horizontalAdapter.cancelCountDowns()
         }
         // Clears the pending entry and exit animation posts; otherwise the loop keeps re-posting
         // itself after destruction.
         mainHandler.removeCallbacksAndMessages(null)
-        binding.rotationImageList.stop()
-        binding.videoView.release()
+        binding.carouselImageRecyclerView.stop()
+        binding.videoPlayer.release()
         startPayAnimator?.cancel()
         countDownTimer?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        binding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
@@ -337,13 +342,13 @@ class VIPCenterActivity :
             statusBarDarkFont(true)
             init()
         }
-        binding.videoView.resumeVideo()
+        binding.videoPlayer.resumeVideo()
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
-        // Inverts the base setting, because this activity configures ImmersionBar itself in
-        // onCreate and onResume.
-        return !super.isImmersionBarEnabled()
+    override fun shouldShowTitleBar(): Boolean {
+        // Inverts the base setting, because this activity lays out its own title row and
+        // configures ImmersionBar itself in onCreate and onResume.
+        return !super.shouldShowTitleBar()
     }
 
     /**
@@ -363,16 +368,16 @@ class VIPCenterActivity :
         if (mIsStartFromGuide) {
             if (AppSettings.isExpired) {
                 AppSettings.setRecordingScreenFlag(false)
-                if (RetainPopHelper.isRetainPopDue) {
-                    RetainPopHelper.openRetainPop(this, startActivityLauncher) {
+                if (RetainPopHelper.isRetainPopDue()) {
+                    RetainPopHelper.openRetainPop(this, mStartActivityLauncher) {
                         finishWithResult(false)
                     }
                 } else {
                     finishWithResult(false)
                 }
             } else {
-                if (RetainPopHelper.shouldShowColdPop) {
-                    RetainPopHelper.openGuidePop(this, startActivityLauncher) {
+                if (RetainPopHelper.shouldShowColdPop()) {
+                    RetainPopHelper.openGuidePop(this, mStartActivityLauncher) {
                         finishWithResult(false)
                     }
                 } else {
@@ -380,8 +385,8 @@ class VIPCenterActivity :
                 }
             }
         } else {
-            if (RetainPopHelper.shouldShowNormalPop) {
-                RetainPopHelper.launchRetainPop(this, startActivityLauncher) {
+            if (RetainPopHelper.shouldShowNormalPop()) {
+                RetainPopHelper.launchRetainPop(this, mStartActivityLauncher) {
                     finishWithResult(false)
                 }
             } else {
@@ -427,8 +432,8 @@ class VIPCenterActivity :
                 }
 
                 //套餐选项不显示
-                if (binding.coldStartLayout.visibility == View.VISIBLE) {
-                    if (binding.wechatOnlyPayLayout.visibility == View.VISIBLE) {
+                if (binding.layerFirst.visibility == View.VISIBLE) {
+                    if (binding.singleWxPay.visibility == View.VISIBLE) {
                         presenter.payWechatOrder(AppSettings.level, 0L, "")
                         return
                     }
@@ -459,7 +464,7 @@ class VIPCenterActivity :
                     LogUtils.dTag("是否走到这里了", "4444")
                     if (subscribeAgreementPopup == 2 || subscribeAgreementPopup == 3) {
                         //同意自动续费协议勾选
-                        if (binding.agreementCheck.isSelected) {
+                        if (binding.paymentAgreementCheckbox.isSelected) {
                             if (subscribeRuleExplain == 2) {
                                 showPaymentAgreementDesc()
                             } else {
@@ -510,14 +515,14 @@ class VIPCenterActivity :
             return
         }
         ColdStartState.popupCount = 1
-        binding.packageList.visibility = View.INVISIBLE
-        binding.coldStartLayout.visibility = View.VISIBLE
-        ImageLoader.with(this).load(AppSettings.coldStartImage).into(binding.coldStartImage)
+        binding.packageRecyclerView.visibility = View.INVISIBLE
+        binding.layerFirst.visibility = View.VISIBLE
+        ImageLoader.with(this).load(AppSettings.coldStartImage).into(binding.imageFirstIn)
         binding.startPay.text = "终身使用"
         // A 30-minute (1800000 ms) countdown ticking every 10 ms, so the centisecond field updates
         // smoothly.
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setListener(object : CountDownTimer.Listener {
             override fun onTick(millisUntilFinished: Long) {
                 // With millisUntilFinished = 1234567 this gives centiseconds 56 (567 / 10),
                 // totalSeconds 1234, seconds 34 and minutes 20, shown as 20, 34 and 56. The timer
@@ -531,9 +536,9 @@ class VIPCenterActivity :
                 val totalHours = totalMinutes / 60
                 val hours = totalHours % 24
                 val days = totalHours / 24
-                binding.countdownMinute.text = if (minutes < 10L) "0$minutes" else minutes.toString()
-                binding.countdownSecond.text = if (seconds < 10L) "0$seconds" else seconds.toString()
-                binding.countdownCentisecond.text =
+                binding.countDownMin.text = if (minutes < 10L) "0$minutes" else minutes.toString()
+                binding.countDownSec.text = if (seconds < 10L) "0$seconds" else seconds.toString()
+                binding.countDownMillis.text =
                     if (centiseconds < 10L) "0$centiseconds" else centiseconds.toString()
             }
 
@@ -548,7 +553,7 @@ class VIPCenterActivity :
 
     private fun initData() {
         if (AppSettings.isVip) {
-            binding.videoView.apply {
+            binding.videoPlayer.apply {
                 setTXVodPlayer(VideoPlayer(this@VIPCenterActivity))
                 setLoop(true)
                 setThumb(AppSettings.videoThumb)
@@ -596,9 +601,9 @@ class VIPCenterActivity :
         )
         // Toggles the checkbox manually and pins isAgreementChecked so later package switches keep
         // the user's choice.
-        binding.agreementLayout.setOnClickListener {
+        binding.paymentAgreement.setOnClickListener {
             isAgreementChecked = true
-            binding.agreementCheck.isSelected = !binding.agreementCheck.isSelected
+            binding.paymentAgreementCheckbox.isSelected = !binding.paymentAgreementCheckbox.isSelected
         }
         carouselBanner =
             binding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)
@@ -615,19 +620,19 @@ class VIPCenterActivity :
             create()
         }
         val decoration = SpacesItemDecoration(this, 0)
-        decoration.setDecoration(
+        decoration.configure(
             me.charity.core.R.color.transparent,
             me.charity.core.R.dimen.dp_16,
             me.charity.core.R.dimen.dp_14,
             me.charity.core.R.dimen.dp_14
         )
-        binding.packageList.addItemDecoration(decoration)
-        binding.packageList.layoutManager =
+        binding.packageRecyclerView.addItemDecoration(decoration)
+        binding.packageRecyclerView.layoutManager =
             AutoScrollCenterLayoutManager(this, RecyclerView.HORIZONTAL, false)
         updatePayTypeSelection()
 
-        binding.wxPaySelect.isClickable = false
-        binding.aliPaySelect.isClickable = false
+        binding.wxPayView.isClickable = false
+        binding.aliPayView.isClickable = false
         // Posted so the button is laid out before the pulse starts. The animator is kept so
         // onDestroy can cancel it.
         binding.startPay.post { startPayAnimator = ViewAnimUtil.startPulse(binding.startPay) }
@@ -659,7 +664,7 @@ class VIPCenterActivity :
             }
             openingRecords.add(
                 CarouselOpeningRecordBean(
-                    ResUtils.getDrawableId("vip_header_image_$count"),
+                    ResourceUtils.getDrawableIdByName("vip_header_image_$count"),
                     maskedPhones[i],
                     memberName,
                     "${i / 3 + 1}分钟前"
@@ -677,12 +682,12 @@ class VIPCenterActivity :
         if (openingRecordIndex >= openingRecords.size) openingRecordIndex = 0
         val item = openingRecords[openingRecordIndex]
         binding.focusUserAvatar.loadImage(item.userAvatar)
-        binding.focusUserContent.text =
+        binding.focusUserName.text =
             "${item.userMobile} 开通了 ${item.memberName}"
-        binding.focusTime.text = item.recordTime
-        binding.focusLayout.visibility = View.VISIBLE
+        binding.focusRecordTime.text = item.recordTime
+        binding.focusRecordLayout.visibility = View.VISIBLE
         // Starts transparent so the entry animation fades it in rather than flashing.
-        binding.focusLayout.alpha = 0f
+        binding.focusRecordLayout.alpha = 0f
         openingRecordIndex++
     }
 
@@ -693,10 +698,10 @@ class VIPCenterActivity :
     private fun playEntryAnimation() {
         refreshOpeningRecord()
         val animator = ObjectAnimator.ofFloat(
-            binding.focusLayout, "translationY",
+            binding.focusRecordLayout, "translationY",
             getDimenFloat(me.charity.core.R.dimen.dp_30), 0f
         )
-        val animator2 = ObjectAnimator.ofFloat(binding.focusLayout, "alpha", 0f, 1f)
+        val animator2 = ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 0f, 1f)
         val animatorSet = AnimatorSet().apply {
             play(animator).with(animator2)
         }
@@ -711,10 +716,10 @@ class VIPCenterActivity :
 
     private fun playExitAnimation() {
         val animator = ObjectAnimator.ofFloat(
-            binding.focusLayout, "translationY", 0f,
+            binding.focusRecordLayout, "translationY", 0f,
             -getDimenFloat(me.charity.core.R.dimen.dp_30)
         )
-        val animator2 = ObjectAnimator.ofFloat(binding.focusLayout, "alpha", 1f, 0f)
+        val animator2 = ObjectAnimator.ofFloat(binding.focusRecordLayout, "alpha", 1f, 0f)
         val animatorSet = AnimatorSet().apply { play(animator).with(animator2) }
         animatorSet.duration = 1000L
         animatorSet.addListener(object : AnimatorListenerAdapter() {
@@ -737,17 +742,17 @@ class VIPCenterActivity :
      */
     private fun updateSubscribeUi() {
         if (selectedPackage == null) {
-            binding.agreementCheck.visibility = View.GONE
-            binding.agreementLayout.visibility = View.GONE
-            binding.agreementText.visibility = View.GONE
+            binding.paymentAgreementCheckbox.visibility = View.GONE
+            binding.paymentAgreement.visibility = View.GONE
+            binding.paymentAgreement.visibility = View.GONE
             binding.paymentAgreementDesc.visibility = View.GONE
             return
         } else {//有选中套餐
-            binding.agreementText.visibility = View.VISIBLE
-            binding.agreementLayout.visibility = View.VISIBLE
+            binding.paymentAgreement.visibility = View.VISIBLE
+            binding.paymentAgreement.visibility = View.VISIBLE
         }
         if (selectedPackage!!.is_service_front == 0) {
-            SpanUtils.with(binding.agreementText)
+            SpanUtils.with(binding.paymentAgreement)
                 .append("我已阅读并同意")
                 .append(selectedPackage!!.agreement_text)
                 .setClickSpan(
@@ -788,7 +793,7 @@ class VIPCenterActivity :
                 .append("，${selectedPackage!!.description}")
                 .create()
         } else {
-            SpanUtils.with(binding.agreementText)
+            SpanUtils.with(binding.paymentAgreement)
                 .append("我已阅读并同意")
                 .append(selectedPackage!!.agreement_service_text)
                 .setClickSpan(
@@ -831,28 +836,28 @@ class VIPCenterActivity :
         }
 
         // Transparent so tapping a clickable span leaves no highlight box.
-        binding.agreementText.highlightColor =
+        binding.paymentAgreement.highlightColor =
             getColorFromContext(me.charity.core.R.color.transparent)
 
         subscribeAgreementPopup = selectedPackage!!.subscribe_agreement_popup
         subscribeRuleExplain = selectedPackage!!.subscribe_rule_explain
         when (subscribeAgreementPopup) {
             1 -> {
-                binding.agreementCheck.visibility = View.GONE
+                binding.paymentAgreementCheckbox.visibility = View.GONE
                 if (!isAgreementChecked) {
-                    binding.agreementCheck.isSelected = false
+                    binding.paymentAgreementCheckbox.isSelected = false
                 }
             }
 
             2 -> {
-                binding.agreementCheck.visibility = View.VISIBLE
-                binding.agreementCheck.isSelected = true
+                binding.paymentAgreementCheckbox.visibility = View.VISIBLE
+                binding.paymentAgreementCheckbox.isSelected = true
             }
 
             3 -> {
-                binding.agreementCheck.visibility = View.VISIBLE
+                binding.paymentAgreementCheckbox.visibility = View.VISIBLE
                 if (!isAgreementChecked) {
-                    binding.agreementCheck.isSelected = false
+                    binding.paymentAgreementCheckbox.isSelected = false
                 }
             }
         }
@@ -862,7 +867,7 @@ class VIPCenterActivity :
 
     private fun updateAgreementButtonText(bean: VIPExtendedBean?) {
         // Keeps the cold-start "终身使用" label from being overwritten.
-        if (binding.coldStartLayout.visibility == View.VISIBLE) {
+        if (binding.layerFirst.visibility == View.VISIBLE) {
             return
         }
         // Only a positive equity_code_price shows the discount amount; null or zero gives the
@@ -884,7 +889,7 @@ class VIPCenterActivity :
         LogUtils.dTag("是否走到这里了", "6666")
         if (mIsStartFromGuide) {
             //判断是否进行协议勾选操作
-            if (binding.agreementCheck.visibility == View.VISIBLE && !binding.agreementCheck.isSelected) {
+            if (binding.paymentAgreementCheckbox.visibility == View.VISIBLE && !binding.paymentAgreementCheckbox.isSelected) {
                 AppToast.show("请勾选同意相关协议")
                 return
             }
@@ -917,11 +922,11 @@ class VIPCenterActivity :
     }
 
     private fun showSubscribeConfirmDialog() {
-        val builder = Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDestroyOnDismiss(true)
+        val builder = XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
         val popup = MessageXPopup(this)
-        popup.setContent(
+        popup.setContents(
             "提示",
             "您已经是会员了，是否继续购买？",
             "取消",
@@ -930,7 +935,7 @@ class VIPCenterActivity :
         popup.setFocusButtonColor(false)
         popup.setOnMessageClickListener(
             object : MessageXPopup.MessageClickListener {
-                override fun onConfirm() {
+                override fun onSubmit() {
                     // Guide launches order directly; others go through startPay and the high-price
                     // guidance step.
                     if (mIsStartFromGuide) {
@@ -963,18 +968,18 @@ class VIPCenterActivity :
         when (vipCenterBean.paylayout) {
             1 -> {
                 //支付宝选择
-                binding.payTypeLayout.visibility = View.GONE
-                binding.wechatOnlyPayLayout.visibility = View.GONE
-                binding.aliPayOnlyLayout.visibility = View.VISIBLE
+                binding.payTypeGroup.visibility = View.GONE
+                binding.singleWxPay.visibility = View.GONE
+                binding.singleAliPay.visibility = View.VISIBLE
                 payType = 2
             }
 
             2 -> {
-                if (binding.wechatOnlyPayLayout.visibility == View.GONE) {
+                if (binding.singleWxPay.visibility == View.GONE) {
                     //单微信支付方式
-                    binding.payTypeLayout.visibility = View.GONE
-                    binding.wechatOnlyPayLayout.visibility = View.VISIBLE
-                    binding.aliPayOnlyLayout.visibility = View.GONE
+                    binding.payTypeGroup.visibility = View.GONE
+                    binding.singleWxPay.visibility = View.VISIBLE
+                    binding.singleAliPay.visibility = View.GONE
                     payType = 1
                     presenter.loadVipPackages(payType)
                     return
@@ -983,14 +988,14 @@ class VIPCenterActivity :
 
             0 -> {
                 //微信支付宝选择
-                binding.payTypeLayout.visibility = View.VISIBLE
-                binding.wechatOnlyPayLayout.visibility = View.GONE
-                binding.aliPayOnlyLayout.visibility = View.GONE
+                binding.payTypeGroup.visibility = View.VISIBLE
+                binding.singleWxPay.visibility = View.GONE
+                binding.singleAliPay.visibility = View.GONE
             }
         }
 
         updateThreadTrackNode<CustomTrackNode> {
-            setParamsMap(mutableMapOf<String, String>().apply {
+            paramsMap = (mutableMapOf<String, String>().apply {
                 this["subscribe_price_show"] =
                     if (vipCenterBean.taocan!!.find { it.is_subscribe == 1 } == null) "0" else "1"
             })
@@ -1003,7 +1008,7 @@ class VIPCenterActivity :
         updatePayTypeSelection()
 
         trackPayClick(false)
-        binding.packageList.adapter = if (uiType == 1) horizontalTwoAdapter else horizontalAdapter
+        binding.packageRecyclerView.adapter = if (uiType == 1) horizontalTwoAdapter else horizontalAdapter
         if (uiType == 1) {
             horizontalTwoAdapter.setList(vipCenterBean.taocan)
         } else {
@@ -1012,7 +1017,7 @@ class VIPCenterActivity :
         // Selection runs after the adapter has bound the list. It tries three steps in order: the
         // adapter's checked item, then selectGradeTwoItem, then reselectGradeTwoItem. If all three
         // yield null, selectedPackage stays null and updateSubscribeUi hides the agreement views.
-        binding.packageList.post {
+        binding.packageRecyclerView.post {
             selectedPackage = if (uiType == 1) {
                 horizontalTwoAdapter.getCheckedItem()
             } else
@@ -1032,7 +1037,7 @@ class VIPCenterActivity :
                     if (uiType == 1) {
                         horizontalTwoAdapter.reselectGradeTwoItem()
                     } else {
-                        horizontalAdapter.reselectGradeTwoItem()
+                        horizontalAdapter.selectGradeTwoItemAgain()
                     }
                     selectedPackage = if (uiType == 1) {
                         horizontalTwoAdapter.getCheckedItem()
@@ -1051,10 +1056,10 @@ class VIPCenterActivity :
     }
 
     override fun onCarouselTextImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
-        val rotationImageList = binding.rotationImageList
+        val rotationImageList = binding.carouselImageRecyclerView
         rotationImageList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val decoration = SpacesItemDecoration(this, 0)
-        decoration.setDecoration(
+        decoration.configure(
             me.charity.core.R.color.transparent,
             me.charity.core.R.dimen.dp_8,
             me.charity.core.R.dimen.dp_8,
@@ -1066,7 +1071,7 @@ class VIPCenterActivity :
     }
 
     override fun onSmsCodeSent() {
-        mobileLoginPopup.startCountDown()
+        mobileLoginPopup.startSmsCountDownTimer()
     }
 
     override fun onOneKeyLoginFailed() {
@@ -1127,7 +1132,7 @@ class VIPCenterActivity :
             if (selectedPackage == null) {
                 AppToast.show("请选择套餐")
             } else {
-                if (binding.agreementCheck.visibility == View.VISIBLE && !binding.agreementCheck.isSelected) {
+                if (binding.paymentAgreementCheckbox.visibility == View.VISIBLE && !binding.paymentAgreementCheckbox.isSelected) {
                     AppToast.show("请勾选同意相关协议")
                     return
                 }
@@ -1162,8 +1167,8 @@ class VIPCenterActivity :
         try {
             // On return from Alipay, signing is verified through checkAgreement, whose answer
             // arrives in onAliPaySignStatus.
-            startActivityLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url))) { _, _ ->
-                showLoadingDialog("正在校验订单，请稍后", false)
+            mStartActivityLauncher.launchIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url))) { _, _ ->
+                showLoadingPopup("正在校验订单，请稍后", false)
                 presenter.checkAgreement()
             }
         } catch (e: Exception) {
@@ -1178,7 +1183,7 @@ class VIPCenterActivity :
      */
     override fun onPaySuccess() {
         if (vipResult == 1) {
-            postEvent(MessageEvent(23))
+            postEventBus(MessageEvent(23))
         }
         highPriceCenterPopup?.dismiss()
         discountRetainPopup.dismiss()
@@ -1195,13 +1200,13 @@ class VIPCenterActivity :
         } else {
             AppSettings.isUpgradePending = true
             payStep = 1
-            presenter.loadMemberUpgradePopup(payStep)
+            presenter.loadUserCoupon(payStep)
         }
     }
 
     override fun onMemberUpgradeCompleted() {
         if (vipResult == 1) {
-            postEvent(MessageEvent(23))
+            postEventBus(MessageEvent(23))
         }
         AppSettings.isUpgradePending = false
         memberUpgradePopup?.dismiss()
@@ -1229,7 +1234,7 @@ class VIPCenterActivity :
 
     override fun onBindMobileSuccess() {
         AppToast.show("手机号码绑定成功")
-        OneKeyLoginUtil.refreshPreLogin(this)
+        OneKeyLoginUtil.resetPreLogin(this)
         mobileLoginPopup.dismiss()
         finishWithResult(true)
     }
@@ -1240,14 +1245,18 @@ class VIPCenterActivity :
     private fun showMemberUpgradePopup(bean: MemberUpgradePopupBean) {
         if (memberUpgradePopup == null) {
             val popup = VIPCenterMemberUpgradeXPopup(this)
-            popup.setOnXPopupViewClickListener { onMemberUpgradeCompleted() }
+            popup.setOnXPopupViewClickListener(object : VIPCenterMemberUpgradeXPopup.UpgradeClickListener {
+                override fun onConfirm(graded: Int, bean: MemberUpgradeDetailsBean?) = onMemberUpgradeCompleted()
+
+                override fun onClose() = onMemberUpgradeCompleted()
+            })
             memberUpgradePopup = popup
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(bean)
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(memberUpgradePopup)
             .show()
     }
@@ -1259,7 +1268,7 @@ class VIPCenterActivity :
     private fun trackPayClick(isFromMain: Boolean) {
         if (selectedPackage == null) return
         updateThreadTrackNode<CustomTrackNode> {
-            setParamsMap(mutableMapOf<String, String>().apply {
+            paramsMap = (mutableMapOf<String, String>().apply {
                 this["subscribe_paytype_goodsid"] =
                     selectedPackage!!.id.toString()
                 this["subscribe_paytype_choose"] = if (payType == 1) "wechat_pay" else "ali_pay"
@@ -1281,51 +1290,51 @@ class VIPCenterActivity :
             )
         }
         highPriceCenterPopup = popup
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setBackgroundColor(getColorFromContext(com.elvivan.module.common.R.color.black_80))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(getColorFromContext(com.elvivan.module.common.R.color.black_80))
             .asCustom(highPriceCenterPopup)
             .show()
     }
 
     private fun showHighPriceBottomPopup(bean: HighPriceGuidanceBean) {
         val popup = HighPriceGuidanceBottomXPopup(this)
-        popup.setBean(bean, selectedPackage!!)
+        popup.setPriceData(bean, selectedPackage!!)
         popup.setOnStartPayClickListener { packageId, grade, selectedPayType ->
             payWithOrder(
                 selectedPayType, packageId, grade, null, selectedPackage!!.subscribe_mode
             )
         }
         highPriceBottomPopup = popup
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setBackgroundColor(getColorFromContext(com.elvivan.module.common.R.color.black_80))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(getColorFromContext(com.elvivan.module.common.R.color.black_80))
             .asCustom(highPriceBottomPopup)
             .show()
     }
 
     private fun showDiscountRetainPopup(bean: VIPDiscountInfoBean) {
         discountRetainPopup.setDiscountInfo(bean)
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(discountRetainPopup)
             .show()
     }
 
     private fun showRetainPopup(bean: VIPRetainBean) {
         retainPopup.setRetainBean(bean)
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(retainPopup)
             .show()
     }
@@ -1333,11 +1342,11 @@ class VIPCenterActivity :
     private fun showMobileLoginPopup() {
         // Several paths end here, so an open popup is not shown twice.
         if (mobileLoginPopup.isShow) return
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
-            .setAutoOpenSoftInput(false)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .autoOpenSoftInput(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(mobileLoginPopup)
             .show()
     }
@@ -1346,16 +1355,16 @@ class VIPCenterActivity :
         EventReporter.trackEvent(this, "vipcenter.openlaw.show", null)
         EventReporter.trackEvent(this, "vipcenter.button.Liftup", null)
         paymentAgreementPopup.setBean(selectedPackage!!)
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(paymentAgreementPopup)
             .show()
     }
 
     private fun showPaymentAgreementDesc() {
         paymentAgreementDescPopup.setVIPPackageInfo(selectedPackage!!)
-        Popups.XPopupBuilder(this)
-            .setPopupBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(paymentAgreementDescPopup)
             .show()
     }
@@ -1365,22 +1374,22 @@ class VIPCenterActivity :
      * branches the auth page is dismissed first.
      */
     private fun startOneKeyLogin() {
-        if (OneKeyLoginUtil.getPreLoginReady()) {
+        if (OneKeyLoginUtil.preLoginReady) {
             showLoading("请稍后")
-            OneKeyLoginUtil.loginAuth(this, false, object : OneKeyLoginUtil.OnLoginListener {
-                override fun onLoginResult(code: Int, content: String?) {
+            OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+                override fun onResult(code: Int, content: String?) {
                     hideLoading()
                     // 6000 表示一键登录取号成功，content 为登录凭证
                     if (code == 6000) {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        presenter.oneKeyLogin(content)
+                        presenter.oneClickLogin(content)
                     } else {
                         JVerificationInterface.dismissLoginAuthActivity()
                         showMobileLoginPopup()
                     }
                 }
 
-                override fun onLoginEvent(code: Int, content: String?) {
+                override fun onAuthEvent(code: Int, content: String?) {
                     // Event code 2 only hides the loading dialog.
                     if (code == 2) {
                         hideLoading()

@@ -17,8 +17,7 @@ import app.route.ext.getColorFromAdapter
 import app.route.ext.getColorFromContext
 import app.route.ext.getDimenFloatFromAdapter
 import app.route.ext.setGoneIf
-import bindingext.getBinding
-import viewext.setVisible
+import viewbinding.getBinding
 
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -131,10 +130,10 @@ class MemberPackageHorizontalAdapter :
         val viewBinding = holder.getBinding(ItemMemberPackageHorizontalBinding::bind)
         with(viewBinding) {
             // INVISIBLE rather than GONE keeps the tag's space, so rows stay aligned.
-            txtTag.visibility = if (item.tag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            packageLabel.visibility = if (item.tag.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             val isChecked = item.is_check == 1
-            txtTag.text = item.tag
-            txtTag.isSelected = isChecked
+            packageLabel.text = item.tag
+            packageLabel.isSelected = isChecked
             // A single shared animator drives only the tag at position 0. It is cancelled before
             // every rebind so that runs never overlap.
             if (holder.layoutPosition == 0){
@@ -142,9 +141,9 @@ class MemberPackageHorizontalAdapter :
                 if (item.is_high == 1) {
                     if (highlightAnimator == null){
                         val translationLeftToRight = ObjectAnimator
-                            .ofFloat(txtTag, "translationX", -getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_102), 0f)
-                        val animatorRotation1 = ObjectAnimator.ofFloat(txtTag, "rotation", 0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f)
-                        val animatorRotation = ObjectAnimator.ofFloat(txtTag, "rotation", 0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f).apply {
+                            .ofFloat(packageLabel, "translationX", -getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_102), 0f)
+                        val animatorRotation1 = ObjectAnimator.ofFloat(packageLabel, "rotation", 0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f)
+                        val animatorRotation = ObjectAnimator.ofFloat(packageLabel, "rotation", 0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f).apply {
                             startDelay = 1000
                         }
                         highlightAnimator = AnimatorSet().apply {
@@ -164,13 +163,13 @@ class MemberPackageHorizontalAdapter :
                                         start()
                                     }
                                     // Puts the tag back at its resting offset after each run.
-                                    txtTag.translationX = 0f
+                                    packageLabel.translationX = 0f
                                 }
                             })
                         }
                     }
                     // Posting defers the start until after this bind has returned.
-                    txtTag.post {
+                    packageLabel.post {
                         highlightAnimator?.apply {
                             if (startDelay != 0L) startDelay = 0
                             start()
@@ -179,9 +178,9 @@ class MemberPackageHorizontalAdapter :
                 }
             }
 
-            selectedBackground.isSelected = isChecked
-            txtName.text = item.name
-            txtName.isSelected = isChecked
+            packageLayout.isSelected = isChecked
+            packageTime.text = item.name
+            packageTime.isSelected = isChecked
 
             // Reset on every bind because recycled views keep their previous state.
             countDownLayout.setGoneIf(true)
@@ -207,7 +206,7 @@ class MemberPackageHorizontalAdapter :
                     item.custom_millisInFuture
                 }
                 countDownTimer = CountDownTimer(null, duration, 10L).apply {
-                    setOnCountDownListener(object : CountDownTimer.CountDownListener {
+                    setListener(object : CountDownTimer.Listener {
 
                         override fun onTick(millisUntilFinished: Long) {
                             // Stores the remaining time on the item so that a rebind restarts the
@@ -216,7 +215,7 @@ class MemberPackageHorizontalAdapter :
 
                             // Field names are shifted: minute holds seconds within the minute and
                             // minutes holds minutes within the hour. For 125430 ms this gives ms
-                            // 43, txtSecond "05" and txtMinute "02". Whole hours are not
+                            // 43, countDownSec "05" and countDownMin "02". Whole hours are not
                             // displayed.
                             val ms = millisUntilFinished % 1000 / 10
                             val seconds = millisUntilFinished / 1000
@@ -226,10 +225,10 @@ class MemberPackageHorizontalAdapter :
                             val hours = hour / 60
                             val hourOfDay = hours % 24
                             val days = hours / 24
-                            txtMinute.text =
+                            countDownMin.text =
                                 if (minutes < 10) "0$minutes" else minutes.toString()
-                            txtSecond.text = if (minute < 10) "0$minute" else minute.toString()
-                            txtMillisecond.text = if (ms < 10) "0$ms" else ms.toString()
+                            countDownSec.text = if (minute < 10) "0$minute" else minute.toString()
+                            countDownMillis.text = if (ms < 10) "0$ms" else ms.toString()
                         }
 
                         // Only the item is reset here. The views keep their last text until the
@@ -247,7 +246,7 @@ class MemberPackageHorizontalAdapter :
             }
             // The placeholder is hidden only when both the discount text and the countdown are
             // hidden.
-            discountPlaceholder.visibility =
+            descLayout.visibility =
                 if (discountInfo.isInvisible && countDownLayout.isGone) View.INVISIBLE else View.VISIBLE
 
             @ColorRes val originalTvColor: Int = if (isChecked.not()) {
@@ -256,21 +255,21 @@ class MemberPackageHorizontalAdapter :
                 R.color.c_883c0d
             }
             item.extended_text?.let { ext ->
-                SpanUtils.with(txtPrice)
+                SpanUtils.with(packageDiscountPrice)
                     .append("¥ ")
-                        .setForegroundColor(getColorFromContext(context, originalTvColor))
+                        .setForegroundColor(context.getColorFromContext(originalTvColor))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                     .append(ext.salespricenew_text.toString())
-                        .setForegroundColor(getColorFromContext(context, originalTvColor))
+                        .setForegroundColor(context.getColorFromContext(originalTvColor))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                     .appendLine()
                     .append(item.display_text.toString())
-                        .setForegroundColor(getColorFromContext(context, originalTvColor))
+                        .setForegroundColor(context.getColorFromContext(originalTvColor))
                         .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                     .create()
                 txtSalePrice.text = "¥ ${ext.salesprice_text}"
             }
-            txtSalePrice.setVisible(item.is_show_salesprice == 1)
+            txtSalePrice.setGoneIf(item.is_show_salesprice != 1)
             Unit
         }
     }
@@ -286,25 +285,25 @@ class MemberPackageHorizontalAdapter :
     ) {
         for (payload in payloads) {
             with(holder.getBinding(ItemMemberPackageHorizontalBinding::bind)) {
-                selectedBackground.isSelected = item.is_check == 1
-                txtName.isSelected = item.is_check == 1
-                txtTag.isSelected = item.is_check == 1
+                packageLayout.isSelected = item.is_check == 1
+                packageTime.isSelected = item.is_check == 1
+                packageLabel.isSelected = item.is_check == 1
                 @ColorRes val originalTvColor: Int = if (item.is_check != 1) {
                     R.color.c_333333
                 } else {
                     R.color.c_883c0d
                 }
                 item.extended_text?.let { ext ->
-                    SpanUtils.with(txtPrice)
+                    SpanUtils.with(packageDiscountPrice)
                         .append("¥ ")
-                            .setForegroundColor(getColorFromContext(context,originalTvColor))
+                            .setForegroundColor(context.getColorFromContext(originalTvColor))
                             .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
                         .append(ext.salespricenew_text.toString())
-                            .setForegroundColor(getColorFromContext(context,originalTvColor))
+                            .setForegroundColor(context.getColorFromContext(originalTvColor))
                             .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_28))
                         .appendLine()
                         .append(item.display_text.toString())
-                            .setForegroundColor(getColorFromContext(context,originalTvColor))
+                            .setForegroundColor(context.getColorFromContext(originalTvColor))
                             .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                         .create()
                 }

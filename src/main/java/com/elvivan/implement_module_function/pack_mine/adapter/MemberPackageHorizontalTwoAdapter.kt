@@ -20,6 +20,7 @@ import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemMemberPackageHorizontalTwoBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.noober.background.drawable.DrawableCreator
+import viewbinding.ViewBindingHelper
 
 /**
  * 横向水平布局
@@ -35,20 +36,20 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
     private var highlightAnimator: AnimatorSet? = null
 
     init {
-        Iiiiii1i1111(com.elvivan.module.common.R.id.package_layout)
+        addChildClickViewIds(com.elvivan.module.common.R.id.package_layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: VIPPackageBean) {
-        val viewBinding = ViewBindings.ViewBindingHelper.getBinding(holder, ItemMemberPackageHorizontalTwoBinding::bind)
+        val viewBinding = ViewBindingHelper.getBinding(holder, ItemMemberPackageHorizontalTwoBinding::bind)
 
         //标签为空时隐藏
-        viewBinding.packageTag.isInvisible = item.tag.isNullOrEmpty()
+        viewBinding.packageLabel.isInvisible = item.tag.isNullOrEmpty()
 
         //是否选中
         val isChecked = item.is_check == 1
-        viewBinding.packageTag.text = item.tag
+        viewBinding.packageLabel.text = item.tag
         //设置小的标签 选中状态
-        viewBinding.packageTag.isSelected = isChecked
+        viewBinding.packageLabel.isSelected = isChecked
 
         //设置动画
         if (holder.layoutPosition == 0) {
@@ -60,19 +61,19 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                 if (highlightAnimator == null) {
                     // 动画1：从左侧滑入
                     val animator1 = ObjectAnimator.ofFloat(
-                        viewBinding.packageTag, "translationX",
+                        viewBinding.packageLabel, "translationX",
                         -getDimenFloatFromAdapter(me.charity.core.R.dimen.dp_102), 0f
                     )
 
                     // 动画2：抖动效果
                     val animator2 = ObjectAnimator.ofFloat(
-                        viewBinding.packageTag, "rotation",
+                        viewBinding.packageLabel, "rotation",
                         0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f,
                     )
 
                     // 动画3：延迟1000ms后再次抖动
                     val animator3 = ObjectAnimator.ofFloat(
-                        viewBinding.packageTag, "rotation",
+                        viewBinding.packageLabel, "rotation",
                         0f, -8f, -8f, 0f, 0f, 8f, 8f, 0f, 0f, -6f, -6f, 0f, 0f, 6f, 6f, 0f, 0f, -3f, -3f, 0f,
                     ).apply {
                         startDelay = 1000
@@ -97,7 +98,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                                     it.start()
                                 }
                                 //消除偏移
-                                viewBinding.packageTag.translationX = 0f
+                                viewBinding.packageLabel.translationX = 0f
                             }
                         })
                         // Order of one round: slide in, then the first shake, then the second
@@ -109,7 +110,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                 // Posting waits until the view has been laid out. The delay is reset to 0 so the
                 // first round after a bind starts at once, while the rounds started from
                 // onAnimationEnd wait 2000 ms.
-                viewBinding.packageTag.post {
+                viewBinding.packageLabel.post {
                     //放入队列执行，立即执行动画
                     highlightAnimator?.let {
                         if (it.startDelay != 0L) {
@@ -125,22 +126,22 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
         viewBinding.packageLayout.isSelected = isChecked
 
         //当前套餐文案
-        viewBinding.packageName.text = item.name
+        viewBinding.packageTime.text = item.name
         //文字选中
-        viewBinding.packageName.isSelected = isChecked
+        viewBinding.packageTime.isSelected = isChecked
 
         //选中变大一号字体
-        viewBinding.packageName.textSize = if (isChecked) 14f else 12f
+        viewBinding.packageTime.textSize = if (isChecked) 14f else 12f
 
         //限时优惠
-        setGoneIf(viewBinding.countDownLayout, true)
+        viewBinding.countDownLayout.setGoneIf(true)
         //优惠信息
         viewBinding.discountInfo.isInvisible = true
 
         //设置倒计时
         if (item.is_count_down != 0 && item.extended_text != null && item.custom_millisInFuture != 0L) {
             // The countdown layout was hidden just above and is shown only in this branch.
-            setGoneIf(viewBinding.countDownLayout, false)
+            viewBinding.countDownLayout.setGoneIf(false)
             // 先取消已有的计时器（如果有）
             var countDownTimer = countDownTimers[holder.layoutPosition]
             // The old timer for this position is cancelled so that two timers never write into the
@@ -154,7 +155,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                 if (item.custom_millisInFuture == -1L) 600000 else item.custom_millisInFuture,
                 10
             ).apply {
-                setCountDownListener(object : CountDownTimer.CountDownListener {
+                setListener(object : CountDownTimer.Listener {
 
                     override fun onTick(millisUntilFinished: Long) {
                         // The remaining time is written back into the item, so a later bind
@@ -169,9 +170,9 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                         val days = millisUntilFinished / (1000 * 60 * 60 * 24)
 
                         // 更新 UI
-                        viewBinding.countDownMinute.text = if (minutes < 10) "0$minutes" else "$minutes"
-                        viewBinding.countDownSecond.text = if (seconds < 10) "0$seconds" else "$seconds"
-                        viewBinding.countDownMillisecond.text = if (milliseconds < 10) "0$milliseconds" else "$milliseconds"
+                        viewBinding.countDownMin.text = if (minutes < 10) "0$minutes" else "$minutes"
+                        viewBinding.countDownSec.text = if (seconds < 10) "0$seconds" else "$seconds"
+                        viewBinding.countDownMillis.text = if (milliseconds < 10) "0$milliseconds" else "$milliseconds"
                     }
 
                     // Clearing these fields makes the next bind of this item take the keywords
@@ -196,7 +197,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
         }
 
         //底部优惠信息
-        viewBinding.bottomLayout.isInvisible = viewBinding.discountInfo.isInvisible && viewBinding.countDownLayout.isGone
+        viewBinding.descLayout.isInvisible = viewBinding.discountInfo.isInvisible && viewBinding.countDownLayout.isGone
 
         //定义选中颜色
         val checkColor = if (!isChecked) com.elvivan.module.common.R.color.c_333333 else com.elvivan.module.common.R.color.c_663221
@@ -204,16 +205,16 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
         item.extended_text?.let {
             // Yuan sign at sp_12, then the price at sp_30, then display_text at sp_12, all in the
             // selection colour.
-            SpanUtils.with(viewBinding.packagePrice)
+            SpanUtils.with(viewBinding.packageDiscountPrice)
                 .append("¥")
-                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setForegroundColor(context.getColorFromContext(checkColor))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .append(it.salespricenew_text.toString())
-                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setForegroundColor(context.getColorFromContext(checkColor))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
                 .setBold()
                 .append(item.display_text.toString())
-                .setForegroundColor(getColorFromContext(context, checkColor))
+                .setForegroundColor(context.getColorFromContext(checkColor))
                 .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                 .create()
         }
@@ -231,25 +232,25 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
         // Every payload is handled the same way, whatever its value, and the same work repeats
         // once per payload.
         payloads.forEach {
-            val viewBinding = ViewBindings.ViewBindingHelper.getBinding(holder, ItemMemberPackageHorizontalTwoBinding::bind)
+            val viewBinding = ViewBindingHelper.getBinding(holder, ItemMemberPackageHorizontalTwoBinding::bind)
             viewBinding.packageLayout.isSelected = item.is_check == 1
-            viewBinding.packageName.isSelected = item.is_check == 1
-            viewBinding.packageTag.isSelected = item.is_check == 1
-            viewBinding.packageName.textSize = if (item.is_check == 1) 14f else 12f
+            viewBinding.packageTime.isSelected = item.is_check == 1
+            viewBinding.packageLabel.isSelected = item.is_check == 1
+            viewBinding.packageTime.textSize = if (item.is_check == 1) 14f else 12f
             //定义选中颜色
             val checkColor = if (item.is_check != 1) com.elvivan.module.common.R.color.c_333333 else com.elvivan.module.common.R.color.c_663221
             // 价格文案
             item.extended_text?.let {
-                SpanUtils.with(viewBinding.packagePrice)
+                SpanUtils.with(viewBinding.packageDiscountPrice)
                     .append("¥")
-                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setForegroundColor(context.getColorFromContext(checkColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                     .append(it.salespricenew_text.toString())
-                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setForegroundColor(context.getColorFromContext(checkColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_30))
                     .setBold()
                     .append(item.display_text.toString())
-                    .setForegroundColor(getColorFromContext(context, checkColor))
+                    .setForegroundColor(context.getColorFromContext(checkColor))
                     .setFontSize(context.resources.getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
                     .create()
             }

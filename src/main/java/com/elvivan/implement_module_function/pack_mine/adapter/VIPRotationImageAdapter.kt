@@ -11,7 +11,7 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
     : BaseQuickAdapter<CarouselTextImageBean, BaseViewHolder>(R.layout.item_vip_rotation_image, carouselTextImageBeanList) {
 
     override fun convert(holder: BaseViewHolder, item: CarouselTextImageBean) {
-        holder.getView<AppCompatImageView>(R.id.rotation_image).apply { loadWebp(this, item.image) }
+        holder.getView<AppCompatImageView>(R.id.rotation_image).apply { loadWebp(item.image) }
     }
 
     /**

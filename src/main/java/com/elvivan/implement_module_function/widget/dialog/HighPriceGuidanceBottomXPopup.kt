@@ -4,9 +4,9 @@ import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import aspect.TraceAnnotation
-import ktx.getViewDimensionPixelSize
-import ktx.loadImage
-import anim.pulse
+import app.route.ext.getDimenPixelSizeFromView
+import app.shared.image.loadImage
+import app.common.util.ViewAnimUtil
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
@@ -43,22 +43,22 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
                     // Ticks that arrive before the binding is created, or after it is gone, update
                     // nothing.
                     binding?.let {
-                        val textDimension = getViewDimensionPixelSize(this@HighPriceGuidanceBottomXPopup, me.charity.core.R.dimen.dp_8)
+                        val textDimension = getDimenPixelSizeFromView(me.charity.core.R.dimen.dp_8)
                         SpanUtils.with(it.countDownText)
-                            .Ill11IiIiI("倒计时")
-                            .l1i1iIIlII(textDimension)
-                            .Ill11IiIiI("|")
-                            .l1i1iIIlII(textDimension)// 分钟数
-                            .Ill11IiIiI(if (mm2 < 10) "0$mm2" else "$mm2")
-                            .l1i1iIIlII(textDimension)
-                            .Ill11IiIiI("|")
-                            .l1i1iIIlII(textDimension)// 秒数
-                            .Ill11IiIiI(if (ss < 10) "0$ss" else "$ss")
-                            .l1i1iIIlII(textDimension)
-                            .Ill11IiIiI("|")
-                            .l1i1iIIlII(textDimension)
-                            .Ill11IiIiI(if (mm < 10) "0$mm" else "$mm")
-                            .ili1i1iI11IIll()
+                            .append("倒计时")
+                            .appendSpace(textDimension)
+                            .append("|")
+                            .appendSpace(textDimension)// 分钟数
+                            .append(if (mm2 < 10) "0$mm2" else "$mm2")
+                            .appendSpace(textDimension)
+                            .append("|")
+                            .appendSpace(textDimension)// 秒数
+                            .append(if (ss < 10) "0$ss" else "$ss")
+                            .appendSpace(textDimension)
+                            .append("|")
+                            .appendSpace(textDimension)
+                            .append(if (mm < 10) "0$mm" else "$mm")
+                            .create()
                     }
                 }
 
@@ -86,14 +86,14 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
     override fun liI11iI1iIi1liI() {
         super.liI11iI1iIi1liI()
         binding = XpopupHighPriceGuidanceBottomBinding.bind(popupImplView).apply {
-            xpopupCloseImage.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
+            xpopupClose.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             wxPayLayout.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             aliPayLayout.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             startPayLifetimeCard.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
-            startPayText.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
+            startPay.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             // Posted so the pulse animation starts only after the card has been laid out.
             startPayLifetimeCard.post {
-                lifetimeCardAnimator = startPayLifetimeCard.pulse()
+                lifetimeCardAnimator = ViewAnimUtil.startPulse(startPayLifetimeCard)
             }
         }
         // Applies the default payment choice, WeChat (1), to the freshly bound views.

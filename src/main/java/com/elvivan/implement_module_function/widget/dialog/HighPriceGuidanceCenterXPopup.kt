@@ -38,7 +38,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         this.highPriceGuidance = highPriceGuidanceBean
         this.vipPackage = vipPackageBean
 
-        binding?.guidanceImage?.loadWebp(highPriceGuidanceBean.image)
+        binding?.guideImage?.loadWebp(highPriceGuidanceBean.image)
     }
 
     /**
@@ -51,12 +51,12 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
             30 * 60 * 1000L,
             10L
         ).apply {
-            listener = TimerTickListener(this@HighPriceGuidanceCenterXPopup)
+            setListener(TimerTickListener(this@HighPriceGuidanceCenterXPopup))
         }
     }
 
     private class TimerTickListener(private val popup: HighPriceGuidanceCenterXPopup) :
-        CountDownTimer.CountDownListener {
+        CountDownTimer.Listener {
         /**
          * Splits the remaining time into fields. For example, 1,234,567 ms gives millis 567,
          * second 34 and minute 20, shown as "20 | 34 | 56". Hours are computed but never shown.
@@ -128,7 +128,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         // 初始化支付方式选择UI
         updatePayTypeSelection()
 
-        binding?.guidanceImage?.loadWebp(highPriceGuidance?.image)
+        binding?.guideImage?.loadWebp(highPriceGuidance?.image)
     }
 
     private var lifetimeCardAnimator: AnimatorSet? = null

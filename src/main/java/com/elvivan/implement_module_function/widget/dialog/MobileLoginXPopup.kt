@@ -41,40 +41,40 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         binding = XpopupMobileLoginBinding.bind(popupImplView)
         updateView()
         binding!!.apply {
-            SpanUtils.with(agreement)
+            SpanUtils.with(userAgreementContent)
                 .append("《用户协议》")
                 .setClickSpan(
-                    getColorFromView(this@MobileLoginXPopup, com.elvivan.module.res.R.color.theme_color),
+                    getColorFromView(com.elvivan.module.res.R.color.theme_color),
                     false
                 ) { startAgreementActivity(1) }
                 .append("、").setForegroundColor(
-                    getColorFromView(this@MobileLoginXPopup, me.charity.core.R.color.c_666666)
+                    getColorFromView(me.charity.core.R.color.c_666666)
                 )
                 .append("《隐私政策》")
                 .setClickSpan(
-                    getColorFromView(this@MobileLoginXPopup, com.elvivan.module.res.R.color.theme_color),
+                    getColorFromView(com.elvivan.module.res.R.color.theme_color),
                     false
                 ) { startAgreementActivity(2) }
                 .create()
             // A transparent highlight keeps the clickable spans from showing a coloured background
             // while pressed.
-            agreement.highlightColor =
-                getColorFromView(this@MobileLoginXPopup, me.charity.core.R.color.transparent)
+            userAgreementContent.highlightColor =
+                getColorFromView(me.charity.core.R.color.transparent)
             userAgreement.isSelected = agreementChecked
             xpopupClose.setOnClickListener(this@MobileLoginXPopup)
             userAgreement.setOnClickListener(this@MobileLoginXPopup)
             mobileLogin.setOnClickListener(this@MobileLoginXPopup)
             sendSmsCode.setOnClickListener(this@MobileLoginXPopup)
-            smsVerifiedCode.setOnEditorActionListener { _, actionId, _ ->
+            smsCodeInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // These checks match the mobile_login click, so the keyboard's done key and
                     // the button give the same result.
-                    if (binding?.mobileNumber?.text.isNullOrEmpty()) {
+                    if (binding?.mobileInput?.text.isNullOrEmpty()) {
                         ToastUtils2.show("请输入手机号码")
                         return@setOnEditorActionListener true
                     }
 
-                    if (binding?.smsVerifiedCode?.text.isNullOrEmpty()) {
+                    if (binding?.smsCodeInput?.text.isNullOrEmpty()) {
                         ToastUtils2.show("请输入验证码")
                         return@setOnEditorActionListener true
                     }
@@ -82,8 +82,8 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
                     // The agreement state is passed along rather than enforced here, so the
                     // listener decides what an unchecked box means.
                     mobileLoginOrBindListener?.invoke(
-                        agreementChecked, binding?.mobileNumber?.text.toString(),
-                        binding?.smsVerifiedCode?.text.toString()
+                        agreementChecked, binding?.mobileInput?.text.toString(),
+                        binding?.smsCodeInput?.text.toString()
                     )
                 }
                 // Always returns true, so every editor action is consumed, not only DONE.
@@ -103,25 +103,25 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
                 }
             }
             R.id.send_sms_code -> {
-                if(binding?.mobileNumber?.text.isNullOrEmpty()) {
+                if(binding?.mobileInput?.text.isNullOrEmpty()) {
                     ToastUtils2.show("请输入手机号码")
                     return
                 }
-                sendSmsCodeListener?.invoke(binding?.mobileNumber?.text.toString())
+                sendSmsCodeListener?.invoke(binding?.mobileInput?.text.toString())
             }
             R.id.mobile_login -> {
-                if(binding?.mobileNumber?.text.isNullOrEmpty()) {
+                if(binding?.mobileInput?.text.isNullOrEmpty()) {
                     ToastUtils2.show("请输入手机号码")
                     return
                 }
 
-                if(binding?.smsVerifiedCode?.text.isNullOrEmpty()) {
+                if(binding?.smsCodeInput?.text.isNullOrEmpty()) {
                     ToastUtils2.show("请输入验证码")
                     return
                 }
                 mobileLoginOrBindListener?.invoke(
-                    agreementChecked, binding?.mobileNumber?.text.toString(),
-                    binding?.smsVerifiedCode?.text.toString()
+                    agreementChecked, binding?.mobileInput?.text.toString(),
+                    binding?.smsCodeInput?.text.toString()
                 )
             }
             R.id.user_agreement -> {
@@ -146,9 +146,8 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
     @TraceAnnotation
     private fun startAgreementActivity(type: Int) {
         navigateFromView(
-            view = this@MobileLoginXPopup,
-            navPath = "/app/entrance/AgreementActivity",
-            bundle = bundleOf("type" to type)
+            routePath = "/app/entrance/AgreementActivity",
+            data = bundleOf("type" to type)
         )
     }
 
@@ -162,7 +161,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
             // listener needs the popup, so the timer keeps a reference to it until onDestroy
             // cancels it.
             smsCountDownTimer = CountDownTimer(null, 60 * 1000L, 1000L).apply {
-                setOnCountDownListener(SmsCountDownListener(this@MobileLoginXPopup))
+                setListener(SmsCountDownListener(this@MobileLoginXPopup))
             }
         }
 
@@ -209,7 +208,7 @@ class MobileLoginXPopup(context: Context): BottomPopupView(context), View.OnClic
         return 0
     }
 
-    class SmsCountDownListener(private val popup: MobileLoginXPopup) :  CountDownTimer.CountDownListener {
+    class SmsCountDownListener(private val popup: MobileLoginXPopup) :  CountDownTimer.Listener {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
             // Integer division drops the fraction, so 59 500 ms shows as "59s".

@@ -6,7 +6,7 @@ import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupPaymentAgreementDescBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
-import util.startSlowPulse
+import app.common.util.ViewAnimUtil
 
 class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
 
@@ -21,7 +21,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     override fun liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l()
         with(XpopupPaymentAgreementDescBinding.bind(popupImplView)) {
-            close.setOnClickListener { onCloseClick() }
+            xpopupClose.setOnClickListener { onCloseClick() }
             // Posted so the pulse starts after this setup returns; the AnimatorSet is kept so
             // onDestroy can cancel it.
             startNextStep.post {
@@ -88,7 +88,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun startNextStepAnimation(binding: XpopupPaymentAgreementDescBinding): AnimatorSet? {
-        return startSlowPulse(binding.startNextStep)
+        return ViewAnimUtil.startSlowPulse(binding.startNextStep)
     }
 
     private fun onCloseClick() {

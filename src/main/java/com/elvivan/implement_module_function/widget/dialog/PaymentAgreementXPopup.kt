@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.widget.dialog
 
-import analytics.eventTracker
+import app.analytics.EventTracker
 import android.animation.AnimatorSet
 import android.content.Context
 import android.graphics.Color
@@ -10,9 +10,9 @@ import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.XpopupPaymentAgreementBinding
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.lxj.xpopup.core.BottomPopupView
-import screen.getScreenWidth
-import util.navigateFromView
-import util.startSlowPulse
+import com.blankj.utilcode.util.ScreenUtils
+import app.route.ext.navigateFromView
+import app.common.util.ViewAnimUtil
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
 
@@ -28,7 +28,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
      * The width is capped at the full screen width.
      */
     override fun getMaxWidth(): Int {
-        return getScreenWidth()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getMaxHeight(): Int {
@@ -38,7 +38,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     override fun liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l()
         with(XpopupPaymentAgreementBinding.bind(popupImplView)) {
-            close.setOnClickListener { onCloseClick() }
+            xpopupClose.setOnClickListener { onCloseClick() }
             // setBean must be called before the popup builds its view, because the agreement text
             // is built only once here and a null bean throws.
             val bean = packageBean!!
@@ -94,7 +94,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
 
     private fun openUserAgreement() {
         // All four agreement links send the same tracking event key.
-        context.eventTracker("vipcenter.openlaw.click", null)
+        EventTracker.trackEvent(context, "vipcenter.openlaw.click", null)
         val bean = packageBean!!
         navigateFromView(
             "/app/entrance/AgreementActivity",
@@ -112,7 +112,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
      * the package's agreement_type; businessId is the package id as text.
      */
     private fun openServiceAgreement() {
-        context.eventTracker("vipcenter.openlaw.click", null)
+        EventTracker.trackEvent(context, "vipcenter.openlaw.click", null)
         val bean = packageBean!!
         navigateFromView(
             "/app/entrance/AgreementActivity",
@@ -125,7 +125,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun openUserAgreementClicked() {
-        context.eventTracker("vipcenter.openlaw.click", null)
+        EventTracker.trackEvent(context, "vipcenter.openlaw.click", null)
         val bean = packageBean!!
         navigateFromView(
             "/app/entrance/AgreementActivity",
@@ -134,7 +134,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun openServiceAgreementClicked() {
-        context.eventTracker("vipcenter.openlaw.click", null)
+        EventTracker.trackEvent(context, "vipcenter.openlaw.click", null)
         val bean = packageBean!!
         navigateFromView(
             "/app/entrance/AgreementActivity",
@@ -168,7 +168,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun startNextStepAnimation(binding: XpopupPaymentAgreementBinding): AnimatorSet? {
-        return startSlowPulse(binding.startNextStep)
+        return ViewAnimUtil.startSlowPulse(binding.startNextStep)
     }
 
     private fun onCloseClick() {

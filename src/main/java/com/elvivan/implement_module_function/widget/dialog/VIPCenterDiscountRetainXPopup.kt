@@ -19,7 +19,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         // Counts down 30 minutes (1,800,000 ms), ticking every 10 ms so the hundredths field keeps
         // moving; it is tied to the popup's lifecycle.
         CountDownTimer(lifecycle, 1000L * 60 * 30, 10L).apply {
-            setCountDownListener(RetainCountDownListener(this@VIPCenterDiscountRetainXPopup))
+            setListener(RetainCountDownListener(this@VIPCenterDiscountRetainXPopup))
         }
     }
     private var discountInfo: VIPDiscountInfoBean? = null
@@ -35,10 +35,10 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         super.liIIIillII1IIi1l()
         binding = XpopupVipCenterDiscountRetainBinding.bind(popupImplView)
         binding?.apply {
-            closeButton.setOnClickListener { onCloseClick(it) }
+            xpopupClose.setOnClickListener { onCloseClick(it) }
             wxPayLayout.setOnClickListener { onWxPayClick(it) }
             aliPayLayout.setOnClickListener { onAliPayClick(it) }
-            startPayButton.setOnClickListener { onStartPayViewClick(it) }
+            startPay.setOnClickListener { onStartPayViewClick(it) }
         }
         updateViews()
     }
@@ -78,10 +78,10 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         // setup and from setDiscountInfo and works in either order.
         val member = discountInfo?.member ?: return
         binding.retainImage.loadWebp(discountInfo!!.image)
-        binding.aliPayLayout.setGoneIf(member.is_subscribe() == 1)
-        binding.wxPayLayout.setGoneIf(member.is_subscribe() == 1)
+        binding.aliPayLayout.setGoneIf(member.is_subscribe == 1)
+        binding.wxPayLayout.setGoneIf(member.is_subscribe == 1)
         // 默认选中
-        payType = if (member.is_subscribe() == 0) 1 else 2
+        payType = if (member.is_subscribe == 0) 1 else 2
         updatePayTypeSelection()
     }
 
@@ -126,7 +126,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
     }
 
     private class RetainCountDownListener(private val popup: VIPCenterDiscountRetainXPopup) :
-        CountDownTimer.CountDownListener {
+        CountDownTimer.Listener {
 
         override fun onTick(remainMillis: Long) {
             // 毫秒
@@ -143,9 +143,9 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
 
             popup.binding?.apply {
                 // Minutes wrap at 60, which the 30-minute span never reaches.
-                minuteText.text = if (minute < 10) "0$minute" else "$minute"
-                secondText.text = if (second < 10) "0$second" else "$second"
-                millisecondText.text = if (mill < 10) "0$mill" else "$mill"
+                countDownMin.text = if (minute < 10) "0$minute" else "$minute"
+                countDownSec.text = if (second < 10) "0$second" else "$second"
+                countDownMillis.text = if (mill < 10) "0$mill" else "$mill"
             }
         }
 

@@ -53,12 +53,17 @@ public final class ItemMemberPackageHorizontalBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView packageTime;
 
+  /** The struck-out original price the first package layout shows beside the sale price. */
+  @NonNull
+  public final AppCompatTextView txtSalePrice;
+
   public ItemMemberPackageHorizontalBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat countDownLayout, @NonNull AppCompatTextView countDownMillis,
       @NonNull AppCompatTextView countDownMin, @NonNull AppCompatTextView countDownSec,
       @NonNull ConstraintLayout descLayout, @NonNull TextView discountInfo,
       @NonNull AppCompatTextView packageDiscountPrice, @NonNull AppCompatTextView packageLabel,
-      @NonNull ConstraintLayout packageLayout, @NonNull AppCompatTextView packageTime) {
+      @NonNull ConstraintLayout packageLayout, @NonNull AppCompatTextView packageTime,
+      @NonNull AppCompatTextView txtSalePrice) {
     this.rootView = rootView;
     this.countDownLayout = countDownLayout;
     this.countDownMillis = countDownMillis;
@@ -70,6 +75,7 @@ public final class ItemMemberPackageHorizontalBinding implements ViewBinding {
     this.packageLabel = packageLabel;
     this.packageLayout = packageLayout;
     this.packageTime = packageTime;
+    this.txtSalePrice = txtSalePrice;
   }
 
   @Override
@@ -165,11 +171,17 @@ public final class ItemMemberPackageHorizontalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_price_old;
+      AppCompatTextView txtSalePrice = ViewBindings.findChildViewById(rootView, id);
+      if (txtSalePrice == null) {
+        break missingId;
+      }
+
       // The cast requires a ConstraintLayout root. Any other root throws ClassCastException rather
       // than the missing-view error.
       return new ItemMemberPackageHorizontalBinding((ConstraintLayout) rootView, countDownLayout,
           countDownMillis, countDownMin, countDownSec, descLayout, discountInfo,
-          packageDiscountPrice, packageLabel, packageLayout, packageTime);
+          packageDiscountPrice, packageLabel, packageLayout, packageTime, txtSalePrice);
     }
     // Resolves the numeric id to its resource name so the message identifies the view, such as
     // count_down_layout.
