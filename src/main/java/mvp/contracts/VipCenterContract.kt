@@ -11,58 +11,86 @@ import com.elvivan.module.common.bean.VipCenterBean
 import mvp.MvpPresenter
 import mvp.MvpView
 
+/**
+ * The first-time VIP offer (VIPCenterFirstActivity and VipCenterFirstPresenter): the screen's
+ * callbacks under the screen's names, the requests under the presenter's names.
+ */
 class VipCenterContract {
     interface View2 : MvpView {
-        fun showVipCenter(currentTab: Int, bean: VipCenterBean)
-        fun showTab(currentTab: Int)
-        fun showError()
-        fun showToast(message: String?)
-        fun showPaySuccess()
+        fun onVipCenterLoaded(payType: Int, vipCenterBean: VipCenterBean)
+
+        fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>)
+
+        fun onCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>)
+
+        fun onSmsCodeSent()
+
+        fun onNeedBindPhone()
+
+        fun onBindPhoneSuccess()
+
         /**
          * The retain, upgrade, guidance and discount beans may arrive null, so the view must
          * handle their absence.
          */
-        fun showVipRetain(bean: VIPRetainBean?)
-        fun showCarouselImages(banner: List<CarouselTextImageBean>)
-        fun showCarouselText(images: List<CarouselTextBean>)
-        fun showMemberUpgradePopup(bean: MemberUpgradePopupBean?)
-        fun showHighPriceGuidance(bean: HighPriceGuidanceBean?)
-        fun showVipDiscount(bean: VIPDiscountInfoBean?)
+        fun onRetainDataLoaded(bean: VIPRetainBean?)
+
+        fun onDiscountInfo(bean: VIPDiscountInfoBean?)
+
+        fun onMemberUpgradeInfo(bean: MemberUpgradePopupBean?)
+
+        fun onHighPriceGuidance(bean: HighPriceGuidanceBean?)
+
         /**
          * Unlike the optional beans above, the sign status bean is never null.
          */
-        fun showAliPaySignStatus(bean: AliPayAppSignStatusBean)
-        fun showPayFailed()
-        /**
-         * Java code calling showLoading must catch or declare NoSuchMethodException because of
-         * this annotation.
-         */
-        @Throws(NoSuchMethodException::class)
-        fun showLoading()
-        fun hideLoading()
+        fun onAliPayStatus(bean: AliPayAppSignStatusBean)
+
+        fun startAliPaySign(signUrl: String?)
+
+        fun onPaySuccess()
+
+        fun onMemberUpgradeDone()
+
+        /** cancelledPayType: 0 WeChat, 1 Alipay. */
+        fun onPayCancelled(cancelledPayType: Int)
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun loadCarousel()
-        fun loadBannerText(type: String?)
-        fun loadVipCenter()
-        fun loadVipRetain(userId: Long)
-        fun loadMemberUpgradePopup()
-        fun loadHighPriceGuidance()
-        fun loadVipDiscount(tabIndex: Int)
-        fun selectTab(tab:Int)
+        fun loadMemberText()
+
+        fun loadMemberImages()
+
+        fun sendSmsCode(mobile: String)
+
+        fun loadVipPackages(payWay: Int)
+
+        fun loginWithSms(mobile: String, smsCode: String)
+
+        fun loadHighPriceGuidance(goodsId: Long)
+
+        fun checkAgreement()
+
+        fun loadDiscountRetention()
+
+        fun loadUserCoupon(type: Int)
+
+        fun loadRetentionReminder()
+
+        fun oneClickLogin(loginToken: String?)
+
         /**
-         * couponId may be null, and unlike submitOrder no pageType is passed.
+         * equityCodeId may be null; type is the order source.
          */
-        fun createOrder(productId: Long, couponId: Long?, payType: String)
-        fun loadVipCenterUser(value: Long)
-        fun payByAlipay(payOrderNo: String, orderTitle: String)
-        fun queryAliPayStatus(payOrderNo: String)
-        fun checkPayResult()
-        fun cancelOrder(orderId: Long)
+        fun createWechatOrder(goodsId: Long, equityCodeId: Long?, type: String)
+
+        fun createWechatUpgradeOrder(upgradeId: Long)
+
+        fun createAlipayUpgradeOrder(upgradeId: Long)
+
         /**
-         * Same arguments as createOrder plus a pageType.
+         * Same arguments as createWechatOrder plus the pay way (2 hands the order to the screen).
          */
-        fun submitOrder(productId: Long, couponId: Long?, payType: String, pageType: Int)
+        fun createAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String, payWay: Int)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.collection.presenter
 
 import rxhttp.wrapper.param.asResponse
@@ -48,7 +50,7 @@ class VipCenterFirstPresenter @Inject constructor() :
             ApiClient.get("/index/memberconfig/getMembertext")
                 .asResponseList<CarouselTextBean>(CarouselTextBean::class.java), view.lifecycleProvider
         ).subscribe { it ->
-            view.showMemberText(it)
+            view.onCarouselTexts(it)
         }
     }
 
@@ -66,12 +68,12 @@ class VipCenterFirstPresenter @Inject constructor() :
         ).subscribe({
             AppSettings.applySwitchConfig(it)
             view.hideLoading()
-            view.onConfigReady()
+            view.onBindPhoneSuccess()
         }, {
             // 即使配置拉取失败也继续放行
             AppSettings.applySwitchConfig(null)
             view.hideLoading()
-            view.onConfigReady()
+            view.onBindPhoneSuccess()
         })
     }
 
@@ -93,7 +95,7 @@ class VipCenterFirstPresenter @Inject constructor() :
                 )), view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.onSmsSent()
+            view.onSmsCodeSent()
         }, {
             view.hideLoading()
             view.showError(ThrowableParser.parse(it))
@@ -116,7 +118,7 @@ class VipCenterFirstPresenter @Inject constructor() :
             view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.showVipPackages(payWay, it)
+            view.onVipCenterLoaded(payWay, it)
         }, {
             view.hideLoading()
             view.showError(ThrowableParser.parse(it))
@@ -168,12 +170,12 @@ class VipCenterFirstPresenter @Inject constructor() :
                 )), view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.showHighPriceGuidance(it)
+            view.onHighPriceGuidance(it)
         }, {
             view.hideLoading()
             // A failed request shows null instead of an error. The view must treat null as nothing
             // to show. The discount, coupon and retention loaders follow the same rule.
-            view.showHighPriceGuidance(null)
+            view.onHighPriceGuidance(null)
         })
     }
 
@@ -184,7 +186,7 @@ class VipCenterFirstPresenter @Inject constructor() :
                     typeOf<AliPayAppSignStatusBean>().javaType
                 )), view.lifecycleProvider
         ).subscribe({
-            view.showAgreement(it)
+            view.onAliPayStatus(it)
         }, {
             view.hideLoading()
             view.showError(ThrowableParser.parse(it))
@@ -200,10 +202,10 @@ class VipCenterFirstPresenter @Inject constructor() :
                 )), view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.showDiscountRetention(it)
+            view.onDiscountInfo(it)
         }, {
             view.hideLoading()
-            view.showDiscountRetention(null)
+            view.onDiscountInfo(null)
         })
     }
 
@@ -217,10 +219,10 @@ class VipCenterFirstPresenter @Inject constructor() :
                 )), view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.showUserCoupon(it)
+            view.onMemberUpgradeInfo(it)
         }, {
             view.hideLoading()
-            view.showUserCoupon(null)
+            view.onMemberUpgradeInfo(null)
         })
     }
 
@@ -233,10 +235,10 @@ class VipCenterFirstPresenter @Inject constructor() :
                 )), view.lifecycleProvider
         ).subscribe({
             view.hideLoading()
-            view.showRetentionReminder(it)
+            view.onRetainDataLoaded(it)
         }, {
             view.hideLoading()
-            view.showRetentionReminder(null)
+            view.onRetainDataLoaded(null)
         })
     }
 
@@ -259,7 +261,7 @@ class VipCenterFirstPresenter @Inject constructor() :
         }, {
             view.hideLoading()
             view.showError(ThrowableParser.parse(it))
-            view.onLoginFailed()
+            view.onNeedBindPhone()
         })
     }
 
@@ -323,7 +325,7 @@ class VipCenterFirstPresenter @Inject constructor() :
             ApiClient.get("/index/memberconfig/getMemberimg")
                 .asResponseList<CarouselTextImageBean>(CarouselTextImageBean::class.java), view.lifecycleProvider
         ).subscribe { it ->
-            view.showMemberImages(it)
+            view.onCarouselImages(it)
         }
     }
 
@@ -342,7 +344,7 @@ class VipCenterFirstPresenter @Inject constructor() :
             // payWay 2 hands the raw alipay string to the H5 page. The null or empty check in
             // dispatchAlipayPay covers only the SDK path.
             if (payWay == 2) {
-                view.openAlipayH5(it.alipay)
+                view.startAliPaySign(it.alipay)
             } else {
                 dispatchAlipayPay(false, it.alipay)
             }
@@ -378,16 +380,16 @@ class VipCenterFirstPresenter @Inject constructor() :
             req,
             object : PayCallback {
                 override fun onSuccess() {
-                    if (isUpgrade) view.onUpgradePaySuccess() else view.onPaySuccess()
+                    if (isUpgrade) view.onMemberUpgradeDone() else view.onPaySuccess()
                 }
                 // 0 表示微信支付未完成
                 override fun onFailed(code: Int, msg: String?) {
                     // Failure and cancel both report 0. The SDK's code and msg are dropped, so the
                     // view cannot tell the two apart.
-                    view.onPayFailed(0)
+                    view.onPayCancelled(0)
                 }
                 override fun onCancel() {
-                    view.onPayFailed(0)
+                    view.onPayCancelled(0)
                 }
             }
         )
@@ -408,16 +410,16 @@ class VipCenterFirstPresenter @Inject constructor() :
             AlipayPayInfo(orderInfo),
             object : PayCallback {
                 override fun onSuccess() {
-                    if (isUpgrade) view.onUpgradePaySuccess() else view.onPaySuccess()
+                    if (isUpgrade) view.onMemberUpgradeDone() else view.onPaySuccess()
                 }
                 // 1 表示支付宝支付未完成
                 override fun onFailed(code: Int, msg: String?) {
                     // As with WeChat, failure and cancel both report the same code, and the SDK's
                     // code and msg are dropped.
-                    view.onPayFailed(1)
+                    view.onPayCancelled(1)
                 }
                 override fun onCancel() {
-                    view.onPayFailed(1)
+                    view.onPayCancelled(1)
                 }
             }
         )

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_function.pack_mine.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_function.bean.HomeFunctionBean
-import router.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter 自动注入类
@@ -11,7 +11,7 @@ import router.RouterHolder
 class `VIPCenterFirstActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = RouterHolder.instance().findService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: VIPCenterFirstActivity = target as VIPCenterFirstActivity
         // Each extra falls back to the field's current value, so a missing key keeps the
         // activity's default.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import analytics.EventReporter
+import app.analytics.EventTracker as EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -19,9 +19,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import aspect.TraceAnnotation
 import app.helper.AppConfig
-import app.MemberStateNotifier
-import app.MobileNumbers
-import app.OneKeyLoginHelper
+import app.settings.RandomPhoneUtils
+import app.settings.OneKeyLoginUtil
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -55,6 +54,7 @@ import com.elvivan.implement_module_function.widget.dialog.VIPCenterDiscountReta
 import com.elvivan.module.common.bean.AliPayAppSignStatusBean
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.bean.FirstCenterInfo
+import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.MemberUpgradePopupBean
 import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPExtendedBean
@@ -65,25 +65,26 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterMemberUpgradeXPopup
 import com.elvivan.module.common.widget.dialog.VIPCenterRetainXPopup
-import com.elvivan.module.common.widget.video.VideoPlayer
+import com.elvivan.module.common.widget.video.VideoPlayerListener as VideoPlayer
 import com.lxj.xpopup.XPopup
 import com.zhpan.bannerview.BannerViewPager
-import contract.VIPCenterFirstContract
+import mvp.contracts.VipCenterContract
+import app.collection.presenter.VipCenterFirstPresenter
 import dagger.hilt.android.AndroidEntryPoint
-import ext.colorOf
-import ext.dimenOf
-import ext.dimenPxOf
-import ext.load
-import helper.AnimHelper
-import helper.RouterHelper
+import app.route.ext.getColorFromContext
+import app.route.ext.getDimenFloat
+import app.route.ext.getDimenPixelSize
+import app.shared.image.loadImage
+import androidx.core.text.HtmlCompat
+import app.common.util.ViewAnimUtil
+import app.common.util.navigateActivity
+import event.MessageEvent
+import app.analytics2.AnalyticsEvents
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import presenter.VIPCenterFirstPresenter
-import state.ColdStartState
-import text.HtmlText
-import toast.AppToast
-import track.PageTrack
-import util.JsonHelper
-import util.ResourceHelper
+import coldstart.ColdStartState
+import toast.ToastUtils2 as AppToast
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.blankj.utilcode.util.ResourceUtils
 import java.math.BigDecimal
 import java.util.Random
 import com.elvivan.module.common.R as CommonR
@@ -93,8 +94,8 @@ import me.charity.core.R as CoreR
 @AndroidEntryPoint
 @Route(path = "/common/mine/VIPCenterFirstActivity")
 class VIPCenterFirstActivity :
-    Hilt_VIPCenterFirstActivity<ActivityVipCenterFirstBinding, VIPCenterFirstContract.IVIPCenterFirst, VIPCenterFirstPresenter>(),
-    VIPCenterFirstContract.IVIPCenterFirst {
+    Hilt_VIPCenterFirstActivity<ActivityVipCenterFirstBinding, VipCenterContract.View2, VipCenterFirstPresenter>(),
+    VipCenterContract.View2 {
 
     /**
      * GRADE_THREE matches the grade 3 checked in onPaySuccess. The ORDER_FROM values are passed
@@ -198,7 +199,7 @@ class VIPCenterFirstActivity :
     val horizontalAdapter: MemberPackageHorizontalAdapter by lazy {
         MemberPackageHorizontalAdapter().apply {
             setOnItemChildClickListener { _, _, position ->
-                setSelectedPosition(position)
+                setCheckedPosition(position)
                 updateEquityPrice(vipPackageBean?.extended_text)
                 updateAgreementView()
             }
@@ -208,7 +209,7 @@ class VIPCenterFirstActivity :
     val horizontalTwoAdapter: MemberPackageHorizontalTwoAdapter by lazy {
         MemberPackageHorizontalTwoAdapter().apply {
             setOnItemChildClickListener { _, _, position ->
-                setSelectedPosition(position)
+                setCheckedPosition(position)
                 updateEquityPrice(vipPackageBean?.extended_text)
                 updateAgreementView()
             }
@@ -224,7 +225,8 @@ class VIPCenterFirstActivity :
             setOnCloseXPopupClickListener {
                 finishPage(false)
             }
-            setOnStartPayClickListener { bean ->
+            setOnStartPayClickListener { _, bean ->
+                bean ?: return@setOnStartPayClickListener
                 startPay(payType, bean.id, bean.grade, subscribeMode = bean.subscribe_mode)
             }
         }
@@ -254,8 +256,8 @@ class VIPCenterFirstActivity :
             setSendSmsCodeClickListener { mobile ->
                 mPresenter.sendSmsCode(mobile)
             }
-            setMobileLoginOrBindClickListener { mobile, code ->
-                mPresenter.bindMobile(mobile, code)
+            setMobileLoginOrBindClickListener { _, mobile, code ->
+                mPresenter.loginWithSms(mobile, code)
             }
         }
     }
@@ -279,7 +281,7 @@ class VIPCenterFirstActivity :
         PaymentAgreementXPopup(this).apply {
             setOnStartNextStepClickListener {
                 agreementChecked = true
-                mBinding.agreementCheck.isSelected = true
+                mBinding.paymentAgreementCheckbox.isSelected = true
                 if (subscribeRuleExplain == 2) {
                     showPaymentAgreementDescPopup()
                 } else {
@@ -299,9 +301,11 @@ class VIPCenterFirstActivity :
 
     val retainNewPopup: RetainNewPopXpopup by lazy {
         RetainNewPopXpopup(this).apply {
-            setListener {
-                finishPage(false)
-            }
+            setListener(object : RetainNewPopXpopup.PopupListener {
+                override fun onOptionSelected(option: Int) = finishPage(false)
+
+                override fun onClose() = finishPage(false)
+            })
         }
     }
 
@@ -326,7 +330,7 @@ class VIPCenterFirstActivity :
             showRetainPopup(bean)
             return
         }
-        mPresenter.getDiscountInfo()
+        mPresenter.loadDiscountRetention()
     }
 
     fun showPaymentAgreementPopup() {
@@ -344,8 +348,8 @@ class VIPCenterFirstActivity :
      */
     fun showFocusInAnim() {
         showNextOpeningRecord()
-        val anim1 = ObjectAnimator.ofFloat(mBinding.focusLayout, "translationY", dimenOf(CoreR.dimen.dp_30), 0f)
-        val anim2 = ObjectAnimator.ofFloat(mBinding.focusLayout, "alpha", 0f, 1f)
+        val anim1 = ObjectAnimator.ofFloat(mBinding.focusRecordLayout, "translationY", getDimenFloat(CoreR.dimen.dp_30), 0f)
+        val anim2 = ObjectAnimator.ofFloat(mBinding.focusRecordLayout, "alpha", 0f, 1f)
         val set = AnimatorSet()
         set.play(anim1).with(anim2)
         set.duration = 1000L
@@ -374,7 +378,7 @@ class VIPCenterFirstActivity :
                 vipPackageBean!!.subscribe_mode
             )
         } else {
-            mPresenter.getHighPriceGuidance(vipPackageBean!!.id)
+            mPresenter.loadHighPriceGuidance(vipPackageBean!!.id)
         }
     }
 
@@ -388,9 +392,9 @@ class VIPCenterFirstActivity :
         uiType = vipCenterBean.ui_type
         if (vipCenterBean.paylayout == 1) {
             this.payType = 2
-        } else if (vipCenterBean.paylayout == 2 && mBinding.payWayLayout.visibility == View.GONE) {
+        } else if (vipCenterBean.paylayout == 2 && mBinding.payTypeGroup.visibility == View.GONE) {
             this.payType = 1
-            mPresenter.getVipCenterInfo(this.payType)
+            mPresenter.loadVipPackages(this.payType)
             return
         }
         // subscribe_price_show is "1" when at least one package is a subscription, else "0".
@@ -420,15 +424,15 @@ class VIPCenterFirstActivity :
             // 没有选中套餐时先选默认套餐，仍没有则选第一个
             if (vipPackageBean == null) {
                 if (uiType == 1) {
-                    horizontalTwoAdapter.selectDefaultPackage()
+                    horizontalTwoAdapter.selectGradeTwoItem()
                 } else {
-                    horizontalAdapter.selectDefaultPackage()
+                    horizontalAdapter.selectGradeTwoItem()
                 }
                 if (vipPackageBean == null) {
                     if (uiType == 1) {
-                        horizontalTwoAdapter.selectFirstPackage()
+                        horizontalTwoAdapter.reselectGradeTwoItem()
                     } else {
-                        horizontalAdapter.selectFirstPackage()
+                        horizontalAdapter.selectGradeTwoItemAgain()
                     }
                 }
             }
@@ -456,7 +460,7 @@ class VIPCenterFirstActivity :
         // 6 季卡会员 and the last 6 年卡会员. Times step every three records, from "1分钟前" up to "10分钟前".
         // The phone list needs at least 30 entries.
         val list = ArrayList<CarouselOpeningRecordBean>()
-        val mobileList = MobileNumbers.getList()
+        val mobileList = RandomPhoneUtils.generateMaskedPhones()
         var nextInt = Random().nextInt(36)
         for (i in 0 until 30) {
             if (nextInt >= 37) {
@@ -471,7 +475,7 @@ class VIPCenterFirstActivity :
             }
             list.add(
                 CarouselOpeningRecordBean(
-                    ResourceHelper.getDrawableId("vip_header_image_$nextInt"),
+                    ResourceUtils.getDrawableIdByName("vip_header_image_$nextInt"),
                     mobileList[i],
                     memberName,
                     "${i / 3 + 1}分钟前"
@@ -492,12 +496,12 @@ class VIPCenterFirstActivity :
     override fun onAliPayStatus(bean: AliPayAppSignStatusBean) {
         when (bean.status) {
             -1 -> {
-                missLoadingDialog()
+                hideLoading()
                 ToastUtils.showShort("签约失败，请稍后再试")
             }
 
             0 -> {
-                mBinding.startPay.postDelayed({ mPresenter.checkOrderStatus() }, 3000L)
+                mBinding.startPay.postDelayed({ mPresenter.checkAgreement() }, 3000L)
             }
 
             1 -> {
@@ -510,8 +514,8 @@ class VIPCenterFirstActivity :
      * Moves up by dp_30 while fading out, so each record enters from below and leaves upward.
      */
     fun showFocusOutAnim() {
-        val anim1 = ObjectAnimator.ofFloat(mBinding.focusLayout, "translationY", 0f, -dimenOf(CoreR.dimen.dp_30))
-        val anim2 = ObjectAnimator.ofFloat(mBinding.focusLayout, "alpha", 1f, 0f)
+        val anim1 = ObjectAnimator.ofFloat(mBinding.focusRecordLayout, "translationY", 0f, -getDimenFloat(CoreR.dimen.dp_30))
+        val anim2 = ObjectAnimator.ofFloat(mBinding.focusRecordLayout, "alpha", 1f, 0f)
         val set = AnimatorSet()
         set.play(anim1).with(anim2)
         set.duration = 1000L
@@ -544,7 +548,7 @@ class VIPCenterFirstActivity :
             }
             return
         }
-        mPresenter.getVipCenterInfo(payType)
+        mPresenter.loadVipPackages(payType)
         if (bean.style == 1) {
             showHighPriceCenterPopup(bean)
         } else {
@@ -553,7 +557,7 @@ class VIPCenterFirstActivity :
     }
 
     override fun onSmsCodeSent() {
-        mobileLoginPopup.startCountDown()
+        mobileLoginPopup.startSmsCountDownTimer()
     }
 
     fun updatePayWaySelection() {
@@ -564,8 +568,8 @@ class VIPCenterFirstActivity :
     /**
      * Immersion is enabled exactly when the base class disables it.
      */
-    override fun isImmersionEnabled(): Boolean {
-        return !super.isImmersionEnabled()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     @SuppressLint("SetTextI18n")
@@ -578,10 +582,10 @@ class VIPCenterFirstActivity :
             }
             val openingRecordBean = mMemberOpeningRecordList[currentRecordIndex]
             mBinding.apply {
-                focusUserAvatar.load(openingRecordBean.userAvatar)
-                focusContent.text = openingRecordBean.userMobile + " 开通了 " + openingRecordBean.memberName
-                focusTime.text = openingRecordBean.recordTime
-                focusLayout.apply {
+                focusUserAvatar.loadImage(openingRecordBean.userAvatar)
+                focusUserName.text = openingRecordBean.userMobile + " 开通了 " + openingRecordBean.memberName
+                focusRecordTime.text = openingRecordBean.recordTime
+                focusRecordLayout.apply {
                     visibility = View.VISIBLE
                     // Alpha starts at 0 so the following fade-in does not flash the new text.
                     alpha = 0f
@@ -599,53 +603,53 @@ class VIPCenterFirstActivity :
     fun startPay(payType: Int, id: Long, grade: Int, equityCodeId: Long? = null, subscribeMode: Int) {
         this.orderType = grade
         if (vipPackageBean?.is_subscribe == 1) {
-            mPresenter.createSubscribeOrder(id, equityCodeId, mOrderFrom, subscribeMode)
+            mPresenter.createAlipayOrder(id, equityCodeId, mOrderFrom, subscribeMode)
         } else if (firstCenterInfo.pay_ways == 0) {
-            mPresenter.createOrder(id, equityCodeId, mOrderFrom)
+            mPresenter.createWechatOrder(id, equityCodeId, mOrderFrom)
         } else {
-            mPresenter.createSubscribeOrder(id, equityCodeId, mOrderFrom, subscribeMode)
+            mPresenter.createAlipayOrder(id, equityCodeId, mOrderFrom, subscribeMode)
         }
     }
 
     fun initData() {
-        mPresenter.getVipCenterInfo(payType)
-        mPresenter.getCarouselTexts()
-        mPresenter.getCarouselImages()
+        mPresenter.loadVipPackages(payType)
+        mPresenter.loadMemberText()
+        mPresenter.loadMemberImages()
         mBinding.startPayReal.post {
-            buttonAnimator = AnimHelper.breathe(mBinding.startPayReal)
+            buttonAnimator = ViewAnimUtil.startPulse(mBinding.startPayReal)
         }
-        HtmlText.from(firstCenterInfo.button_text).into(mBinding.startPayReal)
-        mBinding.vipIntroduce.text = firstCenterInfo.introduce
-        mBinding.imgVipBg.load(firstCenterInfo.image_url)
-        val videoView = mBinding.videoView
+        mBinding.startPayReal.text = HtmlCompat.fromHtml(firstCenterInfo.button_text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        mBinding.txtDes.text = firstCenterInfo.introduce
+        mBinding.imgVipBg.loadImage(firstCenterInfo.image_url)
+        val videoView = mBinding.videoPlayer
         videoView.setTXVodPlayer(VideoPlayer(this))
         videoView.setLoop(true)
         videoView.setThumb(firstCenterInfo.cover_url)
         videoView.setRenderMode(0)
-        videoView.play(firstCenterInfo.video_url)
+        videoView.playVideo(firstCenterInfo.video_url)
         updateAgreementView()
     }
 
     fun checkPhoneLogin() {
-        if (OneKeyLoginHelper.isVerifyEnabled()) {
-            showLoadingDialog("请稍后")
-            OneKeyLoginHelper.loginAuth(this, false, object : OneKeyLoginHelper.Callback {
+        if (OneKeyLoginUtil.preLoginReady) {
+            showLoading("请稍后")
+            OneKeyLoginUtil.startLoginAuth(this, false, object : OneKeyLoginUtil.OneKeyLoginResultListener {
                 override fun onResult(code: Int, content: String?) {
-                    missLoadingDialog()
+                    hideLoading()
                     // Only code 6000 binds with the returned content. Any other code closes the
                     // auth page and falls back to SMS login.
                     if (code == 6000) {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        mPresenter.oneKeyBindPhone(content)
+                        mPresenter.oneClickLogin(content)
                     } else {
                         JVerificationInterface.dismissLoginAuthActivity()
                         showMobileLoginPopup()
                     }
                 }
 
-                override fun onEvent(code: Int, content: String?) {
+                override fun onAuthEvent(code: Int, content: String?) {
                     if (code == 2) {
-                        missLoadingDialog()
+                        hideLoading()
                     }
                 }
             })
@@ -660,7 +664,7 @@ class VIPCenterFirstActivity :
      */
     fun showHighPriceBottomPopup(bean: HighPriceGuidanceBean) {
         val popup = HighPriceGuidanceBottomXPopup(this)
-        popup.setData(bean, vipPackageBean!!)
+        popup.setPriceData(bean, vipPackageBean!!)
         popup.setOnStartPayClickListener { id: Long, grade: Int, payType: Int ->
             startPay(payType, id, grade, null, vipPackageBean!!.subscribe_mode)
         }
@@ -670,16 +674,16 @@ class VIPCenterFirstActivity :
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
-            .iilIlIl1IlIIi1(colorOf(CommonR.color.black_80))
+            .iilIlIl1IlIIi1(getColorFromContext(CommonR.color.black_80))
             .asCustom(highPriceBottomPopup)
             .iIiIl1l11liii1()
     }
 
     override fun onCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
-        val recyclerView = mBinding.rotationImageRecyclerView
+        val recyclerView = mBinding.carouselImageRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val decoration = SpacesItemDecoration(this, 0)
-        decoration.setSpace(CoreR.color.transparent, CoreR.dimen.dp_8, CoreR.dimen.dp_8, CoreR.dimen.dp_8)
+        decoration.configure(CoreR.color.transparent, CoreR.dimen.dp_8, CoreR.dimen.dp_8, CoreR.dimen.dp_8)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = VIPRotationImageAdapter(carouselTextImageBeanList.toMutableList())
         recyclerView.start()
@@ -699,9 +703,9 @@ class VIPCenterFirstActivity :
             return
         }
         try {
-            getResultLauncher().launch(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
+            mStartActivityLauncher.launchIntent(Intent(Intent.ACTION_VIEW, Uri.parse(signUrl))) { _, _ ->
                 showLoading("正在校验订单，请稍后", false)
-                mPresenter.checkOrderStatus()
+                mPresenter.checkAgreement()
             }
         } catch (e: Exception) {
             ToastUtils.showShort("拉起支付宝失败，请稍后再试")
@@ -725,13 +729,17 @@ class VIPCenterFirstActivity :
     fun showMemberUpgradePopup(bean: MemberUpgradePopupBean) {
         if (memberUpgradePopup == null) {
             val popup = VIPCenterMemberUpgradeXPopup(this)
-            popup.setOnXPopupViewClickListener {
-                if (AppConfig.isNeedBindPhone()) {
-                    checkPhoneLogin()
-                } else {
-                    finishPage(true)
+            popup.setOnXPopupViewClickListener(object : VIPCenterMemberUpgradeXPopup.UpgradeClickListener {
+                override fun onConfirm(graded: Int, bean: MemberUpgradeDetailsBean?) = onClose()
+
+                override fun onClose() {
+                    if (AppConfig.isNeedBindPhone()) {
+                        checkPhoneLogin()
+                    } else {
+                        finishPage(true)
+                    }
                 }
-            }
+            })
             memberUpgradePopup = popup
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(bean)
@@ -745,7 +753,7 @@ class VIPCenterFirstActivity :
 
     fun showHighPriceCenterPopup(bean: HighPriceGuidanceBean) {
         val popup = HighPriceGuidanceCenterXPopup(this)
-        popup.setData(bean, vipPackageBean!!)
+        popup.bindData(bean, vipPackageBean!!)
         popup.setOnStartPayClickListener { id: Long, grade: Int, payType: Int ->
             startPay(payType, id, grade, null, vipPackageBean!!.subscribe_mode)
         }
@@ -755,7 +763,7 @@ class VIPCenterFirstActivity :
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
-            .iilIlIl1IlIIi1(colorOf(CommonR.color.black_80))
+            .iilIlIl1IlIIi1(getColorFromContext(CommonR.color.black_80))
             .asCustom(highPriceCenterPopup)
             .iIiIl1l11liii1()
     }
@@ -816,13 +824,13 @@ class VIPCenterFirstActivity :
 
     override fun onBindPhoneSuccess() {
         AppToast.show("手机号码绑定成功")
-        OneKeyLoginHelper.onPhoneBound(this)
+        OneKeyLoginUtil.resetPreLogin(this)
         mobileLoginPopup.iiIliIii111ii()
         finishPage(true)
     }
 
     fun initView() {
-        mBinding.pageFinish.load(
+        mBinding.pageFinish.loadImage(
             if (mIsStartFromGuide) R.mipmap.ic_black_x_close else R.mipmap.ic_black_left_close
         )
         setClickListeners(
@@ -833,8 +841,8 @@ class VIPCenterFirstActivity :
             mBinding.paymentAgreementDesc,
             mBinding.startPayReal
         )
-        mBinding.agreementCheckLayout.setOnClickListener {
-            mBinding.agreementCheck.isSelected = !mBinding.agreementCheck.isSelected
+        mBinding.paymentAgreement.setOnClickListener {
+            mBinding.paymentAgreementCheckbox.isSelected = !mBinding.paymentAgreementCheckbox.isSelected
         }
         mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
         mCarouselBanner.apply {
@@ -844,7 +852,7 @@ class VIPCenterFirstActivity :
             il1lI1lI1I1I(AppConfig.getBannerInterval())
             IiIIII1IIi11I1Ii(false)
             ilIIliii1II11ll(View.GONE)
-            iilIlIl1IlIIi1(0, dimenPxOf(CoreR.dimen.dp_25))
+            iilIlIl1IlIIi1(0, getDimenPixelSize(CoreR.dimen.dp_25))
             registerLifecycleObserver(lifecycle)
             setAdapter(CarouselTextBannerAdapter())
             l1iliIillIi1i()
@@ -853,14 +861,14 @@ class VIPCenterFirstActivity :
         //套餐 rv
         val recyclerView = mBinding.packageRecyclerView
         val decoration = SpacesItemDecoration(this, 0)
-        decoration.setSpace(CoreR.color.transparent, CoreR.dimen.dp_16, CoreR.dimen.dp_14, CoreR.dimen.dp_14)
+        decoration.configure(CoreR.color.transparent, CoreR.dimen.dp_16, CoreR.dimen.dp_14, CoreR.dimen.dp_14)
         recyclerView.addItemDecoration(decoration)
         recyclerView.layoutManager = AutoScrollCenterLayoutManager(this, 0, false)
         updatePayWaySelection()
-        mBinding.wxPayRadio.isClickable = false
-        mBinding.aliPayRadio.isClickable = false
+        mBinding.wxPayView.isClickable = false
+        mBinding.aliPayView.isClickable = false
         mBinding.startPayReal.post {
-            buttonAnimator = AnimHelper.breathe(mBinding.startPay)
+            buttonAnimator = ViewAnimUtil.startPulse(mBinding.startPay)
         }
     }
 
@@ -883,7 +891,7 @@ class VIPCenterFirstActivity :
      * While the cold-start layout is visible the button keeps its "终身使用" label instead of a price.
      */
     fun updateEquityPrice(bean: VIPExtendedBean?) {
-        if (mBinding.coldStartLayout.visibility == View.VISIBLE) {
+        if (mBinding.layerFirst.visibility == View.VISIBLE) {
             return
         }
         if (bean?.equity_code_price != null) {
@@ -909,7 +917,7 @@ class VIPCenterFirstActivity :
     override fun onPaySuccess() {
         highPriceCenterPopup?.iiIliIii111ii()
         discountRetainPopup.iiIliIii111ii()
-        MemberStateNotifier.notifyChanged(this)
+        postEventBus(MessageEvent(23))
         //修改会员状态
         AppConfig.setVip(true)
         AppToast.show("开通成功")
@@ -923,7 +931,7 @@ class VIPCenterFirstActivity :
         } else {
             AppConfig.memberUpgradeAvailable = true
             memberUpgradeType = 1
-            mPresenter.getMemberUpgradeInfo(memberUpgradeType)
+            mPresenter.loadUserCoupon(memberUpgradeType)
         }
     }
 
@@ -944,27 +952,27 @@ class VIPCenterFirstActivity :
             "冷启动弹窗",
             AppConfig.isColdStartPopupDisabled(),
             TextUtils.isEmpty(AppConfig.getColdStartPopupImage()),
-            ColdStartState.popupState
+            ColdStartState.popupCount
         )
         if (AppConfig.isColdStartPopupDisabled()) {
             return
         }
         if (TextUtils.isEmpty(AppConfig.getColdStartPopupImage())) {
-            ColdStartState.popupState = 1
+            ColdStartState.popupCount = 1
             return
         }
-        if (ColdStartState.popupState != 0) {
+        if (ColdStartState.popupCount != 0) {
             return
         }
         // The state is set before the popup is built, so a second call never shows it twice.
-        ColdStartState.popupState = 1
+        ColdStartState.popupCount = 1
         mBinding.packageRecyclerView.visibility = View.INVISIBLE
-        mBinding.coldStartLayout.visibility = View.VISIBLE
-        Glide.with(this).load(AppConfig.getColdStartPopupImage()).into(mBinding.coldStartImage)
+        mBinding.layerFirst.visibility = View.VISIBLE
+        Glide.with(this).load(AppConfig.getColdStartPopupImage()).into(mBinding.imageFirstIn)
         mBinding.startPay.text = "终身使用"
         //这里启动一个定时任务  30分钟
         val timer = CountDownTimer(null, 1800000L, 10L)
-        timer.setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+        timer.setListener(object : CountDownTimer.Listener {
             override fun onTick(time: Long) {
                 // For time = 1234567 this gives centiseconds 56, seconds 34 and minutes 20. Only
                 // minutes, seconds and centiseconds are shown, each padded to two digits.
@@ -976,9 +984,9 @@ class VIPCenterFirstActivity :
                 val totalHours = totalMinutes / 60
                 val hours = totalHours % 24
                 val days = totalHours / 24
-                mBinding.countdownMinute.text = if (minutes < 10L) "0$minutes" else minutes.toString()
-                mBinding.countdownSecond.text = if (seconds < 10L) "0$seconds" else seconds.toString()
-                mBinding.countdownMillis.text = if (centiseconds < 10L) "0$centiseconds" else centiseconds.toString()
+                mBinding.countDownMin.text = if (minutes < 10L) "0$minutes" else minutes.toString()
+                mBinding.countDownSec.text = if (seconds < 10L) "0$seconds" else seconds.toString()
+                mBinding.countDownMillis.text = if (centiseconds < 10L) "0$centiseconds" else centiseconds.toString()
             }
 
             override fun onFinish() {
@@ -1013,12 +1021,12 @@ class VIPCenterFirstActivity :
                 mBinding.startPayReal.postDelayed({
                     waitingPayResult = false
                     if (cancelledPayType == 0) {
-                        cancelPayPopup.setRightText("支付宝支付")
+                        cancelPayPopup.rightText = "支付宝支付"
                     } else {
-                        cancelPayPopup.setRightText("微信支付")
+                        cancelPayPopup.rightText = "微信支付"
                     }
                     cancelPayPopup.setListener {
-                        mPresenter.getVipCenterInfo(if (cancelledPayType == 0) 2 else 1)
+                        mPresenter.loadVipPackages(if (cancelledPayType == 0) 2 else 1)
                     }
                     XPopup.Builder(this)
                         .iiIIiil1IIli(false)
@@ -1037,26 +1045,24 @@ class VIPCenterFirstActivity :
         // package.
         if (vipPackageBean == null) {
             mBinding.apply {
-                agreementCheck.visibility = View.GONE
-                agreementCheckLayout.visibility = View.GONE
-                agreementText.visibility = View.GONE
+                paymentAgreementCheckbox.visibility = View.GONE
+                paymentAgreement.visibility = View.GONE
                 paymentAgreementDesc.visibility = View.GONE
             }
             return
         }
-        mBinding.agreementText.visibility = View.VISIBLE
-        mBinding.agreementCheckLayout.visibility = View.VISIBLE
+        mBinding.paymentAgreement.visibility = View.VISIBLE
+        mBinding.paymentAgreement.visibility = View.VISIBLE
         // is_service_front 0 puts the package agreement link before the service link; any other
         // value swaps them. The service link always opens type 99, the package link uses
         // agreement_type.
         if (vipPackageBean!!.is_service_front == 0) {
-            SpanUtils.with(mBinding.agreementText)
+            SpanUtils.with(mBinding.paymentAgreement)
                 .append("我已阅读并同意")
                 .append(vipPackageBean!!.agreement_text)
-                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
-                    RouterHelper.navigate(
-                        this,
+                .setClickSpan(getColorFromContext(ResR.color.agreement_new_color), false) {
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
+                    this@VIPCenterFirstActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to vipPackageBean!!.agreement_type,
@@ -1066,10 +1072,9 @@ class VIPCenterFirstActivity :
                     )
                 }
                 .append(vipPackageBean!!.agreement_service_text)
-                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
-                    RouterHelper.navigate(
-                        this,
+                .setClickSpan(getColorFromContext(ResR.color.agreement_new_color), false) {
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
+                    this@VIPCenterFirstActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to 99,
@@ -1081,13 +1086,12 @@ class VIPCenterFirstActivity :
                 .append("，" + vipPackageBean!!.description)
                 .create()
         } else {
-            SpanUtils.with(mBinding.agreementText)
+            SpanUtils.with(mBinding.paymentAgreement)
                 .append("我已阅读并同意")
                 .append(vipPackageBean!!.agreement_service_text)
-                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
-                    RouterHelper.navigate(
-                        this,
+                .setClickSpan(getColorFromContext(ResR.color.agreement_new_color), false) {
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
+                    this@VIPCenterFirstActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to 99,
@@ -1097,10 +1101,9 @@ class VIPCenterFirstActivity :
                     )
                 }
                 .append(vipPackageBean!!.agreement_text)
-                .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
-                    RouterHelper.navigate(
-                        this,
+                .setClickSpan(getColorFromContext(ResR.color.agreement_new_color), false) {
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
+                    this@VIPCenterFirstActivity.navigateActivity(
                         "/app/entrance/AgreementActivity",
                         bundleOf(
                             "type" to vipPackageBean!!.agreement_type,
@@ -1114,7 +1117,7 @@ class VIPCenterFirstActivity :
         }
         subscribeAgreementPopup = vipPackageBean!!.subscribe_agreement_popup
         subscribeRuleExplain = vipPackageBean!!.subscribe_rule_explain
-        val checkView: View = mBinding.agreementCheck
+        val checkView: View = mBinding.paymentAgreementCheckbox
         // Mode 1 hides the box and mode 2 forces it ticked. Mode 3 shows it, keeping the tick only
         // if the agreement popup was accepted earlier. In modes 1 and 3, agreementChecked keeps a
         // prior acceptance from being cleared when the package changes.
@@ -1150,10 +1153,10 @@ class VIPCenterFirstActivity :
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .Iil11iil1IIi11(true)
         val dialog = MessageXPopup(this)
-        dialog.setMessage("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
+        dialog.setContents("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
         dialog.setFocusButtonColor(false)
-        dialog.setOnMessageClickListener(object : MessageXPopup.OnMessageClickListener {
-            override fun onConfirm() {
+        dialog.setOnMessageClickListener(object : MessageXPopup.MessageClickListener {
+            override fun onSubmit() {
                 if (mIsStartFromGuide) {
                     startPay(
                         payType,
@@ -1184,13 +1187,13 @@ class VIPCenterFirstActivity :
             R.id.page_finish -> onBackPressed()
             R.id.wx_pay_layout -> {
                 if (payType != 1) {
-                    mPresenter.getVipCenterInfo(1)
+                    mPresenter.loadVipPackages(1)
                 }
             }
 
             R.id.ali_pay_layout -> {
                 if (payType != 2) {
-                    mPresenter.getVipCenterInfo(2)
+                    mPresenter.loadVipPackages(2)
                 }
             }
 
@@ -1217,7 +1220,7 @@ class VIPCenterFirstActivity :
                         } else {
                             startPayment()
                         }
-                    } else if (mBinding.agreementCheck.isSelected) {
+                    } else if (mBinding.paymentAgreementCheckbox.isSelected) {
                         if (subscribeRuleExplain == 2) {
                             showPaymentAgreementDescPopup()
                         } else {
@@ -1251,13 +1254,13 @@ class VIPCenterFirstActivity :
             this,
             com.dylanc.tracker.ilIlIlliliillI1I_2.Iiiiii1i1111(
                 this,
-                PageTrack.Params.create(),
+                AnalyticsEvents.pageParams,
                 "page_name" to "subscribe"
             )
         )
         Tracker.iiIliIii111ii(this, CustomTrackNode())
         immersionBar {
-            li1I1i11Iiili1Il(mBinding.titleBar)
+            titleBar(mBinding.titleLayout)
         }
         initView()
         initData()
@@ -1273,27 +1276,27 @@ class VIPCenterFirstActivity :
     override fun onDestroy() {
         super.onDestroy()
         if (uiType == 1) {
-            horizontalTwoAdapter.release()
+            horizontalTwoAdapter.stopAllCountDowns()
         } else {
-            horizontalAdapter.release()
+            horizontalAdapter.cancelCountDowns()
         }
         mainHandler.removeCallbacksAndMessages(null)
-        mBinding.rotationImageRecyclerView.stop()
-        mBinding.videoView.release()
+        mBinding.carouselImageRecyclerView.stop()
+        mBinding.videoPlayer.release()
         buttonAnimator?.cancel()
         countDownTimer?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pause()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
         immersionBar {
-            lIilI1ii1ilIl(true)
+            statusBarDarkFont(true)
         }
-        mBinding.videoView.resume()
+        mBinding.videoPlayer.resume()
     }
 }

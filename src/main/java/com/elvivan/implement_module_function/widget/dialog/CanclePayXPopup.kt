@@ -10,14 +10,14 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class CanclePayXPopup(context: Context) : CenterPopupView(context) {
 
-    interface ConfirmListener {
+    fun interface ConfirmListener {
         fun onConfirm()
     }
 
     var rightText: String = ""
         set(value) {
             field = value
-            binding?.tvRight?.text = value
+            binding?.txtRight?.text = value
         }
 
     private var binding: XpopupCancleBgBinding? = null
@@ -37,13 +37,13 @@ class CanclePayXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupCancleBgBinding.bind(popupImplView)
-        binding?.tvRight?.text = rightText
+        binding?.txtRight?.text = rightText
         binding?.let { b ->
-            b.tvLeft.setOnClickListener {
+            b.txtLeft.setOnClickListener {
                 dismiss()
             }
             // Confirm does not dismiss the popup; only the left button does.
-            b.tvRight.setOnClickListener {
+            b.txtRight.setOnClickListener {
                 listener?.onConfirm()
             }
         }
