@@ -38,7 +38,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         this.highPriceGuidance = highPriceGuidanceBean
         this.vipPackage = vipPackageBean
 
-        binding?.guidanceImage?.loadWebp(highPriceGuidanceBean.image)
+        binding?.guideImage?.loadWebp(highPriceGuidanceBean.image)
     }
 
     /**
@@ -51,7 +51,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
             30 * 60 * 1000L,
             10L
         ).apply {
-            listener = TimerTickListener(this@HighPriceGuidanceCenterXPopup)
+            setListener(TimerTickListener(this@HighPriceGuidanceCenterXPopup))
         }
     }
 
@@ -128,7 +128,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         // 初始化支付方式选择UI
         updatePayTypeSelection()
 
-        binding?.guidanceImage?.loadWebp(highPriceGuidance?.image)
+        binding?.guideImage?.loadWebp(highPriceGuidance?.image)
     }
 
     private var lifetimeCardAnimator: AnimatorSet? = null
