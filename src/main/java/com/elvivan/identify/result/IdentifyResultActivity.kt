@@ -22,7 +22,7 @@ import imageloader.ImageLoader
 import com.google.gson.reflect.TypeToken
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.GsonUtils
-import utils.ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 import java.io.File
 import java.util.Random
 
@@ -59,10 +59,10 @@ class IdentifyResultActivity :
         }
     }
     private var animator: ValueAnimator? = null
-    override fun isAnimationEnabled() = false
+    fun isAnimationEnabled() = false
 
     private fun initView() {
-        setOnClickViews(binding.imgClose)
+        setClickListeners(binding.imgClose)
     }
 
     @TraceAnnotation
@@ -87,7 +87,7 @@ class IdentifyResultActivity :
 
     private fun showFakeMake() {
         LogUtils.dTag("走的假制作", "======", firstExperienceBean?.camera_image, firstExperienceBean?.id)
-        ImageLoader.with(this).load(firstExperienceBean?.camera_image).into(binding.ivImage)
+        ImageLoader.with(this).load(firstExperienceBean?.camera_image).into(binding.imgCamera)
         // Int plus Long gives a Long between 2000 and 2999 ms.
         val duration = random.nextInt(1000) + 2000.toLong()
         animateProgress(1f, 0f, duration)
@@ -107,7 +107,7 @@ class IdentifyResultActivity :
     }
 
     private fun startIdentify() {
-        ImageLoader.with(this).load(filePath).into(binding.ivImage)
+        ImageLoader.with(this).load(filePath).into(binding.imgCamera)
         // nextInt(15) is 0 to 14, so the bar stops at 0.10 to 0.24 of the width (label 76% to 90%)
         // after 5000 to 9999 ms while upload and request run.
         val duration = random.nextInt(5000) + 5000.toLong()
@@ -181,15 +181,15 @@ class IdentifyResultActivity :
             progress = animatedValue
             // The width shrinks with the value: 0.25 on a 1080 px screen gives 270 px, and the
             // label reads 75%.
-            val expectedWidth = (ScreenMetrics.getScreenWidth() * animatedValue)
+            val expectedWidth = (ScreenUtils.getScreenWidth() * animatedValue)
 
             // 更新动画信息
-            (binding.viewProgress.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (binding.viewCover.layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = expectedWidth.toInt()
             }.also {
-                binding.viewProgress.layoutParams = it
+                binding.viewCover.layoutParams = it
             }
-            binding.tvProgress.text = "努力鉴定中 ${100 - (100 * animatedValue).toInt()}%"
+            binding.txtLoading.text = "努力鉴定中 ${100 - (100 * animatedValue).toInt()}%"
             // Results bind only when an animation to zero reaches its last frame; the partial
             // real-path animation never does.
             if (endValue == 0f && animatedValue == endValue) {

@@ -19,8 +19,8 @@ class IdentifyResultPresenter @Inject constructor() :
      */
     override fun saveImage(route:String, url: String) {
         ApiClient.post("/index/face/identify")
-            .addParam("route",route)
-            .addParam("params[image]", url)
+            .add("route",route)
+            .add("params[image]", url)
             .asResponse(IdentifyResultBean::class.java)
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({

@@ -21,7 +21,7 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
 import app.rx.bindLifecycle
-import sdk.SdkInitializer
+import rxhttp.RxHttpPlugins
 import app.common.util.Base64Utils
 import com.blankj.utilcode.util.GsonUtils
 import app.util.Md5Utils
@@ -40,7 +40,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
     private val httpClient by lazy {
         // Builds on the shared client so it reuses that client's pool and dispatcher; the 40 s
         // read timeout also bounds the gap between stream events.
-        SdkInitializer.getOkHttpClient()
+        RxHttpPlugins.getOkHttpClient()
             .newBuilder()
             .apply {
                 connectTimeout(40, TimeUnit.SECONDS)
@@ -137,7 +137,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
             .add("content", content)
             .add("code", codeNew)
             .asResponse(String::class.java)
-            .bindLifecycle(view.lifecycle)
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe { view.refreshUI() }
     }
     

@@ -40,9 +40,8 @@ class ResultListFragment :
     /**
      * Needed for messageEventBusMain to receive events.
      */
-    override fun isEventBusEnabled(): Boolean {
-        return true
-    }
+    override val isEventBusEnabled: Boolean
+        get() = true
 
     override fun onFirstResume() {
         super.onFirstResume()
@@ -59,18 +58,18 @@ class ResultListFragment :
         // Score is a fraction: 0.8734 gives "87.3", shown with a percent sign.
         val score = "%.1f".format(identifyResult.score * 100)
         if (identifyResult.isSuccess) {
-            binding.tvName.text = identifyResult.name
-            binding.tvSimilarity.text = "相似度：$score%"
-            binding.ivCover.setImageResource(com.elvivan.module.res.R.mipmap.image_stroke)
+            binding.txtName.text = identifyResult.name
+            binding.txtDes.text = "相似度：$score%"
+            binding.imgCover.setImageResource(com.elvivan.module.res.R.mipmap.image_stroke)
         } else {
-            binding.tvName.text = "这有点难倒我了"
+            binding.txtName.text = "这有点难倒我了"
             // A negative score shows only the name, with no similarity figure.
             if (identifyResult.score < 0) {
-                binding.tvSimilarity.text = "它可能不是" + identifyResult.name
+                binding.txtDes.text = "它可能不是" + identifyResult.name
             } else {
-                binding.tvSimilarity.text = "它可能是" + identifyResult.name + "（相似度：$score%）"
+                binding.txtDes.text = "它可能是" + identifyResult.name + "（相似度：$score%）"
             }
-            binding.ivCover.setImageResource(com.elvivan.module.res.R.mipmap.image_stroke_notxt)
+            binding.imgCover.setImageResource(com.elvivan.module.res.R.mipmap.image_stroke_notxt)
         }
 
         // A null baike_info also counts as empty and falls back to emptyShowImg.
@@ -78,12 +77,12 @@ class ResultListFragment :
             Glide
                 .with(this)
                 .load(emptyShowImg)
-                .into(binding.ivImg)
+                .into(binding.img)
         } else {
             Glide
                 .with(this)
                 .load(identifyResult.baike_info?.image_url)
-                .into(binding.ivImg)
+                .into(binding.img)
         }
 
         // Shown only after the text and image are set.
@@ -116,8 +115,8 @@ class ResultListFragment :
                     // shared-element animation to run.
                     var options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         requireActivity(),
-                        Pair(binding.ivImg, "img"),
-                        Pair(binding.ivCover, "imgCover"),
+                        Pair(binding.img, "img"),
+                        Pair(binding.imgCover, "imgCover"),
                     )
                     ARouter
                         .getInstance()
