@@ -35,6 +35,6 @@ object NetworkInit {
         RxHttpPlugins.init(okHttpClient)
             .setDebug(false, true, 2)
             .setConverter(GsonConverter.create(GsonUtils.getGson()))
-            .setOnParamAssembly(HeaderInterceptor)
+            .setOnParamAssembly { HeaderInterceptor(it) }
     }
 }

@@ -1,14 +1,14 @@
 package di.identify;
 
-import factory.ComponentMarker;
-import factory.Factory2;
-import factory.GeneratedMarker;
-import factory.ModuleMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ComponentMarker
-@ModuleMarker
-@GeneratedMarker
-public final class IdentifyResultProvider implements Factory2<com.elvivan.identify.result.IdentifyResultPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class IdentifyResultProvider implements Factory<com.elvivan.identify.result.IdentifyResultPresenter> {
     /**
      * Each call builds a new presenter. Only the provider itself is shared.
      */

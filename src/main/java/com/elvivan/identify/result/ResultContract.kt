@@ -14,7 +14,7 @@ class ResultContract {
          * Takes a nullable result, so implementations must handle its absence.
          */
         fun showResult(result: IdentifyResultBean?)
-        fun showMessage(message: String)
+        override fun showMessage(message: String)
     }
 
     interface ResultPresenter : MvpPresenter<ResultView> {
