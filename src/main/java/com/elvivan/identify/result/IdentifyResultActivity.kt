@@ -181,7 +181,7 @@ class IdentifyResultActivity :
             progress = animatedValue
             // The width shrinks with the value: 0.25 on a 1080 px screen gives 270 px, and the
             // label reads 75%.
-            val expectedWidth = (ScreenUtils.getScreenWidth() * animatedValue)
+            val expectedWidth = (ScreenMetrics.getScreenWidth() * animatedValue)
 
             // 更新动画信息
             (binding.viewCover.layoutParams as ConstraintLayout.LayoutParams).apply {
