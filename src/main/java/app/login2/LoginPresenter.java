@@ -34,7 +34,7 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
             requireView().showToast("请输入手机号");
             return;
         }
-        requireView().showWaitTip("请稍后");
+        requireView().showLoading("请稍后");
         // The number is always sent with a "+86" prefix, so callers pass the bare local number;
         // "138..." becomes "+86138...".
         ApiClient.post("/index/login/get_captcha_v2")
