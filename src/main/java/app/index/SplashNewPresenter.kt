@@ -211,7 +211,7 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
         // Set before the request, so it stays set even if the request fails.
         AppSettings.setOpenScreen(true)
         ApiClient.get("/index/login/active")
-            .asParser(object : ResponseParser<String?>() {})
+            .asParser(object : ResponseParser<String>() {})
             .subscribe()
     }
 }
