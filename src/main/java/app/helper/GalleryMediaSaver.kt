@@ -1,10 +1,10 @@
 package app.helper
 
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.LogHelper
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ImageUtils
 import app.util.FileUtils
-import utils.StorageDirs
+import com.blankj.utilcode.util.PathUtils
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
@@ -50,7 +50,7 @@ object GalleryMediaSaver {
         // unless two saves land in the same millisecond.
         val fileName =
             "export" + System.currentTimeMillis().toString() + ".jpg"
-        val filePath = StorageDirs.getExternalRootPath() +
+        val filePath = PathUtils.getExternalStoragePath() +
                 File.separator +
                 Environment.DIRECTORY_DCIM +
                 File.separator +
@@ -196,7 +196,7 @@ object GalleryMediaSaver {
         if (!FileUtils.isFileExists(srcDesPath)) return false
 
         val srcFile = File(srcDesPath!!)
-        val desAbsPath = StorageDirs.getExternalRootPath() +
+        val desAbsPath = PathUtils.getExternalStoragePath() +
                 File.separator +
                 Environment.DIRECTORY_DCIM +
                 File.separator +
@@ -470,14 +470,14 @@ object GalleryMediaSaver {
      * 扫描图片到相册完成回调
      */
     private fun onBitmapSaved(path: String?, uri: Uri?) {
-        LogHelper.log("saveBitmap2Gallery: $path $uri")
+        LogUtils.d("saveBitmap2Gallery: $path $uri")
     }
 
     /**
      * 扫描视频到相册完成回调
      */
     private fun onVideoSaved(path: String?, uri: Uri?) {
-        LogHelper.log("saveVideo2Gallery: $path $uri")
+        LogUtils.d("saveVideo2Gallery: $path $uri")
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.compress.ImageShrinker;
-import app.util.FileIoHelper;
+import com.blankj.utilcode.util.FileIOUtils;
 import app.util.FileUtils;
 
 import com.luck.picture.lib.utils.DateUtils;
@@ -53,7 +53,7 @@ public class ImageCompressor {
         bitmap.recycle();
 
         String filePath = StoragePaths.getPictureTempDirPath() + File.separator + FileUtils.getFileName(path);
-        FileIoHelper.writeBytes(filePath, bytes);
+        FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
         return filePath;
     }
 

@@ -1,7 +1,8 @@
 package app.settings;
 
 import app.util.FileHashUtils;
-import files.ByteFileWriter;
+import app.compress.ImageShrinker;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,14 +37,14 @@ public class ImageCompressor {
             return "";
         }
 
-        File file = new compress.Compressor.CompressorBuilder(context)
+        File file = new ImageShrinker.Builder(context)
                 .setMaxWidth(maxWidth)
                 .setMaxHeight(maxHeight)
                 .setFileName(DateUtils.getCreateFileName("IMG_CMP_"))
                 .setCompressFormat(compressFormat)
-                .setTargetDir(outDir)
+                .setDestinationDir(outDir)
                 .build()
-                .compressFile(new File(filePath));
+                .compressToFile(new File(filePath));
 
         // Also returns "" when the compressor's output is not a valid file.
         if (FileHashUtils.isFileValid(file)) {
@@ -93,7 +94,7 @@ public class ImageCompressor {
         // Keeps the source file name inside the temp directory, so two sources with the same name
         // target the same path.
         String savePath = FileStorage.getPictureTempDir() + File.separator + FileHashUtils.getFileName(filePath);
-        ByteFileWriter.writeBytes(savePath, bytes);
+        FileIOUtils.writeFileFromBytesByStream(savePath, bytes);
         return savePath;
     }
 

@@ -30,7 +30,7 @@ object FileUtils {
     @JvmStatic fun createOrExistsDir(path: String?) = Files.createOrExistsDir(path)
     @JvmStatic fun createDirectory(path: String?) = Files.createOrExistsDir(path)
     @JvmStatic fun createOrExistsFile(path: String?) = Files.createOrExistsFile(path)
-    @JvmStatic fun createFileIfNotExists(path: String?) = Files.createOrExistsFile(path)
+    @JvmStatic fun createFileIfNotExists(file: File?) = Files.createOrExistsFile(file)
     @JvmStatic fun listFiles(path: String?): List<File> = Files.listFilesInDir(path)
     @JvmStatic fun listFilesInDirWithFilter(path: String?, filter: FileFilter): List<File> =
         Files.listFilesInDirWithFilter(path, filter)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
-import app.navigation.RouteNavigator
+import route.RouteHolder as RouteNavigator
 import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 
 /**
@@ -17,8 +17,8 @@ fun Activity.navigateFrom(routePath: String) =
     navigateAndMaybeFinish(routePath, null, false)
 
 // 有参数跳转（扩展函数）
-fun Activity.navigateFrom(routePath: String, params: Bundle? = null) = 
-    navigateAndMaybeFinish(routePath, params, false)
+fun Activity.navigateFromActivityWithBundle(targetUri: String, extras: Bundle? = null) = 
+    navigateAndMaybeFinish(targetUri, extras, false)
 
 // 执行跳转并可选结束当前页面
 fun Activity.navigateAndMaybeFinish(
@@ -27,7 +27,7 @@ fun Activity.navigateAndMaybeFinish(
     shouldFinish: Boolean = false
 ) {
     // The decor view is passed so the navigator can work from the window's root view.
-    RouteNavigator.prepare(
+    RouteNavigator.withSourceView(
         RouterHolder.getInstance().build(routePath).with(params),
         window.decorView
     ).navigation()
@@ -40,7 +40,7 @@ fun Activity.navigateAndMaybeFinish(
 
 // 有参数跳转（扩展函数）
 fun View.navigateFrom(routePath: String, params: Bundle? = null) {
-    RouteNavigator.prepare(
+    RouteNavigator.withSourceView(
         RouterHolder.getInstance().build(routePath).with(params),
         this
     ).navigation()
@@ -53,7 +53,7 @@ fun Fragment.navigateFrom(routePath: String) = navigateFrom(routePath, null)
 fun Fragment.navigateFrom(routePath: String, params: Bundle? = null) {
     // The view is null before onCreateView or after onDestroyView, and that null is passed
     // straight to the navigator.
-    RouteNavigator.prepare(
+    RouteNavigator.withSourceView(
         RouterHolder.getInstance().build(routePath).with(params),
         view // 获取 Fragment 的根视图
     ).navigation()
@@ -65,7 +65,7 @@ fun Fragment.navigateAndMaybeFinish(
     params: Bundle? = null,
     shouldFinish: Boolean = false
 ) {
-    RouteNavigator.prepare(
+    RouteNavigator.withSourceView(
         RouterHolder.getInstance().build(routePath).with(params),
         view // 获取 Fragment 的根视图
     ).navigation()
@@ -90,7 +90,7 @@ fun Fragment.navigateFromWithShareElement(
     ).let {
         // The options only take effect when navigation is given an activity context, which is why
         // requireActivity is passed here.
-        RouteNavigator.prepare(
+        RouteNavigator.withSourceView(
             RouterHolder.getInstance().build(routePath)
                 .with(params)
                 .withOptionsCompat(it),
