@@ -1,8 +1,8 @@
 package app.settings;
 
 import app.util.FileHashUtils;
-import app.compress.ImageShrinker;
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,14 +37,8 @@ public class ImageCompressor {
             return "";
         }
 
-        File file = new ImageShrinker.Builder(context)
-                .setMaxWidth(maxWidth)
-                .setMaxHeight(maxHeight)
-                .setFileName(DateUtils.getCreateFileName("IMG_CMP_"))
-                .setCompressFormat(compressFormat)
-                .setDestinationDir(outDir)
-                .build()
-                .compressToFile(new File(filePath));
+        File file = new File(outDir, DateUtils.getCreateFileName("IMG_CMP_") + "." + compressFormat.name().toLowerCase());
+        ImageUtils.save(ImageUtils.getBitmap(new File(filePath), (int) maxWidth, (int) maxHeight), file, compressFormat);
 
         // Also returns "" when the compressor's output is not a valid file.
         if (FileHashUtils.isFileValid(file)) {
