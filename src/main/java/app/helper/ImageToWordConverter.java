@@ -1,11 +1,11 @@
 package app.helper;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 import app.network.ErrorUtilsKt;
-import callback.ConvertListener;
-import doc.convert.PdfToImageTask;
+import export.PdfExportTask;
+import taskhost.ExportCallback;
 import lifecycle.DownloadTarget;
-import utils.EncodingUtils;
+import app.common.util.Base64Utils;
 import app.util.FileUtils;
 
 import android.content.Context;
@@ -213,10 +213,10 @@ public class ImageToWordConverter {
 
         // The context is cast to LifecycleOwner here and in the other requests, so it must be one
         // or a ClassCastException is thrown. The request is tied to that owner's lifecycle.
-        RequestBuilder.textCall("/index/textin/main")
+        ApiClient.post("/index/textin/main")
                 .addParam("route", "image_to_word")
                 .addParam("params[file]", filePath)
-                .observableOf(String.class)
+                .asResponse(String.class)
                 .to(DownloadTarget.bindLifecycle((LifecycleOwner) context))
                 .subscribe(this::saveDocxFile,
                         this::reportTextError);
@@ -241,14 +241,14 @@ public class ImageToWordConverter {
     public final void requestMultiPageText(String arrayString) {
 
         //请求把文档制作成Word文档
-        RequestBuilder.textCall("/index/face/photoTomanyText")
+        ApiClient.post("/index/face/photoTomanyText")
                 .addParam("image", arrayString)
                 .addParam("clean", 0)
                 .addParam("type", "docx")
                 .setConnectTimeout(60 * 1000L)
                 .setReadTimeout(60 * 1000L)
                 .setWriteTimeout(60 * 1000L)
-                .observableOf(String.class)
+                .asResponse(String.class)
                 .to(DownloadTarget.bindLifecycle((LifecycleOwner) context))
                 .subscribe(this::startTextConversion,
                         this::reportConvertError);
@@ -297,9 +297,9 @@ public class ImageToWordConverter {
      */
     public final void requestFaceText(String fileUrl) {
 
-        RequestBuilder.textCall("/index/face/callbacktext")
+        ApiClient.post("/index/face/callbacktext")
                 .addParam("token", fileUrl)
-                .observableOf(String.class)
+                .asResponse(String.class)
                 .to(DownloadTarget.bindLifecycle((LifecycleOwner) context))
                 .subscribe(s -> pollFaceResult(fileUrl, s),
                         this::reportFaceError);
@@ -362,8 +362,8 @@ public class ImageToWordConverter {
                 FileUtils.delete(savePath);
             }
             //下载文件时，需要保证这个地址是可访问的链接
-            RequestBuilder.stringListCall(response)
-                    .downloadTo(savePath)
+            ApiClient.download(response)
+                    .asDownload(savePath)
                     .to(DownloadTarget.bindLifecycle((LifecycleOwner) context))
                     .subscribe(this::deliverResult,
                             this::reportDocError);
@@ -397,7 +397,7 @@ public class ImageToWordConverter {
     private void saveDocxFile(String str) throws Throwable {
         //输出之前最好先检查一下文件内容合法性问题
         //创建附件的路径
-        byte[] bytes = EncodingUtils.toBytes(str);
+        byte[] bytes = Base64Utils.decode(str);
         // A timestamp in the name keeps separate runs from overwriting each other's output.
         String savePath = StoragePaths.getDocumentTempDir() + "DocBox-" + System.currentTimeMillis() + ".docx";
         DocScanHelper.writeBytesToFile(bytes, savePath);
@@ -412,14 +412,14 @@ public class ImageToWordConverter {
      * @param imagePaths 图片地址数组
      */
     public final void convertImageList(ArrayList<String> imagePaths) {
-        // The same timestamp pattern names the combined file in the wallpaper directory.
+        // The same timestamp pattern names the combined file in the temporary document directory.
         String fileName = "DocBox-" + System.currentTimeMillis();
-        String savePath = StoragePaths.getWallpaperDir();
+        String savePath = StoragePaths.getDocumentTempDir();
         // This path is separate from startConversion. The combined file's text goes straight to
         // the multi-page request, with no image uploads.
-        new PdfToImageTask(context, imagePaths, savePath, fileName, new ConvertListener() {
+        new PdfExportTask(context, imagePaths, savePath, fileName, new ExportCallback() {
             @Override
-            public void onResult(boolean state, String filePath) {
+            public void onFinished(boolean state, String filePath) {
                 if (state) {
                     //合成成功，读取文件内容
                     loadFileText(filePath);
@@ -431,7 +431,7 @@ public class ImageToWordConverter {
             }
 
             @Override
-            public void onDone() {
+            public void onStart() {
             }
         }).execute();
     }
@@ -446,12 +446,8 @@ public class ImageToWordConverter {
             @Override
             public String doInBackground() throws Throwable {
                 File file = new File(filePath);
-                String str = FileTextUtils.readFileAsString(file);
-
-                // The file text is passed through encodeOrEmpty before it is sent as the image
-                // parameter.
-                str = FileTextUtils.encodeOrEmpty(str);
-                return str;
+                // The file's bytes go out Base64-encoded as the image parameter.
+                return Base64Utils.encode(Base64Utils.readFileBytes(file));
             }
 
             @Override
