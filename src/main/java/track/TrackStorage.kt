@@ -1,7 +1,7 @@
 package track
 
-import storage.MmkvProvider
-import storage.mmkvString
+import app.storage.KvStore as MmkvProvider
+import app.storage.mmkvString
 
 import com.tencent.mmkv.MMKV
 
@@ -10,7 +10,8 @@ object TrackStorage: MmkvProvider {
     /**
      * A separate MMKV instance keeps track data apart from other stores.
      */
-    override val kv: MMKV = MMKV.mmkvWithID("TrackMMKV")
+    override val mmapID = "TrackMMKV"
+    override val kv: MMKV = MMKV.mmkvWithID(mmapID)
 
     /**
      * 轨迹JSON

@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.TrackBean
 
 import app.util.BeanConverter
 
-import app.http.request.HttpRequest
+import app.http.ApiClient
 
 import com.google.gson.reflect.TypeToken
 
@@ -166,7 +166,7 @@ fun postTrackData() {
 
     // The request carries the cached JSON as it stands when the request is built.
     val response =
-        HttpRequest.postJson("https://track.example/api/event/insertEventJson")
+        ApiClient.post("https://track.example/api/event/insertEventJson")
             .addHeader("userid", AppConfig.getUserId().toString())
             .addHeader("channel", HeaderStore.packageChannel)
             .addHeader("userchannel", AppConfig.getUserChannel())

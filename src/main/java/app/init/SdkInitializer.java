@@ -61,7 +61,7 @@ import toast.ToastUtils2;
 import util.PrivacyChecker;
 import app.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
-import util.StorageRoots;
+import com.blankj.utilcode.util.PathUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -324,7 +324,7 @@ public class SdkInitializer {
         TXLiveBase.setLogLevel(6);
         // The video cache lives under the app cache root in a TXVideoCache folder. The size limit
         // below is passed in the player SDK's own unit.
-        TXPlayerGlobalSetting.setCacheFolderPath(FileUtils.createDirectory(StorageRoots.getCacheRoot() + File.separator + "TXVideoCache"));
+        TXPlayerGlobalSetting.setCacheFolderPath(FileUtils.createDirectory(PathUtils.getInternalAppCachePath() + File.separator + "TXVideoCache"));
         TXPlayerGlobalSetting.setMaxCacheSize(1024);
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 
 import app.network.ErrorUtilsKt;
 
@@ -29,8 +29,8 @@ public class AgreementPresenter extends ProxyPresenter<GuideContract.View> imple
     public void loadUserAgreement() {
         // Each agreement load is bound to the view lifecycle; errors only show a toast and leave
         // the view unchanged.
-        RequestBuilder.stringListCall("/index/article/getUserYhxy")
-                .observableOf(AgreementBean.class)
+        ApiClient.get("/index/article/getUserYhxy")
+                .asResponse(AgreementBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(
                         this::onUserAgreementLoaded,
@@ -40,24 +40,24 @@ public class AgreementPresenter extends ProxyPresenter<GuideContract.View> imple
 
     @Override
     public void loadUserPrivacy() {
-        RequestBuilder.stringListCall("/index/article/getUserYsxy")
-                .observableOf(AgreementBean.class)
+        ApiClient.get("/index/article/getUserYsxy")
+                .asResponse(AgreementBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onUserPrivacyLoaded, this::onUserPrivacyError);
     }
 
     @Override
     public void loadGoodsUseAgreement() {
-        RequestBuilder.stringListCall("/index/article/getGoodsUseAgreement")
-                .observableOf(AgreementBean.class)
+        ApiClient.get("/index/article/getGoodsUseAgreement")
+                .asResponse(AgreementBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onGoodsUseAgreementLoaded, this::onGoodsUseError);
     }
 
     @Override
     public void loadGoodsSubAgreement() {
-        RequestBuilder.stringListCall("/index/article/getGoodsSubAgreement")
-                .observableOf(AgreementBean.class)
+        ApiClient.get("/index/article/getGoodsSubAgreement")
+                .asResponse(AgreementBean.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onGoodsSubAgreementLoaded, this::onGoodsSubError);
     }
@@ -66,8 +66,8 @@ public class AgreementPresenter extends ProxyPresenter<GuideContract.View> imple
     public void loadArticle(String url) {
         // The url is used as given, with no check, and the body is passed on as a raw string
         // rather than a parsed bean.
-        RequestBuilder.stringListCall(url)
-                .observableOf(String.class)
+        ApiClient.get(url)
+                .asClass(String.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onArticleLoaded, this::onArticleError);
     }

@@ -141,6 +141,8 @@ public final class HiltComponents {
             app.reloading.closure.ReloadingListFragmentInjector,
             app.reloading.closure.ReloadingRecommendListFragmentInjector,
             app.toolbox.inject.ToolBoxFragmentInjector,
+            app.entrypoints.HomeFragmentInjector,
+            app.entrypoints.MineFragmentInjector,
             aspect.reloading.CallShowMyReloadingListFragmentSubcomponent,
             aspect.reloading.CollectionVideoFaceListFragmentSubcomponent,
             aspect.reloading.EffectAvatarListFragmentSubcomponent,

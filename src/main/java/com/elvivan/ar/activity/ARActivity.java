@@ -45,7 +45,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.settings.AppSettings;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ import androidx.annotation.Keep;
 
 import imageloader.ImageLoader;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 @Route(path = "/ar/ARActivity")
 @Keep
@@ -348,11 +348,11 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
         if (guideVideoPopup == null) {
             guideVideoPopup = new GuideStepVideoXpopup(this);
         }
-        new PopupFactory.PopupBuilder(this)
-                .setBgColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(true)
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -385,8 +385,8 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
                 PopupHelper.handleConfirm(this);
             }
         });
-        new PopupFactory.PopupBuilder(this)
-                .setBgColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(messageXPopup)
@@ -425,9 +425,9 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
             guideStepTwoPopup = new GuideStepTwoXpopup(this);
         }
         guideStepTwoPopup.setmType(type);
-        new PopupFactory.PopupBuilder(this)
-                .setBgColor(Color.parseColor("#000000"))
-                .setCallback(new SimpleXPopupCallback() {
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);

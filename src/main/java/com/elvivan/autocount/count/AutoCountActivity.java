@@ -56,7 +56,7 @@ import helper.GalleryHelper;
 import app.settings.OssUploader;
 import helper.ShareHelper;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import annotation.Deprecated;
 
@@ -84,9 +84,9 @@ import app.common.util.NavigationUtil;
 
 import aspect.TraceAnnotation;
 
-import clipboard.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -478,12 +478,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         FunctionGuideXPopup popup = new FunctionGuideXPopup(this);
         popup.setOnClick(popupType -> popup.iiIliIii111ii());
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(true);
 
         builder.dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -832,7 +832,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         });
 
         /*识别进度*/
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"));
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"));
         loadingPopup2 = builder.dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
@@ -853,7 +853,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         } else if (id == R.id.copy_result || id == R.id.count_result_text) {
             /*复制统计数目*/
             if (oldPoints != null) {
-                ClipboardHelper.copyText(this, String.valueOf(oldPoints.size() + newPoints.size()));
+                ClipboardUtils.copyText(String.valueOf(oldPoints.size() + newPoints.size()));
                 ToastUtils.showShort("复制成功");
             } else {
                 ToastUtils.showShort("复制失败");
@@ -1087,8 +1087,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 finish();
             }
         });
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(popup)
                 .show();
     }
@@ -1119,8 +1119,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             });
         }
         displaySettingWindow.setDisplayProgress((int) (maskAlpha * 1.0f / 255 * 100));
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(displaySettingWindow)
                 .show();
     }

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 import lifecycle.DownloadTarget;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 
 import toast.ToastUtils2;
@@ -447,7 +447,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) binding).recyclerView.setAdapter(functionAdapter);
         ((ActivityMutipleEditBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         functionAdapter.setList(functionBeans);
-        functionAdapter.setOnItemClickListener(new ItemClickListener() {
+        functionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 onFunctionClick(position);

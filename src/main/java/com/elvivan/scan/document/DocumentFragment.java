@@ -45,7 +45,6 @@ import app.common.util.NavigationUtil;
 
 import app.realm.store.RealmHelper;
 
-import util.ViewHelper;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -70,8 +69,8 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                 getBinding().ivSelect
         );
 
-        ViewHelper.addStatusBarMargin(getBinding().ivCreateFile);
-        ViewHelper.addStatusBarPadding(getBinding().fileBackTop);
+        ImmersionBar.setTitleBarMarginTop(this, getBinding().ivCreateFile);
+        ImmersionBar.setTitleBar(this, getBinding().fileBackTop);
 
         getBinding().smartRefreshLayout.II1i1liIi1l(false);
 

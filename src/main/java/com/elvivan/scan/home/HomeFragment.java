@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import contract.HomeContract;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.Manifest;
 import android.net.Uri;
@@ -148,9 +148,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         initBannerView();
         initImageAdapters();
         setupScrollListener();
-        viewModel.initAnalytics();
-        viewModel.initCameraPreview();
-        viewModel.initRecording();
+        getPresenter().initAnalytics();
+        getPresenter().initCameraPreview();
+        getPresenter().initRecording();
         // Cached JSON is rendered before the view model delivers fresh data. An empty setting
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {

@@ -48,7 +48,7 @@ import aspect.TraceAnnotation;
 
 import androidx.annotation.Keep;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.presenter2.AccountPresenter;
 import com.lxj.xpopup.XPopup;
@@ -105,7 +105,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         }
         // Every item opens the VIP center with the same "me_rights" source as the all-equity
         // button. The clicked position is not used.
-        equityAdapter.setOnItemClickListener(new AdapterItemClickListener() {
+        equityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 EventTracker.trackEvent(requireContext(), "vipcenter.open.show", EventTracker.buildEventMap("source", "Me_rights"));
@@ -177,7 +177,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
             startActivity("/app/mine/MoreSettingActivity");
         }else if(v.getId() == R.id.contact_service) {
             // The result comes back through a presenter callback on this view, not here.
-            presenter.loadRefundStatus();
+            getPresenter().loadRefundStatus();
         }else if(v.getId() == R.id.user_agreement) {
             Bundle bundle = new Bundle();
             // type 1 opens the user agreement. The privacy button below passes type 2 to the same
@@ -205,10 +205,10 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         }
         else if(v.getId() == R.id.common_problem){
             //跳转常见问题
-            presenter.loadHelp();
+            getPresenter().loadHelp();
         }else if(v.getId() == R.id.subscribe_manager){
             //跳转订阅管理
-            presenter.loadSubOrderInfo(true);
+            getPresenter().loadSubOrderInfo(true);
         }
         else if(v.getId() == R.id.equity_btn){
             startActivity("/common/mine/EquityCodeCenterActivity");
@@ -258,14 +258,14 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
     @Override
     public void onAccountRefresh() {
         LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
-        presenter.loadMember();
+        getPresenter().loadMember();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "page_from");
         // addPageParams sets page_name to "me" through the tracker callback.
         Tracker.lllIllil11I1ii(requireActivity(), map, MineFragment::addPageParams);
         // Passing false only refreshes the subscribe entry's visibility in onSubscribeLoaded, with
         // no navigation. The subscribe-manager click passes true to open the page.
-        presenter.loadSubOrderInfo(false);
+        getPresenter().loadSubOrderInfo(false);
         // A sync interval of exactly 0 hides the collection, call-show and wallpaper entries. Any
         // other value shows them.
         if(AppSettings.getSyncIntervalSec()==0){
@@ -322,7 +322,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
     public void onLoginRefresh() {
         // Pre-login is reset before reloading the member info.
         OneKeyLoginUtil.resetPreLogin(requireContext());
-        presenter.loadMember();
+        getPresenter().loadMember();
     }
 
     public static void addPageParams(TrackParams trackParams) {
@@ -334,7 +334,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
      */
     private void onTouristLoginSuccess(UserInfoBean userInfo) throws Throwable {
         AppSettings.loginStateProp(true, userInfo);
-        presenter.loadAdvSwitch();
+        getPresenter().loadAdvSwitch();
     }
 
     /**
@@ -350,7 +350,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
      * This is the confirm callback of the logoff dialog. The presenter performs the cancellation.
      */
     private void onAccountCancel() {
-        presenter.cancelAccount();
+        getPresenter().cancelAccount();
     }
 
     /**
@@ -395,7 +395,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                         //用户加载成功,可以去获取服务端token了
-                        presenter.oneClickLogin(content);
+                        getPresenter().oneClickLogin(content);
                     }else if(code == 6002){
                         //取消登录
                         LogUtils.d("用户取消获取loginToken");

@@ -96,7 +96,7 @@ public class DocumentAdapter extends BaseMultiItemQuickAdapter<RealmFoldBean, Ba
         holder.setText(R.id.tv_num, String.valueOf(realmFoldBean.getImages().size()));
         holder.setText(R.id.tv_name, realmFoldBean.getTitle());
         holder.setText(R.id.tv_time, String.format("修改时间：  %s", DateUtils.getYearDataFormat(realmFoldBean.getUpdateTime())));
-        ImageLoader.with(context).load(realmFoldBean.getCoverImage()).into(holder.getView(R.id.iv_cover));
+        ImageLoader.loadImage(realmFoldBean.getCoverImage(), holder.getView(R.id.iv_cover));
         holder.getView(R.id.view_check).setSelected(realmFoldBean.isSelected());
         // Selection drives both the check view and the row background, so both must read
         // isSelected.

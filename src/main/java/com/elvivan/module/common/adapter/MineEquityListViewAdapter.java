@@ -10,7 +10,7 @@ import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.CommonItemBean;
 import com.elvivan.module.common.databinding.MineEquityListviewItemBinding;
 
-import binding.ViewBindingHelper;
+import viewbinding.ViewBindingHelper;
 import imageloader.ImageLoader;
 
 public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, BaseViewHolder> {

@@ -29,7 +29,7 @@ public class UploadImageAdapter extends BaseMultiItemQuickAdapter<CommonItemBean
     public void convert(@NonNull BaseViewHolder helper, CommonItemBean item) {
         // The item's name holds the image source. The add tile needs no binding.
         if (helper.getItemViewType() == 0) {
-            ImageLoader.with(context).load(item.getName()).into(helper.getView(R.id.iv_file));
+            ImageLoader.loadImage(item.getName(), helper.getView(R.id.iv_file));
         }
     }
 }

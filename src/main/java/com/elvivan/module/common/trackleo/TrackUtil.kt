@@ -1,15 +1,15 @@
 package com.elvivan.module.common.trackleo
 
-import trackext.flushTrackActivity
-import trackext.flushTrackFragment
-import trackext.getActivityName
-import trackext.getActivityTrackFrom
-import trackext.getFragmentClassName
-import trackext.isFragmentVisible
-import trackext.recordActivityEvent
-import trackext.recordFragmentEvent
-import trackext.setActivityTrackFrom
-import trackext.setFragmentVisible
+import track.flushTrackActivity
+import track.flushTrackFragment
+import track.getActivityName
+import track.getActivityTrackFrom
+import track.getFragmentClassName
+import track.isFragmentVisible
+import track.recordActivityEvent
+import track.recordFragmentEvent
+import track.setActivityTrackFrom
+import track.setFragmentVisible
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -96,15 +96,15 @@ object TrackUtil {
         override fun onActivityResumed(activity: Activity) {
             // Only an activity with no source yet is tagged, so returning to an existing activity
             // neither changes its source nor repeats its show event.
-            if (getActivityTrackFrom(activity).isNullOrEmpty()) {
+            if (activity.getActivityTrackFrom().isNullOrEmpty()) {
                 // Store the previous page as the source before tagKey moves on to this activity.
-                setActivityTrackFrom(activity, tagKey)
-                tagKey = getActivityName(activity)
+                activity.setActivityTrackFrom(tagKey)
+                tagKey = activity.getActivityName()
 
-                if (pageShowEvents.containsKey(getActivityName(activity))) {
-                    val showEvent = pageShowEvents[getActivityName(activity)]!!
+                if (pageShowEvents.containsKey(activity.getActivityName())) {
+                    val showEvent = pageShowEvents[activity.getActivityName()]!!
                     activity.recordActivityEvent("show", showEvent)
-                    if (pageNames.contains(getActivityName(activity))) {
+                    if (pageNames.contains(activity.getActivityName())) {
                         activity.flushTrackActivity()
                     }
                 }

@@ -70,7 +70,7 @@ import com.elvivan.ocr.widget.CustomSelectTextView;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 import util.ColorResolver;
 
 import com.google.gson.reflect.TypeToken;
@@ -1049,7 +1049,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                         if (TextUtils.isEmpty(binding.editText.getText().toString())) {
                             return false;
                         }
-                        ClipboardHelper.copyText(binding.editText.getText().toString());
+                        ClipboardUtils.copyText(binding.editText.getText().toString());
                         return true;
                     }
 
@@ -1173,7 +1173,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 if (TextUtils.isEmpty(texts)) {
                     return false;
                 } else {
-                    ClipboardHelper.copyText(texts);
+                    ClipboardUtils.copyText(texts);
                     return true;
                 }
             }

@@ -78,7 +78,7 @@ import app.realm.store.RealmBeanStoreKt;
 import app.common.util.NavigationUtil;
 
 import app.route.ext.ResourceExtKt;
-import ext.RouterExtKt;
+import app.route.ext.NavigationKt;
 
 import guide.document.DocumentGuidePage;
 
@@ -126,12 +126,12 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void initView() {
         List list = new ArrayList<>();
-        list.add(RouterExtKt.createFragment(this, "/app/home/HomeFragment", null));
-        list.add(RouterExtKt.createFragment(this, "/app/document/DocumentFragment", null));
+        list.add(NavigationKt.navigateForFragmentFromActivity(this, "/app/home/HomeFragment", null));
+        list.add(NavigationKt.navigateForFragmentFromActivity(this, "/app/document/DocumentFragment", null));
         // the scan tab opens the camera instead of a page
         list.add(new Fragment());
-        list.add(RouterExtKt.createFragment(this, "/app/toolbox/ToolBoxFragment", null));
-        list.add(RouterExtKt.createFragment(this, "/app/mine/MineFragment", null));
+        list.add(NavigationKt.navigateForFragmentFromActivity(this, "/app/toolbox/ToolBoxFragment", null));
+        list.add(NavigationKt.navigateForFragmentFromActivity(this, "/app/mine/MineFragment", null));
         pagerAdapter = new InnerPagerState2Adapter(this);
         pagerAdapter.setFragments(list);
         binding.viewPager.setUserInputEnabled(false);
@@ -797,7 +797,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                 bundle.putString("currentId", currentId);
                 bundle.putInt("type", type);
                 bundle.putString("auto_source", autoSource);
-                ((IFunctionService) RouterExtKt.getService(this, "/common/FunctionServiceImpl"))
+                ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
                         .launchPageForResult(this, bundle, resultLauncher,
                                 result -> onFunctionResult(isFirstExper, result));
             }

@@ -28,7 +28,7 @@ import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
 import app.util.FileHashUtils
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2

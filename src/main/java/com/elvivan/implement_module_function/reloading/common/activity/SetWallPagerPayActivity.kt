@@ -27,7 +27,7 @@ import app.contract.DownloadContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import java.math.BigDecimal
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import app.reloading.presenter.SetWallPagerPayPresenter
 import route.navigateFromActivity
 import app.settings.AppSettings

@@ -9,9 +9,9 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
-import download.DownloadProgress
+import rxhttp.wrapper.entity.Progress as DownloadProgress
 import app.helper.StoragePaths
-import app.http.request.RequestBuilder
+import app.http.ApiClient
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import toast.ToastUtils2
@@ -94,8 +94,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
         // The file name comes from the URL, so the same URL always writes to the same path.
         val fullFilePath =
             StoragePaths.pictureTempDir + File.separator + StoragePaths.getUrlFileName(mUpdateInfoBean.download)
-        RequestBuilder.stringListCall(mUpdateInfoBean.download)
-            .downloadTo(fullFilePath, AndroidSchedulers.mainThread(), {
+        ApiClient.download(mUpdateInfoBean.download)
+            .asDownload(fullFilePath, AndroidSchedulers.mainThread(), {
                 updateProgressBar(it)
             }).subscribe({
                 onUpdateFileReady(it)
@@ -108,8 +108,8 @@ class AppUpdateXPopup(context: Context) : CenterPopupView(context) {
     private fun downloadDefaultApk() {
         FileUtils.createOrExistsDir(StoragePaths.pictureTempDir)
         val fullFilePath = StoragePaths.pictureTempDir + File.separator + "app.apk"
-        RequestBuilder.stringListCall("https://downloads.example/apk/app.apk")
-            .downloadTo(fullFilePath, AndroidSchedulers.mainThread(), {
+        ApiClient.download("https://downloads.example/apk/app.apk")
+            .asDownload(fullFilePath, AndroidSchedulers.mainThread(), {
                 updateProgressBar(it)
             }).subscribe({
                 onUpdateFileReady(it)

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.blankj.utilcode.util.Ill11IiIiI_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupBackdAdBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -62,7 +62,7 @@ public class BackAdXPopup extends CenterPopupView {
     public static void onAdClick(View view) {
         // Call showAd only after onCreate, since it uses binding; the ad loads only when
         // AppConfig.isVip() is true.
-        Ill11IiIiI_2.i1lI1l1II1lII1ii();
+        AppUtils.exitApp();
     }
 
     public void showAd() {

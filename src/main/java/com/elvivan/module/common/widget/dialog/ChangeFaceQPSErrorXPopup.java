@@ -13,7 +13,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.shared.image.GlideImageExtKt;
 
-import constants.CountDownListenerDefaults;
 
 /**
  * Set errorImage and autoDismiss before show, because onCreate reads them once.
@@ -77,22 +76,22 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
                 @Override
                 public void onStart(long l) {
-                    CountDownListenerDefaults.onStart(this, l);
+                    CountDownTimer.Listener.DefaultImpls.onStart(this, l);
                 }
 
                 @Override
                 public void onPause(long l) {
-                    CountDownListenerDefaults.onPause(this, l);
+                    CountDownTimer.Listener.DefaultImpls.onPause(this, l);
                 }
 
                 @Override
                 public void onResume(long l) {
-                    CountDownListenerDefaults.onResume(this, l);
+                    CountDownTimer.Listener.DefaultImpls.onResume(this, l);
                 }
 
                 @Override
-                public void onCancel(long l) {
-                    CountDownListenerDefaults.onCancel(this, l);
+                public void onStop(long l) {
+                    CountDownTimer.Listener.DefaultImpls.onStop(this, l);
                 }
             });
             countDownTimer.start();

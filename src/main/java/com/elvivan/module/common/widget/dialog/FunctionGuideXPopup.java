@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog;
 
 
 import app.helper.AppConfig;
-import helper.PathProvider;
+import app.helper.StoragePaths;
 
 import android.content.Context;
 import android.view.View;
@@ -117,7 +117,7 @@ public class FunctionGuideXPopup extends CenterPopupView {
             binding.videoPlayer.setVisibility(VISIBLE);
             // The asset is copied out to storage under the same name, and the player gets the
             // resulting path.
-            binding.videoPlayer.playFile(PathProvider.copyAssetToStorage(videoNames[popupType % videoNames.length], videoNames[popupType % videoNames.length]));
+            binding.videoPlayer.playFile(StoragePaths.copyAssetToStorage(videoNames[popupType % videoNames.length], videoNames[popupType % videoNames.length]));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog;
 
 import app.helper.VipUtils;
-import player.VodPlayer;
+import com.elvivan.module.common.widget.video.VideoPlayerListener;
 
 import android.content.Context;
 import android.view.View;
@@ -96,7 +96,7 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
         if (binding != null) {
             // The video is stopped here, but the player is released only by releasePlayer, which
             // the caller must invoke.
-            binding.videoPlayer.stop();
+            binding.videoPlayer.pauseVideo();
         }
     }
 
@@ -114,10 +114,10 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
         if (binding != null) {
             // A new VodPlayer is created on each call, so a call to setVideo after binding
             // replaces the player instead of reusing it.
-            binding.videoPlayer.setTXVodPlayer(new VodPlayer(getContext()));
+            binding.videoPlayer.setTXVodPlayer(new VideoPlayerListener(getContext()));
             binding.videoPlayer.setLoop(true);
             binding.videoPlayer.setThumb(thumbUrl);
-            binding.videoPlayer.startPlay(videoUrl);
+            binding.videoPlayer.playVideo(videoUrl);
         }
     }
 
@@ -129,7 +129,7 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
 
     public void pausePlayback() {
         if (binding != null) {
-            binding.videoPlayer.pause();
+            binding.videoPlayer.pauseVideo();
         }
     }
 }

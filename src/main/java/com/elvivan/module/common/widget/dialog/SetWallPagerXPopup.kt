@@ -11,7 +11,7 @@ import app.shared.image.getViewDimension
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupSetWallPagerBinding
 import com.lxj.xpopup.core.CenterPopupView
-import player.VodPlayer
+import com.elvivan.module.common.widget.video.VideoPlayerListener as VodPlayer
 
 /**
  * Calls to setVideo, setWallPagerContent and setVisible made before onCreate only store their
@@ -35,7 +35,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // Unless the user is VIP or a tourist, FLAG_SECURE keeps this window out of screenshots
         // and screen recordings.
-        val window = hostWindow;
+        val window = activity.window;
         if (!(VipUtils.isVip() || VipUtils.isTourist())) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -141,10 +141,10 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
      */
     private fun setupPlayer() {
         binding?.videoPlayer?.apply {
-            tXVodPlayer = VodPlayer(this@SetWallPagerXPopup.context)
-            isLoop = true
+            setTXVodPlayer(VodPlayer(this@SetWallPagerXPopup.context))
+            setLoop(true)
             setThumb(thumb)
-            playFile(videoUrl)
+            playVideo(videoUrl)
         }
     }
 
@@ -162,11 +162,11 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun pausePlayer() {
-        binding?.videoPlayer?.stopPlayback()
+        binding?.videoPlayer?.pauseVideo()
     }
 
     fun resumePlayer() {
-        binding?.videoPlayer?.pause()
+        binding?.videoPlayer?.resumeVideo()
     }
 
     interface OnSetWallPagerListener {

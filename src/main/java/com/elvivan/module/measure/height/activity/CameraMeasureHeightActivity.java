@@ -12,7 +12,7 @@ import aspect.TraceAnnotation;
 
 import app.measure.activity.MeasureHeightBaseActivity;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.http.ApiClient;
 
@@ -22,7 +22,7 @@ import app.common.util.NavigationUtil;
 
 import app.network.ThrowableParser;
 
-import popup.AppPopup;
+import com.lxj.xpopup.XPopup;
 
 import position.AttachPosition;
 
@@ -492,12 +492,12 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 binding.controlLayout.tvEditHeight.setText(height);
             }
         });
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(isCancel)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public boolean onBeforeDismiss(BasePopupView popupView) {
                         if (!isCancel)
@@ -547,8 +547,8 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         boolean isLandscape = measureType == 1 || measureType == 2 && step == 2;
         int offsetY = isLandscape ? 0 : dp2px(this, 20);
 
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -560,7 +560,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 .autoDismiss(true)
                 .offsetY(offsetY)
                 .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -579,8 +579,8 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         groundPopup.setArrowWidth(dp2px(this, 5));
         groundPopup.setArrowHeight(dp2px(this, 6));
         groundPopup.setBubbleRadius(dp2px(this, 3));
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -591,7 +591,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 .popupPosition(AttachPosition.Top)
                 .autoDismiss(true)
                 .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -624,8 +624,8 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         bottomPopup.setArrowHeight(dp2px(this, 6));
         bottomPopup.setBubbleRadius(dp2px(this, 3));
         bottomPopup.setContentType(getContentType());
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -636,7 +636,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 .popupPosition(AttachPosition.Top)
                 .autoDismiss(true)
                 .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -648,10 +648,10 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
 
     public final void showGuidePopup() {
         GuideMeasureXPopup guidePopup = new GuideMeasureXPopup(this);
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);

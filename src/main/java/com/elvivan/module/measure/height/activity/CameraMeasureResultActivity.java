@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.activity;
 
-import tools.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +76,7 @@ public class CameraMeasureResultActivity extends MeasureResultBaseActivity<Activ
                 ToastUtils.showShort("复制成功");
                 // Joins both content strings with no separator. fileBean is assigned only inside
                 // queryFoldData's transaction.
-                ClipboardHelper.copy(fileBean.getContentStr() + fileBean.getContentStr2());
+                ClipboardUtils.copyText(fileBean.getContentStr() + fileBean.getContentStr2());
             }
         });
         binding.backButton.setOnClickListener(new View.OnClickListener() {

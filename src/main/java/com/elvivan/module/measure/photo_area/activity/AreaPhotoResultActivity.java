@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -10,7 +10,7 @@ import com.elvivan.module.common.databinding.ItemCommonCountTeachPopupBinding;
 import viewbinding.BindingHelper;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 import roundcorner.RoundedCornersTransform;
 
 import me.charity.core.R;
@@ -38,7 +38,7 @@ public class CountTeachPopupAdapter extends BaseQuickAdapter<CountNumBean, BaseV
         ItemCommonCountTeachPopupBinding binding = BindingHelper.viewBinding(helper, ItemCommonCountTeachPopupBinding::bind);
         binding.container.setSelected(item.isSelect);
         // Center-crop runs before rounding, so the corners are cut from the already cropped image.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.image)
                 .transform(new CenterCrop(), cornerTransform)
                 .into(binding.imageView);

@@ -11,7 +11,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import app.util.FileHashUtils
 import viewbinding.viewBinding
 import com.lxj.xpopup.XPopup

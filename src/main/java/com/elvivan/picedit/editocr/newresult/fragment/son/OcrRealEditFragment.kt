@@ -27,7 +27,7 @@ import reflect.TypeHolder
 import route.navigateFragmentAndMaybeFinish
 import app.export.WriteWordTask
 import toast.ToastUtils2
-import util.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 import com.blankj.utilcode.util.GsonUtils
 
 /**

@@ -25,7 +25,7 @@ import file.FileOpener
 import app.settings.FileStorage
 import app.ocr.upload.OcrUploadPresenter
 import toast.ToastUtils2
-import util.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 import util.VibrationHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern

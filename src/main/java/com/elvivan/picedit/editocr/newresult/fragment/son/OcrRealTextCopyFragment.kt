@@ -26,7 +26,7 @@ import regular.isDigits
 import regular.isLetters
 import task.TaskCallback
 import toast.ToastUtils2
-import utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import utils.ThreadUtils
 
 /**
@@ -377,7 +377,7 @@ class OcrRealTextCopyFragment :
                     }
                     val ids = getSelectedText();
                     if (!TextUtils.isEmpty(ids)) {
-                        ClipboardUtils.copy(ids)
+                        ClipboardUtils.copyText(ids)
                         ToastUtils2.show("复制成功")
                     }
                 }
