@@ -49,17 +49,17 @@ public class BaiduCountFreeXPopup extends CenterPopupView {
         // Each size and color call applies to the text appended just before it, so the order
         // matters.
         SpanUtils.with(binding.tvContent)
-                .Ill11IiIiI("想体验")
-                .iIilll1IIIII(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .I1llI1Ii11i1i11i(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF))
-                .Ill11IiIiI("无限制")
-                .iIilll1IIIII(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
-                .I1llI1Ii11i1i11i(ColorResolver.getColor(R.color.c_EF1B1B))
-                .l1Il1Ili1i()
-                .Ill11IiIiI("使用计数功能快来开通会员吧")
-                .iIilll1IIIII(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
-                .I1llI1Ii11i1i11i(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF))
-                .ili1i1iI11IIll();
+                .append("想体验")
+                .setFontSize(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF))
+                .append("无限制")
+                .setFontSize(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_14))
+                .setForegroundColor(ColorResolver.getColor(R.color.c_EF1B1B))
+                .setBold()
+                .append("使用计数功能快来开通会员吧")
+                .setFontSize(context.getResources().getDimensionPixelSize(me.charity.core.R.dimen.sp_12))
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF))
+                .create();
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.tvUse.setOnClickListener(BaiduCountFreeXPopup::onVipClick);
     }

@@ -41,7 +41,7 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         XpopupChangeFaceCourseBinding messageBinding = XpopupChangeFaceCourseBinding.bind(getPopupImplView());
-        GlideImageExtKt.loadImage(messageBinding.courseImage, R.mipmap.ic_change_face_course);
+        GlideImageExtKt.loadImage(messageBinding.xpopupCourseImage, R.mipmap.ic_change_face_course);
         messageBinding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 

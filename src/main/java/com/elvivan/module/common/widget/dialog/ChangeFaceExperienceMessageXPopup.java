@@ -47,7 +47,7 @@ public class ChangeFaceExperienceMessageXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = XpopupChangeFaceExperienceMessageBinding.bind(getPopupImplView());
-        GlideImageExtKt.loadImage(binding.messageImage, R.mipmap.ic_change_face_experience_message);
+        GlideImageExtKt.loadImage(binding.xpopupMessageImage, R.mipmap.ic_change_face_experience_message);
         // Applies text given before the views existed.
         if (!StringUtils.isEmpty(cancelContent)) {
             binding.startHome.setText(cancelContent);

@@ -39,7 +39,7 @@ public class ChangeFaceFailedXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         XpopupChangeFaceFailedBinding messageBinding = XpopupChangeFaceFailedBinding.bind(getPopupImplView());
-        GlideImageExtKt.loadImage(messageBinding.failedImage, R.mipmap.ic_change_face_failed);
+        GlideImageExtKt.loadImage(messageBinding.xpopupFailedImage, R.mipmap.ic_change_face_failed);
         messageBinding.xpopupClose.setOnClickListener(this::onCloseClick);
     }
 

@@ -39,7 +39,7 @@ public class ChangeFaceWarningXPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         XpopupChangeFaceWarningBinding messageBinding = XpopupChangeFaceWarningBinding.bind(getPopupImplView());
-        GlideImageExtKt.loadImage(messageBinding.warningImage, R.mipmap.ic_change_face_warning);
+        GlideImageExtKt.loadImage(messageBinding.xpopupWaringImage, R.mipmap.ic_change_face_warning);
         messageBinding.xpopupClose.setOnClickListener(this::onCloseClick);
     }
 

@@ -83,16 +83,16 @@ public class VIPCenterMemberUpgradeXPopup extends CenterPopupView {
         updateSelection();
 
         // 关闭按钮
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.xpopupClose.setOnClickListener(this::onCloseClick);
 
         // 第一个选项
-        binding.optionFirst.setOnClickListener(this::onSelectFirstClick);
+        binding.wxPayLayout.setOnClickListener(this::onSelectFirstClick);
 
         // 第二个选项
-        binding.optionSecond.setOnClickListener(this::onSelectSecondClick);
+        binding.aliPayLayout.setOnClickListener(this::onSelectSecondClick);
 
         // 确认按钮
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
+        binding.startUpgrade.setOnClickListener(this::onConfirmClick);
     }
 
     public void setMemberUpgradeInfo(MemberUpgradePopupBean upgradePopupBean) {
@@ -108,7 +108,7 @@ public class VIPCenterMemberUpgradeXPopup extends CenterPopupView {
             return;
         }
 
-        ImageViewGlideKt.loadWebp(binding.ivUpgrade, upgradePopupBean.getUpgrade_img());
+        ImageViewGlideKt.loadWebp(binding.memberUpgradeImage, upgradePopupBean.getUpgrade_img());
     }
 
     public final void updateSelection() {
@@ -117,10 +117,10 @@ public class VIPCenterMemberUpgradeXPopup extends CenterPopupView {
         }
 
         // 更新第一个选项选择状态
-        binding.optionFirst.setSelected(selectedTab == 1);
+        binding.wxPayLayout.setSelected(selectedTab == 1);
 
         // 更新第二个选项选择状态
-        binding.optionSecond.setSelected(selectedTab == 2);
+        binding.aliPayLayout.setSelected(selectedTab == 2);
     }
 
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.common.widget.dialog;
 
-import text.RichTextLoader;
+import com.zzhoujay.richtext.RichText;
 
 import app.route.ext.ImageViewGlideKt;
 
@@ -127,7 +127,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null || StringUtils.isEmpty(remindContent)) {
             return;
         }
-        RichTextLoader.from(remindContent)
+        RichText.from(remindContent)
                 .into(binding.tvContent);
     }
 

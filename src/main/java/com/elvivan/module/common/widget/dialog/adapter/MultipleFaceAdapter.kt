@@ -42,13 +42,13 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
         payloads.forEach { payload ->
             if (payload == PAYLOAD_HIDE_ADD_IMAGE) {
                 val binding = helper.viewBinding(ItemMultipleFaceBinding::bind)
-                binding.multipleFaceView.setAddImageVisible(false)
+                binding.faceView.setAddImageVisible(false)
             } else if (payload == PAYLOAD_SHOW_ADD_IMAGE) {
                 val binding = helper.viewBinding(ItemMultipleFaceBinding::bind)
-                binding.multipleFaceView.setAddImageVisible(true)
+                binding.faceView.setAddImageVisible(true)
             } else if (payload == PAYLOAD_USER_IMAGE_CHANGED) {
                 val binding = helper.viewBinding(ItemMultipleFaceBinding::bind)
-                binding.multipleFaceView.setUserFaceImage(item.faceImageFile)
+                binding.faceView.userFaceImage = item.faceImageFile
             }
         }
     }
@@ -89,7 +89,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
         XPopup.Builder(ilIlIlliliillI1I_2.ilI1liiI1I11())
             .Iil11iil1IIi11(true)
             .i1lI1I11Il1lIii(ChoiceFaceXPopup(ilIlIlliliillI1I_2.ilI1liiI1I11()).apply {
-                onMenuClickListener = {
+                setOnMenuClickListener {
                     showWarningXPopup(it)
                 }
             })
@@ -152,9 +152,9 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     override fun convert(holder: BaseViewHolder, item: MultipleChangeFaceBean) {
         val binding = holder.viewBinding(ItemMultipleFaceBinding::bind)
-        binding.multipleFaceView.apply {
-            setPreviewFaceImage(item.image)
-            setUserFaceImage(item.faceImageFile)
+        binding.faceView.apply {
+            previewFaceImage = item.image
+            userFaceImage = item.faceImageFile
             setAddImageVisible(item.isChecked)
             setRemoveUserImageClickListener {
                 // layoutPosition is read at click time, so it follows the row after moves.
