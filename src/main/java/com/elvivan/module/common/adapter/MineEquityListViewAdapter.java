@@ -31,11 +31,11 @@ public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, 
         MineEquityListviewItemBinding binding = ViewBindingHelper.getBinding(helper, MineEquityListviewItemBinding::bind);
         // The placeholder icon shows in place of the resource until it loads.
         ImageLoader.with(getContext())
-                .loadResource(item.getResId())
+                .load(item.getResId())
                 .placeholder(com.elvivan.module.res.R.mipmap.mine_ic_pdf)
-                .into(binding.ivIcon);
-        binding.tvName.setText(item.getName());
-        binding.tvName.setTextColor(highlighted
+                .into(binding.image);
+        binding.name.setText(item.getName());
+        binding.name.setTextColor(highlighted
                 ? ResourcesCompat.getColor(context.getResources(), R.color.c_F0D2BA, null)
                 : ResourcesCompat.getColor(context.getResources(), R.color.c_333333, null));
 

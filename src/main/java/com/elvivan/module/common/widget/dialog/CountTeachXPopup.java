@@ -70,7 +70,7 @@ public class CountTeachXPopup extends CenterPopupView {
         adapter.setList(beans);
         this.countItem = countNumItem;
         this.sceneKey = sceneKey;
-        binding.tvTitle.setText(String.format("请选择下面任意一个%s真实场景进行计数体验", countNumItem.title));
+        binding.titleText.setText(String.format("请选择下面任意一个%s真实场景进行计数体验", countNumItem.title));
     }
 
     @Override
@@ -79,10 +79,10 @@ public class CountTeachXPopup extends CenterPopupView {
         binding = XpopupCountTeachBinding.bind(getPopupImplView());
 
         // Three columns, so for example 7 scenes fill 3 rows (3, 3, 1).
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(context, me.charity.core.R.dimen.dp_6, false));
+        binding.imageList.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.imageList.addItemDecoration(new GridSpaceItemDecoration(context, me.charity.core.R.dimen.dp_6, false));
         adapter = new CountTeachPopupAdapter(context);
-        binding.recyclerView.setAdapter(adapter);
+        binding.imageList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -96,7 +96,7 @@ public class CountTeachXPopup extends CenterPopupView {
                     CountTeachXPopup.this.adapter.notifyDataSetChanged();
                     // Once any scene is picked, the start button stays selected. Nothing in this
                     // class clears it.
-                    binding.btnStart.setSelected(true);
+                    binding.tryText.setSelected(true);
                 }
             }
         });
@@ -106,9 +106,9 @@ public class CountTeachXPopup extends CenterPopupView {
                 .I11I1liIi1(false)
                 .i11l1lliilIi1(true)
                 .IilIl1lIiiII(null, me.charity.core.R.layout.xpopup_custom_center_loading, null);
-        binding.btnStart.setOnClickListener(this::onStartClick);
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        binding.btnVip.setOnClickListener(this::onVipClick);
+        binding.tryText.setOnClickListener(this::onStartClick);
+        binding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.vipText.setOnClickListener(this::onVipClick);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CountTeachXPopup extends CenterPopupView {
         // Downloads on the io scheduler and delivers the result on the main thread, so the popups
         // and toasts below run on the UI thread.
         ApiClient.get(urlStr)
-                .downloadTo(absolutePath)
+                .asDownload(absolutePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {

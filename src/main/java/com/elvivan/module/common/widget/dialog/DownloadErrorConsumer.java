@@ -11,6 +11,6 @@ public class DownloadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Throwable {
-        DownloadArcoreApkXPopup.showDownloadError(popup);
+        DownloadArcoreApkXPopup.handleDownloadError(popup);
     }
 }

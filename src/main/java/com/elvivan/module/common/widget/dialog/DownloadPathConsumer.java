@@ -17,10 +17,10 @@ public class DownloadPathConsumer implements Consumer<String> {
     public void accept(String s) throws Throwable {
         if (AppUtils.getApkInfo(new File(s)) != null) {
             AppUtils.installApp(s);
-            DownloadArcoreApkXPopup.getListener(popup).onInstalled();
+            DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
             popup.iiili1IIiI1();
         } else {
-            DownloadArcoreApkXPopup.showDownloadError(popup);
+            DownloadArcoreApkXPopup.handleDownloadError(popup);
         }
     }
 }

@@ -53,13 +53,13 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
         super.liI11iI1iIi1liI();
         // 防止截屏录屏
         if (!VipUtils.isVip() && !VipUtils.isSuperVip()) {
-            getHostWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = XpopupRetainFaceVideoBinding.bind(getPopupImplView());
         // The player is started here and again in setVideo. Whichever of the two runs second
         // starts playback with the current URLs.
         setupPlayer();
-        binding.close.setOnClickListener(this::onCancelClick);
+        binding.xpopupClose.setOnClickListener(this::onCancelClick);
         binding.startVip.setOnClickListener(this::onSubmitClick);
     }
 

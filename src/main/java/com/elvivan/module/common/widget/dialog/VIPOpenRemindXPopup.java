@@ -27,7 +27,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
      * Each button dismisses the dialog only when its callback returns true. With no listener set,
      * none of the buttons closes the dialog.
      */
-    public RemindClickListener clickListener;
+    public VipRemindListener clickListener;
 
     public String remindContent;
     public String remindImage;
@@ -39,19 +39,19 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
     public boolean showFree = false;
 
     private void onCloseClick(View view) {
-        if (clickListener != null && clickListener.onClose()) {
+        if (clickListener != null && clickListener.onCloseClick()) {
             dismiss();
         }
     }
 
     private void onConfirmClick(View view) {
-        if (clickListener != null && clickListener.onFree()) {
+        if (clickListener != null && clickListener.onWatchVideoClick()) {
             dismiss();
         }
     }
 
     private void onCancelClick(View view) {
-        if (clickListener != null && clickListener.onCancel()) {
+        if (clickListener != null && clickListener.onVipCenterClick()) {
             dismiss();
         }
     }
@@ -82,12 +82,12 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         updateFreeVisibility();
 
         // 关闭按钮
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        // 取消按钮
-        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.xpopupClose.setOnClickListener(this::onCloseClick);
+        // 开通会员按钮
+        binding.vipOpen.setOnClickListener(this::onCancelClick);
 
         // 免费按钮
-        binding.tvFree.setOnClickListener(this::onConfirmClick);
+        binding.startFree.setOnClickListener(this::onConfirmClick);
     }
 
     /**
@@ -128,7 +128,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
             return;
         }
         RichText.from(remindContent)
-                .into(binding.tvContent);
+                .into(binding.remindContent);
     }
 
     public final void loadRemindImage() {
@@ -137,9 +137,9 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         }
         // Null or empty URL falls back to the bundled ic_vip_open_remind image.
         if (StringUtils.isEmpty(remindImage)) {
-            ImageViewGlideKt.loadWebp(binding.ivRemind, R.mipmap.ic_vip_open_remind);
+            ImageViewGlideKt.loadWebp(binding.vipBackImage, R.mipmap.ic_vip_open_remind);
         } else {
-            ImageViewGlideKt.loadWebp(binding.ivRemind, remindImage);
+            ImageViewGlideKt.loadWebp(binding.vipBackImage, remindImage);
         }
     }
 
@@ -148,7 +148,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null || StringUtils.isEmpty(freeContent)) {
             return;
         }
-        binding.tvFree.setText(freeContent);
+        binding.startFree.setText(freeContent);
     }
 
     public final void updateFreeVisibility() {
@@ -158,13 +158,13 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         // Premium state is read each time this runs, so a change there takes effect only after
         // setShowFree or onCreate runs again.
         if (showFree && AppSettings.isPremiumActive()) {
-            binding.tvFree.setVisibility(VISIBLE);
+            binding.startFree.setVisibility(VISIBLE);
         } else {
-            binding.tvFree.setVisibility(GONE);
+            binding.startFree.setVisibility(GONE);
         }
     }
 
-    public void setOnVIPRemindClickListener(RemindClickListener listener) {
+    public void setOnVIPRemindClickListener(VipRemindListener listener) {
         this.clickListener = listener;
     }
 
@@ -186,15 +186,15 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         return 0;
     }
 
-    public interface RemindClickListener {
+    public interface VipRemindListener {
         // 关闭按钮，返回true表示可以关闭弹窗
-        boolean onClose();
+        boolean onCloseClick();
 
         // 免费按钮，返回true表示可以关闭弹窗
-        boolean onFree();
+        boolean onWatchVideoClick();
 
-        // 取消按钮，返回true表示可以关闭弹窗
-        boolean onCancel();
+        // 开通会员按钮，返回true表示可以关闭弹窗
+        boolean onVipCenterClick();
     }
 
 }
