@@ -3,7 +3,6 @@ package app.aspect.advice;
 import com.elvivan.implement_module_function.pack_mine.activity.RemakeCallShowActivity;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 
-import popup.MessageClickListenerDefaults;
 
 /**
  * Dialog callback bound to one list position; confirming removes that face from the call-show
@@ -27,6 +26,6 @@ public final class RemakeCallShowClickListener implements MessageXPopup.MessageC
     @Override
     public void onCancel() {
         // Cancel falls back to the shared default handler.
-        MessageClickListenerDefaults.onCancel(this);
+        MessageXPopup.MessageClickListener.super.onCancel();
     }
 }

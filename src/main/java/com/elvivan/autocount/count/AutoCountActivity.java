@@ -1,6 +1,5 @@
 package com.elvivan.autocount.count;
 
-import listener.MessageClickListenerDefaults;
 
 import app.route.ext.ResourceExtKt;
 
@@ -1079,7 +1078,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onCancel() {
-                MessageClickListenerDefaults.onCancel(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
 
             @Override
