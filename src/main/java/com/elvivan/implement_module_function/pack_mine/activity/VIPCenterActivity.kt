@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import analytics.EventReporter
+import app.analytics.EventTracker as EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

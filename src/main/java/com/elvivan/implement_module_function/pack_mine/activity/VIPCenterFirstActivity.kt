@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import analytics.EventReporter
+import app.analytics.EventTracker as EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -1054,7 +1054,7 @@ class VIPCenterFirstActivity :
                 .append("我已阅读并同意")
                 .append(vipPackageBean!!.agreement_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
                         this,
                         "/app/entrance/AgreementActivity",
@@ -1067,7 +1067,7 @@ class VIPCenterFirstActivity :
                 }
                 .append(vipPackageBean!!.agreement_service_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
                         this,
                         "/app/entrance/AgreementActivity",
@@ -1085,7 +1085,7 @@ class VIPCenterFirstActivity :
                 .append("我已阅读并同意")
                 .append(vipPackageBean!!.agreement_service_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
                         this,
                         "/app/entrance/AgreementActivity",
@@ -1098,7 +1098,7 @@ class VIPCenterFirstActivity :
                 }
                 .append(vipPackageBean!!.agreement_text)
                 .setClickSpan(colorOf(ResR.color.agreement_new_color), false) {
-                    EventReporter.onEvent(this, "vipcenter.openlaw.click", null)
+                    EventReporter.trackEvent(this, "vipcenter.openlaw.click", null)
                     RouterHelper.navigate(
                         this,
                         "/app/entrance/AgreementActivity",
