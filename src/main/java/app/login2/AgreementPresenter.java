@@ -67,7 +67,7 @@ public class AgreementPresenter extends ProxyPresenter<GuideContract.View> imple
         // The url is used as given, with no check, and the body is passed on as a raw string
         // rather than a parsed bean.
         ApiClient.get(url)
-                .asClass(String.class)
+                .asResponse(String.class)
                 .to(DownloadTarget.DownloadTarget(requireView().getLifecycleProvider()))
                 .subscribe(this::onArticleLoaded, this::onArticleError);
     }

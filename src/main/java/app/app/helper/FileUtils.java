@@ -10,7 +10,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-import common.EncodingUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import app.settings.BitmapUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -32,7 +33,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Utf8;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtils {
 
@@ -51,7 +52,7 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return EncodingUtils.bytesToText(bytes);
+        return EncodeUtils.base64Encode2String(bytes);
     }
 
     /**
@@ -88,7 +89,7 @@ public class FileUtils {
      * @param append   是否是往文件中追加
      */
     public static void writeStringToFile(File fileName, String content, boolean append) {
-        writeToFile(fileName, content, Utf8.UTF_8, append);
+        writeToFile(fileName, content, StandardCharsets.UTF_8, append);
     }
 
     /**
@@ -140,7 +141,7 @@ public class FileUtils {
 
                             // 保存 Bitmap 到文件
                             String filePath = StoragePaths.getPictureDir() + "pdf-" + System.currentTimeMillis() +  "_"+ i + ".jpg";
-                            BitmapFileUtils.saveBitmap(bitmap, filePath);
+                            BitmapUtils.saveBitmap(bitmap, filePath);
 
                             paths.add(filePath);
                             // Close the page
@@ -233,7 +234,7 @@ public class FileUtils {
     public static String encodeOrEmpty(String phash) {
         // Both null and "" map to ""; only non-empty input is passed to encodeValue.
         if (TextUtils.isEmpty(phash)) return "";
-        return EncodingUtils.encodeValue(phash);
+        return EncodeUtils.urlEncode(phash);
     }
 
     public static String bytesToHex(byte[] bytes) {

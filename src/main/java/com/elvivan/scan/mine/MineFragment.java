@@ -39,7 +39,7 @@ import com.elvivan.scan.databinding.FragmentMineBinding;
 
 import com.dylanc.tracker.TrackParams;
 
-import base.BaseBindingFragment;
+import me.charity.core.base.fragment.BaseMvpFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import com.lxj.xpopup.XPopup;
 
 @Route(path = "/app/mine/MineFragment")
 @Keep
-public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
+public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
 
     public MineEquityListViewAdapter equityAdapter;
 

@@ -28,8 +28,8 @@ import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
 import app.util.FileHashUtils
-import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
-import contract.ClothesListContract
+import popup.SimpleXPopupCallback
+import app.contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2
 import com.lxj.xpopup.XPopup
