@@ -1,6 +1,5 @@
 package com.elvivan.autocount.count;
 
-import listener.MessageClickListenerDefaults;
 
 import app.route.ext.ResourceExtKt;
 
@@ -56,7 +55,7 @@ import helper.GalleryHelper;
 import app.settings.OssUploader;
 import helper.ShareHelper;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import annotation.Deprecated;
 
@@ -84,9 +83,9 @@ import app.common.util.NavigationUtil;
 
 import aspect.TraceAnnotation;
 
-import clipboard.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -478,12 +477,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         FunctionGuideXPopup popup = new FunctionGuideXPopup(this);
         popup.setOnClick(popupType -> popup.iiIliIii111ii());
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(true);
 
         builder.dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
@@ -832,7 +831,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         });
 
         /*识别进度*/
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"));
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"));
         loadingPopup2 = builder.dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
@@ -853,7 +852,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         } else if (id == R.id.copy_result || id == R.id.count_result_text) {
             /*复制统计数目*/
             if (oldPoints != null) {
-                ClipboardHelper.copyText(this, String.valueOf(oldPoints.size() + newPoints.size()));
+                ClipboardUtils.copyText(String.valueOf(oldPoints.size() + newPoints.size()));
                 ToastUtils.showShort("复制成功");
             } else {
                 ToastUtils.showShort("复制失败");
@@ -1079,7 +1078,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onCancel() {
-                MessageClickListenerDefaults.onCancel(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
 
             @Override
@@ -1087,8 +1086,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 finish();
             }
         });
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(popup)
                 .show();
     }
@@ -1119,8 +1118,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             });
         }
         displaySettingWindow.setDisplayProgress((int) (maskAlpha * 1.0f / 255 * 100));
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(displaySettingWindow)
                 .show();
     }
