@@ -66,9 +66,9 @@ public abstract class Hilt_NormalCameraActivity<VB extends ViewBinding> extends 
   public final void injectViewModelComponentIfNeeded() {
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelComponent = componentManager().getSavedStateHandleHolder();
-      if (viewModelComponent.isViewModelNeeded()) {
+      if (viewModelComponent.isInvalid()) {
         // Only initialize the ViewModel if the ViewModel is needed.
-        viewModelComponent.initialize(getDefaultViewModelCreationExtras());
+        viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
