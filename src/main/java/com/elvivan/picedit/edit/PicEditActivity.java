@@ -819,7 +819,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenter() {
         ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
-                .launchPage(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
+                .launchPage(this, null, getMStartActivityLauncher(), new PicEditActivity$FinishResultCallback(this));
     }
 
     /**
@@ -828,7 +828,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     @TraceAnnotation
     public final void jumpMemberCenterOcr() {
         ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
-                .launchPage(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
+                .launchPage(this, null, getMStartActivityLauncher(), new PicEditActivity$OcrResultCallback(this));
     }
 
     /**
@@ -1007,7 +1007,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                 }
                 bean.setWordPath(wordPath);
             }
-        }, new RealmTransactions.OnSuccess() {
+        }, new RealmTransactions.SuccessCallback() {
             @Override
             public void onSuccess() {
                 Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ import app.helper.DocScanHelper;
 import app.settings.ImageCompressor;
 import app.settings.ImageToWordConverter;
 import app.helper.StoragePaths;
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 import app.picedit.inject.InjectedMvpActivity;
 import app.picedit.inject.PicEditMultipleIntClosure;
 import app.picedit.inject.PicEditMultipleIntClosureB;
@@ -1560,7 +1560,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (FileUtils.exists(filePath)) {
             FileUtils.delete(filePath);
         }
-        RequestBuilder.load(path).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onScanImageReady((String) result), (throwable) -> onScanImageError((Throwable) throwable));
+        ApiClient.get(path).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onScanImageReady((String) result), (throwable) -> onScanImageError((Throwable) throwable));
     }
 
     private void onScanImageReady(String result) throws Throwable {
@@ -1591,7 +1591,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (FileUtils.exists(filePath)) {
             FileUtils.delete(filePath);
         }
-        RequestBuilder.load(imageUrl).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onDeHandWriteDownloaded((String) result), (throwable) -> onDeHandWriteDownloadError((Throwable) throwable));
+        ApiClient.get(imageUrl).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onDeHandWriteDownloaded((String) result), (throwable) -> onDeHandWriteDownloadError((Throwable) throwable));
     }
 
     private void onDeHandWriteDownloaded(String result) throws Throwable {
@@ -1624,7 +1624,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // Type 4 marks the page as both bent and de-handwritten, and 1 as bent only. These values
         // match addImageFromPath and the handler toasts.
         int type = withDeHand ? 4 : 1;
-        RequestBuilder.load(path).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onBendingImageDownloaded(type, (String) result), (throwable) -> onBendingDownloadError((Throwable) throwable));
+        ApiClient.get(path).toFile(filePath).to(DownloadTarget.forActivity(this)).subscribe((result) -> onBendingImageDownloaded(type, (String) result), (throwable) -> onBendingDownloadError((Throwable) throwable));
     }
 
     private void onBendingImageDownloaded(int type, String result) throws Throwable {
