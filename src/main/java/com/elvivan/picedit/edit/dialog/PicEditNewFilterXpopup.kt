@@ -73,13 +73,13 @@ class PicEditNewFilterXpopup(context: Context) : BottomPopupView(context) {
             recyclerView.adapter = filterAdapter
             recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            checkBox.setOnCheckedChangeListener { compoundButton, b ->
+            checkbox.setOnCheckedChangeListener { compoundButton, b ->
                 listener?.onCheckedChanged(b)
             }
             // Visibility is also set in refreshSelection, so a setSelection call before creation
             // still takes effect here.
-            checkBox.visibility = if (showCheckBox) VISIBLE else GONE
-            cancelButton.setOnClickListener {
+            checkbox.visibility = if (showCheckBox) VISIBLE else GONE
+            completeText.setOnClickListener {
                 listener?.onCancel()
                 // The listener is notified before the popup closes.
                 dismiss()
@@ -93,7 +93,7 @@ class PicEditNewFilterXpopup(context: Context) : BottomPopupView(context) {
 
     fun refreshSelection() {
         binding?.run {
-            checkBox.visibility = if (showCheckBox) VISIBLE else GONE
+            checkbox.visibility = if (showCheckBox) VISIBLE else GONE
             val list = filterAdapter.data
             list.forEachIndexed { index, bean ->
                 if (bean.id == selectedId) {
