@@ -56,9 +56,9 @@ object StoragePaths
 		return ensureDirectory(pictureDir)
 	}
 
-	/** The picture folder as the prefix of a file's path (ends with the separator). */
+	/** The picture folder under the name the editors read (it ends with the separator). */
 	@JvmStatic
-	fun getPicturePath(): String = getPictureDir() + File.separator
+	fun getPicturePath(): String = getPictureDir()
 
 	@JvmStatic
 	fun getApkDir(): String
