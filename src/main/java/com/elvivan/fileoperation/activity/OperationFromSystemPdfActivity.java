@@ -2,7 +2,7 @@ package com.elvivan.fileoperation.activity;
 
 import com.hjq.bar.OnTitleBarListener;
 
-import utils.UriUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.realm.store.RealmHelper;
 
-import image.ImageSaver;
+import app.helper.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lxj.xpopup.XPopup;
 
@@ -103,9 +103,9 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                         }
                     }
                 }
-                ImageSaver.saveImages(files, OperationFromSystemPdfActivity.this , new ImageSaver.OnSaveListener() {
+                FileUtils.convertPdfToImages(files, OperationFromSystemPdfActivity.this, new FileUtils.PdfConvertCallback() {
                     @Override
-                    public void onSuccess(ArrayList<String> paths) {
+                    public void onSuccess2(ArrayList<String> paths) {
                         selectHelper.addAll(paths);
                         // Runs only after the copies succeed, so the record points at the saved
                         // paths rather than the source files.
@@ -114,7 +114,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError2() {
                         dismissLoading();
                         ToastUtils.showShort("文件异常，请重新选择");
                     }
@@ -198,7 +198,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                     // Tests the Uri's path string, not the MIME type, so a content Uri whose path
                     // lacks ".pdf" is ignored.
                     if (result.getData().getData().getPath().endsWith(".pdf")) {
-                        File file = UriUtils.getFile(result.getData().getData());
+                        File file = UriUtils.uri2File(result.getData().getData());
                         List<RealmFoldBean> filePaths = new ArrayList<>();
                         RealmFoldBean fb = new RealmFoldBean();
                         fb.setCoverImage(file.getPath());
@@ -254,7 +254,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 binding.ivSystem,
                 binding.tvSystemManager);
 
-        adapter.setOnItemChildClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is used on foldList directly, so the adapter must show foldList in the

@@ -26,10 +26,9 @@ import com.elvivan.fileoperation.widget.dialog.CreatePdfNameXPopup;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 
-import converter.FileConverter;
+import app.helper.FileUtils;
 
 
-import hooks.DialogHooks;
 
 import io.realm.Realm;
 
@@ -155,16 +154,16 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                     File file = new File(filePath);
                     ArrayList<File> inputImageFiles = new ArrayList<>();
                     inputImageFiles.add(file);
-                    FileConverter.convertFiles(inputImageFiles, OperationSearchPdfActivity.this, new FileConverter.ConvertCallback() {
+                    FileUtils.convertPdfToImages(inputImageFiles, OperationSearchPdfActivity.this, new FileUtils.PdfConvertCallback() {
                         @Override
-                        public void onSuccess(ArrayList<String> outputImagePaths) {
+                        public void onSuccess2(ArrayList<String> outputImagePaths) {
                             selectedPaths.addAll(outputImagePaths);
                             saveFoldWithImages(selectedPaths, s);
                             hideLoading();
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError2() {
                             hideLoading();
                             ToastUtils.showShort("文件异常，请重新选择");
                         }
@@ -173,7 +172,6 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
 
                 @Override
                 public void onCancel() {
-                    DialogHooks.onCancel(this);
                 }
             });
         }

@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import app.helper.DocScanHelper;
 import app.settings.FileStorage;
 import app.settings.OssUploader;
-import helper.FileShareHelper;
+import app.helper.ConvertHelper;
 
 import io.realm.Realm;
 
@@ -37,7 +37,7 @@ import java.io.File;
 
 import aspect.TraceAnnotation;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import toast.ToastUtils2;
 
@@ -92,7 +92,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                ImageLoader.with(OperationToExcelResultActivity.this)
+                Glide.with(OperationToExcelResultActivity.this)
                         .load(fileBean.getOriginalImage())
                         .into(binding.originalImageView);
                 //开始识别表格
@@ -133,7 +133,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
             if (TextUtils.isEmpty(exportPath)) {
                 ToastUtils2.show("数据加载中，请稍等");
             } else {
-                FileShareHelper.share(this, exportPath);
+                ConvertHelper.shareFile(this, exportPath, null);
             }
         } else if (i == R.id.count_result) {
             // Tapping the tab that is already selected does nothing. The two tabs switch between

@@ -478,8 +478,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void setSelectMode(boolean b) {
         this.selectMode = b;
-        getBinding().selectTitleBar.setVisibility(b ? View.VISIBLE : View.GONE);
-        getBinding().selectBottomBar.setVisibility(b ? View.VISIBLE : View.GONE);
+        getBinding().consSelect.setVisibility(b ? View.VISIBLE : View.GONE);
+        getBinding().selectBottom.setVisibility(b ? View.VISIBLE : View.GONE);
         // When editType is not -1, the add button stays hidden in both modes; refreshList also
         // hides it.
         if (editType == -1) {
@@ -561,17 +561,17 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         }
         allSelected = count == fileList.size();
-        getBinding().tvSelectCount.setText(String.format("已选择%d项", count));
+        getBinding().tvTitle.setText(String.format("已选择%d项", count));
         getBinding().tvSelectAll.setText(count == fileList.size() ? "取消全选" : "全选");
     }
 
     public final void initViews() {
         ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent)
                 .statusBarDarkFont(true).navigationBarColor(com.elvivan.module.common.R.color.black)
-                .titleBar(getBinding().titleBar)
+                .titleBar(getBinding().consTop)
                 .init();
         ImmersionBar.with(this)
-                .titleBar(getBinding().selectTitleBar)
+                .titleBar(getBinding().consSelect)
                 .init();
         setClickListeners(getBinding().ivBack, getBinding().ivSelect, getBinding().tvCancel,
                 getBinding().tvSelectAll, getBinding().tvEdit, getBinding().tvWord, getBinding().tvText,
@@ -592,7 +592,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         displayList.clear();
         displayList.addAll(fileList);
         if (!selectMode) {
-            getBinding().recyclerView.setVisibility(fileList.size() == 0 ? View.GONE : View.VISIBLE);
+            getBinding().rvContent.setVisibility(fileList.size() == 0 ? View.GONE : View.VISIBLE);
             adapter.setList(fileList);
             updateListVisibility();
         } else {
@@ -691,9 +691,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void initAdapter() {
         adapter = new DocumentDetailAdapter(this);
-        getBinding().recyclerView.setAdapter(adapter);
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_12));
+        getBinding().rvContent.setAdapter(adapter);
+        getBinding().rvContent.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().rvContent.addItemDecoration(new GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_12));
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -762,7 +762,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 displayList.addAll(list);
             }
         });
-        new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(getBinding().recyclerView);
+        new ItemTouchHelper(itemTouchHelper).attachToRecyclerView(getBinding().rvContent);
         itemTouchHelper.setLongPressDragEnabled(false);
     }
 
@@ -1000,7 +1000,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 hideLoading();
                 setSelectMode(false);
                 itemTouchHelper.setLongPressDragEnabled(false);
-                getBinding().selectTitleBar.setVisibility(View.GONE);
+                getBinding().consSelect.setVisibility(View.GONE);
                 queryFoldData();
             }
         });
@@ -1094,7 +1094,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 }
                 showLoadingPopup("", false);
                 RealmHelper.getInstance().getRealm().executeTransaction(realm ->
-                        RealmBeanStoreKt.queryByTitle(1, "title", foldName, realm, files -> {
+                        RealmBeanStoreKt.findWords(1, "title", foldName, realm, files -> {
                             // 重名时在名称后追加序号
                             if (files != null && files.size() > 0) {
                                 // Appends the number of existing files with that title. For
@@ -1114,7 +1114,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             private void onRenameFinished(String picPath, int type) {
                 hideLoading();
                 if (TextUtils.isEmpty(picPath)) {
-                    ToastHelper.show("制作失败，请稍后重试");
+                    ToastHelper.showToast("制作失败，请稍后重试");
                 } else if (type == 0) {
                     saveWordToFold(picPath, foldName, 5);
                 } else if (type == 1) {
@@ -1242,7 +1242,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             @Override
             public void onSuccess() {
                 if (allSelected) {
-                    ToastHelper.show("文件夹已清空");
+                    ToastHelper.showToast("文件夹已清空");
                     finish();
                 } else {
                     //刷新数据
@@ -1265,7 +1265,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             } else {
                 wordType = 1;
             }
-            RealmBeanStoreKt.queryByTitle(wordType, "title", title, realm,
+            RealmBeanStoreKt.findWords(wordType, "title", title, realm,
                     new WordLoadCallback(this, bean, title, wordType, path));
         }, () -> NavigationKt.navigateFromActivity(this, "/common/DocumentResultsActivity", null, false));
     }
@@ -1301,25 +1301,25 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
      */
     public final void updateListVisibility() {
         if (editType != -1) {
-            getBinding().recyclerView.setVisibility(View.VISIBLE);
-            getBinding().ivSingle.setVisibility(View.GONE);
+            getBinding().rvContent.setVisibility(View.VISIBLE);
+            getBinding().imgBigPic.setVisibility(View.GONE);
             getBinding().ivSelect.setVisibility(View.INVISIBLE);
             return;
         }
 
         if (adapter.getItemCount() > 1) {
-            getBinding().recyclerView.setVisibility(View.VISIBLE);
-            getBinding().ivSingle.setVisibility(View.GONE);
+            getBinding().rvContent.setVisibility(View.VISIBLE);
+            getBinding().imgBigPic.setVisibility(View.GONE);
             getBinding().ivSelect.setVisibility(View.VISIBLE);
         } else {
-            getBinding().recyclerView.setVisibility(View.INVISIBLE);
-            getBinding().ivSingle.setVisibility(View.VISIBLE);
+            getBinding().rvContent.setVisibility(View.INVISIBLE);
+            getBinding().imgBigPic.setVisibility(View.VISIBLE);
             getBinding().ivSelect.setVisibility(View.INVISIBLE);
             if (adapter.getItemCount() == 1) {
                 RealmFileBean realmFileBean = adapter.getItem(0);
                 Glide.with(this)
                         .load(realmFileBean.getImage())
-                        .into(getBinding().ivSingle);
+                        .into(getBinding().imgBigPic);
             }
         }
     }
@@ -1374,7 +1374,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             bean.setSelectType(allSelected ? 1 : 0);
         }
         adapter.notifyDataSetChanged();
-        getBinding().tvSelectCount.setText(String.format("已选择%d项", allSelected ? fileList.size() : 0));
+        getBinding().tvTitle.setText(String.format("已选择%d项", allSelected ? fileList.size() : 0));
     }
 
     /**
@@ -1517,10 +1517,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     public void messageEventBusMain(@NonNull MessageEvent messageEvent) {
         super.messageEventBusMain(messageEvent);
         if (messageEvent.getCode() == 21) {
-            getBinding().recyclerView.postDelayed(new Runnable() {
+            getBinding().rvContent.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getBinding().recyclerView.smoothScrollToPosition(adapter.getItemCount());
+                    getBinding().rvContent.smoothScrollToPosition(adapter.getItemCount());
                 }
             }, 500L);
         } else if (messageEvent.getCode() == 22) {
@@ -1532,7 +1532,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 }
                 realmFoldBean.deleteFromRealm();
             }, () -> {
-                ToastHelper.show("文件夹已清空");
+                ToastHelper.showToast("文件夹已清空");
                 finish();
             });
         }
@@ -1648,7 +1648,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         } else if (id == R.id.select_tv_delete && checkSelection(id)) {
             int select = countSelected();
             MessageXPopup messageXPopup = new MessageXPopup(this);
-            messageXPopup.setMessageContent("提示", "确认要删除选中的" + select + "张图片吗？", "否", "是");
+            messageXPopup.setContents("提示", "确认要删除选中的" + select + "张图片吗？", "否", "是");
             messageXPopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
                 @Override
                 public void onSubmit() {
@@ -1780,7 +1780,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                                         public Unit invoke(Integer integer, Intent intent) {
                                             AppSettings.setWatermarkRemoved(true);
                                             textView.setText("看广告移除");
-                                            ToastHelper.show("新人福利：可看广告去水印");
+                                            ToastHelper.showToast("新人福利：可看广告去水印");
                                             return Unit.INSTANCE;
                                         }
                                     }, bundle);

@@ -34,6 +34,7 @@ import com.elvivan.module.common.widget.dialog.FoldCopyMoveXPopup;
 import com.elvivan.module.common.widget.dialog.FoldMergeXPopup;
 import com.elvivan.module.common.widget.dialog.FoldOperationMoreXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
+import app.analytics.TempFileUtils;
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup;
 import com.luck.picture.lib.utils.DateUtils;
 
@@ -152,12 +153,12 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         setClickListeners(getBinding().shareText, getBinding().moveCopyText, getBinding().combineText,
                 getBinding().deleteText, getBinding().moreText, getBinding().cancelText, getBinding().selectAllText);
 
-        getBinding().refreshLayout.II1i1liIi1l(false);
-        getBinding().refreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
+        getBinding().refreshLayout.setEnableLoadMore(false);
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 queryFoldData();
-                getBinding().refreshLayout.lllIllil11I1ii();
+                getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
@@ -357,7 +358,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                     intent.putExtra("selectIds", selectedIdsString);
                     intent.putExtra("position", position);
                     intent.putExtra("parentId", foldId);
-                    activityLauncher.launch(intent, resultCode -> {
+                    mStartActivityLauncher.launch(intent, resultCode -> {
                         // 在这里处理已知的结果代码
                         if (resultCode.getResultCode() == RESULT_OK) {
                             finish();
@@ -660,7 +661,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
      */
     public final void confirmDelete() {
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContent("提示", "您确定要删除吗？", "取消", "确定");
+        popup.setContents("提示", "您确定要删除吗？", "取消", "确定");
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onSubmit() {
@@ -695,7 +696,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
                         // their paths are still known.
                         List<RealmFoldBean> list = realm.copyFromRealm(results);
                         //删除真实文件
-                        EventReporter.TempFileUtils.deleteFoldListImages(list);
+                        TempFileUtils.deleteFoldListImages(list);
                         //删除实际文件夹
                         results.deleteAllFromRealm();
                     }

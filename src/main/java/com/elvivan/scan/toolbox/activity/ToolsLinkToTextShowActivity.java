@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.activity;
 
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +54,7 @@ public class ToolsLinkToTextShowActivity extends HiltLinkToTextShowBindingActivi
             KeyboardUtils.hideSoftInput(this);
             // Copies the trimmed text, so leading and trailing whitespace is dropped and an empty
             // field copies an empty string.
-            ClipboardHelper.copyToClipboard(getBinding().etContent.getText().toString().trim());
+            ClipboardUtils.copyText(getBinding().etContent.getText().toString().trim());
             ToastUtils.showShort("复制成功");
         }
     }
