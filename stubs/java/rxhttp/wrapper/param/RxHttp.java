@@ -118,6 +118,10 @@ public class RxHttp {
         return this;
     }
 
+    public RxHttp connectTimeout(long millis) { return connectTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp readTimeout(long millis) { return readTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp writeTimeout(long millis) { return writeTimeout(millis, TimeUnit.MILLISECONDS); }
+
     public RxHttp connectTimeout(long timeout, TimeUnit unit) {
         connectTimeoutMillis = unit.toMillis(timeout);
         return this;
@@ -163,6 +167,10 @@ public class RxHttp {
 
     public <T> Observable<T> toObservable(Parser<T> parser) {
         return asParser(parser);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return asClass(type);
     }
 
     public <T> Observable<T> asClass(Class<T> type) {

@@ -1,8 +1,8 @@
 package com.elvivan.picedit.edit;
 
 
-import app.helper.ImageToWordConverter;
-import app.helper.ImageCompressor;
+import app.settings.ImageToWordConverter;
+import app.settings.ImageCompressor;
 import app.helper.DocScanHelper;
 import app.helper.ConvertHelper;
 import app.settings.BitmapUtils;
@@ -61,9 +61,8 @@ import app.util.FileUtils;
 
 import app.picedit.inject.InjectedBindingActivity;
 
-import app.shared.popup.PopupDismissHandler;
 
-import router.RouterHelper;
+import app.route.ext.NavigationKt;
 
 import app.util.RouteNavigationKt;
 
@@ -494,7 +493,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         // The decoded bitmap is written back over its own path before compression
                         // and detection run on that file.
                         BitmapUtils.saveBitmap(sourceBitmap, sourceImage);
-                        String path = ImageCompressor.compressWithDimensions(PicEditActivity.this, sourceImage, maxHeight, maxWidth);
+                        String path = ImageCompressor.compressImageWithSize(PicEditActivity.this, sourceImage, maxHeight, maxWidth);
                         Point[] points = DocScanHelper.getInstance().detectBorderPoints(PicEditActivity.this, path, scannerSdk, threadContext);
                         PicEditCropBean newData = new PicEditCropBean();
                         newData.cropPoints = points;
@@ -819,7 +818,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     @TraceAnnotation
     public final void jumpMemberCenter() {
-        ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
+        ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
                 .launchPage(this, null, resultLauncher, new PicEditActivity$FinishResultCallback(this));
     }
 
@@ -828,7 +827,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
      */
     @TraceAnnotation
     public final void jumpMemberCenterOcr() {
-        ((IFunctionService) RouterHelper.navigation(this, "/common/FunctionServiceImpl"))
+        ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
                 .launchPage(this, null, resultLauncher, new PicEditActivity$OcrResultCallback(this));
     }
 
@@ -899,7 +898,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
     public final void convertToWord(boolean showRename, ArrayList<String> imagePaths) {
         ImageToWordConverter converter = new ImageToWordConverter(this, imagePaths);
-        converter.setListener(new ImageToWordConverter.ConvertListener() {
+        converter.setCallback(new ImageToWordConverter.ConvertCallback() {
             @Override
             public void onFailed(String message) {
                 hideLoading();
@@ -953,15 +952,15 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         // the first call. Later calls only reset the suggested name.
         if (renamePopup == null) {
             (renamePopup = new RenameFolderXPopup(this))
-                    .setOnMessageClickListener(new RenameFolderXPopup.OnMessageClickListener() {
+                    .setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                         @Override
-                        public void onConfirm(String name) {
+                        public void onSubmit(String name) {
                             moveToDocumentDir(path, name);
                         }
 
                         @Override
                         public void onCancel() {
-                            PopupDismissHandler.onCancel(this);
+                            RenameFolderXPopup.FoldNameListener.super.onCancel();
                         }
                     });
         }
