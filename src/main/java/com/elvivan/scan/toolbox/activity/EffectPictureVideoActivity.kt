@@ -38,7 +38,7 @@ import route.navigateForProvider
 import route.navigateFromActivity
 import app.settings.AppSettings
 import app.settings.ImageCompressor
-import com.elvivan.scan.toolbox.activity.ImageRecognizer
+import app.helper.PictureSelectorUtil
 import toast.ToastUtils2
 import app.common.util.ViewAnimUtil
 import com.lxj.xpopup.XPopup
@@ -307,7 +307,7 @@ class EffectPictureVideoActivity :
     private fun selectImage() {
         // In offline-first mode the image is compressed to JPEG, otherwise to WebP. The !! makes a
         // null compression result throw here.
-        ImageRecognizer.pick(this) { imagePath ->
+        PictureSelectorUtil.startGallery(this) { imagePath ->
             this.imagePath = if (AppSettings.isOfflineFirst()) {
                 ImageCompressor.compressWithFormat(this, imagePath, Bitmap.CompressFormat.JPEG)!!
             } else {

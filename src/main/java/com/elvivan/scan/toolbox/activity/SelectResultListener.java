@@ -8,7 +8,7 @@ import com.elvivan.scan.databinding.ActivityToolsMd5Binding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import com.elvivan.scan.toolbox.activity.ImageRecognizer;
+import app.helper.PictureSelectorUtil;
 import app.util.FileHashUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class SelectResultListener implements OnResultCallbackListener<LocalMedia
         // A null or empty result does nothing; only the first item is used.
         if (result != null && result.size() > 0) {
             LocalMedia media = result.get(0);
-            String cutPath = ImageRecognizer.getPath(media);
+            String cutPath = PictureSelectorUtil.resolveMediaPath(media);
             if (cutPath != null) {
                 boolean isVideo = FileHashUtils.isVideoFile(cutPath);
                 // Non-video paths are ignored, so neither preview nor copy starts.

@@ -39,7 +39,7 @@ import app.settings.ImageCompressor;
 import app.settings.AsyncImageCompressor;
 import app.settings.GlideImageEngine;
 import app.settings.FileStorage;
-import com.elvivan.scan.toolbox.activity.ImageRecognizer;
+import app.helper.PictureSelectorUtil;
 
 import app.toolbox.injection.HiltMvpActivity;
 
@@ -114,7 +114,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
 
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void selectImage() {
-        ImageRecognizer.recognize(ToolsLinkToTextActivity.this, new ImageRecognizer.ImageRecognizerListener() {
+        PictureSelectorUtil.startGallery(ToolsLinkToTextActivity.this, new PictureSelectorUtil.OnResultCallback() {
             @Override
             public void onResult(@NonNull String result) {
                 LogUtils.d(result);
@@ -241,7 +241,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
                         } else {
                             // Single selection mode means at most one item, so only the first is
                             // read.
-                            String url = ImageRecognizer.getRealPath(result.get(0));
+                            String url = PictureSelectorUtil.resolveMediaPath(result.get(0));
                             if (url != null && UrlValidator.isValidUrl(url)) {
                                 showLoading("正在努力转换中\n请稍等哟...");
                                 downloadVideo(url);
