@@ -13,7 +13,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import app.helper.ImageEngineFactory;
+import app.settings.GlideImageEngine;
 import toast.ToastUtils2;
 import app.util.FileUtils;
 import com.blankj.utilcode.util.UriUtils;
@@ -59,7 +59,7 @@ public class PictureSelectorUtil {
         PictureSelector
                 .create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
                 .setMinSelectNum(1)
                 .setImageSpanCount(4)
                 .setSelectionMode(SelectModeConfig.SINGLE)
@@ -109,7 +109,7 @@ public class PictureSelectorUtil {
         PictureSelector
                 .create(activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
                 .setMinSelectNum(1)
                 .setImageSpanCount(4)
                 .setSelectionMode(SelectModeConfig.SINGLE)
@@ -157,7 +157,7 @@ public class PictureSelectorUtil {
         PictureSelector
                 .create(fragment)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
                 .setMinSelectNum(1)
                 .setImageSpanCount(4)
                 .setSelectionMode(SelectModeConfig.SINGLE)
@@ -194,7 +194,7 @@ public class PictureSelectorUtil {
         PictureSelector
                 .create(fragment)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideImageEngine.Companion.getInstance())
                 .setMinSelectNum(1)
                 .setImageSpanCount(4)
                 .setSelectionMode(SelectModeConfig.SINGLE)

@@ -85,11 +85,11 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
         if (createPdfNamePopup == null) {
             createPdfNamePopup = new CreatePdfNameXPopup(this);
         }
-        createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+        createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
-            public void onConfirm(String value) {
-                // Each outcome of the save below ends with dismissLoading.
-                showMessage("");
+            public void onCreated(String value) {
+                // Each outcome of the save below ends with hideLoading.
+                showLoading("");
                 final ArrayList<File> files = new ArrayList<>();
                 if (isSingle) {
                     // The picker path builds a single unselected bean, so it depends on this
@@ -110,12 +110,12 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                         // Runs only after the copies succeed, so the record points at the saved
                         // paths rather than the source files.
                         saveFoldToRealm(selectHelper,value);
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError2() {
-                        dismissLoading();
+                        hideLoading();
                         ToastUtils.showShort("文件异常，请重新选择");
                     }
                 });
@@ -191,7 +191,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
     public final void setupPickFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("application/pdf");
-        startActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+        mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getData().getData() != null) {
@@ -233,10 +233,10 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 .init();
 
         adapter = new SystemPdfAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
-        decoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
-        getBinding().recyclerView.addItemDecoration(decoration);
+        decoration.configureSpacing(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
+        getBinding().rvContent.addItemDecoration(decoration);
 
         binding.titleBar.ii1IlIlIlll(new OnTitleBarListener() {
             @Override

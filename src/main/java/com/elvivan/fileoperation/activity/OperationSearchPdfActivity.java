@@ -147,9 +147,9 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
     public final void showCreatePdfNameDialog(final String filePath) {
         if (popup == null) {
             popup = new CreatePdfNameXPopup(this);
-            popup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+            popup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
                 @Override
-                public void onConfirm(final String s) {
+                public void onCreated(final String s) {
                     showLoading("");
                     File file = new File(filePath);
                     ArrayList<File> inputImageFiles = new ArrayList<>();
@@ -201,14 +201,14 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
         // The status bar is made transparent and padded against the binding's title bar.
         ImmersionBar.with(this)
                 .statusBarColor(com.elvivan.module.common.R.color.transparent) // 透明状态栏
-                .titleBar(getBinding().titleBar)
+                .titleBar(getBinding().consTop)
                 .init();
 
         adapter = new SystemPdfSearchAdapter(this);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvContent.setAdapter(adapter);
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
-        getBinding().recyclerView.addItemDecoration(itemDecoration);
+        itemDecoration.configureSpacing(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
+        getBinding().rvContent.addItemDecoration(itemDecoration);
         setClickListeners(getBinding().ivBack, getBinding().tvSearch);
         KeyboardUtils.showSoftInput(getBinding().etSearch);
 

@@ -79,7 +79,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         showLoading("");
 
         readerView = new TbsReaderView(this, readerCallback);
-        binding.fmTbs.addView(readerView, new RelativeLayout.LayoutParams(
+        binding.rlRoot.addView(readerView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Only the first image of the fold is used. copyFromRealm gives an unmanaged copy, so
         // fileBean stays readable in the callback after the transaction ends.
@@ -94,7 +94,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
             public void onSuccess() {
                 Glide.with(OperationToExcelResultActivity.this)
                         .load(fileBean.getOriginalImage())
-                        .into(binding.originalImageView);
+                        .into(binding.image);
                 //开始识别表格
                 if (fileBean.getImage().startsWith("http")) {
                     recognizeTable(fileBean.getImage());
@@ -116,8 +116,8 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
     public final void initView() {
         setClickListeners(binding.finish, binding.share, binding.countResult, binding.originalImage);
-        binding.foldBar.setFoldId(foldId);
-        ImmersionBar.with(this).titleBar(binding.titleBar).init();
+        binding.title.setFoldId(foldId);
+        ImmersionBar.with(this).titleBar(binding.topView).init();
         binding.countResult.setSelected(true);
         binding.originalImage.setSelected(false);
     }
@@ -143,18 +143,18 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
             }
             binding.countResult.setSelected(true);
             binding.originalImage.setSelected(false);
-            binding.originalImageView.setVisibility(View.GONE);
-            binding.fmTbs.setVisibility(View.VISIBLE);
-            binding.tipText.setVisibility(View.VISIBLE);
+            binding.image.setVisibility(View.GONE);
+            binding.rlRoot.setVisibility(View.VISIBLE);
+            binding.tvError.setVisibility(View.VISIBLE);
         } else if (i == R.id.original_image) {
             if (binding.originalImage.isSelected()) {
                 return;
             }
             binding.countResult.setSelected(false);
             binding.originalImage.setSelected(true);
-            binding.originalImageView.setVisibility(View.VISIBLE);
-            binding.fmTbs.setVisibility(View.GONE);
-            binding.tipText.setVisibility(View.GONE);
+            binding.image.setVisibility(View.VISIBLE);
+            binding.rlRoot.setVisibility(View.GONE);
+            binding.tvError.setVisibility(View.GONE);
         } else if (i == R.id.finish) {
             onBackPressed();
         }
@@ -222,17 +222,17 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         Bundle bundle = new Bundle();
         // The reader opens a copy in the temp directory. That copy is also the file passed to
         // sharing.
-        exportPath = FileStorage.getTempDir() + fileName;
+        exportPath = FileStorage.getTempFileDir() + fileName;
         FileHashUtils.copyFile(FileHashUtils.getFile(filePath), FileHashUtils.getFile(exportPath));
         bundle.putString("filePath", exportPath);
-        bundle.putString("tempPath", FileStorage.getTempDir());
+        bundle.putString("tempPath", FileStorage.getTempFileDir());
         // When preOpen rejects the extension, the tip text shows the load error instead of the
         // table.
         boolean success = readerView.preOpen(getFileExtension(fileName), false);
         if (success) {
             readerView.openFile(bundle);
         } else {
-            binding.tipText.setText("文档加载失败\n请稍后再试");
+            binding.tvError.setText("文档加载失败\n请稍后再试");
         }
     }
 
@@ -244,7 +244,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
     //上传原图
     public final void uploadOriginalImage() {
-        OssUploader.getInstance().upload(fileBean.getOriginalImage(), new OssUploader.UploadCallback() {
+        OssUploader.getInstance().uploadScanWhenReady(fileBean.getOriginalImage(), new OssUploader.UploadCallback() {
             @Override
             public void onStart() {
 

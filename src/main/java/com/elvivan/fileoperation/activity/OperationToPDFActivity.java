@@ -68,7 +68,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvContent.setAdapter(adapter);
 
         getBinding().titleBar.ii1IlIlIlll(new OnTitleBarListener() {
             @Override
@@ -82,7 +82,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
 
             }
         });
-        getBinding().btnFromSystemPdf.setOnClickListener(new View.OnClickListener() {
+        getBinding().consPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity("/operation/OperationFromSystemPdfActivity");
@@ -113,9 +113,9 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         }
         // Rebinding on every show replaces the previous listener, so confirm exports the paths of
         // the latest clicked folder, not an earlier one.
-        namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+        namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
-            public void onConfirm(String message) {
+            public void onCreated(String message) {
                 llIII1iili1l1lli_2.iiIliIii111ii(message);
                 exportPdf(paths,message);
             }

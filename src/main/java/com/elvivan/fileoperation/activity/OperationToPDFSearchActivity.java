@@ -63,13 +63,13 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().titleLayout).init();
+        ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().consTop).init();
         //查询内容
         queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvContent.setAdapter(adapter);
 
         setClickListeners( getBinding().ivBack,getBinding().tvSearch);
 
@@ -173,9 +173,9 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
             namePopup=new CreatePdfNameXPopup(this);
 
         }
-        namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+        namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
-            public void onConfirm(String message) {
+            public void onCreated(String message) {
                 llIII1iili1l1lli_2.iiIliIii111ii(message);
                 exportPdf(paths,message);
             }

@@ -27,14 +27,14 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.clickText.setOnClickListener(new View.OnClickListener() {
+        binding.tvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 // The type string is passed to the picker as written; the result callback only
                 // receives the result code.
                 intent.setType("pdf/*");
-                activityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+                mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         lliiiil1i1_2.iiili1IIiI1(result.getResultCode());
@@ -56,7 +56,7 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
             // entries.
             s.append(e).append("\n").append("\n");
         }
-        binding.nameText.setText(s.toString());
+        binding.tvName.setText(s.toString());
 
 
     }

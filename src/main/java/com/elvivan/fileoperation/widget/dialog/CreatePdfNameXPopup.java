@@ -27,7 +27,8 @@ public class CreatePdfNameXPopup extends CenterPopupView {
 
     public interface CreateCallback {
         void onCreated(String createdId);
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     public OpXpopupCreatePdfNameBinding binding;

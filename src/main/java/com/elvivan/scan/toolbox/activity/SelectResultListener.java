@@ -31,10 +31,10 @@ public class SelectResultListener implements OnResultCallbackListener<LocalMedia
                 boolean isVideo = FileHashUtils.isVideoFile(cutPath);
                 // Non-video paths are ignored, so neither preview nor copy starts.
                 if (isVideo) {
-                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingOf(activity)).layoutPreview
+                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingOf(activity)).group
                             .setVisibility(View.VISIBLE);
-                    ToolsMd5Activity.videoHelperOf(activity).setUpVideo("", cutPath, "");
-                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingFor(activity)).tvFileName
+                    ToolsMd5Activity.videoHelperOf(activity).playVideo("", cutPath, "");
+                    ((ActivityToolsMd5Binding) ToolsMd5Activity.bindingFor(activity)).tvOld
                             .setText(FileHashUtils.getFileName(cutPath));
                     // Runs after the preview is set; filePath updates later on the main thread.
                     ToolsMd5Activity.loadFile(activity, cutPath);

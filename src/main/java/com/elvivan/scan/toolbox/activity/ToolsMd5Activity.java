@@ -74,7 +74,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
                 .init();
         setClickListeners(getBinding().ivBack, getBinding().tvAdd, getBinding().tvReplace, getBinding().tvSave);
         // Created only here, after super.onCreate; the lifecycle overrides below null-check it.
-        videoHelper = new GSYVideoHelper(this, getBinding().videoContainer);
+        videoHelper = new GSYVideoHelper(this, getBinding().gsyVideoPlayer);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
 
     private void showFilePath(String filePath) throws Throwable {
         this.filePath = filePath;
-        getBinding().tvFilePath.setText(FileHashUtils.getFileName(filePath));
+        getBinding().tvNew.setText(FileHashUtils.getFileName(filePath));
     }
 
     @Override
