@@ -63,11 +63,11 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         super.onCreate(savedInstanceState);
 
         ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().titleBar).init();
-        //查询内容
-        queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
+        //查询内容
+        queryFoldData();
         getBinding().rvContent.setAdapter(adapter);
 
         getBinding().titleBar.ii1IlIlIlll(new OnTitleBarListener() {

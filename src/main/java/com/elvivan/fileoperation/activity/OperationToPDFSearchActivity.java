@@ -64,11 +64,11 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         super.onCreate(savedInstanceState);
 
         ImmersionBar.with(this).statusBarColor(com.elvivan.module.common.R.color.transparent).titleBar(getBinding().consTop).init();
-        //查询内容
-        queryFoldData();
         // The success callback of queryFoldData writes into this adapter, so it has to be assigned
         // before that callback runs.
         adapter = new DocumentPdfAdapter(this);
+        //查询内容
+        queryFoldData();
         getBinding().rvContent.setAdapter(adapter);
 
         setClickListeners( getBinding().ivBack,getBinding().tvSearch);

@@ -49,7 +49,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
 
     @JvmField
     @Autowired(name = "data")
-    var numSampleBeans: ArrayList<CountNumSampleBean?>? = null
+    var numSampleBeans: ArrayList<CountNumSampleBean>? = null
     private var currentPosition = 0
     lateinit var homeBanner: BannerViewPager<CountNumSampleBean>
 
@@ -60,8 +60,8 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
     /**
      * Returns the inverse of the superclass setting.
      */
-    override fun isSwipeBackDisabled(): Boolean {
-        return !super.isSwipeBackDisabled()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     /**
@@ -121,13 +121,13 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
     }
 
     fun initView() {
-        viewBinding.titleBar.setOnTitleBarListener(this)
-        val clicks = arrayOf<View>(viewBinding.tvPreview, viewBinding.tvComplete)
-        setOnClickListener(*clicks)
-        viewBinding.recyclerView.adapter = countImageAdapter
+        binding.titleBar.setOnTitleBarListener(this)
+        val clicks = arrayOf<View>(binding.tvPreview, binding.tvComplete)
+        setClickListeners(*clicks)
+        binding.recyclerView.adapter = countImageAdapter
         // Three-column staggered grid.
-        viewBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
-        viewBinding.recyclerView.addItemDecoration(
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
+        binding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 this@CountDemoImageActivity,
                 me.charity.core.R.dimen.dp_2,
@@ -138,42 +138,38 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
         // Tapping a sample enables both buttons and records which sample the preview and complete
         // actions use.
         countImageAdapter.setOnItemChildClickListener { adapter, view, position ->
-            viewBinding.tvPreview.isEnabled = true
-            viewBinding.tvComplete.isEnabled = true
+            binding.tvPreview.isEnabled = true
+            binding.tvComplete.isEnabled = true
             currentPosition = position
             countImageAdapter.updateSelection(position)
             // Only one sample is selected at a time, so the label always reads one of one.
-            viewBinding.tvComplete.text = "完成1/1"
+            binding.tvComplete.text = "完成1/1"
         }
 
         // The banner sits inside the preview overlay and shows the same list as the grid, so
         // banner pages and grid positions match.
-        homeBanner = viewBinding.root.findViewById<View>(com.elvivan.scan.R.id.home_banner) as BannerViewPager<CountNumSampleBean>
+        homeBanner = binding.root.findViewById<View>(com.elvivan.scan.R.id.home_banner) as BannerViewPager<CountNumSampleBean>
         homeBanner.I11I1liIi1(false).IIIiil1IIiI(true).llili1I1il(0).i11lI1iilllI1(0)
             .IiIIII1IIi11I1Ii(true).lIi1I111IiiIilI(4).llIIiIllIlllll(0)
             .iililIIl1II1(
-                getColorFromContext(this, com.elvivan.module.common.R.color.white),
-                getColorFromContext(this, com.elvivan.module.res.R.color.c_3799FF)
+                getColorFromContext(com.elvivan.module.common.R.color.white),
+                getColorFromContext(com.elvivan.module.res.R.color.c_3799FF)
             )
             .iiliIIiI1llIIl(
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_7
                 ),
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_7
                 )
             )
             .IIllII11i1i1i(
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_7
                 )
             )
             .i11l1lliilIi1(
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_4
                 )
             )
@@ -181,11 +177,9 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                 0,
                 0,
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_20
                 ),
                 getDimenPixelSize(
-                    this,
                     me.charity.core.R.dimen.dp_9
                 )
             )
@@ -194,7 +188,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
             .setAdapter(CountImageBannerAdapter())
             .llIl11lI1ii1(lifecycle)
             .setOnPageClickListener { view, position ->
-                viewBinding.consPreview.setVisibility(View.GONE)
+                binding.consPreview.setVisibility(View.GONE)
             }.IIIIIi11I1ii11il(this.numSampleBeans)
     }
 
@@ -259,8 +253,8 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
 
     override fun onBackPressed() {
         // An open preview overlay takes the back press before the screen closes.
-        if (viewBinding.consPreview.getVisibility() == View.VISIBLE) {
-            viewBinding.consPreview.setVisibility(View.GONE)
+        if (binding.consPreview.getVisibility() == View.VISIBLE) {
+            binding.consPreview.setVisibility(View.GONE)
             return
         }
         super.onBackPressed()
@@ -268,11 +262,11 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
 
     override fun onClick(v: View) {
         if (v.id == com.elvivan.scan.R.id.tv_preview) {
-            viewBinding.consPreview.setVisibility(View.VISIBLE)
+            binding.consPreview.setVisibility(View.VISIBLE)
             // Moves the banner on a later main-thread message, after the overlay has been made
             // visible.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewBinding.homeBanner.setCurrentItem(currentPosition)
+                binding.homeBanner.setCurrentItem(currentPosition)
             }, 50)
         } else if (v.id == com.elvivan.scan.R.id.tv_complete) {
             // currentPosition stays 0 until a sample is tapped. A missing list or null entry does
@@ -286,13 +280,13 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.setTitleBar(this, viewBinding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false)
             .apply { statusBarDarkFont(true) }
             .init()
         Tracker.lillillliilI(
             this, ilIlIlliliillI1I_2.Iiiiii1i1111(
-                this, AnalyticsEvents.getPageParams(),
+                this, AnalyticsEvents.pageParams,
                 "page_name" to "count_demo_image"
             )
         )

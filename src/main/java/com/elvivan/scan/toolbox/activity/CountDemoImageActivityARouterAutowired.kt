@@ -13,7 +13,7 @@ class `CountDemoImageActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CountDemoImageActivity
         // A missing extra leaves the field null.
-        substitute.numSampleBeans = substitute.intent.getSerializableExtra("data") as ArrayList<CountNumSampleBean?>?
+        substitute.numSampleBeans = substitute.intent.getSerializableExtra("data") as ArrayList<CountNumSampleBean>?
         substitute.countNumBean = substitute.intent.getSerializableExtra("countNumBean") as CountNumItemBean?
     }
 }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.scan.R
 import com.elvivan.scan.databinding.ActivityCountDemoImageItemBinding
-import holderext.getBinding
-import imageext.loadWebp
+import viewbinding.getBinding
+import app.route.ext.loadWebp
 import javax.inject.Inject
 
 class CountImageAdapter @Inject constructor() :

@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.CountNumSampleBean
 import com.elvivan.scan.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import imageext.loadWebp
+import app.route.ext.loadWebp
 
 class CountImageBannerAdapter : BaseBannerAdapter<CountNumSampleBean>() {
     /**
