@@ -79,6 +79,15 @@ public class RxHttp {
         return this;
     }
 
+    /** add under the names the app's requests use. */
+    public RxHttp addParam(String key, Object value) {
+        return add(key, value);
+    }
+
+    public RxHttp param(String key, Object value) {
+        return add(key, value);
+    }
+
     public RxHttp addQuery(String key, Object value) {
         param.addQuery(key, value);
         return this;
@@ -109,6 +118,10 @@ public class RxHttp {
         return this;
     }
 
+    public RxHttp connectTimeout(long millis) { return connectTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp readTimeout(long millis) { return readTimeout(millis, TimeUnit.MILLISECONDS); }
+    public RxHttp writeTimeout(long millis) { return writeTimeout(millis, TimeUnit.MILLISECONDS); }
+
     public RxHttp connectTimeout(long timeout, TimeUnit unit) {
         connectTimeoutMillis = unit.toMillis(timeout);
         return this;
@@ -122,6 +135,19 @@ public class RxHttp {
     public RxHttp writeTimeout(long timeout, TimeUnit unit) {
         writeTimeoutMillis = unit.toMillis(timeout);
         return this;
+    }
+
+    /** The timeouts in milliseconds, under the names the app's requests use. */
+    public RxHttp setConnectTimeout(long millis) {
+        return connectTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public RxHttp setReadTimeout(long millis) {
+        return readTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public RxHttp setWriteTimeout(long millis) {
+        return writeTimeout(millis, TimeUnit.MILLISECONDS);
     }
 
     public <T> Observable<T> asParser(Parser<T> parser) {
@@ -141,6 +167,10 @@ public class RxHttp {
 
     public <T> Observable<T> toObservable(Parser<T> parser) {
         return asParser(parser);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> type) {
+        return asClass(type);
     }
 
     public <T> Observable<T> asClass(Class<T> type) {
@@ -164,6 +194,15 @@ public class RxHttp {
     /** Saves the body to path and emits path. */
     public Observable<String> asDownload(String path) {
         return asDownload(path, null, null);
+    }
+
+    /** asDownload under the names the app's downloads use. */
+    public Observable<String> saveTo(String path) {
+        return asDownload(path);
+    }
+
+    public Observable<String> toFile(String path) {
+        return asDownload(path);
     }
 
     /** As asDownload(path), reporting each whole percent to progressConsumer on scheduler. */
