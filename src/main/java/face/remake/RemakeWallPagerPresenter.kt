@@ -205,7 +205,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceC
                 view.hideLoading()
                 view.showTask(null)
                 val changeFaceErrorXPopup = ChangeFaceErrorXPopup(view.activity)
-                changeFaceErrorXPopup.errorMessage = desc
+                changeFaceErrorXPopup.setErrorMessage(desc ?: "")
                 XPopup.Builder(view.activity)
                     .dismissOnTouchOutside(true)
                     .dismissOnBackPressed(false)
@@ -224,7 +224,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceC
             .asResponse<String>()
             .bindLifecycle(view.lifecycleProvider)
             .subscribe(
-                Consumer<String?> { result: String? ->
+                Consumer<String> { result: String ->
                     view.hideLoading()
                     view.showTask(null)
                     val popupBuilder = XPopup.Builder(view.activity)
@@ -232,7 +232,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceC
                         .dismissOnBackPressed(false)
                         .hasShadowBg(false)
                     val xPopup = ChangeFaceQPSErrorXPopup(view.activity)
-                    xPopup.qpsErrorImage = result
+                    xPopup.setQPSErrorImage(result)
                     // Auto-dismiss is off only when failureCount is 1, which happens only after
                     // resetFailureCount.
                     xPopup.setAutoDismiss(failureCount != 1)
@@ -246,7 +246,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceC
                         .dismissOnBackPressed(false)
                         .hasShadowBg(false)
                         .asCustom(ChangeFaceErrorXPopup(view.activity).apply {
-                            errorMessage = ThrowableParser.getErrorMessage(t)
+                            setErrorMessage(ThrowableParser.getErrorMessage(t))
                         }).show()
                 })
     }

@@ -20,27 +20,29 @@ class ChangeFaceContract {
         val activity: Activity
         fun showTask(taskBean: ChangeFaceTaskBean?)
 
-        fun showImage(file: File)
+        fun showFaceFile(file: File)
 
-        fun hideLoading()
+        fun showRetry()
+
+        override fun hideLoading()
 
         /**
          * taskId may be null, but the result file never is.
          */
-        fun showResult(taskId:String?, file: File)
+        fun showImageResult(taskId:String?, file: File)
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun requestChangeFace()
+        fun resetFailureCount()
 
         /**
-         * file may be null here, unlike submitFace, which needs one.
+         * file may be null here, unlike verifyFaceIdentity, which needs one.
          */
-        fun uploadImage(file: File?,requestId:Long)
+        fun uploadVideoFile(file: File?,requestId:Long)
 
-        fun submitFace(type: String, s:String, file: File)
+        fun verifyFaceIdentity(type: String, s:String, file: File)
 
 
-        fun previewImage(file: File?)
+        fun uploadAndCheckImage(file: File?)
     }
 }

@@ -20,27 +20,29 @@ class ChangeFaceTaskContract {
         val activity: Activity
         fun showTask(taskBean: ChangeFaceTaskBean?)
 
-        fun showImage(file: File)
+        fun showFaceFile(file: File)
 
-        fun hideLoading()
+        fun dismiss()
+
+        override fun hideLoading()
 
         /**
          * taskId may be null, but the result file never is.
          */
-        fun showResult(taskId:String?, file: File)
+        fun onImageVerified(taskId:String?, file: File)
     }
 
     interface Presenter : MvpPresenter<View2> {
-        fun requestChangeFace()
+        fun resetFailureCount()
 
         /**
-         * file may be null here, unlike submitFace, which needs one.
+         * file may be null here, unlike verifyFace, which needs one.
          */
-        fun uploadImage(file: File?,requestId:Long)
+        fun uploadVideo(file: File?,requestId:Long)
 
-        fun submitFace(type: String, s:String, file: File)
+        fun verifyFace(type: String, s:String, file: File)
 
 
-        fun previewImage(file: File?)
+        fun uploadImage(file: File?)
     }
 }

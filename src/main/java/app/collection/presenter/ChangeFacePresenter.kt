@@ -2,8 +2,7 @@ package app.collection.presenter
 
 import app.http.ApiClient
 import app.network.ResponseParser
-import app.network.code
-import app.network.getMessage
+import app.network.ThrowableParser
 import app.settings.AppSettings
 import app.settings.OssUploader
 import app.settings.ReversedStringCodec
@@ -61,11 +60,11 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
                 // and the failure popup is shown.
                 getView().hideLoading()
                 getView().showTask(null)
-                XPopup.Builder(getView().getActivity())
+                XPopup.Builder(getView().activity)
                     .isDestroyOnDismiss(true) // 销毁弹窗
                     .hasShadowBg(false) // 遮罩背景
                     .dismissOnTouchOutside(false) // 点击空白区域关闭弹窗
-                    .asCustom(ChangeFaceFailedXPopup(getView().getActivity()))
+                    .asCustom(ChangeFaceFailedXPopup(getView().activity))
                     .show()
             }
 
@@ -93,9 +92,9 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
                 LogUtils.d("制作接口报错")
                 getView().hideLoading()
                 getView().showTask(null)
-                val popupView = ChangeFaceErrorXPopup(getView().getActivity())
-                popupView.setErrorMessage(message)
-                XPopup.Builder(getView().getActivity())
+                val popupView = ChangeFaceErrorXPopup(getView().activity)
+                popupView.setErrorMessage(message ?: "")
+                XPopup.Builder(getView().activity)
                     .isDestroyOnDismiss(true) // 销毁弹窗
                     .hasShadowBg(false) // 遮罩背景
                     .dismissOnTouchOutside(false) // 点击空白区域关闭弹窗
@@ -157,13 +156,13 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
             .add("token", bizToken)
             .add("image", imageData)
             .asParser(ResponseParser<String>(javaTypeOf<String>()))
-            .bindLifecycle(getView().getLifecycleProvider())
+            .bindLifecycle(getView().lifecycleProvider())
             .subscribe({
                 getView().hideLoading()
                 getView().showFaceFile(faceFile)
             }) {
                 getView().hideLoading()
-                getView().showError(it.getMessage())
+                getView().showError(ThrowableParser.getMessage(it))
                 // A failed check shows the error and then dismisses the view. A success hands
                 // faceFile on.
                 getView().dismiss()
@@ -178,7 +177,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
             .add("url", this@ChangeFacePresenter.imageUrl)
             .add("video_id", this@ChangeFacePresenter.videoId)
             .asParser(ResponseParser<String>(javaTypeOf<String>()))
-            .bindLifecycle(getView().getLifecycleProvider())
+            .bindLifecycle(getView().lifecycleProvider())
             .subscribe({ json ->
                 getView().hideLoading()
                 // The payload is encoded, so it must go through ReversedStringCodec before Gson
@@ -189,7 +188,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
                 )
                 getView().showTask(task)
             }) { err ->
-                handleMakeResult(err.code, err.getMessage())
+                handleMakeResult(ThrowableParser.getErrorCode(err), ThrowableParser.getMessage(err))
             }
     }
 
@@ -233,16 +232,16 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
         ApiClient.post("/index/Index/qpsPopup")
             .add("failures_total", this@ChangeFacePresenter.failureCount)
             .asParser(ResponseParser<String>(javaTypeOf<String>()))
-            .bindLifecycle(getView().getLifecycleProvider())
+            .bindLifecycle(getView().lifecycleProvider())
             .subscribe({ image ->
                 getView().hideLoading()
                 // 隐藏Loading框弹窗提示
                 getView().showTask(null)
-                val popupBuilder = XPopup.Builder(getView().getActivity())
+                val popupBuilder = XPopup.Builder(getView().activity)
                     .isDestroyOnDismiss(true) // 销毁弹窗
                     .hasShadowBg(false) // 遮罩背景
                     .dismissOnTouchOutside(false) // 点击空白区域关闭弹窗
-                val popupView = ChangeFaceQPSErrorXPopup(getView().getActivity())
+                val popupView = ChangeFaceQPSErrorXPopup(getView().activity)
                 popupView.setQPSErrorImage(image)
 
                 // 失败计数为1时弹窗不自动关闭
@@ -254,12 +253,12 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
                 getView().hideLoading()
                 // 隐藏Loading框弹窗提示
                 getView().showTask(null)
-                val popupBuilder = XPopup.Builder(getView().getActivity())
+                val popupBuilder = XPopup.Builder(getView().activity)
                     .isDestroyOnDismiss(true) // 销毁弹窗
                     .hasShadowBg(false) // 遮罩背景
                     .dismissOnTouchOutside(false) // 点击空白区域关闭弹窗
-                val popupView = ChangeFaceErrorXPopup(getView().getActivity())
-                popupView.setErrorMessage(err.getMessage())
+                val popupView = ChangeFaceErrorXPopup(getView().activity)
+                popupView.setErrorMessage(ThrowableParser.getMessage(err))
                 popupBuilder.asCustom(popupView)
                     .show()
             }
@@ -274,7 +273,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
             .add("image", image)
             .add("type", 1)
             .asParser(ResponseParser<String>(javaTypeOf<String>()))
-            .bindLifecycle(getView().getLifecycleProvider())
+            .bindLifecycle(getView().lifecycleProvider())
             .subscribe({ bean ->
                 getView().hideLoading()
                 // 通知界面素材校验通过
@@ -283,10 +282,10 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
                 getView().hideLoading()
                 // An error that carries code 200 is treated as a pass, and the view gets a null
                 // result instead of an error.
-                if (err.code == 200) {
+                if (ThrowableParser.getErrorCode(err) == 200) {
                     getView().onImageVerified(null, lcFile)
                 } else {
-                    getView().showError(err.getMessage())
+                    getView().showError(ThrowableParser.getMessage(err))
                     getView().dismiss()
                 }
             }
