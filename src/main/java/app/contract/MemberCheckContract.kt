@@ -14,7 +14,6 @@ class MemberCheckContract {
         fun showSubmitSuccess()
         fun showSubmitFailed()
         fun showCountdown()
-        fun showPhoneBound(phone: String, bound: String)
         fun startDownload()
         fun onProgress(progress: Int)
         fun onDownloadSuccess(path: String, fileName: String)

@@ -5,18 +5,19 @@ import app.helper.GalleryMediaSaver
 import app.helper.OneKeyLoginHelper
 import app.helper.StoragePaths
 import app.helper.WatermarkHelper
-import changeface.contract.DownloadContract
+import app.contract.MemberCheckContract
 import app.network.HeaderStore
 import toast.ToastUtils2
 import aspect.RequiresPermissions
 import aspect.TraceAnnotation
 import com.blankj.utilcode.util.ImageUtils
-import imageutils.EncodingUtils
-import app.login.LoginPresenter2
-import imageloader.loadImage
-import imageloader.loadImageWithCallback
-import popup.Popups
-import popupcallback.SimplePopupCallback
+import app.util.FileHashUtils
+import app.reloading.presenter.ReloadingPictureMakeSuccessPresenter
+import app.shared.image.loadImage
+import app.shared.image.loadImageWithCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -34,7 +35,6 @@ import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivit
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.databinding.ActivityReloadingPictureMakeSuccessBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -46,8 +46,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingPictureMakeSuccessActivity")
 class ReloadingPictureMakeSuccessActivity :
-    Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, DownloadContract.View2, LoginPresenter2>(),
-    DownloadContract.View2 {
+    Hilt_ReloadingPictureMakeSuccessActivity<ActivityReloadingPictureMakeSuccessBinding, MemberCheckContract.MemberCheckView, ReloadingPictureMakeSuccessPresenter>(),
+    MemberCheckContract.MemberCheckView {
 
     private var faceBitmap: Bitmap? = null
     private lateinit var watermarkDesPath: String
@@ -75,7 +75,7 @@ class ReloadingPictureMakeSuccessActivity :
                 // The ad is shown only once it has been cached, and the progress shown by
                 // showRewardVideo is hidden in onAdShow or on error.
                 override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                    setRewardVideoAd(this@ReloadingPictureMakeSuccessActivity)
+                    showAd(this@ReloadingPictureMakeSuccessActivity)
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -88,7 +88,7 @@ class ReloadingPictureMakeSuccessActivity :
                     // therefore unlocks the download only if this viewing reported a valid reward.
                     if (rewardArrived) {
                         // 有效关闭
-                        vipRemindPopup?.iiili1IIiI1()
+                        vipRemindPopup?.dismiss()
                         startDownloadImage()
                     } else {
                         ToastUtils.showShort("完整视频看完才能解锁哦~")
@@ -118,7 +118,7 @@ class ReloadingPictureMakeSuccessActivity :
                     hideProgress()
                 }
             } else {
-                faceBitmap = ImageUtils.getBitmap(EncodingUtils.getFile(AppConfig.getFaceImagePath()))
+                faceBitmap = ImageUtils.getBitmap(FileHashUtils.getFile(AppConfig.getFaceImagePath()))
 
                 faceImage.loadImageWithCallback(faceBitmap) {
                     hideProgress()
@@ -135,10 +135,10 @@ class ReloadingPictureMakeSuccessActivity :
         }
     }
 
-    override fun applyStatusBarInsets(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         // Inverts the base class choice about status bar insets, because ImmersionBar pads the
         // page_finish view instead.
-        return !super.applyStatusBarInsets()
+        return !super.shouldShowTitleBar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class ReloadingPictureMakeSuccessActivity :
                 onBackPressed()
             }
             com.elvivan.module.common.R.id.save_image -> {
-                presenter.downloadFile()
+                presenter.loadMemberState()
             }
         }
     }
@@ -188,9 +188,9 @@ class ReloadingPictureMakeSuccessActivity :
         intent.putExtra("orderFrom", "order_from_change_face")
         // A successful result from the VIP center dismisses the remind popup. Any other result
         // shows it again, so the user keeps the choice between watching a video and opening VIP.
-        launcher.launch(Tracker.l1i1iIIlII(intent, this)) { resultCode, _ ->
+        mStartActivityLauncher.launchIntent(Tracker.l1i1iIIlII(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
-                vipRemindPopup?.iiili1IIiI1()
+                vipRemindPopup?.dismiss()
             } else {
                 showVipRemindPopup()
             }
@@ -200,10 +200,10 @@ class ReloadingPictureMakeSuccessActivity :
     /**
      * 下载图片
      */
-    @RequiresPermissions(
+    @RequiresPermissions([
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
-    )
+    ])
     private fun startDownloadImage() {
         // A local face image was decoded in initView and is saved straight from memory. A remote
         // image leaves faceBitmap null, so the download goes through the presenter, which reports
@@ -220,7 +220,7 @@ class ReloadingPictureMakeSuccessActivity :
                 ToastUtils2.showToast("保存失败，请稍后再试")
             }
         } ?: let {
-            presenter.loadDownloadUrl(AppConfig.getFaceImagePath())
+            presenter.sendCode(AppConfig.getFaceImagePath())
         }
     }
 
@@ -232,7 +232,7 @@ class ReloadingPictureMakeSuccessActivity :
      * Only a normal VIP may download directly. Everyone else is sent to the VIP center, which
      * re-offers the remind popup on return.
      */
-    override fun showMemberCheck(memberBean: CheckMemberBean) {
+    override fun showMemberInfo(memberBean: CheckMemberBean) {
         if (memberBean.isNormalVIP()) {
             startDownloadImage()
         } else {
@@ -241,11 +241,11 @@ class ReloadingPictureMakeSuccessActivity :
     }
 
     /**
-     * Despite its name, this callback receives the downloaded file path and performs the save.
+     * Receives the downloaded file path and performs the save.
      * Video mode stamps the watermark copied in initView onto the image, and on failure
-     * onDownloadFinished shows the failure toast and closes the export popup.
+     * showSubmitSuccess shows the failure toast and closes the export popup.
      */
-    override fun showError(imageDesPath: String, imageName: String) {
+    override fun onDownloadSuccess(imageDesPath: String, imageName: String) {
         if (AppConfig.isVideoMode()) {
             // watermarkDesPath is lateinit and is assigned only in initView when video mode is on,
             // so this branch depends on video mode not changing after initView.
@@ -260,7 +260,7 @@ class ReloadingPictureMakeSuccessActivity :
             if (success) {
                 startSaveCountdown()
             } else {
-                onDownloadFinished()
+                showSubmitSuccess()
             }
         } else {
             // 保存到系统相册
@@ -272,21 +272,21 @@ class ReloadingPictureMakeSuccessActivity :
             if (success) {
                 startSaveCountdown()
             } else {
-                onDownloadFinished()
+                showSubmitSuccess()
             }
         }
     }
 
-    override fun onDownloadFinished() {
+    override fun showSubmitSuccess() {
         ToastUtils2.showToast("保存失败，请稍后再试")
-        exportPopup?.iiili1IIiI1()
+        exportPopup?.dismiss()
     }
 
     override fun startDownload() {
         startSaving()
     }
 
-    override fun showLoading() {
+    override fun showCountdown() {
 
     }
 
@@ -294,7 +294,7 @@ class ReloadingPictureMakeSuccessActivity :
      * This callback is only used to report a finished login and to reset the one-key pre-login
      * state.
      */
-    override fun hideLoading() {
+    override fun showSubmitFailed() {
         ToastUtils2.showToast("登录成功")
         OneKeyLoginHelper.resetPreLogin(this)
     }
@@ -308,38 +308,38 @@ class ReloadingPictureMakeSuccessActivity :
     private fun showVipRemindPopup() {
         if (vipRemindPopup == null) {
             vipRemindPopup = IAAVIPOpenRemindXPopup(this@ReloadingPictureMakeSuccessActivity).apply {
-                setUseOrSaveFree(false)
-                setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindListener {
-                    // Returning false here and in onVipCenter keeps the remind popup open, while
-                    // onClose returns true.
-                    override fun onWatchVideo(): Boolean {
+                useOrSaveFree = false
+                onVIPRemindClickListener = object : IAAVIPOpenRemindXPopup.VipRemindListener {
+                    // Returning false here and in onVipCenterClick keeps the remind popup open, while
+                    // onOpenVipClick returns true.
+                    override fun onCloseClick(): Boolean {
                         showRewardVideo()
                         return false
                     }
 
-                    override fun onVipCenter(): Boolean {
+                    override fun onVipCenterClick(): Boolean {
                         startIAAVIPCenterActivity()
                         return false
                     }
 
-                    override fun onClose(): Boolean {
+                    override fun onOpenVipClick(): Boolean {
                         return true
                     }
-                })
+                }
             }
         }
         // The same remind popup instance is reused, and it is not shown again while it is already
         // showing.
-        if (vipRemindPopup!!.iIli11Iiii1i1()) {
+        if (vipRemindPopup!!.isShow) {
             return
         }
 
-        Popups.Builder(this)
-            .withColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(vipRemindPopup)
-            .IIIiIi1i11()
+            .show()
     }
 
     private fun startSaving() {
@@ -348,7 +348,7 @@ class ReloadingPictureMakeSuccessActivity :
         }
         // One export popup is reused for both the download and the gallery save. If it is already
         // showing, it is left as is so its progress is not reset to 0.
-        if (exportPopup!!.iIli11Iiii1i1()) {
+        if (exportPopup!!.isShow) {
             return
         }
 
@@ -356,11 +356,11 @@ class ReloadingPictureMakeSuccessActivity :
             progress = 0
             messageContent = "正在下载图片，请稍后"
         }
-        Popups.Builder(this@ReloadingPictureMakeSuccessActivity)
-            .withColor(Color.parseColor("#000000"))
+        XPopup.Builder(this@ReloadingPictureMakeSuccessActivity)
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : SimplePopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 // The popup is bound to this activity only after the popup library has created its
                 // view.
                 override fun onCreated(popupView: BasePopupView) {
@@ -368,7 +368,7 @@ class ReloadingPictureMakeSuccessActivity :
                 }
             })
             .asCustom(exportPopup)
-            .IIIiIi1i11()
+            .show()
     }
 
     fun startSaveCountdown() {
@@ -382,7 +382,7 @@ class ReloadingPictureMakeSuccessActivity :
         // ms gives 90. The first tick past the 3000 ms delay stops the timer, sets progress to
         // 100, dismisses the popup and shows the saved toast.
         val timer = CountTimer(this@ReloadingPictureMakeSuccessActivity, 100L)
-        timer.setListener(object : CountTimerListener {
+        timer.setListener(object : CountTimer.Listener {
             override fun onTick(millis: Long) {
                 // Integer division runs before the multiply, so progress moves in steps of 3 and
                 // never shows a value between steps.
@@ -392,7 +392,7 @@ class ReloadingPictureMakeSuccessActivity :
                     timer.stop()
                     exportPopup?.apply {
                         progress = 100
-                        iiili1IIiI1()
+                        dismiss()
                     }
                     ToastUtils2.showToast("已保存到系统相册")
                 }
