@@ -1,0 +1,39 @@
+package com.elvivan.gromore
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A rewarded ad asked for through the app's manager: the ad SDK stand-in has none to give. */
+@RunWith(RobolectricTestRunner::class)
+class RewardAdTest {
+    @Test
+    fun rewardAdReportsNoFillAndGrantsNoReward() {
+        val events = mutableListOf<String>()
+        val manager = GMRewardADManager()
+        manager.setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) { events += "reward" }
+            override fun onVideoComplete() { events += "complete" }
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) { events += "loaded" }
+            override fun onAdShow() { events += "shown" }
+            override fun onAdClose() { events += "closed" }
+            override fun onError(code: Int, message: String?) { events += "error $message" }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        manager.loadAd(activity, "reward-code")
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.showAd(activity)
+
+        assertEquals(listOf("error no ad for code id reward-code"), events)
+        assertNull(manager.getAd())
+    }
+}
