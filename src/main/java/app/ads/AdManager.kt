@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMRewardADManager
-import preload.Messages
+import ads.PreloadManager
 
 /**
  * 广告模块。
@@ -52,13 +52,13 @@ object AdManager {
      */
     @JvmStatic
     fun requestPermissions(activity: Activity) {
-        val messages = Messages()
+        val messages = PreloadManager()
 
         // Both ID lists are set before request so the call sees them.
-        messages.setPrimaryIds(ArrayUtils.toList("YOUR_AD_SLOT_ID_1"))
-        messages.setSecondaryIds(ArrayUtils.toList("YOUR_AD_SLOT_ID_2"))
+        messages.addInterstitialPreload(ArrayUtils.toList("YOUR_AD_SLOT_ID_1").toMutableList())
+        messages.addHorizontalFeedPreload(ArrayUtils.toList("YOUR_AD_SLOT_ID_2").toMutableList())
 
-        messages.request(activity, 2, 2)
+        messages.preload(activity, 2, 2)
     }
 
     @JvmStatic
@@ -77,7 +77,7 @@ object AdManager {
         // caller; use loadInterstitialAd when the flow must continue afterwards.
         val interstitialFullADManager = GMInterstitialFullADManager().apply {
             bindLifecycle(lifecycle)
-            adCallback = object : GMInterstitialFullADManager.FullScreenAdCallback {
+            setAdCallback(object : GMInterstitialFullADManager.FullScreenAdCallback {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     llIII1iili1l1lli_2.IIIIiii1iIIl(
@@ -91,7 +91,7 @@ object AdManager {
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                     showAd(activity)
                 }
-            }
+            })
         }
         return interstitialFullADManager
     }
@@ -107,7 +107,7 @@ object AdManager {
     ): GMInterstitialFullADManager {
         val interstitialFullADManager = GMInterstitialFullADManager().apply {
             bindLifecycle(lifecycle)
-            adCallback = object : GMInterstitialFullADManager.FullScreenAdCallback {
+            setAdCallback(object : GMInterstitialFullADManager.FullScreenAdCallback {
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                     showAd(activity)
                 }
@@ -131,7 +131,7 @@ object AdManager {
                         message
                     )
                 }
-            }
+            })
         }
 
         return interstitialFullADManager
@@ -152,8 +152,8 @@ object AdManager {
     ) {
         val feedADManager = GMFeedADManager()
         feedADManager.bindLifecycle(lifecycle)
-        feedADManager.loadCallback = object : GMFeedADManager.FeedLoadCallback {
-            override fun onFeedAdLoad2(feedAD: TTFeedAd) {
+        feedADManager.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 feedADManager.renderAd(activity)
             }
 
@@ -165,7 +165,7 @@ object AdManager {
             ) {
                 // The view comes from feedAd rather than the view argument. A view may have only
                 // one parent and addView throws if it still has one, so it is detached first.
-                val ttNativeAd = feedADManager.feedAd
+                val ttNativeAd = feedADManager.getFeedAd()
                 if (ttNativeAd != null) {
                     ttNativeAd.adView.removeFromParent()
                     // The container is shown and emptied so this ad is its only child, even after
@@ -178,8 +178,8 @@ object AdManager {
 
             override fun onError(code: Int, message: String?) {
             }
-        }
-        feedADManager.dislikeCallback = object : GMFeedADManager.FeedDislikeCallback {
+        })
+        feedADManager.setDislikeCallback(object : GMFeedADManager.FeedDislikeCallback {
             // On dislike the container is emptied and set to GONE, then the manager is destroyed;
             // it stays hidden until another load renders into it.
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
@@ -190,7 +190,7 @@ object AdManager {
                 feedADManager.destroy()
 
             }
-        }
+        })
         // height defaults to 0 and is passed through unchanged with width.
         feedADManager.loadFeedAd(activity, "YOUR_AD_SLOT_ID_2", width, height)
     }
@@ -208,11 +208,11 @@ object AdManager {
     ): GMRewardADManager {
         val rewardADManager = GMRewardADManager().apply {
             bindLifecycle(lifecycle)
-            setUserData(userId, userToken)
+            setUserInfo(userId, userToken)
             // Every event is forwarded one-to-one to listener with its arguments unchanged.
-            rewardCallback = object : GMRewardADManager.RewardADCallback {
-                override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                    listener.onRewardVideoCached(ttRewardVideoAd)
+            setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
+                override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+                    listener.onRewardVideoCached(ad)
                 }
 
                 override fun onAdShow() {
@@ -228,19 +228,19 @@ object AdManager {
                 }
 
                 override fun onRewardArrived(
-                    verify: Boolean,
-                    amount: Int,
-                    map: Bundle?
+                    isRewardValid: Boolean,
+                    rewardType: Int,
+                    extraInfo: Bundle?
                 ) {
                     // verify and amount reach the caller as received, so the caller decides
                     // whether to grant the reward.
-                    listener.onRewardArrived(verify, amount, map)
+                    listener.onRewardArrived(isRewardValid, rewardType, extraInfo)
                 }
 
                 override fun onError(code: Int, message: String?) {
                     listener.onError(code, message)
                 }
-            }
+            })
         }
         return rewardADManager
     }
@@ -259,8 +259,8 @@ object AdManager {
         // Same flow as loadBannerAd; only the slot ID differs.
         val fe = GMFeedADManager()
         fe.bindLifecycle(lifecycle)
-        fe.loadCallback = object : GMFeedADManager.FeedLoadCallback {
-            override fun onFeedAdLoad2(feedAD: TTFeedAd) {
+        fe.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 fe.renderAd(activity)
             }
 
@@ -270,7 +270,7 @@ object AdManager {
                 height: Float,
                 isExpressAd: Boolean
             ) {
-                val ttNativeAd = fe.feedAd
+                val ttNativeAd = fe.getFeedAd()
                 if (ttNativeAd != null) {
                     ttNativeAd.adView.removeFromParent()
                     adContainerView.setGoneOrVisible(false)
@@ -281,8 +281,8 @@ object AdManager {
 
             override fun onError(code: Int, message: String?) {
             }
-        }
-        fe.dislikeCallback = object : GMFeedADManager.FeedDislikeCallback {
+        })
+        fe.setDislikeCallback(object : GMFeedADManager.FeedDislikeCallback {
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 adContainerView.run {
                     removeAllViews()
@@ -291,7 +291,7 @@ object AdManager {
 
                 fe.destroy()
             }
-        }
+        })
         fe.loadFeedAd(activity, "YOUR_AD_SLOT_ID_3", width, height)
     }
 }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.gromore.GMInterstitialFullADManager
+import ads.PreloadManager
 
 /**
  * 广告加载工具类
@@ -41,10 +42,10 @@ object GromoreAdLoader {
         feedADManager.bindLifecycle(lifecycle)
         
         // 设置 Feed 广告事件监听
-        feedADManager.setFeedAdListener(object : GMFeedADManager.FeedAdListener {
+        feedADManager.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
             // Rendering starts only once loading succeeds; the container stays untouched until
             // onRenderSuccess.
-            override fun onFeedAdLoad(feedAD: TTFeedAd) {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 // 广告加载成功，开始渲染
                 feedADManager.renderAd(activity)
             }
@@ -55,13 +56,13 @@ object GromoreAdLoader {
                 height: Float,
                 isExpress: Boolean
             ) {
-                val ttNativeAd = feedADManager.getNativeAd()
+                val ttNativeAd = feedADManager.getFeedAd()
                 if (ttNativeAd != null) {
                     // A view that still has a parent makes addView throw IllegalStateException, so
                     // the ad view is detached first in case an earlier render already attached it.
                     ttNativeAd.adView.removeFromParent()
                     // The container is unhidden here because the dislike callback leaves it GONE.
-                    adContainer.setViewHidden(false)
+                    adContainer.setGoneOrVisible(false)
                     // The container is cleared so it only ever holds this one ad view.
                     adContainer.removeAllViews()
                     adContainer.addView(ttNativeAd.adView)
@@ -73,10 +74,10 @@ object GromoreAdLoader {
         })
         
         // 设置广告关闭（不感兴趣）回调
-        feedADManager.setDislikeCallback(object : GMFeedADManager.DislikeCallback {
+        feedADManager.setDislikeCallback(object : GMFeedADManager.FeedDislikeCallback {
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 adContainer.removeAllViews()
-                adContainer.setViewHidden(true)
+                adContainer.setGoneOrVisible(true)
                 // After a dislike, this manager is destroyed and the container stays GONE, so
                 // another ad needs a new call.
                 feedADManager.destroy()
@@ -84,7 +85,7 @@ object GromoreAdLoader {
         })
         
         // 加载广告
-        feedADManager.loadAd(
+        feedADManager.loadFeedAd(
             activity,
             "YOUR_FEED_AD_UNIT_ID", // 广告位Id
             feedAdWidthPx,
@@ -109,16 +110,16 @@ object GromoreAdLoader {
         interstitialFullADManager.bindLifecycle(lifecycle)
         
         // 设置插屏全屏视频广告事件监听
-        interstitialFullADManager.setAdListener(object : GMInterstitialFullADManager.InterstitialAdListener {
-            override fun onLoadFail(errCode: Int, errMsg: String?) {
-                super.onLoadFail(errCode, errMsg)
+        interstitialFullADManager.setAdCallback(object : GMInterstitialFullADManager.FullScreenAdCallback {
+            override fun onError(errCode: Int, errMsg: String?) {
+                super.onError(errCode, errMsg)
                 // The error code and message from the failed load are passed on here along with
                 // two fixed labels.
                 lliiiil1i1_2.iIllII1l1i1iiI("gromoreSDK升级", "插屏广告", errCode, errMsg)
             }
 
             // The ad is shown as soon as it is cached, so callers never call showAd themselves.
-            override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd?) {
+            override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                 // 广告缓存成功后立即展示
                 interstitialFullADManager.showAd(activity)
             }
@@ -151,8 +152,8 @@ object GromoreAdLoader {
         feedADManager.bindLifecycle(lifecycle)
 
         // 设置 Feed 广告事件监听
-        feedADManager.setFeedAdListener(object : GMFeedADManager.FeedAdListener {
-            override fun onFeedAdLoad(feedAD: TTFeedAd) {
+        feedADManager.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 // 广告加载成功，开始渲染
                 feedADManager.renderAd(activity)
             }
@@ -163,12 +164,12 @@ object GromoreAdLoader {
                 height: Float,
                 isExpress: Boolean
             ) {
-                val ttNativeAd = feedADManager.getNativeAd()
+                val ttNativeAd = feedADManager.getFeedAd()
                 if (ttNativeAd != null) {
                     // This follows the same order as the first slot: detach, unhide, clear, then
                     // add.
                     ttNativeAd.adView.removeFromParent()
-                    adContainer.setViewHidden(false)
+                    adContainer.setGoneOrVisible(false)
                     adContainer.removeAllViews()
                     adContainer.addView(ttNativeAd.adView)
                 }
@@ -178,17 +179,17 @@ object GromoreAdLoader {
         })
 
         // 设置广告关闭（不感兴趣）回调
-        feedADManager.setDislikeCallback(object : GMFeedADManager.DislikeCallback {
+        feedADManager.setDislikeCallback(object : GMFeedADManager.FeedDislikeCallback {
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 adContainer.removeAllViews()
-                adContainer.setViewHidden(true)
+                adContainer.setGoneOrVisible(true)
                 // After a dislike, this slot also stays hidden and its manager is destroyed.
                 feedADManager.destroy()
             }
         })
 
         // 加载广告
-        feedADManager.loadAd(
+        feedADManager.loadFeedAd(
             activity,
             "YOUR_SECOND_FEED_AD_UNIT_ID", // 广告位Id
             feedAdWidthPx,
@@ -205,12 +206,12 @@ object GromoreAdLoader {
     fun initAdConfig(activity: Activity) {
         // This preloads two interstitial ads and two horizontal feed ads, each for a single ad
         // unit ID.
-        val preloadManager = AdSdkInitializer.PreloadManager()
+        val preloadManager = PreloadManager()
         // 预加载插屏广告
         preloadManager.addInterstitialPreload(arrayListOf("YOUR_INTERSTITIAL_AD_UNIT_ID"))
         // 预加载 Feed 广告
         preloadManager.addHorizontalFeedPreload(arrayListOf("YOUR_FEED_AD_UNIT_ID"))
         // 执行预加载
-        preloadManager.preload(activity, interstitialCount = 2, horizontalFeedCount = 2)
+        preloadManager.preload(activity, 2, 2)
     }
 }

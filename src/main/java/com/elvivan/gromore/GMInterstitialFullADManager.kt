@@ -19,7 +19,7 @@ class GMInterstitialFullADManager : DefaultLifecycleObserver {
         /**
          * The ad is passed through as received and may be null.
          */
-        fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?)
+        fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {}
         fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {}
 
         // 以下为可选回调

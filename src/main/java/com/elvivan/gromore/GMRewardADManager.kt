@@ -27,9 +27,9 @@ class GMRewardADManager : DefaultLifecycleObserver {
     interface GMRewardADCallback {
         fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?)
         fun onSkippedVideo() {}
-        fun onVideoComplete()
+        fun onVideoComplete() {}
         fun onVideoError() {}
-        fun onRewardVideoAdLoad(ad: TTRewardVideoAd?)
+        fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {}
         fun onRewardVideoCached(ad: TTRewardVideoAd?) {}
         fun onAdShow()
         fun onAdVideoBarClick() {}
