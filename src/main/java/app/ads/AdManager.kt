@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.gromore.GMRewardADManager
-import preload.Messages
+import ads.PreloadManager
 
 /**
  * 广告模块。
@@ -52,13 +52,13 @@ object AdManager {
      */
     @JvmStatic
     fun requestPermissions(activity: Activity) {
-        val messages = Messages()
+        val messages = PreloadManager()
 
         // Both ID lists are set before request so the call sees them.
-        messages.setPrimaryIds(ArrayUtils.toList("YOUR_AD_SLOT_ID_1"))
-        messages.setSecondaryIds(ArrayUtils.toList("YOUR_AD_SLOT_ID_2"))
+        messages.addInterstitialPreload(ArrayUtils.toList("YOUR_AD_SLOT_ID_1").toMutableList())
+        messages.addHorizontalFeedPreload(ArrayUtils.toList("YOUR_AD_SLOT_ID_2").toMutableList())
 
-        messages.request(activity, 2, 2)
+        messages.preload(activity, 2, 2)
     }
 
     @JvmStatic
@@ -153,7 +153,7 @@ object AdManager {
         val feedADManager = GMFeedADManager()
         feedADManager.bindLifecycle(lifecycle)
         feedADManager.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
-            override fun onFeedAdLoad(feedAD: TTFeedAd) {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 feedADManager.renderAd(activity)
             }
 
@@ -211,8 +211,8 @@ object AdManager {
             setUserInfo(userId, userToken)
             // Every event is forwarded one-to-one to listener with its arguments unchanged.
             setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
-                override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?) {
-                    listener.onRewardVideoCached(ttRewardVideoAd)
+                override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+                    listener.onRewardVideoCached(ad)
                 }
 
                 override fun onAdShow() {
@@ -228,13 +228,13 @@ object AdManager {
                 }
 
                 override fun onRewardArrived(
-                    verify: Boolean,
-                    amount: Int,
-                    map: Bundle?
+                    isRewardValid: Boolean,
+                    rewardType: Int,
+                    extraInfo: Bundle?
                 ) {
                     // verify and amount reach the caller as received, so the caller decides
                     // whether to grant the reward.
-                    listener.onRewardArrived(verify, amount, map)
+                    listener.onRewardArrived(isRewardValid, rewardType, extraInfo)
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -260,7 +260,7 @@ object AdManager {
         val fe = GMFeedADManager()
         fe.bindLifecycle(lifecycle)
         fe.setLoadCallback(object : GMFeedADManager.FeedLoadCallback {
-            override fun onFeedAdLoad(feedAD: TTFeedAd) {
+            override fun onFeedAdLoad(ad: TTFeedAd) {
                 fe.renderAd(activity)
             }
 
