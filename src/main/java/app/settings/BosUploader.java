@@ -1,8 +1,7 @@
 package app.settings;
 
 import app.http.ApiClient;
-import network.ApiRequest;
-import util.DateUtils2;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.FileHashUtils;
 
 import android.text.TextUtils;
@@ -12,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.baidubce.auth.DefaultBceSessionCredentials;
 import com.baidubce.services.bos.BosClient;
 import com.baidubce.services.bos.BosClientConfiguration;
-import com.baidubce.services.bos.callback.BosProgressCallback;
+import com.baidubce.services.bos.model.BosProgressCallback;
 import com.baidubce.services.bos.model.ObjectMetadata;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.blankj.utilcode.util.ToastUtils;
@@ -77,7 +76,7 @@ public class BosUploader {
             // reports the local file path, not a remote URL.
             request.setProgressCallback(new BosProgressCallback<PutObjectRequest>() {
                 @Override
-                public void onProgress(PutObjectRequest request, long current, long total) {
+                public void onProgress(long current, long total, PutObjectRequest request) {
                     String url = current + "";
                     String urlt = total + "";
                     callback.onProgress(current, total);
@@ -100,7 +99,7 @@ public class BosUploader {
      * The response is delivered on the main thread. A failed request reaches only onError.
      */
     public final void fetchCredentials(CredentialCallback callback) {
-        ((ApiRequest) ApiClient.request("/index/upload/baidubos").setAssemblyEnabled(false))
+        ApiClient.request("/index/upload/baidubos").setAssemblyEnabled(false)
                 .asClass(StsAuthBaiduBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StsAuthBaiduBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -137,7 +136,7 @@ public class BosUploader {
         File localFile = new File(paths);
 
         // 判断是否需要刷新凭证
-        boolean needRefresh = client == null || credentials == null || (DateUtils2.parseToMillis(credentials.getExpiration(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 1000 <= 300;
+        boolean needRefresh = client == null || credentials == null || (TimeUtils.string2Millis(credentials.getExpiration(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 1000 <= 300;
         if (needRefresh) {
             uploadCallback.onStart();
             fetchCredentials(new CredentialCallback() {

@@ -1,13 +1,12 @@
 package com.elvivan.autocount.count;
 
-import listener.MessageClickListenerDefaults;
 
 import app.route.ext.ResourceExtKt;
 
-import util.ColorHelper;
+import util.ColorResolver;
 import app.util.FileHashUtils;
 import com.blankj.utilcode.util.StringUtils;
-import util.DigestHelper;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -52,13 +51,12 @@ import app.settings.BosUploader;
 import app.helper.DocScanHelper;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
-import helper.GalleryHelper;
+import app.helper.GalleryMediaSaver;
 import app.settings.OssUploader;
-import helper.ShareHelper;
+import app.helper.ConvertHelper;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import annotation.Deprecated;
 
 import io.realm.Realm;
 
@@ -79,15 +77,14 @@ import presenter.AutoCountPresenter;
 
 import app.realm.store.RealmHelper;
 
-import app.timer.TimerControl;
 
 import app.common.util.NavigationUtil;
 
 import aspect.TraceAnnotation;
 
-import clipboard.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,7 +148,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             Bitmap canvasB = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight()).copy(Bitmap.Config.ARGB_8888, true);  /*底图 目前用原图*/
             Canvas canvas = new Canvas(canvasB);
             Paint paint = new Paint();
-            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
             paint.setAlpha(this.maskAlpha);  /*遮罩颜色*/
             Paint borderPaint = new Paint();
             // The border width scales with the image: the dp_2 size relative to a 1080-wide
@@ -160,14 +157,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             float ratio = 1.0f * ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_2) / 1080;
             borderPaint.setStrokeWidth(canvasB.getWidth() * ratio);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF));
+            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF));
 
             /**
              * 标注序号的字体设置
              */
             Paint textPaint = new TextPaint();
             textPaint.setTextAlign(Paint.Align.CENTER);/*水平居中绘制*/
-            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
+            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
 
             sortAndMergeRects();
 
@@ -183,12 +180,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             drawPoints(canvas, oldPoints, paint, borderPaint, textPaint, 0);
 
             /*绘制新点*/
-            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
             // drawPoints leaves the paints in their last state, so the mask alpha and colours are
             // set again before drawing the new points.
             paint.setAlpha(maskAlpha);  /*遮罩颜色*/
-            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
-            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
+            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
+            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
             drawPoints(canvas, newPoints, paint, borderPaint, textPaint, oldPoints.size());
             // The total shown is the sum of old and new points. The copy action uses the same sum.
             binding.countResultText.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
@@ -284,7 +281,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // The long and the int are added arithmetically before becoming a string. The
                 // digest is then used as the shared base name of the jpg and its json, so the two
                 // files pair up.
-                String baseName = DigestHelper.digest(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
+                String baseName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
                 String s = tempPath + File.separator + baseName + ".jpg";
                 FileHashUtils.copyFile(bean.getImages().get(0).getImage(), s);/*复制*/
 
@@ -292,7 +289,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // With no points there is nothing to label. The screen exits without any upload.
                 if (TextUtils.isEmpty(s1)) {
                     exitToMain();
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
 
                     return;
                 }
@@ -318,12 +315,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                         @Override
                         public void onSuccess(String s) {
                             exitToMain();
-                            loadingPopup2.iiIliIii111ii();
+                            loadingPopup2.dismiss();
                         }
 
                         @Override
                         public void onFailed(String msg) {
-                            loadingPopup2.iiIliIii111ii();
+                            loadingPopup2.dismiss();
                             exitToMain();
                         }
 
@@ -339,7 +336,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                 }
             }
         }, new RealmHelper.RealmSuccessCallback() {
@@ -478,17 +475,17 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         }
 
         FunctionGuideXPopup popup = new FunctionGuideXPopup(this);
-        popup.setOnClick(popupType -> popup.iiIliIii111ii());
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"))
+        popup.setOnClick(popupType -> popup.dismiss());
+        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(true);
 
         builder.dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
-                        popup.setPopupType(FunctionGuideXPopup.POPUP_TYPE_COUNT);
+                        popup.setPopupType(FunctionGuideXPopup.TYPE_COUNT_RESULT);
                     }
                 })
                 .asCustom(popup)
@@ -496,8 +493,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void saveResult() {
-        loadingPopup2.Iil11iil1IIi11("");
-        loadingPopup2.iIiIl1l11liii1();
+        loadingPopup2.setTitle("");
+        loadingPopup2.show();
         if (TextUtils.isEmpty(foldId)) {
             saveNewFold();
         } else {
@@ -649,7 +646,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onRecognizeFailed() {
         if (loadingPopup2 != null) {
-            loadingPopup2.iiIliIii111ii();
+            loadingPopup2.dismiss();
         }
         ToastUtils.showShort("识别异常，请重新上传图片识别");
         finish();
@@ -658,7 +655,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> list) {
         if (list == null || list.size() == 0) {
-            loadingPopup2.iiIliIii111ii();
+            loadingPopup2.dismiss();
         }
         showFunctionGuide();
 
@@ -681,7 +678,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             public void run() {
                 drawCountImage();  /*更新UI*/
                 if (loadingPopup2 != null) {
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                 }
             }
         });
@@ -833,7 +830,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         });
 
         /*识别进度*/
-        PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this).maskColor(Color.parseColor("#000000"));
+        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"));
         loadingPopup2 = builder.dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
@@ -854,7 +851,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         } else if (id == R.id.copy_result || id == R.id.count_result_text) {
             /*复制统计数目*/
             if (oldPoints != null) {
-                ClipboardHelper.copyText(this, String.valueOf(oldPoints.size() + newPoints.size()));
+                ClipboardUtils.copyText(String.valueOf(oldPoints.size() + newPoints.size()));
                 ToastUtils.showShort("复制成功");
             } else {
                 ToastUtils.showShort("复制失败");
@@ -866,13 +863,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             if (FileHashUtils.copy(FileHashUtils.getFileByPath(mFilePath), FileHashUtils.getFileByPath(targetPath))) {
                 List<String> filePathList = new LinkedList<>();
                 filePathList.add(targetPath);
-                ShareHelper.shareImages(this, filePathList);
+                ConvertHelper.shareImages(this, filePathList);
             } else {
                 ToastUtils.showShort("分享失败");
             }
         } else if (id == R.id.yuantu_save) {
             /*保存原图*/
-            if (GalleryHelper.saveImageToGallery(this, mFilePath)) {
+            if (GalleryMediaSaver.saveImageFileToGallery(this, mFilePath)) {
                 ToastUtils.showShort("保存成功");
             } else {
                 ToastUtils.showShort("保存失败");
@@ -884,7 +881,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             BitmapLoader.saveBitmap(bitmap, saveBitmapPath);
             List<String> filePathList = new LinkedList<>();
             filePathList.add(saveBitmapPath);
-            ShareHelper.shareImages(this, filePathList);
+            ConvertHelper.shareImages(this, filePathList);
         } else if (id == R.id.finish) {
             onBackPressed();
         } else if (id == R.id.complite) {
@@ -945,7 +942,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void startCountdown() {
-        loadingPopup2.iIiIl1l11liii1();
+        loadingPopup2.show();
         if (countDownTimer == null) {
             // Created once and tied to the activity lifecycle. It runs 3000 ms with 1000 ms ticks,
             // and recognition starts when it finishes.
@@ -953,7 +950,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             countDownTimer.setListener(new CountDownListener() {
                 @Override
                 public void onStart(long countO) {
-                    TimerControl.startTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onStart(this, countO);
                 }
 
                 @Override
@@ -969,18 +966,18 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
 
                 @Override
-                public void onTimeout(long timeout) {
-                    TimerControl.setTimeout(this, timeout);
+                public void onStop(long timeout) {
+                    CountDownTimer.Listener.DefaultImpls.onStop(this, timeout);
                 }
 
                 @Override
                 public void onResume(long countO) {
-                    TimerControl.resumeTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onResume(this, countO);
                 }
 
                 @Override
                 public void onPause(long countO) {
-                    TimerControl.pauseTimer(this, countO);
+                    CountDownTimer.Listener.DefaultImpls.onPause(this, countO);
                 }
             });
         }
@@ -995,11 +992,11 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (TextUtils.isEmpty(foldId)) {
             setViewMode(this.viewMode);
             this.detectedRects = new LinkedList<>();
-            loadingPopup2.Iil11iil1IIi11("识别中");
-            loadingPopup2.iIiIl1l11liii1();
+            loadingPopup2.setTitle("识别中");
+            loadingPopup2.show();
             OssUploader.getInstance().upload(mFilePath, new OssUploader.UploadCallback() {
                 private void showFailure() {
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                     showMessage("图片上传失败！");
                 }
 
@@ -1076,20 +1073,20 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onBackPressed() {
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContent("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
+        popup.setContents("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onCancel() {
-                MessageClickListenerDefaults.onCancel(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
 
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 finish();
             }
         });
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .asCustom(popup)
                 .show();
     }
@@ -1120,8 +1117,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             });
         }
         displaySettingWindow.setDisplayProgress((int) (maskAlpha * 1.0f / 255 * 100));
-        new PopupHelper.PopupBuilder(this)
-                .maskColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .asCustom(displaySettingWindow)
                 .show();
     }

@@ -43,9 +43,8 @@ import util.ColorResolver;
 import app.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import clipboard.ClipboardCopier;
+import com.blankj.utilcode.util.ClipboardUtils;
 
-import callback.TrackNodeCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +130,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
 
             @Override
             public void onCancel() {
-                TrackNodeCallback.onCancel(this);
+                MessageXPopup.MessageClickListener.super.onCancel();
             }
         });
         new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
@@ -622,7 +621,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         } else if (viewId == R.id.copy_result || viewId == R.id.count_result_text) {
             if (dotPoints != null) {
                 // Copies the total of detected and added marks, matching the result text.
-                ClipboardCopier.copy(this, String.valueOf(dotPoints.size() + addedPoints.size()));
+                ClipboardUtils.copyText(String.valueOf(dotPoints.size() + addedPoints.size()));
                 ToastUtils.showShort("复制成功");
             } else {
                 ToastUtils.showShort("复制失败");

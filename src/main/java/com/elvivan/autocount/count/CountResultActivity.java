@@ -5,12 +5,12 @@ import app.network.ThrowableParser;
 import app.route.ext.NavigationKt;
 import app.route.ext.ResourceExtKt;
 
-import analytics.EventReporter;
+import app.analytics.EventTracker;
 
 import com.blankj.utilcode.util.ColorUtils;
-import utils.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.FileHashUtils;
-import utils.HashUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import app.http.ApiClient;
 
@@ -54,12 +54,11 @@ import app.settings.BitmapLoader;
 import app.settings.BosUploader;
 import app.helper.DocScanHelper;
 import app.settings.FileStorage;
-import helper.ImageSaver;
+import app.helper.GalleryMediaSaver;
 import app.settings.OssUploader;
 
-import annotations.Deprecated;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.realm.Realm;
@@ -430,7 +429,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // The rendered image is written out before the database save starts, whatever that save's
         // outcome.
         if (resultBitmap != null) {
-            ImageSaver.save(this, resultBitmap);
+            GalleryMediaSaver.saveBitmapToGallery(this, resultBitmap);
         }
 
         // The popup is hidden later, inside uploadFoldZip.
@@ -567,7 +566,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
                 // Time plus a random number, hashed, names both the copied image and the labels
                 // file, so the pair share one base name.
-                String firstName = HashUtils.hashString(
+                String firstName = EncryptUtils.encryptMD5ToString(
                         System.currentTimeMillis() + new Random().nextInt(10000) + "");
                 String firstJPGName = firstName;
                 String saveFirstPath = dir + File.separator + firstJPGName + ".jpg";
@@ -966,8 +965,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         hideLoading();
         // Only code 502 leads to the VIP center; other errors stop at the toast.
         if (ThrowableParser.getCode(err) == 502) {
-            EventReporter.onEvent(this, "vipcenter.open.show",
-                    EventReporter.paramsOf("source", "counting"));
+            EventTracker.trackEvent(this, "vipcenter.open.show",
+                    EventTracker.buildEventMap("source", "counting"));
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "counting");
             bundle.putString("orderFromUM", "counting");
@@ -1215,7 +1214,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         }
 
         binding.tvAppName.setText("全能扫描王CS");
-        binding.tvTime.setText(DateUtils.getNowString(DateUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")));
+        binding.tvTime.setText(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")));
         binding.ivFeedback.setVisibility(AppSettings.isVip()
                 ? View.VISIBLE : View.GONE);
     }

@@ -1,10 +1,10 @@
 package com.elvivan.autocount.count;
 
-import navigation.ServiceNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import lifecycle.LifecycleProvider;
 
-import popupstyle.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import app.http.ApiClient;
 
@@ -40,7 +40,6 @@ import app.settings.BitmapLoader;
 import app.settings.ImageCompressor;
 import app.settings.RxTimer;
 
-import autowire.Deprecated;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -56,7 +55,7 @@ import java.util.Map;
 
 import androidx.annotation.Keep;
 
-import display.AppUtils2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import toast.ToastUtils2;
 
@@ -297,7 +296,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                 .setDismissOnTouchOutside(true)
                 .atView(binding.hintView)
                 .setHasShadow(true)
-                .setMaxHeight(AppUtils2.dpToPx(this, 323f))
+                .setMaxHeight(SizeUtils.dp2px(323f))
                 .setHasStatusBar(Boolean.FALSE)
                 .setPopupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(selectPopup)
@@ -307,7 +306,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     @TraceAnnotation
     public final void jumpMemberCenter() {
         // Continues to the result only when the member center returns RESULT_OK.
-        IFunctionService service = (IFunctionService) ServiceNavigator.findService(this, "/common/FunctionServiceImpl");
+        IFunctionService service = (IFunctionService) ARouter.getInstance().build("/common/FunctionServiceImpl").navigation(this);
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "counting");
         service.launchPage(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {

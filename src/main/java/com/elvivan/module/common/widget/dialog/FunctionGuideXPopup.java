@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog;
 
 
 import app.helper.AppConfig;
-import helper.PathProvider;
+import app.helper.StoragePaths;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.elvivan.module.common.databinding.XpopupFunctionGuideBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import com.bumptech.glide.Glide;
-import com.tencent.rtmp.TXVodPlayer;
+import com.elvivan.module.common.widget.video.VideoPlayerListener;
 
 /**
  * Centered guide whose type picks the title, message and media. Types 0 to 2 play a looping video,
@@ -54,7 +54,7 @@ public class FunctionGuideXPopup extends CenterPopupView {
         binding = XpopupFunctionGuideBinding.bind(getPopupImplView());
         contents = getResources().getStringArray(R.array.common_camera_guide_xpopup_content);
         titles = getResources().getStringArray(R.array.common_camera_guide_xpopup_title);
-        binding.videoPlayer.setTXVodPlayer(new TXVodPlayer(context));
+        binding.videoPlayer.setTXVodPlayer(new VideoPlayerListener(context));
         binding.videoPlayer.setRenderMode(0);
         binding.videoPlayer.setLoop(true);
         binding.viewBg.setOnClickListener(new OnClickListener() {
@@ -117,7 +117,7 @@ public class FunctionGuideXPopup extends CenterPopupView {
             binding.videoPlayer.setVisibility(VISIBLE);
             // The asset is copied out to storage under the same name, and the player gets the
             // resulting path.
-            binding.videoPlayer.playFile(PathProvider.copyAssetToStorage(videoNames[popupType % videoNames.length], videoNames[popupType % videoNames.length]));
+            binding.videoPlayer.playVideo(StoragePaths.copyAssetToStorage(videoNames[popupType % videoNames.length], videoNames[popupType % videoNames.length]));
         }
     }
 
