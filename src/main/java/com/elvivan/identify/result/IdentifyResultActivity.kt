@@ -22,7 +22,7 @@ import imageloader.ImageLoader
 import com.google.gson.reflect.TypeToken
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import java.io.File
 import java.util.Random
 
@@ -181,7 +181,7 @@ class IdentifyResultActivity :
             progress = animatedValue
             // The width shrinks with the value: 0.25 on a 1080 px screen gives 270 px, and the
             // label reads 75%.
-            val expectedWidth = (ScreenUtils.getScreenWidth() * animatedValue)
+            val expectedWidth = (ScreenMetrics.getScreenWidth() * animatedValue)
 
             // 更新动画信息
             (binding.viewCover.layoutParams as ConstraintLayout.LayoutParams).apply {
