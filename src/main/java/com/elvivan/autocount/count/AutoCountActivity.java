@@ -188,13 +188,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
             drawPoints(canvas, newPoints, paint, borderPaint, textPaint, oldPoints.size());
             // The total shown is the sum of old and new points. The copy action uses the same sum.
-            binding.countResultText.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
-            binding.photoView.setImageBitmap(canvasB);
+            binding.countResultTextView.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
+            binding.cropImage.setImageBitmap(canvasB);
 
             markedBitmap = canvasB;
 
         } else {
-            binding.photoView.setImageBitmap(originalBitmap); /*直接显示原图*/
+            binding.cropImage.setImageBitmap(originalBitmap); /*直接显示原图*/
         }
     }
 
@@ -232,7 +232,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         Realm realm = Realm.getDefaultInstance();
         RealmFoldBean foldBean = new RealmFoldBean();
         foldBean.setId(UUID.randomUUID().toString());
-        foldBean.setTitle(binding.titleView.getText().toString());
+        foldBean.setTitle(binding.fileName.getText().toString());
         foldBean.setFolder(false);
         foldBean.setFolderType(2);
         foldBean.setCoverImage(mFilePath);
@@ -241,7 +241,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         foldBean.setContentStr(countNumBean.title);
         RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle(binding.titleView.getText().toString());
+        realmFileBean.setTitle(binding.fileName.getText().toString());
         realmFileBean.setImage(mFilePath);
         realmFileBean.setCountPoints(rectsToJson(oldPoints));
         realmFileBean.setNewPoints(rectsToJson(newPoints));
@@ -350,13 +350,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void redo() {
         if (this.redoStack.size() == 0) {
-            binding.resume.setEnabled(false);
+            binding.resumeText.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.redoStack.remove(this.redoStack.size() - 1);
         if (step != null) {
             this.undoStack.add(step);
-            binding.cancel.setEnabled(true);
+            binding.cancelText.setEnabled(true);
             // A state of 0 records a deletion, so redo deletes again. A state of 1 records an
             // addition, so redo adds again.
             if (step.state == 0) {
@@ -375,7 +375,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.redoStack.size() == 0) {
-                binding.resume.setEnabled(false);
+                binding.resumeText.setEnabled(false);
             }
             drawCountImage();
         }
@@ -394,7 +394,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (redoStack.size() != 0) {
             /*清空恢复动作之后再点*/
             redoStack.clear();
-            binding.resume.setEnabled(false);
+            binding.resumeText.setEnabled(false);
         }
         // PhotoView reports the tap as fractions of the image, from 0 to 1. Scaling by the bitmap
         // size gives pixel coordinates. For example, a tap at (0.5, 0.25) on a 2000x1000 image
@@ -444,7 +444,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         if (isExist) {
             /*开放撤回接口*/
-            binding.cancel.setEnabled(true);
+            binding.cancelText.setEnabled(true);
             drawCountImage();
             return;
         }
@@ -464,7 +464,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         infoBean.postion = rectF;
         undoStack.add(infoBean);
-        binding.cancel.setEnabled(true);
+        binding.cancelText.setEnabled(true);
 
         drawCountImage();
     }
@@ -556,25 +556,25 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void setViewMode(int mode) {
         this.viewMode = mode;
         if (mode == MODE_COUNT) {
-            binding.countResult.setSelected(true);
-            binding.originalImage.setSelected(false);
-            binding.setting.setVisibility(View.VISIBLE);
-            binding.countToolLayout.setVisibility(View.VISIBLE);
-            binding.originalToolLayout.setVisibility(View.GONE);
+            binding.countResultText.setSelected(true);
+            binding.originalImageText.setSelected(false);
+            binding.settingButton.setVisibility(View.VISIBLE);
+            binding.countResultGroup.setVisibility(View.VISIBLE);
+            binding.yuantuGroup.setVisibility(View.GONE);
             // The cached marked bitmap is reused. It is redrawn only when none exists yet.
             if (markedBitmap != null) {
-                binding.photoView.setImageBitmap(markedBitmap);
+                binding.cropImage.setImageBitmap(markedBitmap);
             } else {
                 drawCountImage();
             }
         } else if (mode == MODE_ORIGINAL) {
-            binding.countResult.setSelected(false);
-            binding.originalImage.setSelected(true);
-            binding.setting.setVisibility(View.GONE);
-            binding.countToolLayout.setVisibility(View.GONE);
-            binding.originalToolLayout.setVisibility(View.VISIBLE);
+            binding.countResultText.setSelected(false);
+            binding.originalImageText.setSelected(true);
+            binding.settingButton.setVisibility(View.GONE);
+            binding.countResultGroup.setVisibility(View.GONE);
+            binding.yuantuGroup.setVisibility(View.VISIBLE);
             if (originalBitmap != null) {
-                binding.photoView.setImageBitmap(originalBitmap);
+                binding.cropImage.setImageBitmap(originalBitmap);
             } else {
                 /*原始图片可能为空*/
                 drawCountImage();
@@ -809,20 +809,20 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void initView() {
-        setClickListeners(binding.finish,
-                binding.complite,
-                binding.countResult,
-                binding.originalImage,
-                binding.setting,
-                binding.cancel,
-                binding.resume,
-                binding.revert,
-                binding.copyResult,
+        setClickListeners(binding.finishButton,
+                binding.completeText,
                 binding.countResultText,
-                binding.share,
-                binding.yuantuShare,
-                binding.yuantuSave);
-        binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
+                binding.originalImageText,
+                binding.settingButton,
+                binding.cancelText,
+                binding.resumeText,
+                binding.revertText,
+                binding.copyResultText,
+                binding.countResultTextView,
+                binding.shareText,
+                binding.yuantuShareText,
+                binding.yuantuSaveText);
+        binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
                 onImageTap(x, y);
@@ -876,7 +876,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             }
         } else if (id == R.id.share) {
             /*现在就是统计好的图片*/
-            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.cropImage.getDrawable()).getBitmap();
             String saveBitmapPath = FileStorage.getDownloadPictureDir() + StringUtils.getString(com.elvivan.module.res.R.string.build_app_name) + "_" + System.currentTimeMillis() + ".jpg";
             BitmapLoader.saveBitmap(bitmap, saveBitmapPath);
             List<String> filePathList = new LinkedList<>();
@@ -899,8 +899,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             newPoints.clear();
             undoStack.clear();
             redoStack.clear();
-            binding.resume.setEnabled(false);
-            binding.cancel.setEnabled(false);
+            binding.resumeText.setEnabled(false);
+            binding.cancelText.setEnabled(false);
             oldPoints.addAll(detectedRects);
             drawCountImage();
         }
@@ -908,13 +908,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void undo() {
         if (this.undoStack.size() == 0) {
-            binding.cancel.setEnabled(false);
+            binding.cancelText.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.undoStack.remove(this.undoStack.size() - 1);
         if (step != null) {
             this.redoStack.add(step);
-            binding.resume.setEnabled(true);
+            binding.resumeText.setEnabled(true);
             if (step.state == 0) {
                 /*恢复撤销点的动作*/
                 if (step.isOld) {
@@ -935,7 +935,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.undoStack.size() == 0) {
-                binding.cancel.setEnabled(false);
+                binding.cancelText.setEnabled(false);
             }
             drawCountImage();
         }
@@ -994,7 +994,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             this.detectedRects = new LinkedList<>();
             loadingPopup2.setTitle("识别中");
             loadingPopup2.show();
-            OssUploader.getInstance().upload(mFilePath, new OssUploader.UploadCallback() {
+            OssUploader.getInstance().uploadScanWhenReady(mFilePath, new OssUploader.UploadCallback() {
                 private void showFailure() {
                     loadingPopup2.dismiss();
                     showMessage("图片上传失败！");
@@ -1021,7 +1021,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             });
         } else {
-            binding.titleView.setFoldId(foldId);
+            binding.fileName.setFoldId(foldId);
             RealmHelper.executeAsync(new RealmHelper.RealmTransaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -1045,7 +1045,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     setViewMode(viewMode);
                 }
             });
-            binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
+            binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(ImageView view, float x, float y) {
                     onImageTap(x, y);
@@ -1094,15 +1094,15 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void showDisplaySettings() {
         if (displaySettingWindow == null) {
             displaySettingWindow = new DisplaySettingWindow(this);
-            displaySettingWindow.setListener(new DisplaySettingWindow.Listener() {
+            displaySettingWindow.setListener(new DisplaySettingWindow.SettingListener() {
                 @Override
-                public void onModeChanged(int mode) {
+                public void onStyleSelected(int mode) {
                     numberDisplayMode = mode;
                     drawCountImage();
                 }
 
                 @Override
-                public void onAlphaChanged(int displayProgress) {
+                public void onProgressChanged2(int displayProgress) {
                     // Maps a 0..100 progress to a 0..255 alpha. For example, 50 gives 127. The
                     // reverse mapping below turns the default 128 into 50.
                     maskAlpha = (int) (displayProgress * 1.0f / 100 * 255);

@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.lliiiil1i1_2;
 import com.dylanc.tracker.Tracker;
+import com.elvivan.autocount.R;
 import com.elvivan.autocount.bean.ImageStepInfoBean2;
 import com.elvivan.autocount.databinding.ActivityCountEditBinding;
 import com.elvivan.autocount.dialog.DisplaySettingWindow;
@@ -106,7 +107,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
     public DisplaySettingWindow displaySettingWindow;
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean shouldShowTitleBar() {
         return false;
     }
 
@@ -556,7 +557,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
     }
 
     public final void initView() {
-        setOnClickViews(binding.finishButton, binding.completeText, binding.cancelText, binding.resumeText, binding.revertText, binding.countResultText);
+        setClickListeners(binding.finishButton, binding.completeText, binding.cancelText, binding.resumeText, binding.revertText, binding.countResultText);
         binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {

@@ -7,6 +7,7 @@ import lifecycle.LifecycleProvider;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 import app.http.ApiClient;
+import rxhttp.wrapper.param.RxHttpResponse;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -136,19 +137,19 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         initView();
 
         if (isTeach) {
-            binding.teachBanner.setVisibility(View.GONE);
-            binding.hintView.setVisibility(View.INVISIBLE);
+            binding.groupTourist.setVisibility(View.GONE);
+            binding.topSelectView.setVisibility(View.INVISIBLE);
             // Teach mode needs a non-null demoBean.
-            ImageLoader.with(this).load(demoBean.getTrue_image()).into(binding.demoImageView);
+            ImageLoader.with(this).load(demoBean.getTrue_image()).into(binding.cropImage);
         } else {
-            binding.demoImageView.setVisibility(View.GONE);
+            binding.cropImage.setVisibility(View.GONE);
             loadTemplateList();
             loadCropBeans();
         }
     }
 
     public final void loadTemplateList() {
-        ApiClient.request("/index/Statisticalquantity/templateCategorylList").responseType(CountNumBean.class)
+        RxHttpResponse.asResponseList(ApiClient.request("/index/Statisticalquantity/templateCategorylList"), CountNumBean.class)
                 .to(LifecycleProvider.scopeProvider(this))
                 .subscribe(new Consumer<List<CountNumBean>>() {
                     @Override
@@ -208,14 +209,14 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                         cropBeans.clear();
                         cropBeans.addAll(list);
                         // The adapter is handed the same list instance that cropBeans holds.
-                        adapter.setData(cropBeans);
+                        adapter.setList(cropBeans);
                     }
                 });
     }
 
     private void applyCountNumItem(CountNumItemBean bean) {
         this.countNumBean = bean;
-        binding.titleText.setText(bean.title);
+        binding.tvName.setText(bean.title);
     }
 
     public final void initBubblePopup() {
@@ -227,22 +228,22 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     }
 
     public final void initView() {
-        setClickListeners(binding.turnLeft, binding.autoButton, binding.nextStep, binding.turnRight, binding.takePhoto, binding.tvName, binding.extraButton, binding.titleText);
+        setClickListeners(binding.turnLeft, binding.auto, binding.nextStep, binding.turnRight, binding.takePhoto, binding.tvName, binding.consName, binding.tvName);
         adapter = new PicEditViewPagerAdapter();
         binding.viewPager.setAdapter(adapter);
         // Runs after setAdapter. A drag must then travel seven times the default slop before the
         // pager treats it as a swipe.
         increaseTouchSlop();
-        binding.titleText.setText(countNumBean.title);
+        binding.tvName.setText(countNumBean.title);
     }
 
     public final void updateAutoButton(boolean selected) {
         if (selected) {
-            binding.autoButton.setText(getString(R.string.all_part));
-            binding.autoButton.setSelected(true);
+            binding.auto.setText(getString(R.string.all_part));
+            binding.auto.setSelected(true);
         } else {
-            binding.autoButton.setText(getString(R.string.auto));
-            binding.autoButton.setSelected(false);
+            binding.auto.setText(getString(R.string.auto));
+            binding.auto.setSelected(false);
         }
     }
 
@@ -292,13 +293,13 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
 
     public final void showAutoCountDialog() {
         new XPopup.Builder(this)
-                .setBgColor(Color.parseColor("#000000"))
-                .setDismissOnTouchOutside(true)
-                .atView(binding.hintView)
-                .setHasShadow(true)
-                .setMaxHeight(SizeUtils.dp2px(323f))
-                .setHasStatusBar(Boolean.FALSE)
-                .setPopupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(true)
+                .atView(binding.topSelectView)
+                .hasShadowBg(true)
+                .maxHeight(SizeUtils.dp2px(323f))
+                .hasStatusBar(Boolean.FALSE)
+                .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(selectPopup)
                 .show();
     }
@@ -309,7 +310,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         IFunctionService service = (IFunctionService) ARouter.getInstance().build("/common/FunctionServiceImpl").navigation(this);
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "counting");
-        service.launchPage(this, bundle, resultLauncher, new ActivityResultCallback<ActivityResult>() {
+        service.launchPage(this, bundle, mStartActivityLauncher, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK) {
@@ -350,7 +351,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         isProcessing = true;
         // Degrees are not wrapped. Four right turns give 360, not 0.
         int targetDegree = (degreeMap.containsKey(currentIndex) ? degreeMap.get(currentIndex) : beanDegree) + step;
-        CropImageView cropImageView = (CropImageView) adapter.getViewAt(currentIndex, R.id.cropimage);
+        CropImageView cropImageView = (CropImageView) adapter.getViewByPosition(currentIndex, R.id.cropimage);
 
         float finalScale = scale;
         cropImageView.animate().scaleX(scale).scaleY(scale).rotation(targetDegree).setDuration(500L)
@@ -370,7 +371,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     }
 
     public final void toggleAutoCrop() {
-        CropImageView cropImageView = (CropImageView) adapter.getViewAt(currentIndex, R.id.cropimage);
+        CropImageView cropImageView = (CropImageView) adapter.getViewByPosition(currentIndex, R.id.cropimage);
         PicEditCropBean bean = adapter.getData().get(currentIndex);
         boolean selected;
         // isAllPart is true after autoCrop has been applied, when the button reads all_part.
@@ -399,7 +400,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
             bean.degree = degreeMap.containsKey(i) ? degreeMap.get(i) : 0;
             bean.isCropChange = true;
             bean.picEditFilterBean.isChangeFilter = true;
-            CropImageView view = (CropImageView) adapter.getViewAt(i, R.id.cropimage);
+            CropImageView view = (CropImageView) adapter.getViewByPosition(i, R.id.cropimage);
             // Pages with no bound view keep their existing filterPath, and no crop file is written
             // for them.
             if (view == null) {
