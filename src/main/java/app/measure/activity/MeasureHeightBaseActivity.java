@@ -85,7 +85,7 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -97,7 +97,7 @@ public abstract class MeasureHeightBaseActivity<VB extends ViewBinding> extends 
         if (!injected) {
             injected = true;
 
-            ((HeightActivityInjector) getComponent()).inject((CameraMeasureHeightActivity) UnsafeCasts.unsafeCast(this));
+            ((HeightActivityInjector) generatedComponent()).inject((CameraMeasureHeightActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

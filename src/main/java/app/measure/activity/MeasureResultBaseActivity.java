@@ -85,7 +85,7 @@ public abstract class MeasureResultBaseActivity<VB extends ViewBinding> extends 
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -97,7 +97,7 @@ public abstract class MeasureResultBaseActivity<VB extends ViewBinding> extends 
         if (!injected) {
             injected = true;
 
-            ((ResultActivityInjector) getComponent()).inject((CameraMeasureResultActivity) UnsafeCasts.unsafeCast(this));
+            ((ResultActivityInjector) generatedComponent()).inject((CameraMeasureResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.activity;
 
-import static display.DisplayUtils.dp2px;
+import static com.blankj.utilcode.util.SizeUtils.dp2px;
 
 import app.analytics.EventTracker;
 
@@ -12,7 +12,7 @@ import aspect.TraceAnnotation;
 
 import app.measure.activity.MeasureHeightBaseActivity;
 
-import callback.SimpleXPopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.http.ApiClient;
 
@@ -22,9 +22,9 @@ import app.common.util.NavigationUtil;
 
 import app.network.ThrowableParser;
 
-import popup.AppPopup;
+import com.lxj.xpopup.XPopup;
 
-import position.AttachPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import app.route.ext.NavigationKt;
 
@@ -149,11 +149,11 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 .statusBarColor(com.elvivan.module.common.R.color.transparent)
                 .statusBarDarkFont(true)
                 .navigationBarColor(com.elvivan.module.common.R.color.black)
-                .titleBar(getBinding().topBar)
+                .titleBar(getBinding().consMeasureTypeLayout)
                 .init();
         // Highlight the tv_type_land button so it matches the default measureType 1.
         binding.tvTypeLand.setBackgroundColor(getResources().getColor(com.elvivan.module.res.R.color.c_3799FF));
-        setClickListeners(binding.ivBack, binding.tvType, binding.tvTypeLand, binding.ivTip, binding.controlLayout.ivSave, binding.controlLayout.tvPreBack, binding.controlLayout.tvEditHeight2, binding.controlLayout.tvEditHeight);
+        setClickListeners(binding.ivBack, binding.tvType, binding.tvTypeLand, binding.ivTip, binding.layoutBottom.ivSave, binding.layoutBottom.tvPreBack, binding.layoutBottom.tvEditHeight2, binding.layoutBottom.tvEditHeight);
         showBottomPopup();
         // With no stored height there is nothing to measure from, so the entry popup opens in its
         // required form.
@@ -161,7 +161,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
             showEditHeightPopup(false);
         } else {
             updateDeviceHeight();
-            binding.controlLayout.tvEditHeight.setText(AppSettings.getThemeName());
+            binding.layoutBottom.tvEditHeight.setText(AppSettings.getThemeName());
         }
         if (AppSettings.isAdvertOn()) {
             showGuidePopup();
@@ -296,8 +296,8 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         // The request is bound to the activity lifecycle. Success takes the photo whatever the
         // response text is.
         ApiClient.request("/index/Statisticalquantity/authority_check")
-                .param("type", "height_measure")
-                .responseType(String.class)
+                .add("type", "height_measure")
+                .asClass(String.class)
                 .to(LifecycleProvider.bindLifecycle(this))
                 .subscribe(this::onAuthChecked, this::handleAuthError);
     }
@@ -316,7 +316,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
             Bundle bundle = new Bundle();
             bundle.putString("orderFrom", "height");
             service.launchPage(this, bundle,
-                    startActivityLauncher, new CameraMeasureHeightActivity$ResultCallback(this));
+                    mStartActivityLauncher, new CameraMeasureHeightActivity$ResultCallback(this));
         }
     }
 
@@ -370,8 +370,8 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
 
     public final void updateModeViews() {
         // The ground indicator and anchor exist only in mode 2, which takes a third angle.
-        binding.controlLayout.groundIndicator.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
-        binding.controlLayout.groundAnchor.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
+        binding.layoutBottom.dash2.setVisibility(measureType == 1 ? View.GONE : View.VISIBLE);
+        binding.layoutBottom.tvIndicator3.setVisibility(measureType != 1 ? View.VISIBLE : View.GONE);
         binding.tvTypeLand.setBackgroundColor(measureType == 1 ? getResources().getColor(com.elvivan.module.res.R.color.c_3799FF) :
                 getResources().getColor(com.elvivan.module.common.R.color.transparent));
         binding.tvType.setBackgroundColor(measureType != 1 ? getResources().getColor(com.elvivan.module.res.R.color.c_3799FF) :
@@ -412,7 +412,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
 
         RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle(getTitleBar().getTitle().toString());
+        realmFileBean.setTitle(binding.tvTitle.getText().toString());
         realmFileBean.setImage(imagePath);
         realmFileBean.setTitle("高度测量" + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
 
@@ -465,7 +465,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         } else if (step == 3)
             showGroundPopup();
         updateHintText();
-        binding.controlLayout.tvPreBack.setEnabled(step != 1);
+        binding.layoutBottom.tvPreBack.setEnabled(step != 1);
     }
 
     /**
@@ -489,20 +489,20 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
                 // deviceHeight is reread from AppSettings, not from height. height only sets the
                 // label.
                 updateDeviceHeight();
-                binding.controlLayout.tvEditHeight.setText(height);
+                binding.layoutBottom.tvEditHeight.setText(height);
             }
         });
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(isCancel)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public boolean onBeforeDismiss(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         if (!isCancel)
                             finish();
-                        return super.onBeforeDismiss(popupView);
+                        super.onDismiss(popupView);
                     }
 
                     @Override
@@ -537,30 +537,28 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         topPopup = new CustomBubbleAttachPopup(this);
         // -1 is the ARGB int for opaque white.
         topPopup.setBubbleBgColor(-1);
-        topPopup.setArrowWidth(dp2px(this, 5));
-        topPopup.setArrowHeight(dp2px(this, 6));
-        topPopup.setBubbleRadius(dp2px(this, 3));
+        topPopup.setArrowWidth(dp2px(5));
+        topPopup.setArrowHeight(dp2px(6));
+        topPopup.setBubbleRadius(dp2px(3));
         // Set before show and again in onShow, so the bubble matches the step at display time.
         topPopup.setContentType(getContentType());
         // True in mode 1 and at step 2 of mode 2. Otherwise the bubble is lifted 20dp and drawn
         // without shadow.
         boolean isLandscape = measureType == 1 || measureType == 2 && step == 2;
-        int offsetY = isLandscape ? 0 : dp2px(this, 20);
+        int offsetY = isLandscape ? 0 : dp2px(20);
 
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
-                .hasShadow(isLandscape)
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)
-                .atView(binding.controlLayout.topAnchor)
+                .atView(binding.layoutBottom.tvIndicator1)
                 .isRequestFocus(false)
-                .popupPosition(AttachPosition.Top)
-                .autoDismiss(true)
-                .offsetY(offsetY)
-                .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .popupPosition(PopupPosition.Top)
+                .offsetY(offsetY + dp2px(6))
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -573,25 +571,24 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
     public final void showGroundPopup() {
         dismissPopups();
         boolean isLandscape = measureType == 1 || measureType == 2 && step == 2;
-        int offset = isLandscape ? 0 : dp2px(this, 20);
+        int offset = isLandscape ? 0 : dp2px(20);
         groundPopup = new CustomBubbleAttachPopup(this);
         groundPopup.setBubbleBgColor(-1);
-        groundPopup.setArrowWidth(dp2px(this, 5));
-        groundPopup.setArrowHeight(dp2px(this, 6));
-        groundPopup.setBubbleRadius(dp2px(this, 3));
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
-                .hasShadow(isLandscape)
+        groundPopup.setArrowWidth(dp2px(5));
+        groundPopup.setArrowHeight(dp2px(6));
+        groundPopup.setBubbleRadius(dp2px(3));
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)
-                .atView(binding.controlLayout.groundAnchor)
+                .atView(binding.layoutBottom.tvIndicator3)
                 .isRequestFocus(false)
-                .popupPosition(AttachPosition.Top)
-                .autoDismiss(true)
-                .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .popupPosition(PopupPosition.Top)
+                .offsetY(dp2px(6))
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -617,26 +614,25 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
     public final void showBottomPopup() {
         dismissPopups();
         boolean isLandscape = measureType == 1 || measureType == 2 && step == 2;
-        int offset = isLandscape ? 0 : dp2px(this, 20);
+        int offset = isLandscape ? 0 : dp2px(20);
         bottomPopup = new CustomBubbleAttachPopup(this);
         bottomPopup.setBubbleBgColor(-1);
-        bottomPopup.setArrowWidth(dp2px(this, 5));
-        bottomPopup.setArrowHeight(dp2px(this, 6));
-        bottomPopup.setBubbleRadius(dp2px(this, 3));
+        bottomPopup.setArrowWidth(dp2px(5));
+        bottomPopup.setArrowHeight(dp2px(6));
+        bottomPopup.setBubbleRadius(dp2px(3));
         bottomPopup.setContentType(getContentType());
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
-                .hasShadow(isLandscape)
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)
-                .atView(binding.controlLayout.bottomAnchor)
+                .atView(binding.layoutBottom.tvIndicator2)
                 .isRequestFocus(false)
-                .popupPosition(AttachPosition.Top)
-                .autoDismiss(true)
-                .popupSpacing(dp2px(this, 6))
-                .setCallback(new SimpleXPopupCallback() {
+                .popupPosition(PopupPosition.Top)
+                .offsetY(dp2px(6))
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -648,10 +644,10 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
 
     public final void showGuidePopup() {
         GuideMeasureXPopup guidePopup = new GuideMeasureXPopup(this);
-        AppPopup.Builder builder = new AppPopup.Builder(this)
-                .maskColor(Color.parseColor("#000000"))
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
-                .setCallback(new SimpleXPopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
@@ -690,9 +686,9 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
             isLand = false;
             hintText = "地面";
         }
-        binding.tvHint.setVisibility(isLand ? View.VISIBLE : View.GONE);
-        binding.tvHint2.setVisibility(isLand ? View.GONE : View.VISIBLE);
-        binding.tvHint.setText(hintText);
-        binding.tvHint2.setText(hintText);
+        binding.tvMiddleTop.setVisibility(isLand ? View.VISIBLE : View.GONE);
+        binding.tvMiddleBottom.setVisibility(isLand ? View.GONE : View.VISIBLE);
+        binding.tvMiddleTop.setText(hintText);
+        binding.tvMiddleBottom.setText(hintText);
     }
 }

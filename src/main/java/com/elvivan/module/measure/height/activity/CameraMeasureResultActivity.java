@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.activity;
 
-import tools.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,9 @@ import app.measure.activity.MeasureResultBaseActivity;
 
 import app.realm.store.RealmHelper;
 
-import helper.ImagePreviewer;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import app.settings.GlideImageEngine;
 
 import io.realm.Realm;
 
@@ -27,7 +29,7 @@ import java.util.ArrayList;
 
 import androidx.annotation.Keep;
 
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 
 @Route(path = "/measure/CameraMeasureResultActivity")
 @Keep
@@ -61,36 +63,36 @@ public class CameraMeasureResultActivity extends MeasureResultBaseActivity<Activ
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
-                .titleBar(getBinding().titleBar)
+                .titleBar(getBinding().consTitle)
                 .init();
         ImageLoader.with(this)
                 .load(imagePath)
-                .into(binding.imageView);
+                .into(binding.image);
         // foldId must already be injected here, because queryFoldData looks up the fold by the
         // same id.
-        binding.foldView.setFoldId(foldId);
+        binding.title.setFoldId(foldId);
         queryFoldData();
-        binding.copyButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ToastUtils.showShort("复制成功");
                 // Joins both content strings with no separator. fileBean is assigned only inside
                 // queryFoldData's transaction.
-                ClipboardHelper.copy(fileBean.getContentStr() + fileBean.getContentStr2());
+                ClipboardUtils.copyText(fileBean.getContentStr() + fileBean.getContentStr2());
             }
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        binding.previewButton.setOnClickListener(new View.OnClickListener() {
+        binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<String> images = new ArrayList<>();
-                images.add(imagePath);
-                ImagePreviewer.preview(CameraMeasureResultActivity.this, images);
+                ArrayList<LocalMedia> images = new ArrayList<>();
+                images.add(LocalMedia.generateLocalMedia(CameraMeasureResultActivity.this, imagePath));
+                PictureSelector.create(CameraMeasureResultActivity.this).openPreview().setImageEngine(GlideImageEngine.Companion.getInstance()).startActivityPreview(0, false, images);
             }
         });
     }
@@ -115,8 +117,8 @@ public class CameraMeasureResultActivity extends MeasureResultBaseActivity<Activ
             public void onSuccess() {
                 // Runs only after the transaction succeeds, so fileBean has been set by this
                 // point.
-                binding.contentText1.setText(fileBean.getContentStr());
-                binding.contentText2.setText(fileBean.getContentStr2());
+                binding.tvHeight1.setText(fileBean.getContentStr());
+                binding.tvHeight2.setText(fileBean.getContentStr2());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.height.wiget;
 
-import tools.ColorHelper;
+import util.ColorResolver;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -57,11 +57,11 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         // empty des3 adds nothing visible.
         SpanUtils.with(tvContent)
                 .append(des1)
-                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black))
                 .append(des2)
-                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF))
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF))
                 .append(des3)
-                .setForegroundColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black))
+                .setForegroundColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black))
                 .create();
     }
 }

@@ -42,35 +42,35 @@ public class EditHeightXPopup extends CenterPopupView {
      * meter label.
      */
     public void updateViews() {
-        binding.messageText.setText("请修改您的身高");
-        binding.heightInput.setText(AppSettings.getThemeName());
-        binding.heightInput.setSelection(AppSettings.getThemeName().length());
-        binding.unitText.setText(AppSettings.getHeightUnit() == 1 ? "米(m)" : "厘米(cm)");
+        binding.tvTitle.setText("请修改您的身高");
+        binding.etNum.setText(AppSettings.getThemeName());
+        binding.etNum.setSelection(AppSettings.getThemeName().length());
+        binding.tvUnit.setText(AppSettings.getHeightUnit() == 1 ? "米(m)" : "厘米(cm)");
     }
 
     @Override
     public void liIIIillII1IIi1l() {
         super.liIIIillII1IIi1l();
         binding = XpopupEditHeightBinding.bind(getPopupImplView());
-        binding.messageText.setText("APP根据您的身高计算物体高度请先输入您的身高");
+        binding.tvTitle.setText("APP根据您的身高计算物体高度请先输入您的身高");
         // Accepts digits and a decimal point but no sign. The text is still not parsed before it
         // is saved.
-        binding.heightInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etNum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // 单位选择按钮
-        binding.unitText.setOnClickListener(this::toggleUnitMenu);
+        binding.tvUnit.setOnClickListener(this::toggleUnitMenu);
         // Runs on every init, so the current unitType is written to AppSettings even if the user
         // never picks a unit.
         setUnitUI(unitType);
         // 米选项
-        binding.meterButton.setOnClickListener(this::onMeterSelected);
+        binding.tvMeter.setOnClickListener(this::onMeterSelected);
         // 厘米选项
-        binding.cmButton.setOnClickListener(this::onCmSelected);
-        binding.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.tvCentimeter.setOnClickListener(this::onCmSelected);
+        binding.tvConfirm.setOnClickListener(this::onSubmitClick);
         // 保存按钮
-        binding.saveButton.setOnClickListener(this::onSaveClick);
+        binding.tvConfirm2.setOnClickListener(this::onSaveClick);
         // 取消按钮
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class EditHeightXPopup extends CenterPopupView {
     }
 
     private void toggleUnitMenu(View v) {
-        binding.unitMenu.setVisibility(binding.unitMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.llSelect.setVisibility(binding.llSelect.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     private void onMeterSelected(View v) {
@@ -101,8 +101,8 @@ public class EditHeightXPopup extends CenterPopupView {
         unitType = type;
         AppSettings.setLevelProgress(type);
         // Every type except 1 shows the centimeter label, including the initial 0.
-        binding.unitText.setText(type == 1 ? "米(m)" : "厘米(cm)");
-        binding.unitMenu.setVisibility(View.GONE);
+        binding.tvUnit.setText(type == 1 ? "米(m)" : "厘米(cm)");
+        binding.llSelect.setVisibility(View.GONE);
     }
 
     private void onSubmitClick(View v) {
@@ -126,7 +126,7 @@ public class EditHeightXPopup extends CenterPopupView {
      * listener gets the same string, and iiIliIii111ii runs only after the callback.
      */
     public final void submitHeight() {
-        String heightText = binding.heightInput.getText().toString();
+        String heightText = binding.etNum.getText().toString();
         if (!TextUtils.isEmpty(heightText)) {
             AppSettings.setUserAvatar(heightText);
             AppSettings.setLevelProgress(unitType);

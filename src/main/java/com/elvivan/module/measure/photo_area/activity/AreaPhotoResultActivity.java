@@ -1,6 +1,6 @@
 package com.elvivan.module.measure.photo_area.activity;
 
-import utils.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,8 +15,8 @@ import com.elvivan.module.measure.R;
 import com.elvivan.module.measure.databinding.ActivityAreaResultBinding;
 
 import app.settings.BitmapLoader;
-import media.ImageSaver;
-import media.ShareHelper;
+import app.helper.GalleryMediaSaver;
+import app.helper.ConvertHelper;
 
 import java.util.ArrayList;
 
@@ -61,20 +61,20 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
      */
     public final void initView() {
         setClickListeners(
-            binding.copyButton,
-            binding.shareButton,
+            binding.copyText,
+            binding.shareText,
             binding.resultText,
-            binding.originShareButton,
-            binding.countResultTab,
-            binding.originalImageTab,
-            binding.finishButton,
-            binding.saveButton
+            binding.originShareText,
+            binding.countResultText,
+            binding.originalImageText,
+            binding.finishImage,
+            binding.saveText
         );
-        binding.resultPanel.setFoldId(foldId);
-        binding.resultImageView.setImageBitmap(resultBitmap);
+        binding.titleText.setFoldId(foldId);
+        binding.imageView.setImageBitmap(resultBitmap);
         binding.resultText.setText("总计：" + mResultStr);
-        binding.countResultTab.setSelected(true);
-        binding.originalImageTab.setSelected(false);
+        binding.countResultText.setSelected(true);
+        binding.originalImageText.setSelected(false);
     }
 
     @Override
@@ -87,39 +87,39 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         } else if (i == R.id.share) {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(mResultImagePath);
-            ShareHelper.shareImages(this, arrayList);
+            ConvertHelper.shareImages(this, arrayList);
         } else if (i == R.id.origin_share) {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(mOriginImagePath);
-            ShareHelper.shareImages(this, arrayList);
+            ConvertHelper.shareImages(this, arrayList);
         } else if (i == R.id.result) {
             ClipboardUtils.copyText(mResultStr);
             ToastUtils2.showToast("复制成功");
         } else if (i == R.id.count_result) {
             // Tapping the tab that is already selected does nothing, so the image and containers
             // are not reset.
-            if (binding.countResultTab.isSelected()) {
+            if (binding.countResultText.isSelected()) {
                 return;
             }
-            binding.countResultTab.setSelected(true);
-            binding.originalImageTab.setSelected(false);
-            binding.resultImageView.setImageBitmap(resultBitmap);
-            binding.originalContainer.setVisibility(View.GONE);
-            binding.countContainer.setVisibility(View.VISIBLE);
+            binding.countResultText.setSelected(true);
+            binding.originalImageText.setSelected(false);
+            binding.imageView.setImageBitmap(resultBitmap);
+            binding.originGroup.setVisibility(View.GONE);
+            binding.resultGroup.setVisibility(View.VISIBLE);
         } else if (i == R.id.original_image) {
-            if (binding.originalImageTab.isSelected()) {
+            if (binding.originalImageText.isSelected()) {
                 return;
             }
-            binding.countResultTab.setSelected(false);
-            binding.originalImageTab.setSelected(true);
-            binding.resultImageView.setImageBitmap(originalBitmap);
-            binding.originalContainer.setVisibility(View.VISIBLE);
-            binding.countContainer.setVisibility(View.GONE);
+            binding.countResultText.setSelected(false);
+            binding.originalImageText.setSelected(true);
+            binding.imageView.setImageBitmap(originalBitmap);
+            binding.originGroup.setVisibility(View.VISIBLE);
+            binding.resultGroup.setVisibility(View.GONE);
         } else if (i == R.id.finish) {
             onBackPressed();
         }  else if (i == R.id.save) {
             // Always saves the original bitmap, whichever tab is showing.
-            if (ImageSaver.saveImage(this, originalBitmap)) {
+            if (GalleryMediaSaver.saveBitmapToGallery(this, originalBitmap)) {
                 ToastUtils2.showToast("保存成功");
             } else {
                 ToastUtils2.showToast("保存失败");
@@ -145,6 +145,6 @@ public class AreaPhotoResultActivity extends BaseBindingActivity<ActivityAreaRes
         originalBitmap = BitmapLoader.loadBitmap(this, mOriginImagePath);
         initView();
         // Editing is allowed only when the screen was not opened from the camera.
-        binding.resultPanel.setEditable(!fromCmera);
+        binding.titleText.setShowRenameOnClick(!fromCmera);
     }
 }
