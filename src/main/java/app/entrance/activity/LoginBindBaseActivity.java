@@ -20,13 +20,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import mvp.BasePresenter;
+import mvp.base.ProxyPresenter;
 import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
 /** Injection base for LoginBindActivity: builds its component lazily and injects once a context is available. */
-public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends MvpView, P extends ProxyPresenter<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
 
     public final Object componentManagerLock = new Object();
     /**

@@ -72,15 +72,15 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         ImmersionBar.setTitleBarMarginTop(this, getBinding().ivCreateFile);
         ImmersionBar.setTitleBar(this, getBinding().fileBackTop);
 
-        getBinding().smartRefreshLayout.II1i1liIi1l(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
 
         // Pulling to refresh reloads the folder list
-        getBinding().smartRefreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the same root-level query that runs on resume.
                 loadFolds();
-                getBinding().smartRefreshLayout.lllIllil11I1ii();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // pass the id through the popup content.
         if(foldOperationPopup == null){
             foldOperationPopup = new FoldOperationXPopup(requireContext());
-            foldOperationPopup.setListener(new FoldOperationXPopup.FoldOperationListener() {
+            foldOperationPopup.setListener(new FoldOperationXPopup.OperationListener() {
                 @Override
                 public void onOperation(int type, String foldId) {
                     // Type 0 opens copy/move with the chosen folder as both origin and current id.

@@ -177,7 +177,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
             startActivity("/app/mine/MoreSettingActivity");
         }else if(v.getId() == R.id.contact_service) {
             // The result comes back through a presenter callback on this view, not here.
-            presenter.loadRefundStatus();
+            getPresenter().loadRefundStatus();
         }else if(v.getId() == R.id.user_agreement) {
             Bundle bundle = new Bundle();
             // type 1 opens the user agreement. The privacy button below passes type 2 to the same
@@ -205,10 +205,10 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
         }
         else if(v.getId() == R.id.common_problem){
             //跳转常见问题
-            presenter.loadHelp();
+            getPresenter().loadHelp();
         }else if(v.getId() == R.id.subscribe_manager){
             //跳转订阅管理
-            presenter.loadSubOrderInfo(true);
+            getPresenter().loadSubOrderInfo(true);
         }
         else if(v.getId() == R.id.equity_btn){
             startActivity("/common/mine/EquityCodeCenterActivity");
@@ -258,14 +258,14 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
     @Override
     public void onAccountRefresh() {
         LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
-        presenter.loadMember();
+        getPresenter().loadMember();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", "page_from");
         // addPageParams sets page_name to "me" through the tracker callback.
         Tracker.lllIllil11I1ii(requireActivity(), map, MineFragment::addPageParams);
         // Passing false only refreshes the subscribe entry's visibility in onSubscribeLoaded, with
         // no navigation. The subscribe-manager click passes true to open the page.
-        presenter.loadSubOrderInfo(false);
+        getPresenter().loadSubOrderInfo(false);
         // A sync interval of exactly 0 hides the collection, call-show and wallpaper entries. Any
         // other value shows them.
         if(AppSettings.getSyncIntervalSec()==0){
@@ -322,7 +322,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
     public void onLoginRefresh() {
         // Pre-login is reset before reloading the member info.
         OneKeyLoginUtil.resetPreLogin(requireContext());
-        presenter.loadMember();
+        getPresenter().loadMember();
     }
 
     public static void addPageParams(TrackParams trackParams) {
@@ -334,7 +334,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
      */
     private void onTouristLoginSuccess(UserInfoBean userInfo) throws Throwable {
         AppSettings.loginStateProp(true, userInfo);
-        presenter.loadAdvSwitch();
+        getPresenter().loadAdvSwitch();
     }
 
     /**
@@ -350,7 +350,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
      * This is the confirm callback of the logoff dialog. The presenter performs the cancellation.
      */
     private void onAccountCancel() {
-        presenter.cancelAccount();
+        getPresenter().cancelAccount();
     }
 
     /**
@@ -389,13 +389,13 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
                 @Override
                 public void onResult(int code, @Nullable String content) {
                     // On 6000, content carries the token. The loading view and the auth page are
-                    // closed before the token goes to the presenter.
+                    // closed before the token goes to the getPresenter().
                     if(code == 6000 ){
                         LogUtils.d("极光认证token已获取");
                         hideLoading();
                         JVerificationInterface.dismissLoginAuthActivity();
                         //用户加载成功,可以去获取服务端token了
-                        presenter.oneClickLogin(content);
+                        getPresenter().oneClickLogin(content);
                     }else if(code == 6002){
                         //取消登录
                         LogUtils.d("用户取消获取loginToken");

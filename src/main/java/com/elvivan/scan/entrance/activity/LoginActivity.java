@@ -128,7 +128,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         } else if (v.getId() == R.id.send_sms_code) {
             // The number is sent as typed, with no empty check here. Focus moves to the code
             // field, and the keyboard is hidden 500 ms later.
-            presenter.requestCaptcha(binding.mobileInput.getText().toString());
+            getPresenter().requestCaptcha(binding.mobileInput.getText().toString());
             binding.mobileInput.clearFocus();
             binding.smsCodeInput.requestFocus();
             binding.smsCodeInput.postDelayed(() -> {
@@ -178,7 +178,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
 
     @TraceAnnotation
     public final void processMobileLogin() {
-        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
+        getPresenter().loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     private void hideKeyboard() {
@@ -312,10 +312,10 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
             binding.lottieLoading.setAnimation(com.elvivan.module.res.R.raw.login_loading);
             // 设置无限循环
             binding.lottieLoading.setRepeatCount(ValueAnimator.INFINITE);
-            binding.lottieLoading.lIlIii11iIl();
+            binding.lottieLoading.playAnimation();
         } else {
             binding.lottieLoading.setVisibility(View.GONE);
-            binding.lottieLoading.IIIIiii1iIIl();
+            binding.lottieLoading.cancelAnimation();
         }
     }
 

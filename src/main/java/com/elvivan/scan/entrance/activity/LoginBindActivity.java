@@ -244,10 +244,10 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
             binding.lottieLoading.setAnimation(com.elvivan.module.res.R.raw.login_loading);
             // 无限循环播放
             binding.lottieLoading.setRepeatCount(-1);
-            binding.lottieLoading.lIlIii11iIl();
+            binding.lottieLoading.playAnimation();
         } else {
             binding.lottieLoading.setVisibility(View.GONE);
-            binding.lottieLoading.IIIIiii1iIIl();
+            binding.lottieLoading.cancelAnimation();
         }
     }
 
@@ -258,7 +258,7 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
     @TraceAnnotation
     public final void processMobileLogin() {
         // 执行登录
-        presenter.loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
+        getPresenter().loginWithCode(binding.mobileInput.getText().toString(), binding.smsCodeInput.getText().toString(), 1);
     }
 
     /**
@@ -309,7 +309,7 @@ public class LoginBindActivity extends LoginBindBaseActivity<com.elvivan.scan.da
             onBackPressed();
         } else if (view.getId() == R.id.send_sms_code) {
             KeyboardUtils.hideSoftInput(this);
-            presenter.requestCaptcha(binding.mobileInput.getText().toString());
+            getPresenter().requestCaptcha(binding.mobileInput.getText().toString());
         } else if (view.getId() == R.id.mobile_login) {
             KeyboardUtils.hideSoftInput(this);
             // Phone is checked before code, so only the first missing field is reported.

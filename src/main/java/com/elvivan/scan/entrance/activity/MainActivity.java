@@ -264,9 +264,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= 25) {
-            presenter.loadShortcuts();
+            getPresenter().loadShortcuts();
         }
-        presenter.logLoginTime();
+        getPresenter().logLoginTime();
         if (!countdownDismissed) {
             updateCountdown();
             if (countDownTimer != null) {
@@ -556,8 +556,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     @Override
     public void onDataRefresh() {
         OneKeyLoginUtil.resetPreLogin(this);
-        presenter.loadUserInfo();
-        presenter.loadCommonInfo();
+        getPresenter().loadUserInfo();
+        getPresenter().loadCommonInfo();
     }
 
     @Permissions("android.permission.CAMERA")
@@ -620,7 +620,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                                     + (TextUtils.isEmpty(token) ? "" : "***"));
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
-                            presenter.oneClickLogin(token);
+                            getPresenter().oneClickLogin(token);
                         } else {
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
@@ -689,9 +689,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     public final void initMainData() {
-        presenter.loadUserInfo();
-        presenter.checkVersion();
-        presenter.loadCommonInfo();
+        getPresenter().loadUserInfo();
+        getPresenter().checkVersion();
+        getPresenter().loadCommonInfo();
         checkOneKeyLogin();
         FileHashUtils.createDir(FileStorage.getRootDir());
         loadFullScreenAd();
@@ -736,9 +736,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
         initView();
         initMainData();
-        presenter.loadIdentifyList();
-        presenter.loadClothingCategories();
-        presenter.loadTemplates();
+        getPresenter().loadIdentifyList();
+        getPresenter().loadClothingCategories();
+        getPresenter().loadTemplates();
         if (!AppSettings.isVip()) {
             showMainPop();
         }
@@ -762,7 +762,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (schemeInfo != null) {
             handleSchemeJump(schemeInfo);
         }
-        presenter.loadUserInfo();
+        getPresenter().loadUserInfo();
         int tabPos = intent.getIntExtra("tabPos", -1);
         if (tabPos != -1) {
             switchTab(tabPos, -1);

@@ -57,7 +57,7 @@ class RetainPopPresenter @Inject constructor(): BasePresenter<RetainCallbacks.Re
         request.nonceStr = wechatPayBean.noncestr
         request.prepayId = wechatPayBean.prepayid
         // The payment SDK is hosted on whichever activity is on top when the order returns.
-        PayManager.pay(PayChannel.WECHAT, ActivityUtils.getTopActivity(), request, object : PayCallback {
+        PayManager.pay(PayChannel, ActivityUtils.getTopActivity(), request, object : PayCallback {
             override fun onSuccess() {
                 onPayResult(code)
             }
