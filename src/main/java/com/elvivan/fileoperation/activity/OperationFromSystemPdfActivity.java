@@ -2,7 +2,7 @@ package com.elvivan.fileoperation.activity;
 
 import com.hjq.bar.OnTitleBarListener;
 
-import utils.UriUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.realm.store.RealmHelper;
 
-import image.ImageSaver;
+import app.helper.FileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lxj.xpopup.XPopup;
 
@@ -85,11 +85,11 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
         if (createPdfNamePopup == null) {
             createPdfNamePopup = new CreatePdfNameXPopup(this);
         }
-        createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.OnMessageClickListener() {
+        createPdfNamePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
-            public void onConfirm(String value) {
-                // Each outcome of the save below ends with dismissLoading.
-                showMessage("");
+            public void onCreated(String value) {
+                // Each outcome of the save below ends with hideLoading.
+                showLoading("");
                 final ArrayList<File> files = new ArrayList<>();
                 if (isSingle) {
                     // The picker path builds a single unselected bean, so it depends on this
@@ -103,19 +103,19 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                         }
                     }
                 }
-                ImageSaver.saveImages(files, OperationFromSystemPdfActivity.this , new ImageSaver.OnSaveListener() {
+                FileUtils.convertPdfToImages(files, OperationFromSystemPdfActivity.this, new FileUtils.PdfConvertCallback() {
                     @Override
-                    public void onSuccess(ArrayList<String> paths) {
+                    public void onSuccess2(ArrayList<String> paths) {
                         selectHelper.addAll(paths);
                         // Runs only after the copies succeed, so the record points at the saved
                         // paths rather than the source files.
                         saveFoldToRealm(selectHelper,value);
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
-                    public void onError() {
-                        dismissLoading();
+                    public void onError2() {
+                        hideLoading();
                         ToastUtils.showShort("文件异常，请重新选择");
                     }
                 });
@@ -191,14 +191,14 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
     public final void setupPickFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("application/pdf");
-        startActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+        mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getData() != null && result.getData().getData() != null) {
                     // Tests the Uri's path string, not the MIME type, so a content Uri whose path
                     // lacks ".pdf" is ignored.
                     if (result.getData().getData().getPath().endsWith(".pdf")) {
-                        File file = UriUtils.getFile(result.getData().getData());
+                        File file = UriUtils.uri2File(result.getData().getData());
                         List<RealmFoldBean> filePaths = new ArrayList<>();
                         RealmFoldBean fb = new RealmFoldBean();
                         fb.setCoverImage(file.getPath());
@@ -233,10 +233,10 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 .init();
 
         adapter = new SystemPdfAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
-        decoration.setDivider(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
-        getBinding().recyclerView.addItemDecoration(decoration);
+        decoration.configureSpacing(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
+        getBinding().rvContent.addItemDecoration(decoration);
 
         binding.titleBar.ii1IlIlIlll(new OnTitleBarListener() {
             @Override
@@ -254,7 +254,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                 binding.ivSystem,
                 binding.tvSystemManager);
 
-        adapter.setOnItemChildClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position is used on foldList directly, so the adapter must show foldList in the
