@@ -389,7 +389,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
                 @Override
                 public void onResult(int code, @Nullable String content) {
                     // On 6000, content carries the token. The loading view and the auth page are
-                    // closed before the token goes to the presenter.
+                    // closed before the token goes to the getPresenter().
                     if(code == 6000 ){
                         LogUtils.d("极光认证token已获取");
                         hideLoading();
