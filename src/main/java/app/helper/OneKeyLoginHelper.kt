@@ -1,6 +1,7 @@
 package app.helper
 
 import android.content.Context
+import org.json.JSONObject
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.Gravity
@@ -18,7 +19,7 @@ import com.blankj.utilcode.util.lliiiil1i1_2
 import me.charity.core.R
 import app.network.HeaderStore
 import app.network.HttpClientConfig
-import app.shared.image.ScreenDpHelper
+import app.route.ext.pxToDp
 import app.shared.image.getContextColor
 import app.shared.image.getViewColor
 import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
@@ -83,7 +84,7 @@ object OneKeyLoginHelper {
         )
 
         val textViewPrompt = AppCompatTextView(context)
-        textViewPrompt.setTextColor(textViewPrompt.getViewColor(R.color.c_333333))
+        textViewPrompt.setTextColor(getViewColor(textViewPrompt, R.color.c_333333))
         textViewPrompt.getPaint().setFakeBoldText(true)
         textViewPrompt.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -155,7 +156,7 @@ object OneKeyLoginHelper {
 
         // This text opens the other-number flow through notifyBack, which reports code -1.
         val textViewOtherLogin = AppCompatTextView(context)
-        textViewOtherLogin.setTextColor(textViewOtherLogin.getViewColor(R.color.c_999999))
+        textViewOtherLogin.setTextColor(getViewColor(textViewOtherLogin, R.color.c_999999))
 
         textViewOtherLogin.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -219,7 +220,7 @@ object OneKeyLoginHelper {
         ivReturn.setLayoutParams(layoutParamsReturn)
 
         //设置弹窗样式的授权页
-        builder.setDialogTheme(ScreenDpHelper.pxToDp(ScreenMetrics.getScreenWidth()), 285, 0, 0, true)
+        builder.setDialogTheme(pxToDp(ScreenMetrics.getScreenWidth()), 285, 0, 0, true)
         //隐藏导航栏
         builder.setNavHidden(true)
         //隐藏Logo
@@ -241,7 +242,7 @@ object OneKeyLoginHelper {
         //设置登录按钮文字大小
         builder.setLogBtnTextSize(16)
         //设置一键登录按钮的宽度
-        builder.setLogBtnWidth(ScreenDpHelper.pxToDp(ScreenMetrics.getScreenWidth()) - 32)
+        builder.setLogBtnWidth(pxToDp(ScreenMetrics.getScreenWidth()) - 32)
         //设置一键登录按钮的高度
         builder.setLogBtnHeight(44)
         //设置隐私协议名称和地址
@@ -312,7 +313,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.loginAuth(
             context,
             false,
-            { code: Int, content: String?, operator: String? ->
+            { code: Int, content: String?, operator: String?, _: JSONObject? ->
                 handleAuthResult(
                     oneKeyLoginResultListener,
                     code,
@@ -320,7 +321,7 @@ object OneKeyLoginHelper {
                     operator
                 )
             },
-            object : AuthPageEventListener {
+            object : AuthPageEventListener() {
                 // Auth page events are passed to lliiiil1i1_2 and then to the listener through
                 // i1iiiI1Ii111IiI_2.
                 override fun onEvent(cmd: Int, msg: String?) {
@@ -359,7 +360,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.preLogin(
             context,
             5000,
-            { code: Int, msg: String? ->
+            { code: Int, msg: String?, _: JSONObject? ->
                 notifyLoginResult(
                     oneKeyLoginResultListener,
                     code,
@@ -464,7 +465,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.preLogin(
             context,
             5000,
-            { code: Int, msg: String? ->
+            { code: Int, msg: String?, _: JSONObject? ->
                 onPreLoginResult(code, msg)
             })
     }
