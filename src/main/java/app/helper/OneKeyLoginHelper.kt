@@ -1,7 +1,6 @@
 package app.helper
 
 import android.content.Context
-import org.json.JSONObject
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.Gravity
@@ -313,7 +312,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.loginAuth(
             context,
             false,
-            { code: Int, content: String?, operator: String?, _: JSONObject? ->
+            { code: Int, content: String?, operator: String?, _ ->
                 handleAuthResult(
                     oneKeyLoginResultListener,
                     code,
@@ -360,7 +359,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.preLogin(
             context,
             5000,
-            { code: Int, msg: String?, _: JSONObject? ->
+            { code: Int, msg: String?, _ ->
                 notifyLoginResult(
                     oneKeyLoginResultListener,
                     code,
@@ -465,7 +464,7 @@ object OneKeyLoginHelper {
         JVerificationInterface.preLogin(
             context,
             5000,
-            { code: Int, msg: String?, _: JSONObject? ->
+            { code: Int, msg: String?, _ ->
                 onPreLoginResult(code, msg)
             })
     }

@@ -17,7 +17,8 @@ fun Activity.navigateFrom(routePath: String) =
     navigateAndMaybeFinish(routePath, null, false)
 
 // 有参数跳转（扩展函数）
-fun Activity.navigateFromActivityWithBundle(targetUri: String, extras: Bundle? = null) = 
+@JvmName("navigateFromActivityWithBundle")
+fun Activity.navigateFrom(targetUri: String, extras: Bundle? = null) = 
     navigateAndMaybeFinish(targetUri, extras, false)
 
 // 执行跳转并可选结束当前页面
