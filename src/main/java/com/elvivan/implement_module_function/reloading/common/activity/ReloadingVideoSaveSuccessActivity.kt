@@ -33,7 +33,7 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.databinding.ActivityReloadingVideoSaveSuccessBinding
 import com.elvivan.module.common.databinding.ItemFaceVideoSaveSuccessHeadBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.OnCountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as OnCountTimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.SetCallShowXPopup
@@ -930,7 +930,7 @@ class ReloadingVideoSaveSuccessActivity :
             }
         }
         val countTimer = CountTimer(this, 100L)
-        countTimer.setOnCountTimerListener(object : OnCountTimerListener {
+        countTimer.setListener(object : OnCountTimerListener {
             override fun onTick(millis: Long) {
                 // Past 3000 ms the timer is cancelled and the popup closed. Only actionType 2 and
                 // 3 then navigate; any other value just closes the popup.

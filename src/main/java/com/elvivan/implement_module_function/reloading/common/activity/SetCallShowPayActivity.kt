@@ -22,7 +22,7 @@ import com.hjq.permissions.XXPermissions
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetCallShowPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerCallback
+import com.elvivan.module.common.util.timer.CountTimer.Listener as TimerCallback
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.lxj.xpopup.XPopup

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetWallPagerPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.ITimerListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as ITimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.video.VideoPlayerListener
@@ -267,7 +267,7 @@ class SetWallPagerPayActivity :
         // Progress starts again from 0 every time a pause event restarts this countdown.
         waitingPopup?.setProgress(0)
         val countTimer = CountTimer(this, 100)
-        countTimer.setTimerListener(object : ITimerListener {
+        countTimer.setListener(object : ITimerListener {
             override fun onTick(time: Long) {
                 // CountTimer is built with 100; progress is time / 100 * 2 in integer division, so
                 // time 2500 gives 50 and 5000 gives 100. Any time past 5000 stops the timer,
