@@ -72,15 +72,15 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         ImmersionBar.setTitleBarMarginTop(this, getBinding().ivCreateFile);
         ImmersionBar.setTitleBar(this, getBinding().fileBackTop);
 
-        getBinding().smartRefreshLayout.II1i1liIi1l(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
 
         // Pulling to refresh reloads the folder list
-        getBinding().smartRefreshLayout.II1IIil1iili111I(new OnRefreshLoadMoreListener() {
+        getBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the same root-level query that runs on resume.
                 loadFolds();
-                getBinding().smartRefreshLayout.lllIllil11I1ii();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // pass the id through the popup content.
         if(foldOperationPopup == null){
             foldOperationPopup = new FoldOperationXPopup(requireContext());
-            foldOperationPopup.setListener(new FoldOperationXPopup.FoldOperationListener() {
+            foldOperationPopup.setListener(new FoldOperationXPopup.OperationListener() {
                 @Override
                 public void onOperation(int type, String foldId) {
                     // Type 0 opens copy/move with the chosen folder as both origin and current id.
@@ -232,10 +232,10 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
 
     private void confirmDeleteFold(String foldId) {
         MessageXPopup confirmDeletePopup = new MessageXPopup(requireContext());
-        confirmDeletePopup.setMessage("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定");
+        confirmDeletePopup.setContents("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定");
         confirmDeletePopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 deleteFold(foldId);
             }
         });
@@ -326,9 +326,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
     private void showRenameFolderPopup(String foldId) {
         if (renameFolderPopup == null) {
             renameFolderPopup = new RenameFolderXPopup(requireContext());
-            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FolderRenameListener() {
+            renameFolderPopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                 @Override
-                public void onRename(String newName) {
+                public void onSubmit(String newName) {
                     // 重命名成功，刷新当前页面
                     loadFolds();
                 }
@@ -352,7 +352,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // folder shows up.
         if (createFolderPopup == null) {
             createFolderPopup = new CreateFolderXPopup(requireContext());
-            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.CreateFolderClickListener() {
+            createFolderPopup.setOnMessageClickListener(new CreateFolderXPopup.FolderListener() {
                 @Override
                 public void onReset() {
                     loadFolds();
@@ -379,9 +379,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
     private void showSortPopup() {
         if (foldRangePopup == null) {
             foldRangePopup = new FoldRangeXPopup(requireContext());
-            foldRangePopup.setListener(new FoldRangeXPopup.FoldRangeListener() {
+            foldRangePopup.setListener(new FoldRangeXPopup.RangeListener() {
                 @Override
-                public void onRangeSelected(int position) {
+                public void onSelected(int position) {
                     // Positions 0 to 3 map to creation or update time, ascending or descending.
                     // Any other position sorts by title, ascending.
                     if (position == 0) {
