@@ -26,7 +26,7 @@ import com.luck.picture.lib.utils.DateUtils
 import app.helper.AppConfig
 import app.settings.BitmapUtils
 import app.helper.DocScanHelper
-import helper.imageCompress
+import app.settings.ImageCompressor
 import app.helper.ScreenUtils
 import app.helper.StoragePaths
 import app.db.realm.RealmTransactions
@@ -155,7 +155,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
     }
 
-    override fun hasTitleBar(): Boolean = !super.hasTitleBar()
+    override fun shouldShowTitleBar(): Boolean = !super.shouldShowTitleBar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -605,7 +605,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     private fun showFilterPopup() {
         val firstPicEditCropBean = mImageBeans?.get(0) ?: return
         // Pre-selects the first image's filter, since all images share one filter.
-        getFilterPopup().select(firstPicEditCropBean.picEditFilterBean!!.type, false)
+        getFilterPopup().setSelection(firstPicEditCropBean.picEditFilterBean!!.type, false)
         XPopupBuilder.Builder(this@PatchWorkActivity)
             .dismissOnTouchOutside(false)
             .asCustom(getFilterPopup())
@@ -617,7 +617,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     private fun openEditor(index: Int) {
         // The editor returns the whole list; it replaces the current contents in place so the list
         // object stays the same.
-        getLauncher().launch(
+        mStartActivityLauncher.startActivityForResult(
             PicEditActivity::class.java,
             bundleOf(
                 "sourceData" to this@PatchWorkActivity.mImageBeans,
@@ -908,11 +908,11 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
     /** 重新拍摄指定位置的图片 */
     private fun openCamera(index: Int) {
         val cameraService = getProvider("/camera/CameraServiceImpl") as ICameraService?
-        cameraService?.startCameraForResult(this@PatchWorkActivity, null,
-            getLauncher()
+        cameraService?.launchCamera(this@PatchWorkActivity, null,
+            mStartActivityLauncher
         ) { result ->
             if (result?.resultCode == RESULT_OK) {
-                val data: Intent = result.data ?: return@startCameraForResult
+                val data: Intent = result.data ?: return@launchCamera
                 val paths = data.getStringArrayListExtra("data")
 
                 paths?.takeIf { it.isNotEmpty() }?.let { paths ->
@@ -979,13 +979,13 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
 
                             // The timestamp in the file name keeps each saved page distinct.
                             val filePic =
-                                StoragePaths.pictureDir() + "picture-" + System.currentTimeMillis() + ".jpg"
+                                StoragePaths.getPicturePath() + "picture-" + System.currentTimeMillis() + ".jpg"
                             BitmapUtils.saveBitmap(it, filePic)
 
                             // The saved page is recompressed to at most IMAGE_WIDTH x
                             // IMAGE_HEIGHT, and that output becomes the source path.
                             tempBean.sourcePath =
-                                imageCompress(
+                                ImageCompressor.compressImageWithSize(
                                     this@PatchWorkActivity,
                                     filePic,
                                     IMAGE_WIDTH,
@@ -995,7 +995,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                             // The page is already flat, so default corners are used instead of
                             // detection.
                             tempBean.cropPoints = DocScanHelper.getInstance()
-                                .defaultCorners(this@PatchWorkActivity, tempBean.sourcePath)
+                                .fullImageCorners(this@PatchWorkActivity, tempBean.sourcePath)
 
                             singleCropBean = tempBean
 

@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.PicEditCropBean
  * Copies the router extras into the activity's fields; call it before the fields are read in
  * onCreate.
  */
-class PatchWorkActivityARouterAutowired : ISyringe {
+class `PatchWorkActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
