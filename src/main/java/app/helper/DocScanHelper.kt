@@ -40,13 +40,13 @@ class DocScanHelper private constructor() {
 
     /**
      * The page's corners as the engine finds them in the picture at path; the picture's own
-     * corners when it finds no page (its bound is absent or not four points).
+     * corners when it finds no page (its bound is absent or not four points) or there is no engine.
      */
-    fun detectBorderPoints(context: Context, path: String?, sdk: ScannerSDK, threadContext: Int): Array<Point> {
+    fun detectBorderPoints(context: Context, path: String?, sdk: ScannerSDK?, threadContext: Int): Array<Point> {
         detecting.incrementAndGet()
         try {
-            val image = if (path.isNullOrEmpty()) 0 else sdk.decodeImageS(path)
-            if (image == 0) return fullImageCorners(context, path)
+            val image = if (path.isNullOrEmpty() || sdk == null) 0 else sdk.decodeImageS(path)
+            if (sdk == null || image == 0) return fullImageCorners(context, path)
             val bound = try {
                 sdk.detectBorder(threadContext, image)
             } finally {

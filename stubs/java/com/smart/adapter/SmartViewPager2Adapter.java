@@ -85,6 +85,10 @@ public class SmartViewPager2Adapter<T> extends FragmentStateAdapter {
         return items.get(position);
     }
 
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
     @NonNull
     @Override
     @SuppressWarnings("unchecked")

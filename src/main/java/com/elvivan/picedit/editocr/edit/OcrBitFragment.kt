@@ -53,7 +53,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
         // so successive rotations alternate between fitted and unscaled.
         val scale: Float = measuredWidth * 1.0f / measuredHeight
         var finalScale = scale
-        val bitmap = BitmapLoader.getBitmap(requireContext(), cropBean?.sourcePath)
+        val bitmap = BitmapLoader.getBitmap(requireContext(), cropBean?.sourcePath)!!
         if (bitmap.width > bitmap.height) {
             finalScale = 1 / scale
         }
@@ -110,7 +110,7 @@ class OcrBitFragment : BaseBindingFragment<FragmentOcrBitBinding>(),
         // restore them.
         if (cropBean?.isAllPart == true) {
             savedCropPoints = binding.cropImage.cropPoints
-            binding.cropImage.resetCropPoints()
+            binding.cropImage.setFullCrop()
             cropBean?.cropPoints = binding.cropImage.cropPoints
         } else {
             binding.cropImage.cropPoints = savedCropPoints
