@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.compress.ImageShrinker;
-import app.util.FileIoHelper;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 import app.util.FileUtils;
 
 import com.luck.picture.lib.utils.DateUtils;
@@ -53,7 +53,7 @@ public class ImageCompressor {
         bitmap.recycle();
 
         String filePath = StoragePaths.getPictureTempDirPath() + File.separator + FileUtils.getFileName(path);
-        FileIoHelper.writeBytes(filePath, bytes);
+        FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
         return filePath;
     }
 
@@ -68,14 +68,8 @@ public class ImageCompressor {
                                        Bitmap.CompressFormat format) {
         // Returns "" when the source is missing or no output file is produced.
         if (!FileUtils.isFileExists(path)) return "";
-        File file = new ImageShrinker.Builder(context)
-                .setMaxWidth(maxWidth)
-                .setMaxHeight(maxHeight)
-                .setFileName(DateUtils.getCreateFileName("IMG_CMP_"))
-                .setCompressFormat(format)
-                .setDestinationDir(destDir)
-                .build()
-                .compressToFile(new File(path));
+        File file = new File(destDir, DateUtils.getCreateFileName("IMG_CMP_") + "." + format.name().toLowerCase());
+        ImageUtils.save(ImageUtils.getBitmap(new File(path), (int) maxWidth, (int) maxHeight), file, format);
         if (FileUtils.exists(file)) {
             return file.getAbsolutePath();
         }

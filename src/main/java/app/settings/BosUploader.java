@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.http.ApiClient;
-import network.ApiRequest;
 import com.blankj.utilcode.util.TimeUtils;
 import app.util.FileHashUtils;
 
@@ -12,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.baidubce.auth.DefaultBceSessionCredentials;
 import com.baidubce.services.bos.BosClient;
 import com.baidubce.services.bos.BosClientConfiguration;
-import com.baidubce.services.bos.callback.BosProgressCallback;
+import com.baidubce.services.bos.model.BosProgressCallback;
 import com.baidubce.services.bos.model.ObjectMetadata;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.blankj.utilcode.util.ToastUtils;
@@ -77,7 +76,7 @@ public class BosUploader {
             // reports the local file path, not a remote URL.
             request.setProgressCallback(new BosProgressCallback<PutObjectRequest>() {
                 @Override
-                public void onProgress(PutObjectRequest request, long current, long total) {
+                public void onProgress(long current, long total, PutObjectRequest request) {
                     String url = current + "";
                     String urlt = total + "";
                     callback.onProgress(current, total);
@@ -100,7 +99,7 @@ public class BosUploader {
      * The response is delivered on the main thread. A failed request reaches only onError.
      */
     public final void fetchCredentials(CredentialCallback callback) {
-        ((ApiRequest) ApiClient.request("/index/upload/baidubos").setAssemblyEnabled(false))
+        ApiClient.request("/index/upload/baidubos").setAssemblyEnabled(false)
                 .asClass(StsAuthBaiduBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StsAuthBaiduBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

@@ -148,9 +148,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContr
         initBannerView();
         initImageAdapters();
         setupScrollListener();
-        viewModel.initAnalytics();
-        viewModel.initCameraPreview();
-        viewModel.initRecording();
+        getPresenter().initAnalytics();
+        getPresenter().initCameraPreview();
+        getPresenter().initRecording();
         // Cached JSON is rendered before the view model delivers fresh data. An empty setting
         // skips parsing.
         if (!AppSettings.getBackupDir().isEmpty()) {
