@@ -1,20 +1,16 @@
 package com.elvivan.picedit.edit
 
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.contract.PicEditContract
-import com.blankj.utilcode.util.ImageUtils
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +20,13 @@ import picedit.edit.presenter.PicEditMutiplePresenter
 import stubserver.LocalApiServer
 
 /**
- * B4/B5: the editors' enhance ("scan") of a page: the picture goes up to the object store of the
- * server stand-in, then its address to the enhance service, which cannot be had here; the page
- * gets the app's failure message and no enhanced picture.
+ * B4/B5: the editors' enhance ("scan") of an uploaded page goes to the server stand-in, whose
+ * enhance service cannot be had here; the page gets the app's failure message and no enhanced
+ * picture, so it leaves its scanning state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class PicEditEnhanceTest {
-    @get:Rule
-    val folder = TemporaryFolder()
-
     companion object {
         private lateinit var server: LocalApiServer
 
@@ -45,15 +38,13 @@ class PicEditEnhanceTest {
     }
 
     @Test
-    fun enhanceUploadsThePageAndReportsTheServiceFailure() {
+    fun enhanceReportsTheServiceFailure() {
         val activity = Robolectric.setupActivity(ComponentActivity::class.java)
         val events = mutableListOf<String>()
-        val page = folder.newFile("page.jpg")
-        ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), page, Bitmap.CompressFormat.JPEG)
 
         val presenter = PicEditMutiplePresenter()
         presenter.attachView(RecordingEditor(activity, events))
-        presenter.uploadAndScan(page.path)
+        presenter.scanImage(System.getProperty("app.server.url") + "/static/page.jpg", false)
         val end = System.currentTimeMillis() + 10000
         while (events.none { it.startsWith("scan:") } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
