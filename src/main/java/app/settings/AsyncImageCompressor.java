@@ -90,12 +90,14 @@ public class AsyncImageCompressor {
      * 压缩结果回调接口
      */
     public interface CompressCallback {
-        void onStart();
+        default void onStart() {
+        }
 
         /**
          * These methods never call onProgress.
          */
-        void onProgress(int percent);
+        default void onProgress(int percent) {
+        }
 
         void onSuccess(String compressedPath);
 

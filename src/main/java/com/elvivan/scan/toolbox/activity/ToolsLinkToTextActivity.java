@@ -26,7 +26,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import validation.UrlValidator;
+import app.util.FileUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -104,7 +104,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
             showLoading("正在努力转换中\n请稍等哟...");
             // The link is trimmed but not checked here, so empty input still reaches the
             // presenter.
-            presenter.parseLink(getBinding().etLink.getText().toString().trim());
+            getPresenter().parseLink(getBinding().etUrl.getText().toString().trim());
         } else if (v.getId() == com.elvivan.scan.R.id.tv_image) {
             selectImage();
         } else if (v.getId() == com.elvivan.scan.R.id.tv_video || v.getId() == com.elvivan.scan.R.id.tv_audio) {
@@ -141,7 +141,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
 
             @Override
             public void accept(String result) throws Throwable {
-                presenter.recognizeImage(result);
+                getPresenter().recognizeImage(result);
             }
         }, new Consumer<Throwable>() {
 
@@ -161,7 +161,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
         Tracker.lllIllil11I1ii(this, map, trackParams -> trackParams.put("page_name", "tools_link_to_text"));
         // Membership arrives later through onUserInfo, so isMember stays false until the presenter
         // answers.
-        presenter.loadMemberInfo();
+        getPresenter().loadMemberInfo();
         initView();
     }
 
@@ -193,7 +193,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
 
     @Override
     public void convertInputText() {
-        presenter.convertLinkToText(getBinding().etLink.getText().toString().trim());
+        getPresenter().convertLinkToText(getBinding().etUrl.getText().toString().trim());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
                             // Single selection mode means at most one item, so only the first is
                             // read.
                             String url = PictureSelectorUtil.resolveMediaPath(result.get(0));
-                            if (url != null && UrlValidator.isValidUrl(url)) {
+                            if (url != null && FileUtils.isValidPath(url)) {
                                 showLoading("正在努力转换中\n请稍等哟...");
                                 downloadVideo(url);
                             }
@@ -259,7 +259,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
     private void downloadVideo(String url) {
         // This does nothing for an empty path or one that UrlValidator rejects, so any loading
         // dialog shown by the caller stays up in that case.
-        if (!TextUtils.isEmpty(url) && UrlValidator.isValidUrl(url)) {
+        if (!TextUtils.isEmpty(url) && FileUtils.isValidPath(url)) {
             // The output goes into the video directory under a millisecond-timestamp name, so
             // successive runs write separate files.
             AsyncImageCompressor.compressAndNotify(url, FileStorage.getVideoDir() + System.currentTimeMillis() + ".mp4", new AsyncImageCompressor.CompressCallback() {
@@ -272,7 +272,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
                 public void onSuccess(String path) {
                     // Only success continues the chain. The presenter's result callback then opens
                     // the display screen.
-                    presenter.convertAudioToText(path);
+                    getPresenter().convertAudioToText(path);
                 }
 
                 @Override
