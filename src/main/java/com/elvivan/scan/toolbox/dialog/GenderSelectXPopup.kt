@@ -27,9 +27,9 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = XpopupGenderSelectBinding.bind(popupImplView)
-        binding.close.setOnClickListener(this::onCancelClick)
-        binding.maleOption.setOnClickListener(this::onMaleClick)
-        binding.femaleOption.setOnClickListener(this::onFemaleClick)
+        binding.xpopupClose.setOnClickListener(this::onCancelClick)
+        binding.becomeBoy.setOnClickListener(this::onMaleClick)
+        binding.becomeGirl.setOnClickListener(this::onFemaleClick)
         // Posted so the pulse starts after the button has been laid out.
         binding.startChange.post {
             startAnimation(binding)
@@ -69,8 +69,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
 
     private fun updateSelection() {
         // Gender is only ever set to 1 or 0, so exactly one option is selected.
-        binding?.maleOption?.isSelected = gender == 1
-        binding?.femaleOption?.isSelected = gender == 0
+        binding?.becomeBoy?.isSelected = gender == 1
+        binding?.becomeGirl?.isSelected = gender == 0
     }
 
     private fun startAnimation(binding: XpopupGenderSelectBinding) {

@@ -1,6 +1,6 @@
 package com.elvivan.scan.toolbox.dialog
 
-import resext.getDimenPixelSize
+import app.route.ext.getDimenPixelSize
 
 import android.content.Context
 
