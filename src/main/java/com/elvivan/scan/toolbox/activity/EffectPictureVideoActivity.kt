@@ -34,8 +34,8 @@ import contract.EffectPictureVideoContract
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.elvivan.scan.bean.FaceAttributeBean
 import app.presenter.EffectPictureVideoPresenter
-import route.navigateForProvider
-import route.navigateFromActivity
+import app.route.ext.navigateForProvider
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import app.settings.ImageCompressor
 import app.helper.PictureSelectorUtil
@@ -79,7 +79,7 @@ class EffectPictureVideoActivity :
         AgeSelectXPopup(this).apply {
             // The age popup and the gender popup both write into selectedAge. For
             // TYPE_OPPOSITE_SEX, submitEffect passes the gender choice through this field.
-            onStartChangeClickListener = {
+            setOnStartChangeClickListener {
                 selectedAge = it.toString()
                 selectImage()
             }
@@ -88,7 +88,7 @@ class EffectPictureVideoActivity :
 
     private val genderPopup: GenderSelectXPopup by lazy {
         GenderSelectXPopup(this).apply {
-            onStartChangeClickListener = {
+            setOnStartChangeClickListener {
                 selectedAge = it.toString()
                 selectImage()
             }
@@ -118,9 +118,9 @@ class EffectPictureVideoActivity :
         // restarts this timer while the status is still 0 or 1.
         CountTimer(this, 5000L).apply {
             setListener(object : CountTimer.Listener {
-                override fun onFinish(time: Long) {
+                override fun onTick(time: Long) {
                     presenter.getImageResult(taskId)
-                    countTimer.release()
+                    countTimer.stop()
                 }
             })
         }
@@ -153,7 +153,7 @@ class EffectPictureVideoActivity :
             if (makingPopup.isShow) {
                 makingPopup.dismiss()
             }
-            navigateFromActivity(this, "/scan/SingleEffectPictureMakeResultActivity",
+            navigateFromActivity("/scan/SingleEffectPictureMakeResultActivity",
                 bundleOf("title" to title, "orderFrom" to orderFrom, "imageUrl" to result.imageUrl), true)
         }, 3000L)
     }
@@ -169,7 +169,7 @@ class EffectPictureVideoActivity :
             }
             2 -> {
                 makingPopup.dismiss()
-                navigateFromActivity(this, "/scan/SingleEffectPictureMakeResultActivity",
+                navigateFromActivity("/scan/SingleEffectPictureMakeResultActivity",
                     bundleOf("title" to title, "orderFrom" to orderFrom, "imageUrl" to data.image_path), true)
             }
             -1 -> {
@@ -197,7 +197,7 @@ class EffectPictureVideoActivity :
             if (makingPopup.isShow) {
                 makingPopup.dismiss()
             }
-            navigateFromActivity(this, "/scan/SingleEffectPictureMakeResultActivity",
+            navigateFromActivity("/scan/SingleEffectPictureMakeResultActivity",
                 bundleOf("title" to title, "orderFrom" to orderFrom, "imageUrl" to imageUrl), true)
         }, 3000L)
     }
@@ -242,7 +242,7 @@ class EffectPictureVideoActivity :
             ToastUtils2.show("会员状态异常，请稍后再试")
             return
         }
-        if (data.isNormalVIP) {
+        if (data.isNormalVIP()) {
             startEffectByType()
         } else {
             startVIPCenterActivity()
@@ -253,9 +253,9 @@ class EffectPictureVideoActivity :
         isVerifying = false
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         // Inverts the base class setting for this page.
-        return !super.isBackEnabled()
+        return !super.shouldShowTitleBar()
     }
 
     private fun initView() {
@@ -291,7 +291,7 @@ class EffectPictureVideoActivity :
                 effectCode = "opposite_sex"
             }
         }
-        viewBinding.videoView.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayerListener(this@EffectPictureVideoActivity))
             setLoop(true)
             setThumb(mVideoCover)
@@ -357,11 +357,11 @@ class EffectPictureVideoActivity :
 
     private fun startVIPCenterActivity() {
         llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", "照片修复", "=====", orderFrom)
-        (navigateForProvider(this, "/common/FunctionServiceImpl") as IFunctionService?).let {
+        (navigateForProvider("/common/FunctionServiceImpl") as IFunctionService?).let {
             // RESULT_OK closes the remind popup. Any other result shows it again, and its VIP
             // button calls back into this method. The user is therefore sent back here until the
             // page returns RESULT_OK.
-            it?.launchPage(this, bundleOf("orderFrom" to orderFrom), activityResultLauncher, ActivityResultCallback<ActivityResult> {result->
+            it?.launchPage(this, bundleOf("orderFrom" to orderFrom), mStartActivityLauncher, ActivityResultCallback<ActivityResult> {result->
                 if (result.resultCode == android.app.Activity.RESULT_OK) {
                     vipRemindPopup.dismiss()
                 } else {
@@ -409,7 +409,7 @@ class EffectPictureVideoActivity :
         }
         ImmersionBar.setTitleBar(this, binding.pageFinish)
         val bar = ImmersionBar.with(this, false)
-        bar.lIilI1ii1ilIl(false)
+        bar.statusBarDarkFont(false)
         bar.init()
         initView()
     }
@@ -417,7 +417,7 @@ class EffectPictureVideoActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player and cancels the pulse animation so neither outlives the activity.
-        binding.videoView.release()
+        binding.videoPlayer.release()
         animatorSet?.cancel()
     }
 
@@ -425,11 +425,11 @@ class EffectPictureVideoActivity :
         super.onPause()
         // Paused here and resumed in onResume, so the looping video only plays while the page is
         // in the foreground.
-        binding.videoView.pauseVideo()
+        binding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        binding.videoPlayer.resumeVideo()
     }
 }
