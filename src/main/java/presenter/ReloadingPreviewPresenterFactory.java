@@ -4,6 +4,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import app.reloading.presenter.ReloadingPreviewPresenter;
 
 @ScopeMetadata
 @QualifierMetadata
