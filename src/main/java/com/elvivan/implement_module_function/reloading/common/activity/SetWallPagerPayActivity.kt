@@ -17,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetWallPagerPayBinding
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.ITimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.video.VideoPlayerListener
@@ -27,12 +26,12 @@ import app.contract.DownloadContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import java.math.BigDecimal
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.reloading.presenter.SetWallPagerPayPresenter
-import route.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import app.settings.FileStorage
-import app.settings.OneKeyLoginUtil
+import app.helper.OneKeyLoginHelper
 import toast.ToastUtils2
 import wallpaper.WallpaperHelper
 
@@ -79,7 +78,7 @@ class SetWallPagerPayActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        binding.videoPlayer.release()
         // Cancelling the animator stops it from running on views of a destroyed activity.
         startPayAnimator?.cancel()
         startPayAnimator = null
@@ -98,11 +97,11 @@ class SetWallPagerPayActivity :
 
     override fun onDownloadFailed() {
         ToastUtils2.showShort("登录成功")
-        OneKeyLoginUtil.resetPreLogin(this)
+        OneKeyLoginHelper.resetPreLogin(this)
     }
 
-    override fun onSetWallPagerFailed() {
-        waitingPopup?.iiIliIii111ii()
+    override fun onDownloadSuccess() {
+        waitingPopup?.dismiss()
         ToastUtils2.showShort("壁纸设置失败")
     }
 
@@ -111,19 +110,19 @@ class SetWallPagerPayActivity :
     }
 
     override fun onDownloadCanceled() {
-        binding.payLayout.setVisibility(android.view.View.GONE)
+        binding.groupPay.setVisibility(android.view.View.GONE)
         binding.setWallPager.setVisibility(android.view.View.VISIBLE)
         showSoundModeDialog()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        binding.videoPlayer.resumeVideo()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        binding.videoPlayer.pauseVideo()
     }
 
     @SuppressLint("SetTextI18n")
@@ -137,16 +136,16 @@ class SetWallPagerPayActivity :
         )
 
         binding.startPay.text = "支付${mVideoPrice}元，设为壁纸"
-        binding.videoView.setTXVodPlayer(VideoPlayerListener(this@SetWallPagerPayActivity))
-        binding.videoView.setRenderMode(0)
-        binding.videoView.setLoop(true)
-        binding.videoView.setThumb(mVideoCover)
-        binding.videoView.playVideo(mVideoUrl)
+        binding.videoPlayer.setTXVodPlayer(VideoPlayerListener(this@SetWallPagerPayActivity))
+        binding.videoPlayer.setRenderMode(0)
+        binding.videoPlayer.setLoop(true)
+        binding.videoPlayer.setThumb(mVideoCover)
+        binding.videoPlayer.playVideo(mVideoUrl)
 
         // One timestamp feeds both the time and the date text, so the two always agree.
         val date = DateUtils2.getNowMills()
-        binding.tvTime.text = DateUtils2.millis2String(date, "HH:mm")
-        binding.tvDate.text =
+        binding.mobileTime.text = DateUtils2.millis2String(date, "HH:mm")
+        binding.mobileDate.text =
             DateUtils2.millis2String(date, "MM月dd日") + "  " + DateUtils2.getChineseWeek(date)
 
         updatePayTypeSelection()
@@ -159,16 +158,15 @@ class SetWallPagerPayActivity :
         binding.aliPayLayout.setSelected(payType == 2)
     }
 
-    override val isStatusBarDarkFont: Boolean
-        get() = !super.isStatusBarDarkFont
+    override fun shouldShowTitleBar(): Boolean = !super.shouldShowTitleBar()
 
     /**
      * 使用一键登录，预登录未就绪时跳转登录页
      */
     fun checkLoginAndPay() {
-        if (OneKeyLoginUtil.getPreLoginReady()) {
+        if (OneKeyLoginHelper.getPreLoginSuccess()) {
             showLoading("请稍后")
-            OneKeyLoginUtil.startLoginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+            OneKeyLoginHelper.showOneKeyLoginPage(this, true, object : OneKeyLoginHelper.OneKeyLoginListener {
                 override fun onLoginResult(code: Int, message: String?) {
                     hideLoading()
                     // Only code 6000 dismisses the auth page and goes on to cancelDownload with
@@ -211,7 +209,7 @@ class SetWallPagerPayActivity :
                         requestDownloadPermission()
                     }
 
-                    override fun onConfirm() {
+                    override fun onSubmit() {
                         AppSettings.recallMember = true
                         requestDownloadPermission()
                     }
@@ -239,7 +237,7 @@ class SetWallPagerPayActivity :
         }
         // When this check on the existing popup is true, the method returns without resetting
         // progress or showing it again.
-        if (waitingPopup!!.IilIl1lIiiII()) {
+        if (waitingPopup!!.isShow) {
             return
         }
         waitingPopup!!.apply {
@@ -250,7 +248,7 @@ class SetWallPagerPayActivity :
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .IIllIIllIilllll(false)
             .iiiliii1liiiiI(false)
-            .setPopupCallback(object : SimpleXPopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 // The popup is bound to this activity only when it is created.
                 override fun onCreated(popupView: BasePopupView) {
                     waitingPopup?.attachActivity(this@SetWallPagerPayActivity)
@@ -267,7 +265,7 @@ class SetWallPagerPayActivity :
         // Progress starts again from 0 every time a pause event restarts this countdown.
         waitingPopup?.setProgress(0)
         val countTimer = CountTimer(this, 100)
-        countTimer.setTimerListener(object : ITimerListener {
+        countTimer.setListener(object : CountTimer.Listener {
             override fun onTick(time: Long) {
                 // CountTimer is built with 100; progress is time / 100 * 2 in integer division, so
                 // time 2500 gives 50 and 5000 gives 100. Any time past 5000 stops the timer,
@@ -277,7 +275,7 @@ class SetWallPagerPayActivity :
                 } else {
                     countTimer.stop()
                     waitingPopup?.setProgress(100)
-                    waitingPopup?.iiIliIii111ii()
+                    waitingPopup?.dismiss()
                     setWallPager()
                 }
             }
