@@ -11,13 +11,13 @@ import com.blankj.utilcode.util.AppUtils
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.databinding.ActivityContractUsBinding
 import app.settings.AppSettings
-import common.saveImageToGallery
-import utils.LaunchIntents
-import utils.copyToClipboard
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils as LaunchIntents
+import com.blankj.utilcode.util.ClipboardUtils
 import toast.ToastUtils2
-import target.ImageTarget
-import transition.ImageTransition
-import imageloader.ImageLoader
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.Glide as ImageLoader
 import me.charity.core.base.activity.BaseBindingActivity
 import app.route.ext.getColorFromView
 import app.route.ext.getDimenFloatFromView
@@ -34,20 +34,20 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
     @JvmField
     var mWebTitle: String = ""
 
-    override fun copyAppInfo(bar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar?) {
         val appInfo = " UID：${AppSettings.getTimeValue()}\nAPP：${
             getStringFromContext(com.elvivan.module.res.R.string.build_app_name)
         }\nchannel：${ChannelConfig.getChannel()}\nversion：${AppUtils.getAppVersionName()}"
-        appInfo.copyToClipboard()
+        ClipboardUtils.copyText(appInfo)
         ToastUtils2.show("已复制以下内容到剪切板\n$appInfo")
     }
 
     fun initView() {
         setTitleName(mWebTitle)
 
-        mTitleBar?.apply {
-            i1ll1lIIl1iii1I(getColorFromView(com.elvivan.module.common.R.color.c_333333))
-            IIIiil1IIiI(0, getDimenFloatFromView(me.charity.core.R.dimen.dp_14))
+        titleBar?.apply {
+            setRightTitleColor(getColorFromView(com.elvivan.module.common.R.color.c_333333))
+            setRightTitleSize(0, getDimenFloatFromView(me.charity.core.R.dimen.dp_14))
         }
 
         mBinding.webView.settings.domStorageEnabled = true
@@ -66,10 +66,7 @@ class ContractUSActivity : BaseBindingActivity<ActivityContractUsBinding>() {
                         resource: Bitmap,
                         transition: ImageTransition<in Bitmap>?
                     ) {
-                        if (saveImageToGallery(
-                                this@ContractUSActivity, resource
-                            )
-                        ) {
+                        if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG) != null) {
                             ToastUtils2.show("正在打开微信\n请扫描相册中二维码，添加好友")
 
                             LaunchIntents.getLaunchAppIntent("com.tencent.mm").apply {
