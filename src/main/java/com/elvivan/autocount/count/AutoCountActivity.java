@@ -3,10 +3,10 @@ package com.elvivan.autocount.count;
 
 import app.route.ext.ResourceExtKt;
 
-import util.ColorResolver;
+import util.ColorHelper;
 import app.util.FileHashUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.EncryptUtils;
+import util.DigestHelper;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,12 +51,13 @@ import app.settings.BosUploader;
 import app.helper.DocScanHelper;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
-import app.helper.GalleryMediaSaver;
+import helper.GalleryHelper;
 import app.settings.OssUploader;
-import app.helper.ConvertHelper;
+import helper.ShareHelper;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
+import annotation.Deprecated;
 
 import io.realm.Realm;
 
@@ -148,7 +149,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             Bitmap canvasB = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight()).copy(Bitmap.Config.ARGB_8888, true);  /*底图 目前用原图*/
             Canvas canvas = new Canvas(canvasB);
             Paint paint = new Paint();
-            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
             paint.setAlpha(this.maskAlpha);  /*遮罩颜色*/
             Paint borderPaint = new Paint();
             // The border width scales with the image: the dp_2 size relative to a 1080-wide
@@ -157,14 +158,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             float ratio = 1.0f * ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_2) / 1080;
             borderPaint.setStrokeWidth(canvasB.getWidth() * ratio);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF));
+            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF));
 
             /**
              * 标注序号的字体设置
              */
             Paint textPaint = new TextPaint();
             textPaint.setTextAlign(Paint.Align.CENTER);/*水平居中绘制*/
-            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
+            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
 
             sortAndMergeRects();
 
@@ -180,21 +181,21 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             drawPoints(canvas, oldPoints, paint, borderPaint, textPaint, 0);
 
             /*绘制新点*/
-            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
             // drawPoints leaves the paints in their last state, so the mask alpha and colours are
             // set again before drawing the new points.
             paint.setAlpha(maskAlpha);  /*遮罩颜色*/
-            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
-            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
+            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
+            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
             drawPoints(canvas, newPoints, paint, borderPaint, textPaint, oldPoints.size());
             // The total shown is the sum of old and new points. The copy action uses the same sum.
-            binding.countResultTextView.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
-            binding.cropImage.setImageBitmap(canvasB);
+            binding.countResultText.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
+            binding.photoView.setImageBitmap(canvasB);
 
             markedBitmap = canvasB;
 
         } else {
-            binding.cropImage.setImageBitmap(originalBitmap); /*直接显示原图*/
+            binding.photoView.setImageBitmap(originalBitmap); /*直接显示原图*/
         }
     }
 
@@ -232,7 +233,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         Realm realm = Realm.getDefaultInstance();
         RealmFoldBean foldBean = new RealmFoldBean();
         foldBean.setId(UUID.randomUUID().toString());
-        foldBean.setTitle(binding.fileName.getText().toString());
+        foldBean.setTitle(binding.titleView.getText().toString());
         foldBean.setFolder(false);
         foldBean.setFolderType(2);
         foldBean.setCoverImage(mFilePath);
@@ -241,7 +242,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         foldBean.setContentStr(countNumBean.title);
         RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle(binding.fileName.getText().toString());
+        realmFileBean.setTitle(binding.titleView.getText().toString());
         realmFileBean.setImage(mFilePath);
         realmFileBean.setCountPoints(rectsToJson(oldPoints));
         realmFileBean.setNewPoints(rectsToJson(newPoints));
@@ -281,7 +282,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // The long and the int are added arithmetically before becoming a string. The
                 // digest is then used as the shared base name of the jpg and its json, so the two
                 // files pair up.
-                String baseName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
+                String baseName = DigestHelper.digest(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
                 String s = tempPath + File.separator + baseName + ".jpg";
                 FileHashUtils.copyFile(bean.getImages().get(0).getImage(), s);/*复制*/
 
@@ -289,7 +290,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // With no points there is nothing to label. The screen exits without any upload.
                 if (TextUtils.isEmpty(s1)) {
                     exitToMain();
-                    loadingPopup2.dismiss();
+                    loadingPopup2.iiIliIii111ii();
 
                     return;
                 }
@@ -315,12 +316,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                         @Override
                         public void onSuccess(String s) {
                             exitToMain();
-                            loadingPopup2.dismiss();
+                            loadingPopup2.iiIliIii111ii();
                         }
 
                         @Override
                         public void onFailed(String msg) {
-                            loadingPopup2.dismiss();
+                            loadingPopup2.iiIliIii111ii();
                             exitToMain();
                         }
 
@@ -336,7 +337,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadingPopup2.dismiss();
+                    loadingPopup2.iiIliIii111ii();
                 }
             }
         }, new RealmHelper.RealmSuccessCallback() {
@@ -350,13 +351,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void redo() {
         if (this.redoStack.size() == 0) {
-            binding.resumeText.setEnabled(false);
+            binding.resume.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.redoStack.remove(this.redoStack.size() - 1);
         if (step != null) {
             this.undoStack.add(step);
-            binding.cancelText.setEnabled(true);
+            binding.cancel.setEnabled(true);
             // A state of 0 records a deletion, so redo deletes again. A state of 1 records an
             // addition, so redo adds again.
             if (step.state == 0) {
@@ -375,7 +376,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.redoStack.size() == 0) {
-                binding.resumeText.setEnabled(false);
+                binding.resume.setEnabled(false);
             }
             drawCountImage();
         }
@@ -394,7 +395,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (redoStack.size() != 0) {
             /*清空恢复动作之后再点*/
             redoStack.clear();
-            binding.resumeText.setEnabled(false);
+            binding.resume.setEnabled(false);
         }
         // PhotoView reports the tap as fractions of the image, from 0 to 1. Scaling by the bitmap
         // size gives pixel coordinates. For example, a tap at (0.5, 0.25) on a 2000x1000 image
@@ -444,7 +445,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         if (isExist) {
             /*开放撤回接口*/
-            binding.cancelText.setEnabled(true);
+            binding.cancel.setEnabled(true);
             drawCountImage();
             return;
         }
@@ -464,7 +465,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         infoBean.postion = rectF;
         undoStack.add(infoBean);
-        binding.cancelText.setEnabled(true);
+        binding.cancel.setEnabled(true);
 
         drawCountImage();
     }
@@ -475,8 +476,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         }
 
         FunctionGuideXPopup popup = new FunctionGuideXPopup(this);
-        popup.setOnClick(popupType -> popup.dismiss());
-        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+        popup.setOnClick(popupType -> popup.iiIliIii111ii());
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(true);
 
         builder.dismissOnBackPressed(false)
@@ -485,7 +486,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
-                        popup.setPopupType(FunctionGuideXPopup.TYPE_COUNT_RESULT);
+                        popup.setPopupType(FunctionGuideXPopup.POPUP_TYPE_COUNT);
                     }
                 })
                 .asCustom(popup)
@@ -493,8 +494,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void saveResult() {
-        loadingPopup2.setTitle("");
-        loadingPopup2.show();
+        loadingPopup2.Iil11iil1IIi11("");
+        loadingPopup2.iIiIl1l11liii1();
         if (TextUtils.isEmpty(foldId)) {
             saveNewFold();
         } else {
@@ -556,25 +557,25 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void setViewMode(int mode) {
         this.viewMode = mode;
         if (mode == MODE_COUNT) {
-            binding.countResultText.setSelected(true);
-            binding.originalImageText.setSelected(false);
-            binding.settingButton.setVisibility(View.VISIBLE);
-            binding.countResultGroup.setVisibility(View.VISIBLE);
-            binding.yuantuGroup.setVisibility(View.GONE);
+            binding.countResult.setSelected(true);
+            binding.originalImage.setSelected(false);
+            binding.setting.setVisibility(View.VISIBLE);
+            binding.countToolLayout.setVisibility(View.VISIBLE);
+            binding.originalToolLayout.setVisibility(View.GONE);
             // The cached marked bitmap is reused. It is redrawn only when none exists yet.
             if (markedBitmap != null) {
-                binding.cropImage.setImageBitmap(markedBitmap);
+                binding.photoView.setImageBitmap(markedBitmap);
             } else {
                 drawCountImage();
             }
         } else if (mode == MODE_ORIGINAL) {
-            binding.countResultText.setSelected(false);
-            binding.originalImageText.setSelected(true);
-            binding.settingButton.setVisibility(View.GONE);
-            binding.countResultGroup.setVisibility(View.GONE);
-            binding.yuantuGroup.setVisibility(View.VISIBLE);
+            binding.countResult.setSelected(false);
+            binding.originalImage.setSelected(true);
+            binding.setting.setVisibility(View.GONE);
+            binding.countToolLayout.setVisibility(View.GONE);
+            binding.originalToolLayout.setVisibility(View.VISIBLE);
             if (originalBitmap != null) {
-                binding.cropImage.setImageBitmap(originalBitmap);
+                binding.photoView.setImageBitmap(originalBitmap);
             } else {
                 /*原始图片可能为空*/
                 drawCountImage();
@@ -646,7 +647,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onRecognizeFailed() {
         if (loadingPopup2 != null) {
-            loadingPopup2.dismiss();
+            loadingPopup2.iiIliIii111ii();
         }
         ToastUtils.showShort("识别异常，请重新上传图片识别");
         finish();
@@ -655,7 +656,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> list) {
         if (list == null || list.size() == 0) {
-            loadingPopup2.dismiss();
+            loadingPopup2.iiIliIii111ii();
         }
         showFunctionGuide();
 
@@ -678,7 +679,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             public void run() {
                 drawCountImage();  /*更新UI*/
                 if (loadingPopup2 != null) {
-                    loadingPopup2.dismiss();
+                    loadingPopup2.iiIliIii111ii();
                 }
             }
         });
@@ -809,20 +810,20 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void initView() {
-        setClickListeners(binding.finishButton,
-                binding.completeText,
+        setClickListeners(binding.finish,
+                binding.complite,
+                binding.countResult,
+                binding.originalImage,
+                binding.setting,
+                binding.cancel,
+                binding.resume,
+                binding.revert,
+                binding.copyResult,
                 binding.countResultText,
-                binding.originalImageText,
-                binding.settingButton,
-                binding.cancelText,
-                binding.resumeText,
-                binding.revertText,
-                binding.copyResultText,
-                binding.countResultTextView,
-                binding.shareText,
-                binding.yuantuShareText,
-                binding.yuantuSaveText);
-        binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
+                binding.share,
+                binding.yuantuShare,
+                binding.yuantuSave);
+        binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
                 onImageTap(x, y);
@@ -830,7 +831,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         });
 
         /*识别进度*/
-        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"));
+        XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"));
         loadingPopup2 = builder.dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .hasShadowBg(false)
@@ -863,25 +864,25 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             if (FileHashUtils.copy(FileHashUtils.getFileByPath(mFilePath), FileHashUtils.getFileByPath(targetPath))) {
                 List<String> filePathList = new LinkedList<>();
                 filePathList.add(targetPath);
-                ConvertHelper.shareImages(this, filePathList);
+                ShareHelper.shareImages(this, filePathList);
             } else {
                 ToastUtils.showShort("分享失败");
             }
         } else if (id == R.id.yuantu_save) {
             /*保存原图*/
-            if (GalleryMediaSaver.saveImageFileToGallery(this, mFilePath)) {
+            if (GalleryHelper.saveImageToGallery(this, mFilePath)) {
                 ToastUtils.showShort("保存成功");
             } else {
                 ToastUtils.showShort("保存失败");
             }
         } else if (id == R.id.share) {
             /*现在就是统计好的图片*/
-            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.cropImage.getDrawable()).getBitmap();
+            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
             String saveBitmapPath = FileStorage.getDownloadPictureDir() + StringUtils.getString(com.elvivan.module.res.R.string.build_app_name) + "_" + System.currentTimeMillis() + ".jpg";
             BitmapLoader.saveBitmap(bitmap, saveBitmapPath);
             List<String> filePathList = new LinkedList<>();
             filePathList.add(saveBitmapPath);
-            ConvertHelper.shareImages(this, filePathList);
+            ShareHelper.shareImages(this, filePathList);
         } else if (id == R.id.finish) {
             onBackPressed();
         } else if (id == R.id.complite) {
@@ -899,8 +900,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             newPoints.clear();
             undoStack.clear();
             redoStack.clear();
-            binding.resumeText.setEnabled(false);
-            binding.cancelText.setEnabled(false);
+            binding.resume.setEnabled(false);
+            binding.cancel.setEnabled(false);
             oldPoints.addAll(detectedRects);
             drawCountImage();
         }
@@ -908,13 +909,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void undo() {
         if (this.undoStack.size() == 0) {
-            binding.cancelText.setEnabled(false);
+            binding.cancel.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.undoStack.remove(this.undoStack.size() - 1);
         if (step != null) {
             this.redoStack.add(step);
-            binding.resumeText.setEnabled(true);
+            binding.resume.setEnabled(true);
             if (step.state == 0) {
                 /*恢复撤销点的动作*/
                 if (step.isOld) {
@@ -935,14 +936,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.undoStack.size() == 0) {
-                binding.cancelText.setEnabled(false);
+                binding.cancel.setEnabled(false);
             }
             drawCountImage();
         }
     }
 
     public final void startCountdown() {
-        loadingPopup2.show();
+        loadingPopup2.iIiIl1l11liii1();
         if (countDownTimer == null) {
             // Created once and tied to the activity lifecycle. It runs 3000 ms with 1000 ms ticks,
             // and recognition starts when it finishes.
@@ -992,11 +993,11 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (TextUtils.isEmpty(foldId)) {
             setViewMode(this.viewMode);
             this.detectedRects = new LinkedList<>();
-            loadingPopup2.setTitle("识别中");
-            loadingPopup2.show();
-            OssUploader.getInstance().uploadScanWhenReady(mFilePath, new OssUploader.UploadCallback() {
+            loadingPopup2.Iil11iil1IIi11("识别中");
+            loadingPopup2.iIiIl1l11liii1();
+            OssUploader.getInstance().upload(mFilePath, new OssUploader.UploadCallback() {
                 private void showFailure() {
-                    loadingPopup2.dismiss();
+                    loadingPopup2.iiIliIii111ii();
                     showMessage("图片上传失败！");
                 }
 
@@ -1021,7 +1022,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             });
         } else {
-            binding.fileName.setFoldId(foldId);
+            binding.titleView.setFoldId(foldId);
             RealmHelper.executeAsync(new RealmHelper.RealmTransaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -1045,7 +1046,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     setViewMode(viewMode);
                 }
             });
-            binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
+            binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(ImageView view, float x, float y) {
                     onImageTap(x, y);
@@ -1073,7 +1074,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onBackPressed() {
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContents("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
+        popup.setContent("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onCancel() {
@@ -1081,12 +1082,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             }
 
             @Override
-            public void onSubmit() {
+            public void onConfirm() {
                 finish();
             }
         });
         new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(popup)
                 .show();
     }
@@ -1094,15 +1095,15 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void showDisplaySettings() {
         if (displaySettingWindow == null) {
             displaySettingWindow = new DisplaySettingWindow(this);
-            displaySettingWindow.setListener(new DisplaySettingWindow.SettingListener() {
+            displaySettingWindow.setListener(new DisplaySettingWindow.Listener() {
                 @Override
-                public void onStyleSelected(int mode) {
+                public void onModeChanged(int mode) {
                     numberDisplayMode = mode;
                     drawCountImage();
                 }
 
                 @Override
-                public void onProgressChanged2(int displayProgress) {
+                public void onAlphaChanged(int displayProgress) {
                     // Maps a 0..100 progress to a 0..255 alpha. For example, 50 gives 127. The
                     // reverse mapping below turns the default 128 into 50.
                     maskAlpha = (int) (displayProgress * 1.0f / 100 * 255);
@@ -1118,7 +1119,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         }
         displaySettingWindow.setDisplayProgress((int) (maskAlpha * 1.0f / 255 * 100));
         new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(displaySettingWindow)
                 .show();
     }

@@ -493,7 +493,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
             }
         });
         XPopup.Builder builder = new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(isCancel)
                 .hasShadowBg(true)
                 .isDestroyOnDismiss(true)
@@ -548,7 +548,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         int offsetY = isLandscape ? 0 : dp2px(20);
 
         XPopup.Builder builder = new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -578,7 +578,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         groundPopup.setArrowHeight(dp2px(6));
         groundPopup.setBubbleRadius(dp2px(3));
         XPopup.Builder builder = new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -622,7 +622,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         bottomPopup.setBubbleRadius(dp2px(3));
         bottomPopup.setContentType(getContentType());
         XPopup.Builder builder = new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(isLandscape)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(false)
@@ -645,7 +645,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
     public final void showGuidePopup() {
         GuideMeasureXPopup guidePopup = new GuideMeasureXPopup(this);
         XPopup.Builder builder = new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
