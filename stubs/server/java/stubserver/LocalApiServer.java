@@ -67,11 +67,23 @@ public final class LocalApiServer {
         return new LocalApiServer(port, files);
     }
 
-    /** Starts the server and points the app's base URL at it. */
-    public static LocalApiServer startForApp() throws IOException {
-        LocalApiServer server = start();
-        System.setProperty(BASE_URL_SETTING, server.baseUrl());
-        return server;
+    /** The server the app's base URL points at; later starts take over its port. */
+    private static LocalApiServer appServer;
+
+    /**
+     * Starts the server and points the app's base URL at it. The app keeps its base URL in
+     * singletons for the life of the process, so every later start in the same process (the next
+     * test class) replaces the previous server on the same port.
+     */
+    public static synchronized LocalApiServer startForApp() throws IOException {
+        int port = 0;
+        if (appServer != null) {
+            port = appServer.http.getAddress().getPort();
+            appServer.stop();
+        }
+        appServer = start(port);
+        System.setProperty(BASE_URL_SETTING, appServer.baseUrl());
+        return appServer;
     }
 
     /** The app's base URL: the server's address and the script name the API paths follow. */
