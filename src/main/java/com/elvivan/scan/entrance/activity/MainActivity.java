@@ -94,8 +94,6 @@ import launch.LaunchHelper;
 
 import event.MessageEvent;
 
-import countdown.CountDownListenerDefaults;
-
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import com.lxj.xpopup.XPopup;
 import com.gyf.immersionbar.ImmersionBar;
@@ -213,23 +211,23 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     }
 
                     @Override
-                    public void resumeTimer(long duration) {
-                        CountDownListenerDefaults.resumeTimer(this, duration);
+                    public void onResume(long duration) {
+                        CountDownTimer.Listener.DefaultImpls.onResume(this, duration);
                     }
 
                     @Override
-                    public void pauseTimer(long remaining) {
-                        CountDownListenerDefaults.pauseTimer(this, remaining);
+                    public void onPause(long remaining) {
+                        CountDownTimer.Listener.DefaultImpls.onPause(this, remaining);
                     }
 
                     @Override
-                    public void startTimer(long duration) {
-                        CountDownListenerDefaults.startTimer(this, duration);
+                    public void onStart(long duration) {
+                        CountDownTimer.Listener.DefaultImpls.onStart(this, duration);
                     }
 
                     @Override
-                    public void setTimeout(long timeout) {
-                        CountDownListenerDefaults.setTimeout(this, timeout);
+                    public void onStop(long timeout) {
+                        CountDownTimer.Listener.DefaultImpls.onStop(this, timeout);
                     }
                 });
                 countDownTimer.start();
