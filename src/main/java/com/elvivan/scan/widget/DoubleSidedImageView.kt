@@ -75,18 +75,18 @@ class DoubleSidedImageView(
             delimiterColor = getColor(com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterColor, Color.WHITE)
             delimiterWidth = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterWidth,
-                getViewDimensionPixelSize(this, R.dimen.dp_2)
+                getViewDimensionPixelSize(this@DoubleSidedImageView, R.dimen.dp_2)
             )
             delimiterPadding = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_delimiterPadding,
-                getViewDimensionPixelSize(this, R.dimen.dp_20)
+                getViewDimensionPixelSize(this@DoubleSidedImageView, R.dimen.dp_20)
             )
             leftText = getString(com.elvivan.scan.R.styleable.DoubleSidedImageView_leftText)
             rightText = getString(com.elvivan.scan.R.styleable.DoubleSidedImageView_rightText)
             textColor = getColor(com.elvivan.scan.R.styleable.DoubleSidedImageView_textColor, Color.WHITE)
             textSize = getDimensionPixelSize(
                 com.elvivan.scan.R.styleable.DoubleSidedImageView_textSize,
-                getViewDimensionPixelSize(this, R.dimen.sp_14)
+                getViewDimensionPixelSize(this@DoubleSidedImageView, R.dimen.sp_14)
             ).toFloat()
             recycle()
         }
