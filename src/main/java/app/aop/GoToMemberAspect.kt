@@ -2,7 +2,7 @@ package app.aop
 
 import androidx.core.os.bundleOf
 import app.helper.AppConfig
-import app.util.navigateFromActivityWithBundle
+import app.util.navigateFrom
 import com.blankj.utilcode.util.ActivityUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
@@ -30,7 +30,7 @@ class GoToMemberAspect {
         } else {
             goToMember.value
             // The annotation value, "other_click" by default, goes to the VIP center as orderFrom.
-            activity.navigateFromActivityWithBundle(
+            activity.navigateFrom(
                 targetUri = "/common/mine/VipCenterActivity",
                 extras = bundleOf(
                     "orderFrom" to goToMember.value

@@ -94,7 +94,6 @@ import launch.LaunchHelper;
 
 import event.MessageEvent;
 
-import countdown.CountDownListenerDefaults;
 
 import me.charity.core.adapter.InnerPagerState2Adapter;
 import com.lxj.xpopup.XPopup;
@@ -213,23 +212,23 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     }
 
                     @Override
-                    public void resumeTimer(long duration) {
-                        CountDownListenerDefaults.resumeTimer(this, duration);
+                    public void onResume(long duration) {
+                        CountDownTimer.Listener.DefaultImpls.onResume(this, duration);
                     }
 
                     @Override
-                    public void pauseTimer(long remaining) {
-                        CountDownListenerDefaults.pauseTimer(this, remaining);
+                    public void onPause(long remaining) {
+                        CountDownTimer.Listener.DefaultImpls.onPause(this, remaining);
                     }
 
                     @Override
-                    public void startTimer(long duration) {
-                        CountDownListenerDefaults.startTimer(this, duration);
+                    public void onStart(long duration) {
+                        CountDownTimer.Listener.DefaultImpls.onStart(this, duration);
                     }
 
                     @Override
-                    public void setTimeout(long timeout) {
-                        CountDownListenerDefaults.setTimeout(this, timeout);
+                    public void onStop(long timeout) {
+                        CountDownTimer.Listener.DefaultImpls.onStop(this, timeout);
                     }
                 });
                 countDownTimer.start();
@@ -264,9 +263,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= 25) {
-            presenter.loadShortcuts();
+            getPresenter().loadShortcuts();
         }
-        presenter.logLoginTime();
+        getPresenter().logLoginTime();
         if (!countdownDismissed) {
             updateCountdown();
             if (countDownTimer != null) {
@@ -556,8 +555,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     @Override
     public void onDataRefresh() {
         OneKeyLoginUtil.resetPreLogin(this);
-        presenter.loadUserInfo();
-        presenter.loadCommonInfo();
+        getPresenter().loadUserInfo();
+        getPresenter().loadCommonInfo();
     }
 
     @Permissions("android.permission.CAMERA")
@@ -620,7 +619,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                                     + (TextUtils.isEmpty(token) ? "" : "***"));
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
-                            presenter.oneClickLogin(token);
+                            getPresenter().oneClickLogin(token);
                         } else {
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
@@ -689,9 +688,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     public final void initMainData() {
-        presenter.loadUserInfo();
-        presenter.checkVersion();
-        presenter.loadCommonInfo();
+        getPresenter().loadUserInfo();
+        getPresenter().checkVersion();
+        getPresenter().loadCommonInfo();
         checkOneKeyLogin();
         FileHashUtils.createDir(FileStorage.getRootDir());
         loadFullScreenAd();
@@ -736,9 +735,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
         initView();
         initMainData();
-        presenter.loadIdentifyList();
-        presenter.loadClothingCategories();
-        presenter.loadTemplates();
+        getPresenter().loadIdentifyList();
+        getPresenter().loadClothingCategories();
+        getPresenter().loadTemplates();
         if (!AppSettings.isVip()) {
             showMainPop();
         }
@@ -762,7 +761,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (schemeInfo != null) {
             handleSchemeJump(schemeInfo);
         }
-        presenter.loadUserInfo();
+        getPresenter().loadUserInfo();
         int tabPos = intent.getIntExtra("tabPos", -1);
         if (tabPos != -1) {
             switchTab(tabPos, -1);
