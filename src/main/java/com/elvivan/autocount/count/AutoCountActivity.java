@@ -3,10 +3,10 @@ package com.elvivan.autocount.count;
 
 import app.route.ext.ResourceExtKt;
 
-import util.ColorHelper;
+import util.ColorResolver;
 import app.util.FileHashUtils;
 import com.blankj.utilcode.util.StringUtils;
-import util.DigestHelper;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,13 +51,12 @@ import app.settings.BosUploader;
 import app.helper.DocScanHelper;
 import app.settings.BitmapLoader;
 import app.settings.FileStorage;
-import helper.GalleryHelper;
+import app.helper.GalleryMediaSaver;
 import app.settings.OssUploader;
-import helper.ShareHelper;
+import app.helper.ConvertHelper;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import annotation.Deprecated;
 
 import io.realm.Realm;
 
@@ -149,7 +148,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             Bitmap canvasB = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight()).copy(Bitmap.Config.ARGB_8888, true);  /*底图 目前用原图*/
             Canvas canvas = new Canvas(canvasB);
             Paint paint = new Paint();
-            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
             paint.setAlpha(this.maskAlpha);  /*遮罩颜色*/
             Paint borderPaint = new Paint();
             // The border width scales with the image: the dp_2 size relative to a 1080-wide
@@ -158,14 +157,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             float ratio = 1.0f * ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_2) / 1080;
             borderPaint.setStrokeWidth(canvasB.getWidth() * ratio);
             borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.res.R.color.c_3799FF));
+            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.res.R.color.c_3799FF));
 
             /**
              * 标注序号的字体设置
              */
             Paint textPaint = new TextPaint();
             textPaint.setTextAlign(Paint.Align.CENTER);/*水平居中绘制*/
-            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
+            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
 
             sortAndMergeRects();
 
@@ -181,21 +180,21 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             drawPoints(canvas, oldPoints, paint, borderPaint, textPaint, 0);
 
             /*绘制新点*/
-            paint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.black));
+            paint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.black));
             // drawPoints leaves the paints in their last state, so the mask alpha and colours are
             // set again before drawing the new points.
             paint.setAlpha(maskAlpha);  /*遮罩颜色*/
-            borderPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
-            textPaint.setColor(ColorHelper.getColor(com.elvivan.module.common.R.color.white));
+            borderPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.c_F24641));/*新点默认颜色*/
+            textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
             drawPoints(canvas, newPoints, paint, borderPaint, textPaint, oldPoints.size());
             // The total shown is the sum of old and new points. The copy action uses the same sum.
-            binding.countResultText.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
-            binding.photoView.setImageBitmap(canvasB);
+            binding.countResultTextView.setText(StringUtils.getString(R.string.all_count) + (oldPoints.size() + newPoints.size()));
+            binding.cropImage.setImageBitmap(canvasB);
 
             markedBitmap = canvasB;
 
         } else {
-            binding.photoView.setImageBitmap(originalBitmap); /*直接显示原图*/
+            binding.cropImage.setImageBitmap(originalBitmap); /*直接显示原图*/
         }
     }
 
@@ -233,7 +232,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         Realm realm = Realm.getDefaultInstance();
         RealmFoldBean foldBean = new RealmFoldBean();
         foldBean.setId(UUID.randomUUID().toString());
-        foldBean.setTitle(binding.titleView.getText().toString());
+        foldBean.setTitle(binding.fileName.getText().toString());
         foldBean.setFolder(false);
         foldBean.setFolderType(2);
         foldBean.setCoverImage(mFilePath);
@@ -242,7 +241,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         foldBean.setContentStr(countNumBean.title);
         RealmFileBean realmFileBean = new RealmFileBean();
         realmFileBean.setId(UUID.randomUUID().toString());
-        realmFileBean.setTitle(binding.titleView.getText().toString());
+        realmFileBean.setTitle(binding.fileName.getText().toString());
         realmFileBean.setImage(mFilePath);
         realmFileBean.setCountPoints(rectsToJson(oldPoints));
         realmFileBean.setNewPoints(rectsToJson(newPoints));
@@ -282,7 +281,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // The long and the int are added arithmetically before becoming a string. The
                 // digest is then used as the shared base name of the jpg and its json, so the two
                 // files pair up.
-                String baseName = DigestHelper.digest(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
+                String baseName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "");/*用统一的名字*/
                 String s = tempPath + File.separator + baseName + ".jpg";
                 FileHashUtils.copyFile(bean.getImages().get(0).getImage(), s);/*复制*/
 
@@ -290,7 +289,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 // With no points there is nothing to label. The screen exits without any upload.
                 if (TextUtils.isEmpty(s1)) {
                     exitToMain();
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
 
                     return;
                 }
@@ -316,12 +315,12 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                         @Override
                         public void onSuccess(String s) {
                             exitToMain();
-                            loadingPopup2.iiIliIii111ii();
+                            loadingPopup2.dismiss();
                         }
 
                         @Override
                         public void onFailed(String msg) {
-                            loadingPopup2.iiIliIii111ii();
+                            loadingPopup2.dismiss();
                             exitToMain();
                         }
 
@@ -337,7 +336,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                 }
             }
         }, new RealmHelper.RealmSuccessCallback() {
@@ -351,13 +350,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void redo() {
         if (this.redoStack.size() == 0) {
-            binding.resume.setEnabled(false);
+            binding.resumeText.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.redoStack.remove(this.redoStack.size() - 1);
         if (step != null) {
             this.undoStack.add(step);
-            binding.cancel.setEnabled(true);
+            binding.cancelText.setEnabled(true);
             // A state of 0 records a deletion, so redo deletes again. A state of 1 records an
             // addition, so redo adds again.
             if (step.state == 0) {
@@ -376,7 +375,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.redoStack.size() == 0) {
-                binding.resume.setEnabled(false);
+                binding.resumeText.setEnabled(false);
             }
             drawCountImage();
         }
@@ -395,7 +394,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (redoStack.size() != 0) {
             /*清空恢复动作之后再点*/
             redoStack.clear();
-            binding.resume.setEnabled(false);
+            binding.resumeText.setEnabled(false);
         }
         // PhotoView reports the tap as fractions of the image, from 0 to 1. Scaling by the bitmap
         // size gives pixel coordinates. For example, a tap at (0.5, 0.25) on a 2000x1000 image
@@ -445,7 +444,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         if (isExist) {
             /*开放撤回接口*/
-            binding.cancel.setEnabled(true);
+            binding.cancelText.setEnabled(true);
             drawCountImage();
             return;
         }
@@ -465,7 +464,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         infoBean.postion = rectF;
         undoStack.add(infoBean);
-        binding.cancel.setEnabled(true);
+        binding.cancelText.setEnabled(true);
 
         drawCountImage();
     }
@@ -476,7 +475,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         }
 
         FunctionGuideXPopup popup = new FunctionGuideXPopup(this);
-        popup.setOnClick(popupType -> popup.iiIliIii111ii());
+        popup.setOnClick(popupType -> popup.dismiss());
         XPopup.Builder builder = new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .hasStatusBarShadow(true);
 
@@ -486,7 +485,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     @Override
                     public void onCreated(BasePopupView popupView) {
                         super.onCreated(popupView);
-                        popup.setPopupType(FunctionGuideXPopup.POPUP_TYPE_COUNT);
+                        popup.setPopupType(FunctionGuideXPopup.TYPE_COUNT_RESULT);
                     }
                 })
                 .asCustom(popup)
@@ -494,8 +493,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void saveResult() {
-        loadingPopup2.Iil11iil1IIi11("");
-        loadingPopup2.iIiIl1l11liii1();
+        loadingPopup2.setTitle("");
+        loadingPopup2.show();
         if (TextUtils.isEmpty(foldId)) {
             saveNewFold();
         } else {
@@ -557,25 +556,25 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void setViewMode(int mode) {
         this.viewMode = mode;
         if (mode == MODE_COUNT) {
-            binding.countResult.setSelected(true);
-            binding.originalImage.setSelected(false);
-            binding.setting.setVisibility(View.VISIBLE);
-            binding.countToolLayout.setVisibility(View.VISIBLE);
-            binding.originalToolLayout.setVisibility(View.GONE);
+            binding.countResultText.setSelected(true);
+            binding.originalImageText.setSelected(false);
+            binding.settingButton.setVisibility(View.VISIBLE);
+            binding.countResultGroup.setVisibility(View.VISIBLE);
+            binding.yuantuGroup.setVisibility(View.GONE);
             // The cached marked bitmap is reused. It is redrawn only when none exists yet.
             if (markedBitmap != null) {
-                binding.photoView.setImageBitmap(markedBitmap);
+                binding.cropImage.setImageBitmap(markedBitmap);
             } else {
                 drawCountImage();
             }
         } else if (mode == MODE_ORIGINAL) {
-            binding.countResult.setSelected(false);
-            binding.originalImage.setSelected(true);
-            binding.setting.setVisibility(View.GONE);
-            binding.countToolLayout.setVisibility(View.GONE);
-            binding.originalToolLayout.setVisibility(View.VISIBLE);
+            binding.countResultText.setSelected(false);
+            binding.originalImageText.setSelected(true);
+            binding.settingButton.setVisibility(View.GONE);
+            binding.countResultGroup.setVisibility(View.GONE);
+            binding.yuantuGroup.setVisibility(View.VISIBLE);
             if (originalBitmap != null) {
-                binding.photoView.setImageBitmap(originalBitmap);
+                binding.cropImage.setImageBitmap(originalBitmap);
             } else {
                 /*原始图片可能为空*/
                 drawCountImage();
@@ -647,7 +646,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onRecognizeFailed() {
         if (loadingPopup2 != null) {
-            loadingPopup2.iiIliIii111ii();
+            loadingPopup2.dismiss();
         }
         ToastUtils.showShort("识别异常，请重新上传图片识别");
         finish();
@@ -656,7 +655,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> list) {
         if (list == null || list.size() == 0) {
-            loadingPopup2.iiIliIii111ii();
+            loadingPopup2.dismiss();
         }
         showFunctionGuide();
 
@@ -679,7 +678,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             public void run() {
                 drawCountImage();  /*更新UI*/
                 if (loadingPopup2 != null) {
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                 }
             }
         });
@@ -810,20 +809,20 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     }
 
     public final void initView() {
-        setClickListeners(binding.finish,
-                binding.complite,
-                binding.countResult,
-                binding.originalImage,
-                binding.setting,
-                binding.cancel,
-                binding.resume,
-                binding.revert,
-                binding.copyResult,
+        setClickListeners(binding.finishButton,
+                binding.completeText,
                 binding.countResultText,
-                binding.share,
-                binding.yuantuShare,
-                binding.yuantuSave);
-        binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
+                binding.originalImageText,
+                binding.settingButton,
+                binding.cancelText,
+                binding.resumeText,
+                binding.revertText,
+                binding.copyResultText,
+                binding.countResultTextView,
+                binding.shareText,
+                binding.yuantuShareText,
+                binding.yuantuSaveText);
+        binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
                 onImageTap(x, y);
@@ -864,25 +863,25 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             if (FileHashUtils.copy(FileHashUtils.getFileByPath(mFilePath), FileHashUtils.getFileByPath(targetPath))) {
                 List<String> filePathList = new LinkedList<>();
                 filePathList.add(targetPath);
-                ShareHelper.shareImages(this, filePathList);
+                ConvertHelper.shareImages(this, filePathList);
             } else {
                 ToastUtils.showShort("分享失败");
             }
         } else if (id == R.id.yuantu_save) {
             /*保存原图*/
-            if (GalleryHelper.saveImageToGallery(this, mFilePath)) {
+            if (GalleryMediaSaver.saveImageFileToGallery(this, mFilePath)) {
                 ToastUtils.showShort("保存成功");
             } else {
                 ToastUtils.showShort("保存失败");
             }
         } else if (id == R.id.share) {
             /*现在就是统计好的图片*/
-            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.photoView.getDrawable()).getBitmap();
+            Bitmap bitmap = markedBitmap != null ? markedBitmap : ((BitmapDrawable) binding.cropImage.getDrawable()).getBitmap();
             String saveBitmapPath = FileStorage.getDownloadPictureDir() + StringUtils.getString(com.elvivan.module.res.R.string.build_app_name) + "_" + System.currentTimeMillis() + ".jpg";
             BitmapLoader.saveBitmap(bitmap, saveBitmapPath);
             List<String> filePathList = new LinkedList<>();
             filePathList.add(saveBitmapPath);
-            ShareHelper.shareImages(this, filePathList);
+            ConvertHelper.shareImages(this, filePathList);
         } else if (id == R.id.finish) {
             onBackPressed();
         } else if (id == R.id.complite) {
@@ -900,8 +899,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             newPoints.clear();
             undoStack.clear();
             redoStack.clear();
-            binding.resume.setEnabled(false);
-            binding.cancel.setEnabled(false);
+            binding.resumeText.setEnabled(false);
+            binding.cancelText.setEnabled(false);
             oldPoints.addAll(detectedRects);
             drawCountImage();
         }
@@ -909,13 +908,13 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
     public final void undo() {
         if (this.undoStack.size() == 0) {
-            binding.cancel.setEnabled(false);
+            binding.cancelText.setEnabled(false);
             return;
         }
         ImageStepInfoBean step = this.undoStack.remove(this.undoStack.size() - 1);
         if (step != null) {
             this.redoStack.add(step);
-            binding.resume.setEnabled(true);
+            binding.resumeText.setEnabled(true);
             if (step.state == 0) {
                 /*恢复撤销点的动作*/
                 if (step.isOld) {
@@ -936,14 +935,14 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             }
             if (this.undoStack.size() == 0) {
-                binding.cancel.setEnabled(false);
+                binding.cancelText.setEnabled(false);
             }
             drawCountImage();
         }
     }
 
     public final void startCountdown() {
-        loadingPopup2.iIiIl1l11liii1();
+        loadingPopup2.show();
         if (countDownTimer == null) {
             // Created once and tied to the activity lifecycle. It runs 3000 ms with 1000 ms ticks,
             // and recognition starts when it finishes.
@@ -993,11 +992,11 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
         if (TextUtils.isEmpty(foldId)) {
             setViewMode(this.viewMode);
             this.detectedRects = new LinkedList<>();
-            loadingPopup2.Iil11iil1IIi11("识别中");
-            loadingPopup2.iIiIl1l11liii1();
-            OssUploader.getInstance().upload(mFilePath, new OssUploader.UploadCallback() {
+            loadingPopup2.setTitle("识别中");
+            loadingPopup2.show();
+            OssUploader.getInstance().uploadScanWhenReady(mFilePath, new OssUploader.UploadCallback() {
                 private void showFailure() {
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                     showMessage("图片上传失败！");
                 }
 
@@ -1022,7 +1021,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 }
             });
         } else {
-            binding.titleView.setFoldId(foldId);
+            binding.fileName.setFoldId(foldId);
             RealmHelper.executeAsync(new RealmHelper.RealmTransaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -1046,7 +1045,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     setViewMode(viewMode);
                 }
             });
-            binding.photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
+            binding.cropImage.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(ImageView view, float x, float y) {
                     onImageTap(x, y);
@@ -1074,7 +1073,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     @Override
     public void onBackPressed() {
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContent("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
+        popup.setContents("提示", "退出后，会使当前统计结果丢失，是否确认退出？", "取消", "确定");
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
             public void onCancel() {
@@ -1082,7 +1081,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             }
 
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 finish();
             }
         });
@@ -1095,15 +1094,15 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public final void showDisplaySettings() {
         if (displaySettingWindow == null) {
             displaySettingWindow = new DisplaySettingWindow(this);
-            displaySettingWindow.setListener(new DisplaySettingWindow.Listener() {
+            displaySettingWindow.setListener(new DisplaySettingWindow.SettingListener() {
                 @Override
-                public void onModeChanged(int mode) {
+                public void onStyleSelected(int mode) {
                     numberDisplayMode = mode;
                     drawCountImage();
                 }
 
                 @Override
-                public void onAlphaChanged(int displayProgress) {
+                public void onProgressChanged2(int displayProgress) {
                     // Maps a 0..100 progress to a 0..255 alpha. For example, 50 gives 127. The
                     // reverse mapping below turns the default 128 into 50.
                     maskAlpha = (int) (displayProgress * 1.0f / 100 * 255);

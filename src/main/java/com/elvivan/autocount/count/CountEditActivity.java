@@ -134,7 +134,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
                 MessageXPopup.MessageClickListener.super.onCancel();
             }
         });
-        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(popup).show();
     }
 
@@ -501,7 +501,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             return;
         FunctionGuideXPopup guidePopup = new FunctionGuideXPopup(this);
         guidePopup.setOnClick(index -> onGuideClick(guidePopup, index));
-        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView popupView) {
@@ -540,7 +540,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         }
         // Inverse of the slider mapping; alpha 128 shows as 50.
         displaySettingWindow.setDisplayProgress((int) (overlayAlpha * 1.0f / 255 * 100));
-        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .asCustom(displaySettingWindow).show();
     }
 

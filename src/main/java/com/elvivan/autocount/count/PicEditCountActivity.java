@@ -293,7 +293,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
 
     public final void showAutoCountDialog() {
         new XPopup.Builder(this)
-                .navigationBarColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(true)
                 .atView(binding.topSelectView)
                 .hasShadowBg(true)

@@ -51,6 +51,8 @@ public class CountTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalApiServer.startForApp();
+        // A fresh app: no uploader holds the credentials of an earlier test's server.
+        OssUploader.instance = null;
     }
 
     @AfterClass

@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.http.ApiClient;
 import app.network.HeaderStore;
+import app.settings.OssUploader;
 import me.charity.core.app.BaseApplication;
 import stubserver.LocalApiServer;
 
@@ -47,6 +48,8 @@ public class IdentifyTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalApiServer.startForApp();
+        // A fresh app: no uploader holds the credentials of an earlier test's server.
+        OssUploader.instance = null;
     }
 
     @AfterClass

@@ -82,7 +82,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 MessageXPopup.MessageClickListener.super.onCancel();
             }
         });
-        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).asCustom(messageXPopup).show();
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000")).asCustom(messageXPopup).show();
     }
 
     /**
@@ -159,7 +159,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
                 ((ActivityAreaBinding) AreaPhotoActivity.this.binding).areaPhotoView.selectPoint(AreaPhotoActivity.this.lastStep);
             }
         });
-        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(settingDistanceXpopup).show();
+        new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000")).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(settingDistanceXpopup).show();
     }
 
     /**
