@@ -162,7 +162,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     }
 
     public final void renderResultImage() {
-        binding.ivResult.setZoomable(true);
+        binding.cropImage.setZoomable(true);
         if (sourceBitmap == null) {
             sourceBitmap = BitmapLoader.load(this, mFilePath);
         }
@@ -207,11 +207,11 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         drawMarkers(canvas, newPoints, paint_bg, paint_stroke, paint_txt, countPoints.size());
 
         String countNumCombine = getString(R.string.count_num_combine, countPoints.size() + newPoints.size());
-        binding.tvCountNumber.setText(countNumCombine);
+        binding.tvNum.setText(countNumCombine);
 
-        binding.ivResult.setImageBitmap(resultBitmap);
+        binding.cropImage.setImageBitmap(resultBitmap);
         this.resultBitmap = resultBitmap;
-        binding.ivResult.setZoomable(false);
+        binding.cropImage.setZoomable(false);
 
     }
 
@@ -310,7 +310,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             finish();
         } else if (v.getId() == R.id.iv_satisfaction_left) {
             showFeedbackSuccess();
-            binding.llSatisfaction.setVisibility(View.GONE);
+            binding.consSmart.setVisibility(View.GONE);
             updateSatisfactionIcons(true);
         } else if (v.getId() == R.id.tv_current_pre) {
             showSensitiveTip();
@@ -321,14 +321,14 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             bundle.putInt("tabType", 1);
             Intent intent = new Intent(this, FeedbackActivity.class);
             intent.putExtras(bundle);
-            startActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+            mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // Only a successful feedback hides the satisfaction bar; cancelling leaves it
                     // visible.
                     if (result.getResultCode() == RESULT_OK) {
                         // 反馈成功
-                        binding.llSatisfaction.setVisibility(View.GONE);
+                        binding.consSmart.setVisibility(View.GONE);
                     }
                 }
             });
@@ -338,12 +338,12 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     public void showSensitiveTip() {
         XPopup.Builder builder = new XPopup.Builder(this);
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContent(getString(R.string.count_sensitive_tip), getString(R.string.count_sensitive_content),
+        popup.setContents(getString(R.string.count_sensitive_tip), getString(R.string.count_sensitive_content),
                 "", getString(R.string.count_sensitive_know));
         popup.setCancelShow(false);
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 popup.dismiss();
             }
         });
@@ -358,12 +358,12 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
     public void showFeedbackSuccess() {
         XPopup.Builder builder = new XPopup.Builder(this);
         MessageXPopup popup = new MessageXPopup(this);
-        popup.setContent(getString(com.elvivan.module.common.R.string.tip), getString(R.string.count_feedback_success),
+        popup.setContents(getString(com.elvivan.module.common.R.string.tip), getString(R.string.count_feedback_success),
                 "", getString(com.elvivan.module.common.R.string.sure));
         popup.setCancelShow(false);
         popup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSubmit() {
                 popup.dismiss();
             }
         });
@@ -393,10 +393,10 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         bundle.putParcelableArrayList("rectPoints", rectPoints);
         LogUtils.dTag("修复这个bug", "0000", countPoints.size(), newPoints.size(), rectPoints.size());
         intent.putExtra("filePath", mFilePath);
-        intent.putExtra("name", binding.etTitle.getText().toString());
+        intent.putExtra("name", binding.fileName.getText().toString());
         intent.putExtras(bundle);
 
-        startActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
+        mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -484,7 +484,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // transaction.
         RealmFoldBean foldBean = new RealmFoldBean();
         foldBean.setId(UUID.randomUUID().toString());
-        foldBean.setTitle(binding.etTitle.getText().toString());
+        foldBean.setTitle(binding.fileName.getText().toString());
         foldBean.setFolder(false);
         foldBean.setFolderType(2);
         foldBean.setCoverImage(mFilePath);
@@ -494,7 +494,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
         RealmFileBean fileBean = new RealmFileBean();
         fileBean.setId(UUID.randomUUID().toString());
-        fileBean.setTitle(binding.etTitle.getText().toString());
+        fileBean.setTitle(binding.fileName.getText().toString());
         fileBean.setImage(mFilePath);
         fileBean.setCountPoints(toJsonPoints(countPoints));
         fileBean.setNewPoints(toJsonPoints(newPoints));
@@ -517,14 +517,14 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 // new one becomes "Pens(2)". The rename is stored only if findFolds calls back
                 // before it returns, because copyToRealmOrUpdate comes next.
                 RealmBeanStoreKt.findFolds("title",
-                        binding.etTitle.getText().toString(), realm,
-                        new Function1<List<RealmFoldBean>, Unit>() {
+                        binding.fileName.getText().toString(), realm,
+                        new Function1<List<? extends RealmFoldBean>, Unit>() {
                             @Override
-                            public Unit invoke(List<RealmFoldBean> realmFoldBeans) {
+                            public Unit invoke(List<? extends RealmFoldBean> realmFoldBeans) {
                                 if (realmFoldBeans != null && realmFoldBeans.size() != 0) {
                                     // 重名的情况下，需要在后面加个(x)
                                     int size = realmFoldBeans.size();
-                                    String realName = binding.etTitle.getText().toString();
+                                    String realName = binding.fileName.getText().toString();
                                     String realTitle = realName + "(" + size + ")";
                                     foldBean.setTitle(realTitle);
                                 }
@@ -601,7 +601,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
                     // Uploads every file in the folder: the copied image and the labels file
                     // written above.
-                    BosUploader.getInstance().upload(paths, copyFoldBean.getContentStr(), new BosUploader.UploadCallback() {
+                    BosUploader.getInstance().uploadFiles(paths, copyFoldBean.getContentStr(), new BosUploader.UploadCallback() {
                         @Override
                         public void onStart() {
                         }
@@ -730,7 +730,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 .statusBarColor(com.elvivan.module.common.R.color.transparent)
                 .statusBarDarkFont(true)
                 .navigationBarColor(com.elvivan.module.common.R.color.black)
-                .titleBar(binding.titleBar)
+                .titleBar(binding.topView)
                 .init();
         initView();
         initListener();
@@ -738,15 +738,15 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         // Demo mode shows the server's prepared image and count directly, with no upload or
         // detection. demoBean and countNumBean must both be set.
         if (isFromModel) {
-            binding.tvCountObj.setText(getString(R.string.count_num_name_combine, countNumBean.title));
-            binding.tvCountNumber.setText(getString(R.string.count_num_combine, demoBean.getMark_num()));
+            binding.tvNumPre.setText(getString(R.string.count_num_name_combine, countNumBean.title));
+            binding.tvNum.setText(getString(R.string.count_num_combine, demoBean.getMark_num()));
             ossUrl = demoBean.getFalse_image();
-            ImageLoader.with(this).load(demoBean.getFalse_image()).into(binding.ivResult);
+            ImageLoader.with(this).load(demoBean.getFalse_image()).into(binding.cropImage);
         } else {
             initData();
         }
 
-        binding.etTitle.setEditable(true);
+        binding.fileName.setShowRenameOnClick(true);
 
     }
 
@@ -758,7 +758,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             LogUtils.dTag("这个是什么东西呢", "1111");
             modelName = countNumBean.title;
 
-            binding.tvCountObj.setText(getString(R.string.count_num_name_combine, modelName));
+            binding.tvNumPre.setText(getString(R.string.count_num_name_combine, modelName));
 
             // Renders before detection with whatever boxes exist, giving an immediate preview.
             // Detection then renders again.
@@ -766,7 +766,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             uploadImageToOss();
         } else {
             LogUtils.dTag("这个是什么东西呢", "2222");
-            binding.etTitle.setFoldId(foldId);
+            binding.fileName.setFoldId(foldId);
             loadSavedFold();
         }
     }
@@ -803,7 +803,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 // A fresh activity has no resultBitmap, so the boxes are rebuilt, and countPoints
                 // is derived again from the stored rectPoints through the score filter.
                 if (resultBitmap != null) {
-                    binding.ivResult.setImageBitmap(resultBitmap);
+                    binding.cropImage.setImageBitmap(resultBitmap);
                 } else {
                     refreshCountPoints();
                 }
@@ -829,7 +829,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             }
             if (jsonObject.has("modelType")) {
                 modelName = jsonObject.getString("modelType");
-                binding.tvCountObj.setText(getString(R.string.count_num_name_combine, modelName));
+                binding.tvNumPre.setText(getString(R.string.count_num_name_combine, modelName));
             }
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -908,7 +908,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
     public final void uploadImageToOss() {
         showLoadingPopup("识别中", false);
-        OssUploader.getInstance().upload(mFilePath, new OssUploader.UploadCallback() {
+        OssUploader.getInstance().uploadScanWhenReady(mFilePath, new OssUploader.UploadCallback() {
             @Override
             public void onStart() {
             }
@@ -935,7 +935,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
     public final void detectObjects(int type, String ossUrl) {
         ApiClient.postForm("/index/Statisticalquantity/objectDetectionApi")
-                .timeout(45 * 1000)
+                .readTimeout(45 * 1000)
                 .add("type", type)
                 .add("image", ossUrl)
                 .asResponse(BaiduDetectCountBean.class)
@@ -954,7 +954,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 sensitivity = (int) (threshold * 100);
             }
         }
-        binding.tvCountObj.setText(getString(R.string.count_num_name_combine, modelName));
+        binding.tvNumPre.setText(getString(R.string.count_num_name_combine, modelName));
         detectResults.addAll(detectCountBean.results);
         convertDetectResults(detectCountBean.results);
         refreshCountPoints();
@@ -1073,7 +1073,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         if (isFromModel) {
             // Demo results are first downloaded to a timestamped local file, which becomes
             // mFilePath for rendering. Download errors are ignored.
-            String giteeUrl = FileStorage.getDownloadDir() + System.currentTimeMillis() + ".jpg";
+            String giteeUrl = FileStorage.getDownloadPictureDir() + System.currentTimeMillis() + ".jpg";
             ApiClient.get(ossUrl).asDownload(giteeUrl)
                     .to(LifecycleProvider.bind(this))
                     .subscribe(new Consumer<String>() {
@@ -1111,7 +1111,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 binding.tvManualChange,
                 binding.tvSaveTemp,
                 binding.ivFeedback,
-                binding.ivSensitiveTip,
+                binding.tvCurrentPre,
                 binding.tvSave,
                 binding.ivSatisfactionLeft,
                 binding.ivSatisfactionRight);
@@ -1199,8 +1199,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         if (TextUtils.isEmpty(foldId)) {
             // For non-VIP users, new results swap the action buttons for the temporary save.
             if (!AppSettings.isVip()) {
-                binding.ivRightVip.setVisibility(View.INVISIBLE);
-                binding.llSave.setVisibility(View.VISIBLE);
+                binding.ivLogo.setVisibility(View.INVISIBLE);
+                binding.consUp.setVisibility(View.VISIBLE);
                 binding.tvRepeatCamera.setVisibility(View.GONE);
                 binding.tvChangeMode.setVisibility(View.GONE);
                 binding.tvManualChange.setVisibility(View.GONE);
