@@ -9,6 +9,7 @@ import javax.inject.Inject
 import mvp.BasePresenter
 import app.http.ApiClient
 import utils.ioToMain
+import rxhttp.wrapper.param.asResponseList
 
 class ClothesListPresenter @Inject constructor() :
     BasePresenter<ClothesListContract.View2>(),
@@ -29,13 +30,13 @@ class ClothesListPresenter @Inject constructor() :
 
     override fun requestClothesList(type: Int) {
         ApiClient.request("/index/Synthesis/clothing_list")
-            .addParam("limit", 100)
-            .addParam("type", type)
-            .parseList(ClothesBean::class.java)
+            .add("limit", 100)
+            .add("type", type)
+            .asResponseList(ClothesBean::class.java)
             .doOnSubscribe { view.showLoading() }
             .retryWhen(RetryDelay)
             .ioToMain(view.lifecycleProvider())
-            .lIliiiiiiiIilI({
+            .subscribe({
                 view.showClothesList(it)
             })
     }
