@@ -244,8 +244,8 @@ public final class Backend {
         on("/index/face/checkpurchasedpackage", r -> {
             user(r);
             JsonObject state = new JsonObject();
-            state.addProperty("isUnlockAllCallShow", false);
-            state.addProperty("isUnlockAllWallPager", false);
+            state.addProperty("isUnlockAllCallShow", 0);
+            state.addProperty("isUnlockAllWallPager", 0);
             return state;
         });
         on("/index/memberupgrade/addcollection", r -> {
