@@ -36,7 +36,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
         // yet.
         if (!VipUtils.shouldShowAd()) return
         binding?.let {
-            GromoreAdLoader.loadFeedAdWithDefaults(
+            GromoreAdLoader.loadFeedAd(
                 activity.lifecycle, activity, it.adContainerView,
                 this.getViewDimensionPixelSize(me.charity.core.R.dimen.dp_304)
             )
