@@ -12,6 +12,10 @@ public final class JPushInterface {
     private JPushInterface() {
     }
 
+    public static void init(Context context) {
+        Log.w("JPush", "no push service to register " + context.getPackageName() + " with");
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
         Log.w("JPush", "not registered with a push service; alias " + alias + " (sequence " + sequence + ") not set");
     }

@@ -63,7 +63,7 @@ import model.HomeItem;
 
 import androidx.annotation.Keep;
 
-import me.charity.core.base.fragment.BaseMvpFragment;
+import base.BaseMvvmFragment;
 
 import toast.ToastUtils2;
 
@@ -79,7 +79,7 @@ import com.lxj.xpopup.XPopup;
  */
 @Route(path = "/app/home/HomeFragment")
 @Keep
-public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContract.HomeView,
+public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeContract.HomeView,
         HomeViewModel> implements HomeContract.HomeView {
 
     /**
@@ -229,9 +229,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContr
     private void showArCoreInstallDialog() {
         InstalledArcoreApkXPopup confirmPopup = new InstalledArcoreApkXPopup(getContext());
         confirmPopup.setOnMessageClickListener(this::gotoConfiguredAr);
-        new XPopup.XPopupBuilder(getContext()).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false)
-                .setEnableDrag(false)
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(confirmPopup).show();
     }
 
@@ -555,9 +555,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContr
             }
         });
         confirmPopup.setArCoreApkBean(arCoreApkInfo);
-        new XPopup.XPopupBuilder(getContext()).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false)
-                .setEnableDrag(false)
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(confirmPopup).show();
     }
 

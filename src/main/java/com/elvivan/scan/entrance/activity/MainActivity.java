@@ -416,9 +416,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     // 处理 Word 文件
                     if (wordImportPopup == null) {
                         wordImportPopup = new ImportWordXpopup(this);
-                        wordImportPopup.setListener(new ImportWordXpopup.Listener() {
+                        wordImportPopup.setListener(new ImportWordXpopup.ImportListener() {
                             @Override
-                            public void onImagePdfOnly() {
+                            public void onImagePdfConvert() {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("jumpType", "main_jump_document_out_files");
                                 bundle.putInt("tabPos", 1);
@@ -426,7 +426,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onWordImport() {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("type", 1);
                                 bundle.putInt("file_from_type", 2);

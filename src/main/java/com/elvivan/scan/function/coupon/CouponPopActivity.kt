@@ -22,8 +22,8 @@ import app.settings.ToastHelper
 @AndroidEntryPoint
 @Route(path = "/app/entrance/CouponPopActivity")
 class CouponPopActivity :
-    Hilt_CouponPopActivity<ActivityCouponBinding, CouponPopContract.View2, CouponPopPresenter>(),
-    CouponPopContract.View2 {
+    Hilt_CouponPopActivity<ActivityCouponBinding, CouponPopContract.View, CouponPopPresenter>(),
+    CouponPopContract.View {
 
     /** 弹窗类型：1、2、3 */
     @Autowired(name = "index")

@@ -38,13 +38,13 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
         }
     }
 
-    private class RetainPopListener(val activity: RetainPopActivity, val popup: RetainXPopup) : RetainXPopup.Listener {
+    private class RetainPopListener(val activity: RetainPopActivity, val popup: RetainXPopup) : RetainXPopup.ClothesListContract {
         override fun onConfirm(flag: Boolean) {
             if (flag) {
                 EventTracker.trackEvent(activity, "Return..button.click")
                 activity.startPayment(0)
             } else {
-                // Set before dismissing so that this listener's onDismiss sees true and does not
+                // Set before dismissing so that this listener's onClose sees true and does not
                 // finish the activity.
                 activity.hasRetained = true
                 activity.showBottomPopup()
@@ -52,7 +52,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
             }
         }
 
-        override fun onDismiss() {
+        override fun onClose() {
             // 未转到底部弹窗时，关闭页面并返回 RESULT_OK
             if (!activity.hasRetained) {
                 // The flag is checked only when the finish is posted. Setting it during the 500 ms
@@ -67,7 +67,7 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
         }
     }
 
-    private class BottomPopListener(val popup: BottomProXPopup, val activity: RetainPopActivity) : BottomProXPopup.Listener {
+    private class BottomPopListener(val popup: BottomProXPopup, val activity: RetainPopActivity) : BottomProXPopup.ActionListener {
         override fun click() {
             popup.dismiss()
             // After closing the bottom sheet, this confirms the retain popup 300 ms later instead
@@ -105,6 +105,14 @@ class RetainPopActivity : Hilt_RetainPopActivity<ActivityCouponBinding, RetainCa
         finishRetain()
         ToastHelper.showToast("开通成功")
         retainPopup.dismiss()
+    }
+
+    /** The payment has its outcome: the offer closes with RESULT_OK, as when it is closed. */
+    private fun finishRetain() {
+        hideLoading()
+        setResult(Activity.RESULT_OK)
+        finish()
+        overridePendingTransition(0, 0)
     }
 
     fun showBottomPopup() {

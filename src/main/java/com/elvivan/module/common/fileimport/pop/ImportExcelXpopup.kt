@@ -24,7 +24,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
             // applied there.
             field=value
             binding?.let {
-                it.fileName.text=value
+                it.txtFileName.text=value
             }
         }
     val fileType=3
@@ -56,7 +56,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
         path=path
         fileName=fileName
         binding?.let {
-            it.close.setOnClickListener {
+            it.imageClose.setOnClickListener {
                 dismiss()
             }
             // imagePdfOnly is nullable in the binding because some layout variants lack it.
@@ -68,7 +68,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
                 dismiss()
                 listener?.onImagePdfOnly()
             }
-            it.confirm.setOnClickListener {
+            it.imageExcelPdf.setOnClickListener {
                 dismiss()
                 listener?.onConfirm()
             }

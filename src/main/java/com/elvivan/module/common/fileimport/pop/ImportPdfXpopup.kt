@@ -24,7 +24,7 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
             // into the view.
             field=value
             binding?.let {
-                it.fileName.text=value
+                it.txtFileName.text=value
             }
         }
     val fileType=2
@@ -57,7 +57,7 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
         path=path
         fileName=fileName
         binding?.let {
-            it.close.setOnClickListener {
+            it.imageClose.setOnClickListener {
                 dismiss()
             }
             // imagePdfOnly is nullable in the binding because some layouts omit it. hideImport set
@@ -69,23 +69,23 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
                 dismiss()
                 listener?.onImagePdfOnly()
             }
-            it.delete.setOnClickListener {
+            it.imagePdfWord.setOnClickListener {
                 dismiss()
                 listener?.onDelete()
             }
-            it.share.setOnClickListener {
+            it.imagePdfExcel.setOnClickListener {
                 dismiss()
                 listener?.onShare()
             }
-            it.confirm.setOnClickListener {
+            it.imagePdfPpt.setOnClickListener {
                 dismiss()
                 listener?.onConfirm()
             }
-            it.pickFile.setOnClickListener {
+            it.imagePdfImage.setOnClickListener {
                 dismiss()
                 listener?.onPickFile()
             }
-            it.rename.setOnClickListener {
+            it.imagePdfLargeimage.setOnClickListener {
                 dismiss()
                 listener?.onRename()
             }

@@ -1,0 +1,4 @@
+package toast
+
+/** Shows this text as a short toast. */
+fun String.showToast() = ToastUtils2.showToast(this)
