@@ -14,7 +14,7 @@ class GuidePageContract {
         fun showCommonInfo(bean: CommonInfoBean?)
 
         fun showLoading()
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showError()
 

@@ -15,7 +15,7 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 internal class AiPaintResultPresenter @Inject
-constructor() : ProxyPresenter<AiPaintResultContract.View>(), AiPaintResultContract.Presenter {
+constructor() : ProxyPresenter<AiPaintResultContract.View2>(), AiPaintResultContract.Presenter {
     // The task id is sent as the "data" parameter. Each call queries progress once; nothing here
     // repeats the request.
     public override fun requestPaintResult(taskId: String) {
@@ -30,7 +30,7 @@ constructor() : ProxyPresenter<AiPaintResultContract.View>(), AiPaintResultContr
                         typeOf<AIPaintTaskResultBean>().javaType
                     )
                 )
-                .bindLifecycle(requireView().lifecycleProvider())
+                .bindLifecycle(requireView().getLifecycleOwner())
         requestObservable
             .subscribe(
                 { t ->

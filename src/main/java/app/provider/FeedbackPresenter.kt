@@ -2,14 +2,14 @@ package app.provider
 
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
 import app.ocr.contract.OcrContracts
-import files.isFileExists
 import app.helper.OssUploader
-import app.http.request.HttpRequest
+import app.http.ApiClient
 import app.rx.bindLifecycle
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ResponseConverter
-import network.errorMsg
+import app.network.errorMsg
+import app.util.FileUtils
 import toast.ToastUtils2 as ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -22,15 +22,15 @@ class FeedbackPresenter @Inject constructor() : BasePresenter<OcrContracts.OcrVi
     override fun uploadPhoto(file: String?) {
         // Null, empty or missing paths stop here with a toast, so no loading state is shown and no
         // upload starts.
-        if (file.isNullOrEmpty() || !file.isFileExists()) {
+        if (file.isNullOrEmpty() || !FileUtils.isFileExists(file)) {
             ToastUtils.showShort("图片路径异常，请稍后重试")
             return
         }
 
         // Loading layout is shown before the upload; both callbacks restore the content layout, so
         // neither path leaves it stuck.
-        view().setLoadingLayoutState("")
-        OssUploader.getInstance().uploadFile(file, object : OssUploader.OnFileUploadListener {
+        view.showLoading("")
+        OssUploader.getInstance().uploadWithAuth(file, object : OssUploader.UploadCallback {
 
             override fun onStart() {
             }
@@ -42,17 +42,17 @@ class FeedbackPresenter @Inject constructor() : BasePresenter<OcrContracts.OcrVi
             // through the wrapper before touching the view.
             override fun onFailed(error: String?) {
                 i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
-                    view().setContentLayoutState()
+                    view.hideLoading()
                     // A null error from the uploader falls back to a fixed message, so the user
                     // always sees some text.
-                    view().showError(error ?: "上传图片失败")
+                    view.showError(error ?: "上传图片失败")
                 }
             }
 
             override fun onSuccess(url: String?) {
                 i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
-                    view().setContentLayoutState()
-                    view().onPhotoUploadSuccess(url)
+                    view.hideLoading()
+                    view.onPhotoUploadSuccess(url)
                 }
             }
         })
@@ -66,19 +66,19 @@ class FeedbackPresenter @Inject constructor() : BasePresenter<OcrContracts.OcrVi
     override fun submit(question: String, url: String, type: String) {
         // The request is bound to the view's destroy event, so callbacks after destruction are
         // dropped instead of reaching a dead view.
-        HttpRequest
-            .newInstance("index/problem_feedback/save")
-            .addRequestMapParameter("question", question)
-            .addRequestMapParameter("question_image", url)
-            .addRequestMapParameter("type", type)
-            .observe(ResponseConverter<String>(typeOf<String>().javaType))
-            .bindLifecycle(view().bindUntilEventDestroy())
+        ApiClient
+            .post("index/problem_feedback/save")
+            .add("question", question)
+            .add("question_image", url)
+            .add("type", type)
+            .asParser(ResponseConverter<String>(typeOf<String>().javaType))
+            .bindLifecycle(view.lifecycleProvider)
             .subscribe({
-                view().setContentLayoutState()
-                view().onSessionExpired()
+                view.hideLoading()
+                view.onSessionExpired()
             }, {
-                view().setContentLayoutState()
-                view().showError(it.errorMsg())
+                view.hideLoading()
+                view.showError(it.errorMsg())
             })
     }
 }

@@ -2,7 +2,7 @@ package app.image.face
 
 import com.bumptech.glide.Glide
 import app.callback.ImageCallback
-import com.elvivan.implement_module_identification.bean.FacePoint
+import android.graphics.PointF as FacePoint
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
 import mvp.base.MvpView
@@ -21,7 +21,7 @@ object FaceImageUtils {
     }
     @JvmStatic
     public  fun loadImage(imageUrl: String, mView: MvpView, listener: app.callback.ImageCallback) {
-        Glide.with(mView.context2)
+        Glide.with(mView.getContext2())
             .asBitmap()
             .load(imageUrl)
             .into(object : CustomTarget<Bitmap?>() {

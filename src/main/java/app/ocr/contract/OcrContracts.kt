@@ -5,7 +5,6 @@ import mvp.MvpView
 
 class OcrContracts {
     interface OcrViewContract : MvpView {
-        fun showError(error: String?)
         fun onSessionExpired()
         fun onPhotoUploadSuccess(url: String?)
     }
