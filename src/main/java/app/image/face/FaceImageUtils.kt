@@ -14,7 +14,7 @@ object FaceImageUtils {
      * 获取人脸关键点
      */
     @JvmStatic
-    public fun getFacePoint(index: Int, Landmarks: MutableList<Float>): FacePoint {
+    public fun getFacePoint(index: Int, Landmarks: List<Float>): FacePoint {
         // Landmarks is a flat list of x,y pairs, so point index 2 reads elements 4 and 5; an index
         // past size/2 - 1 throws.
         return FacePoint(Landmarks[2 * index], Landmarks[2 * index + 1])
