@@ -8,7 +8,7 @@ import contract.OcrContract;
 import app.settings.BitmapUtils;
 import app.helper.OssUploader;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 
 import javax.inject.Inject;
 
@@ -92,7 +92,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
 
     public final void uploadImage(String imagePath) {
         // The request is bound to the view's lifecycle owner.
-        RequestBuilder.textCall("/index/textin/main")
+        ApiClient.post("/index/textin/main")
                 .add("route", "recognize") //设置接口类型
                 .add("params[character]", 1) //是否显示单字接口
                 .add("params[straighten]", 1) //是否返回检测文字角度接口

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import bean.LinkResult;
-import bean.ParseLinkBean;
+import app.bean.ParsedLinkBean;
 
 import com.elvivan.scan.toolbox.activity.LinkToTextContract;
 
@@ -204,7 +204,7 @@ public class OcrPresenter extends BasePresenter<LinkToTextContract.LinkToTextCon
         ApiClient.get("/index/taiben/getParsedLink")
                 .addQuery("link", link)
                 .readTimeout(25000L, TimeUnit.MILLISECONDS)
-                .asResponse(ParseLinkBean.class)
+                .asResponse(ParsedLinkBean.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleProvider()))
                 .subscribe(new ParsedLinkObserver(this));
     }

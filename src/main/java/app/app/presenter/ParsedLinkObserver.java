@@ -6,13 +6,13 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import bean.ParseLinkBean;
+import app.bean.ParsedLinkBean;
 
 /**
  * Handles the parsed-link request. Success hands the video on for download. An error shows the
  * message, turns the link's page into text instead and hides loading. No Disposable is kept.
  */
-public class ParsedLinkObserver implements Observer<ParseLinkBean> {
+public class ParsedLinkObserver implements Observer<ParsedLinkBean> {
 
     public final OcrPresenter presenter;
 
@@ -26,7 +26,7 @@ public class ParsedLinkObserver implements Observer<ParseLinkBean> {
     }
 
     @Override
-    public void onNext(@NonNull ParseLinkBean parsedLink) {
+    public void onNext(@NonNull ParsedLinkBean parsedLink) {
         presenter.getView().setParsedLink(parsedLink);
     }
 

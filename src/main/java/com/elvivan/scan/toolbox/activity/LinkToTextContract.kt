@@ -1,7 +1,7 @@
 package com.elvivan.scan.toolbox.activity
 
 import bean.LinkResult
-import bean.ParseLinkBean
+import app.bean.ParsedLinkBean
 import com.elvivan.module.common.bean.UserInfoBean
 import mvp.MvpPresenter
 import mvp.MvpView
@@ -26,7 +26,7 @@ interface LinkToTextContract {
         fun onParseMessage(result: LinkResult, message: String)
 
         /** The video a link leads to, to be downloaded and turned into text. */
-        fun setParsedLink(bean: ParseLinkBean)
+        fun setParsedLink(bean: ParsedLinkBean)
 
         /** The link leads to no video: its page is turned into text instead. */
         fun convertInputText()

@@ -31,7 +31,7 @@ import app.util.FileUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import bean.LinkResult;
-import bean.ParseLinkBean;
+import app.bean.ParsedLinkBean;
 
 import app.presenter.OcrPresenter;
 
@@ -204,7 +204,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
 
     @Override
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void setParsedLink(final ParseLinkBean bean) {
+    public void setParsedLink(final ParsedLinkBean bean) {
         showLoading("正在努力转换中\n请稍等哟...");
         String url = bean.getPath();
         // The millisecond timestamp in the name keeps one download from overwriting an earlier
