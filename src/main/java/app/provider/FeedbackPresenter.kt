@@ -2,14 +2,14 @@ package app.provider
 
 import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
 import app.ocr.contract.OcrContracts
-import app.helper.OssUploader
+import com.blankj.utilcode.util.FileUtils
 import app.http.ApiClient
+import app.helper.OssUploader
 import app.rx.bindLifecycle
 import javax.inject.Inject
 import mvp.BasePresenter
 import app.network.ResponseConverter
 import app.network.errorMsg
-import app.util.FileUtils
 import toast.ToastUtils2 as ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

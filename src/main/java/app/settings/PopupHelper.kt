@@ -3,7 +3,8 @@ package app.settings
 import android.content.Context
 import android.graphics.Color
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback as PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.XPopup
 
 object PopupHelper {
@@ -65,7 +66,7 @@ object PopupHelper {
         // The defaults match showPopup, so a call with only context and popup also registers a new
         // PopupCallback.
         XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
-            .iIiIl1l11liii1(PopupCallback())
+            .setPopupCallback(SimpleCallback())
             .iiiliii1liiiiI(hasShadowBg)
             .IIllIIllIilllll(dismissOnTouchOutside)
             .Ii1IiIii1II1ll(listener)

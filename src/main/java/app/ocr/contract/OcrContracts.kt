@@ -5,6 +5,7 @@ import mvp.MvpView
 
 class OcrContracts {
     interface OcrViewContract : MvpView {
+        override fun showError(error: String)
         fun onSessionExpired()
         fun onPhotoUploadSuccess(url: String?)
     }

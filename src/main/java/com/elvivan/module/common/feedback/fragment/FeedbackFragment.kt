@@ -22,13 +22,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.ocr.contract.OcrContracts.OcrViewContract
 import app.route.ext.getStringFromFragment
-import files.isValidFile
+import com.blankj.utilcode.util.FileUtils
 import androidx.annotation.Keep
 import app.settings.GlideImageEngine
 import app.settings.OssUploader
-import media.resolvePath
 import app.provider.FeedbackPresenter
-import utils.showToast
+import toast.showToast
 import com.lxj.xpopup.XPopup
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
@@ -64,7 +63,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
     private val selectedItems = arrayListOf<CommonItemBean>()
     var lastResult: String? = null
 
-    override fun setupViews() {
+    override fun onViewReady() {
         feedBackXPopup = FeedBackXPopup(requireActivity())
         imageAdapter = UploadImageAdapter(requireContext())
         binding.imageList.apply {
@@ -83,39 +82,39 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                     selectedCount = selectedItems.size - 1
                 } else {
                     // Example: [a, b, c] minus a gives [add, b, c], count 2.
-                    selectedItems.add(0, CommonItemBean().apply { itemType = 1 })
+                    selectedItems.add(0, CommonItemBean().apply { setItemType(1) })
                     selectedCount = 2
                 }
-                binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
+                binding.tip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
                 imageAdapter.setList(selectedItems)
             }
         }
         // Starts with only the "add" entry, so the grid shows one tile and the count is 0.
-        selectedItems.add(CommonItemBean().apply { itemType = 1 })
+        selectedItems.add(CommonItemBean().apply { setItemType(1) })
         imageAdapter.setList(selectedItems)
 
-        setClickListeners(binding.commit)
-        binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
+        bindClickListeners(binding.commit)
+        binding.tip.text = String.format(getStringFromFragment(R.string.feedback_tip2), selectedCount)
         // Any mPos other than 0 or 1 keeps the layout's own title and hint.
         if (mPos == 0) {
-            binding.title.text = getStringFromFragment(R.string.feedback)
+            binding.heading1.text = getStringFromFragment(R.string.feedback)
             binding.editText.hint = getStringFromFragment(R.string.feedback_edit_hold1)
         } else if (mPos == 1) {
-            binding.title.text = getStringFromFragment(R.string.feedback_h1)
+            binding.heading1.text = getStringFromFragment(R.string.feedback_h1)
             binding.editText.hint = getStringFromFragment(R.string.feedback_edit_hold)
         }
         binding.editText.addTextChangedListener(TextLimitWatcher(binding))
         // A non-empty ossUrl replaces the picker with that image, so no picked paths can be
         // uploaded.
         binding.imageList.visibility = if (ossUrl.isNotEmpty()) View.GONE else View.VISIBLE
-        binding.ossImage.visibility = if (ossUrl.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.fileImage.visibility = if (ossUrl.isNotEmpty()) View.VISIBLE else View.GONE
         if (ossUrl.isNotEmpty()) {
             Glide
-                .IlIiilIIIiI(this@FeedbackFragment)
-                .il1I111iIll(ossUrl)
-                .ill1lillIllI1(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
-                .Ii11ii1liili(binding.ossImage)
-            binding.imageTip.text = String.format(getStringFromFragment(R.string.feedback_tip4), 1, 1)
+                .with(this@FeedbackFragment)
+                .load(ossUrl)
+                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
+                .into(binding.fileImage)
+            binding.tip.text = String.format(getStringFromFragment(R.string.feedback_tip4), 1, 1)
         }
     }
 
@@ -135,7 +134,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
                     binding.editText.setText(text)
                 }
                 // Counter text, e.g. "57/200".
-                binding.textCount.text = "${text.length}/200"
+                binding.editNum.text = "${text.length}/200"
             }
         }
     }
@@ -143,9 +142,9 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
     private class ImagePickCallback(private val fragment: FeedbackFragment) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
             // Only the first result's path is checked; if it fails, the whole pick is ignored.
-            if (!result[0].path.isValidFile()) return
+            if (!FileUtils.isFileExists(result[0].path)) return
             result.forEach {
-                fragment.selectedItems.add(CommonItemBean(0, it.resolvePath()))
+                fragment.selectedItems.add(CommonItemBean(0, it.availablePath))
             }
             // Four items means the "add" entry plus three images, so the entry is dropped.
             // Example: [add, a] plus two picks gives [a, b, c], count 3.
@@ -155,7 +154,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             } else {
                 fragment.selectedCount = fragment.selectedItems.size - 1
             }
-            fragment.binding.imageTip.text =  String.format(fragment.getStringFromFragment(R.string.feedback_tip2), fragment.selectedCount)
+            fragment.binding.tip.text =  String.format(fragment.getStringFromFragment(R.string.feedback_tip2), fragment.selectedCount)
             fragment.imageAdapter.setList(fragment.selectedItems)
         }
 
@@ -220,7 +219,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
     }
 
     override fun onSessionExpired() {
-        // Needs setupViews to have run; before that the lateinit popup throws on access.
+        // Needs onViewReady to have run; before that the lateinit popup throws on access.
         showFeedbackPopup()
     }
 
