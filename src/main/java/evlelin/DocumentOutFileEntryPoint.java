@@ -6,7 +6,7 @@ import com.elvivan.implement_module_function.document_results.DocumentOutFileAct
 
 @OriginatingElement(topLevelClass = DocumentOutFileActivity.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(hiltcomponents.ActivityComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface DocumentOutFileEntryPoint {
     void injectActivity(DocumentOutFileActivity activity);
 }

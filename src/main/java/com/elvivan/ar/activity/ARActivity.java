@@ -371,7 +371,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
      */
     public void showUnsupportedDialog() {
         MessageXPopup messageXPopup = new MessageXPopup(this);
-        messageXPopup.setMessage("错误", "当前设备不支持AR", "", "确认");
+        messageXPopup.setContents("错误", "当前设备不支持AR", "", "确认");
         messageXPopup.setCancelShow(false);
         messageXPopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
             @Override

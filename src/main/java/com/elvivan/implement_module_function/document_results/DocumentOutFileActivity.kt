@@ -110,10 +110,10 @@ class DocumentOutFileActivity :
             // hidden.
             hideImport = true
             listener = object : ImportPdfXpopup.Listener {
-                override fun onCancel() {
+                override fun onImagePdfOnly() {
                 }
 
-                override fun onChangeTypeFour() {
+                override fun onConfirm() {
                     // Navigation happens inside the touchFile callback, so it runs only after the
                     // repository has handled this file id.
                     OutFileRepository.touchFile(beanId) {
@@ -132,7 +132,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onChangeTypeThree() {
+                override fun onShare() {
                     OutFileRepository.touchFile(beanId) {
                         this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
@@ -146,7 +146,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onChangeTypeTwo() {
+                override fun onDelete() {
                     OutFileRepository.touchFile(beanId) {
                         this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
@@ -162,7 +162,7 @@ class DocumentOutFileActivity :
 
                 // Both image actions route to the main screen's second tab (tabPos 1) with the
                 // file path rather than to the change screen.
-                override fun onPdfToImage() {
+                override fun onPickFile() {
                     OutFileRepository.touchFile(beanId) {
                         val bundle = Bundle()
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image")
@@ -174,7 +174,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onPdfToImageTab() {
+                override fun onRename() {
                     OutFileRepository.touchFile(beanId) {
                         val bundle = Bundle()
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image")
@@ -197,10 +197,10 @@ class DocumentOutFileActivity :
         ImportExcelXpopup(this).apply {
             hideImport = true
             listener = object : ImportExcelXpopup.Listener {
-                override fun onCancel() {
+                override fun onImagePdfOnly() {
                 }
 
-                override fun onExcelImport() {
+                override fun onConfirm() {
                     OutFileRepository.touchFile(beanId) {
                         // Excel and Word both send type 1 and differ only in file_from_type, 1 for
                         // Excel and 2 for Word.

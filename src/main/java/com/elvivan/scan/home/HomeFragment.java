@@ -63,7 +63,7 @@ import model.HomeItem;
 
 import androidx.annotation.Keep;
 
-import me.charity.core.base.fragment.BaseMvpFragment;
+import base.BaseMvvmFragment;
 
 import toast.ToastUtils2;
 
@@ -79,7 +79,7 @@ import com.lxj.xpopup.XPopup;
  */
 @Route(path = "/app/home/HomeFragment")
 @Keep
-public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomeContract.HomeView,
+public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeContract.HomeView,
         HomeViewModel> implements HomeContract.HomeView {
 
     /**

@@ -39,7 +39,7 @@ import com.elvivan.scan.databinding.FragmentMineBinding;
 
 import com.dylanc.tracker.TrackParams;
 
-import me.charity.core.base.fragment.BaseMvpFragment;
+import base.BaseBindingFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,14 +56,14 @@ import com.lxj.xpopup.XPopup;
 
 @Route(path = "/app/mine/MineFragment")
 @Keep
-public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
+public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineContract.View, AccountPresenter> implements MineContract.View{
 
     public MineEquityListViewAdapter equityAdapter;
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    public void onViewReady() {
+        super.onViewReady();
         bindClickListeners(
                 getBinding().tvLogin,
                 getBinding().openVip,
@@ -86,7 +86,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
         //初始化会员的权益
         equityAdapter = new MineEquityListViewAdapter(requireContext());
         // Four columns match the four equity entries, so they fill one row.
-        getBinding().equityRecycler.setLayoutManager(new GridLayoutManager(getAttachedContext(), 4));
+        getBinding().equityRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         getBinding().equityRecycler.setAdapter(equityAdapter);
         String[] titles = new String[]{"高清滤镜", "转PDF", "转Word", "去广告"};
         int[] res = new int[]{
@@ -219,11 +219,11 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
 
     public final void showQuitLoginDialog() {
         MessageXPopup dialog = new MessageXPopup(requireActivity());
-        dialog.setMessage("提示","确定退出登录吗？","取消","退出登录");
+        dialog.setContents("提示","确定退出登录吗？","取消","退出登录");
         dialog.setOnMessageClickListener(this::gotoLogin);
-        new XPopup.XPopupBuilder(requireContext())
-                .setOption(true)
-                .setContent(dialog)
+        new XPopup.Builder(requireContext())
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -231,11 +231,11 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
     //注销弹出框
     public final void showLogoffDialog(){
         MessageXPopup dialog=new MessageXPopup(requireActivity());
-        dialog.setMessage("提示","是否注销账号？","取消","注销");
+        dialog.setContents("提示","是否注销账号？","取消","注销");
         dialog.setOnMessageClickListener(this::onAccountCancel);
-        new XPopup.XPopupBuilder(requireContext())
-                .setOption(true)
-                .setContent(dialog)
+        new XPopup.Builder(requireContext())
+                .isDestroyOnDismiss(true)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -259,7 +259,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MineContr
     public void onAccountRefresh() {
         LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
         getPresenter().loadMember();
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         // addPageParams sets page_name to "me" through the tracker callback.
         Tracker.lllIllil11I1ii(requireActivity(), map, MineFragment::addPageParams);

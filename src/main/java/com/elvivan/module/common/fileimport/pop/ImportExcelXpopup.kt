@@ -13,7 +13,7 @@ import app.route.ext.setGoneIf
 class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
     var beanId="";
     var binding: PopImportExcelBinding?=null
-    private var listener:Listener?=null
+    var listener:Listener?=null
     var path:String=""
         set(value) {
             field=value
@@ -24,7 +24,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
             // applied there.
             field=value
             binding?.let {
-                it.fileName.text=value
+                it.txtFileName.text=value
             }
         }
     val fileType=3
@@ -44,10 +44,6 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
             }
         }
 
-    fun setListener(listener: Listener) {
-        this.listener = listener
-    }
-
     override fun onCreate() {
         super.onCreate()
         binding= PopImportExcelBinding.bind(popupImplView)
@@ -56,7 +52,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
         path=path
         fileName=fileName
         binding?.let {
-            it.close.setOnClickListener {
+            it.imageClose.setOnClickListener {
                 dismiss()
             }
             // imagePdfOnly is nullable in the binding because some layout variants lack it.
@@ -68,7 +64,7 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
                 dismiss()
                 listener?.onImagePdfOnly()
             }
-            it.confirm.setOnClickListener {
+            it.imageExcelPdf.setOnClickListener {
                 dismiss()
                 listener?.onConfirm()
             }

@@ -12,7 +12,7 @@ import app.route.ext.setGoneIf
  */
 class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
     var binding: PopImportPdfBinding?=null
-    private var listener:Listener?=null
+    var listener:Listener?=null
     var beanId="";
     var path:String=""
         set(value) {
@@ -24,7 +24,7 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
             // into the view.
             field=value
             binding?.let {
-                it.fileName.text=value
+                it.txtFileName.text=value
             }
         }
     val fileType=2
@@ -46,10 +46,6 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
             }
         }
 
-    fun setListener(listener: Listener) {
-        this.listener = listener
-    }
-
     override fun onCreate() {
         super.onCreate()
         binding= PopImportPdfBinding.bind(popupImplView)
@@ -57,7 +53,7 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
         path=path
         fileName=fileName
         binding?.let {
-            it.close.setOnClickListener {
+            it.imageClose.setOnClickListener {
                 dismiss()
             }
             // imagePdfOnly is nullable in the binding because some layouts omit it. hideImport set
@@ -69,23 +65,23 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
                 dismiss()
                 listener?.onImagePdfOnly()
             }
-            it.delete.setOnClickListener {
+            it.imagePdfWord.setOnClickListener {
                 dismiss()
                 listener?.onDelete()
             }
-            it.share.setOnClickListener {
+            it.imagePdfExcel.setOnClickListener {
                 dismiss()
                 listener?.onShare()
             }
-            it.confirm.setOnClickListener {
+            it.imagePdfPpt.setOnClickListener {
                 dismiss()
                 listener?.onConfirm()
             }
-            it.pickFile.setOnClickListener {
+            it.imagePdfImage.setOnClickListener {
                 dismiss()
                 listener?.onPickFile()
             }
-            it.rename.setOnClickListener {
+            it.imagePdfLargeimage.setOnClickListener {
                 dismiss()
                 listener?.onRename()
             }
