@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.http.ApiClient
+import track.TrackStorage
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.settings.AppSettings
@@ -23,14 +24,14 @@ import kotlin.reflect.typeOf
 fun Activity.trackActivityEvent(event_type: String, event_name: String): Activity {
     // An empty string counts as no cached events, the same as null, because a successful upload
     // leaves the cache as "".
-    val list = TrackStorageManager.trackJson?.takeIf { it.isNotEmpty() }?.let {
-        GsonUtils.fromJson<MutableList<TrackBean>>(TrackStorageManager.trackJson,
+    val list = TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
+        GsonUtils.fromJson<MutableList<TrackBean>>(TrackStorage.TrackJson,
             object : TypeToken<MutableList<TrackBean>>() {}.type)!!
     } ?: mutableListOf()
     // Activity events store an empty fragment name.
     list.add(TrackBean(this.activityName,this.activityTrackFrom,"",event_type, event_name))
     val json = GsonUtils.toJson(list)
-    TrackStorageManager.trackJson = json
+    TrackStorage.TrackJson = json
     // Events are read, appended and written back on every call, so the upload fires once the cache
     // holds 51 or more entries.
     if (list.size > 50) {
@@ -91,14 +92,14 @@ fun Fragment.checkFragmentValue(value: String){
 
 }
 fun Fragment.trackFragmentEvent(event_type: String, event_name: String):Fragment {
-    val list = TrackStorageManager.trackJson?.takeIf { it.isNotEmpty() }?.let {
-        GsonUtils.fromJson<MutableList<TrackBean>>(TrackStorageManager.trackJson,
+    val list = TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
+        GsonUtils.fromJson<MutableList<TrackBean>>(TrackStorage.TrackJson,
             object : TypeToken<MutableList<TrackBean>>() {}.type)!!
     }?: mutableListOf()
     // Host name and source are null while the fragment is not attached to an activity.
     list.add(TrackBean(this.hostActivityName,this.fragmentTrackFrom,this.fragmentName,event_type, event_name))
     val json = GsonUtils.toJson(list)
-    TrackStorageManager.trackJson = json
+    TrackStorage.TrackJson = json
     if (list.size > 50) {
         postAllNode()
     }
@@ -112,7 +113,7 @@ fun Fragment.trackFragmentEvent(event_type: String, event_name: String):Fragment
 @JvmName("postAllNode")
 fun postAllNode() {
     // Nothing is sent while the cache is null or empty.
-    TrackStorageManager.trackJson?.takeIf { it.isNotEmpty() }?.let {
+    TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
         ApiClient.postForm("https://tracking.example/api/event/insertEventJson")
             .add("userid",AppSettings.getTimeValue().toString())
             .add("channel", ChannelConfig.getChannel())
@@ -120,7 +121,7 @@ fun postAllNode() {
             .add("versioncode", AppUtils.getAppVersionCode().toString())
             .add("registertime", AppSettings.getUserNickname())
             .add("membertype", if(AppSettings.isVip) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
-            .add("data", TrackStorageManager.trackJson)
+            .add("data", TrackStorage.TrackJson)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
             .subscribe(ClearTagConsumer)
     }
@@ -138,6 +139,6 @@ private object ClearTagConsumer : Consumer<Any> {
 
     private fun clearTrackFrom(t: String){
         // Any successful response empties the whole cache, so the next event starts a new list.
-        TrackStorageManager.trackJson = ""
+        TrackStorage.TrackJson = ""
     }
 }

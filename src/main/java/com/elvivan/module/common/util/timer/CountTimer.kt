@@ -108,6 +108,9 @@ class CountTimer(
         }
     }
 
+    /** Callers stop the timer under CountDownTimer's name. */
+    fun cancel() = stop()
+
     override fun onDestroy(owner: LifecycleOwner) {
         stop()
         setListener(null)
