@@ -151,7 +151,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
 
     /**
      * Views not listed here do nothing. Every id handled must also be registered in
-     * bindClickListeners in initView.
+     * bindClickListeners in onViewReady.
      */
     @TraceAnnotation
     @Override
@@ -222,7 +222,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         dialog.setContents("提示","确定退出登录吗？","取消","退出登录");
         dialog.setOnMessageClickListener(this::gotoLogin);
         new XPopup.Builder(requireContext())
-                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(dialog)
                 .show();
     }
@@ -234,7 +234,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         dialog.setContents("提示","是否注销账号？","取消","注销");
         dialog.setOnMessageClickListener(this::onAccountCancel);
         new XPopup.Builder(requireContext())
-                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(dialog)
                 .show();
     }
