@@ -39,7 +39,7 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.SetCallShowXPopup
 import com.elvivan.module.common.widget.dialog.SetWallPagerXPopup
 import com.elvivan.module.common.widget.video.VideoView
-import com.elvivan.module.common.widget.video.VodPlayer
+import com.elvivan.module.common.widget.video.VideoPlayerListener as VodPlayer
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
