@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.gromore.GMRewardADManager
-import com.elvivan.module.common.util.timer.ClothesListPresenter
+import com.elvivan.module.common.util.timer.CountTimer.Listener as ClothesListPresenter
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
@@ -28,7 +28,7 @@ import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
 import meta.Deprecated
 import app.util.FileHashUtils
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import app.contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2
@@ -184,12 +184,12 @@ class  EffectPictureMakeResultActivity  :
     ) : SimpleXPopupCallback() {
         override fun onCreated(popupView: BasePopupView) {
             //弹框可以主动获取Activity
-            popup.setActivity(activity)
+            popup.loadAdBanner(activity)
         }
 
         override fun onShow(popupView: BasePopupView) {
             // Ticks fire every 100 ms over the duration the activity supplies.
-            val timer = CountTimer(activity.getTimerDuration(), 100) // 倒计时ms
+            val timer = CountTimer(activity, 100) // 倒计时ms
             timer.setListener(object : ClothesListPresenter {
                 override fun onTick(millisUntilFinished: Long) {
                     // The first tick above 5000 ms cancels the timer, fills the bar, closes the
@@ -216,8 +216,8 @@ class  EffectPictureMakeResultActivity  :
         // The popup and its listener are created once and reused on later calls.
         if (vipRemindPopup == null) {
             vipRemindPopup = IAAVIPOpenRemindXPopup(this)
-            vipRemindPopup?.setUseOrSaveFree(false)
-            vipRemindPopup?.setOnVIPRemindClickListener(object :
+            vipRemindPopup?.useOrSaveFree = false
+            vipRemindPopup?.onVIPRemindClickListener = object :
                 IAAVIPOpenRemindXPopup.VipRemindListener {
                 override fun onVipCenterClick(): Boolean {
                     startVIPCenterActivity()
@@ -232,7 +232,7 @@ class  EffectPictureMakeResultActivity  :
                     return false
                 }
 
-            })
+            }
         }
         if (vipRemindPopup!!.IilIl1lIiiII()) {
             return
