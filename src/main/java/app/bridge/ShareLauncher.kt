@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.app.Activity
+import app.pay.callback.SimpleCallback
 
 /**
  * The result is reported through shareCallback, not returned from launch.
@@ -12,5 +13,5 @@ interface ShareLauncher<T : ShareInfo> {
      * @param shareInfo 分享业务数据
      * @param shareCallback 分享回调
      */
-    fun launch(activity: Activity, shareInfo: T, shareCallback: Callbacks.ShareCallback)
+    fun launch(activity: Activity, shareInfo: T, shareCallback: SimpleCallback)
 }

@@ -2,7 +2,7 @@ package app.share
 
 import android.app.Activity
 import app.bridge.ShareLauncher
-import callback.CameraUIListener
+import app.pay.callback.SimpleCallback as CameraUIListener
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
