@@ -22,7 +22,7 @@ import app.helper.StoragePaths
 import app.http.ApiClient
 import export.PdfExportTask
 import picedit.edit.presenter.PicEditMutiplePresenter
-import app.util.navigateFromActivityWithBundle
+import app.util.navigateFrom
 import lifecycle.LifecycleProvider
 import app.rx.bindLifecycle
 import toast.ToastUtils2 as ToastUtil
@@ -372,7 +372,7 @@ class PicEditSingleActivity :
             }
             bean.wordPath = url
         }) {
-            navigateFromActivityWithBundle("/app/entrance/MainActivity",
+            navigateFrom("/app/entrance/MainActivity",
                 bundleOf("jumpType" to "main_jump_document_result", "tabPos" to 1)
             )
         }
@@ -511,7 +511,7 @@ class PicEditSingleActivity :
         list.add(mPicEditCropBean!!)
         val bundle = Bundle()
         bundle.putParcelableArrayList("cropBeans", list)
-        navigateFromActivityWithBundle("/picedit/OcrResultActivity", bundle)
+        navigateFrom("/picedit/OcrResultActivity", bundle)
     }
 
     private fun startEditFlow() {
@@ -841,7 +841,7 @@ class PicEditSingleActivity :
         // page showing the record.
         if (type != 6 && type != 7 && type != 8) {
             val params = bundleOf("currentId" to currentId, "isFirstExper" to isFirstExperience)
-            navigateFromActivityWithBundle("/app/entrance/MainActivity",
+            navigateFrom("/app/entrance/MainActivity",
                 params
             )
         } else {
