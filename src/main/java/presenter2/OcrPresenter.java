@@ -8,7 +8,7 @@ import contract.OcrContract;
 import app.settings.BitmapUtils;
 import app.helper.OssUploader;
 
-import app.http.request.RequestBuilder;
+import app.http.ApiClient;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
     }
 
     @Override
-    public void startRecognize(String url) {
+    public void recognize(String url) {
         requireView().showLoading("");
         // Because map follows observeOn, saveToCache and compressImage both run on the main
         // thread.
@@ -48,7 +48,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
      */
     private String saveToCache(String url) throws Throwable {
         BitmapUtils.saveBitmap(
-                BitmapUtils.decodeBitmap(requireView().getContext(), url),
+                BitmapUtils.decodeBitmap(requireView().provideContext(), url),
                 url
         );
         return url;
@@ -84,7 +84,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
             // Passes the error text on, then tells the view the upload failed and hides loading.
             private void showError(String error) {
                 com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(error);
-                requireView().onUploadFailed();
+                requireView().onRecognizeFailed();
                 requireView().hideLoading();
             }
         });
@@ -92,7 +92,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
 
     public final void uploadImage(String imagePath) {
         // The request is bound to the view's lifecycle owner.
-        RequestBuilder.textCall("/index/textin/main")
+        ApiClient.request("/index/textin/main")
                 .add("route", "recognize") //设置接口类型
                 .add("params[character]", 1) //是否显示单字接口
                 .add("params[straighten]", 1) //是否返回检测文字角度接口
@@ -103,7 +103,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
     }
 
     private void onOcrResult(OCRTextModeWordBean ocrResultBean) throws Throwable {
-        requireView().showRecognizeResult(ocrResultBean);
+        requireView().onRecognizeResult(ocrResultBean);
     }
 
     /**

@@ -5,7 +5,7 @@ import mvp.MvpView
 
 class OcrContracts {
     interface OcrViewContract : MvpView {
-        fun showError(error: String?)
+        override fun showError(error: String)
         fun onSessionExpired()
         fun onPhotoUploadSuccess(url: String?)
     }

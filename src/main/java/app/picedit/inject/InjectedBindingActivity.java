@@ -84,7 +84,7 @@ public abstract class InjectedBindingActivity<VB extends ViewBinding> extends Ba
 			// Unwraps this instance to PicEditActivity; the subclass must be that activity for
 			// injectInto to accept it.
 			PicEditActivity activity = UnsafeCasts.unsafeCast(InjectedBindingActivity.this);
-			picEditActivityInjector.injectInto(activity);
+			picEditActivityInjector.inject(activity);
 
 		}
 	}

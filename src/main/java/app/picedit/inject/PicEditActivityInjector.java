@@ -12,6 +12,6 @@ import com.elvivan.picedit.edit.PicEditActivity;
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditActivityInjector {
 
-	void injectInto(PicEditActivity picEditActivity);
+	void inject(PicEditActivity picEditActivity);
 
 }

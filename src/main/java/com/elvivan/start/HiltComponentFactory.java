@@ -1103,7 +1103,7 @@ public final class HiltComponentFactory {
 
         @CanIgnoreReturnValue
         public final OCRActivity injectOCRActivity(OCRActivity instance) {
-            BaseMvpActivityMembersInjector.injectPresenter(instance, new OcrPresenter());
+            BaseMvpActivityMembersInjector.injectPresenter(instance, new presenter2.OcrPresenter());
             return instance;
         }
 

@@ -114,6 +114,8 @@ public final class HiltComponents {
             app.toolbox.injection.EffectPictureMakeResultInjector,
             app.toolbox.injection.CountDemoImageInjector,
             app.ocr.inject.OcrNewResultActivityInjector,
+            com.elvivan.ocr.pack_ocr.activity.OCRActivity_GeneratedInjector,
+            app.picedit.inject.PicEditActivityInjector,
             app.picedit.inject.PicEditSingleInjector,
             app.camera.bridge.NormalCameraCallback,
             app.camera.bridge.NormalCameraLeoCallback,

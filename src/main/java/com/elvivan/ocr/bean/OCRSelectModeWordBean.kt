@@ -21,9 +21,8 @@ class OCRSelectModeWordBean : ItemTypeProvider {
     /**
      * The reported item type is dataType, which is separate from the text type field.
      */
-    override fun getItemType(): Int {
-        return dataType
-    }
+    override val itemType: Int
+        get() = dataType
 
     companion object {
         val TYPE_OTHER: Int = 0

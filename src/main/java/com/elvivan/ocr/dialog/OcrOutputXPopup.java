@@ -13,7 +13,7 @@ import com.elvivan.ocr.databinding.XpopupOcrOutputBinding;
 import com.elvivan.ocr.dialog.adapter.OcrOutputAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import callback.ClipboardHelper;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -98,7 +98,7 @@ public class OcrOutputXPopup extends BottomPopupView {
         }
         adapter.setList(list);
 
-        adapter.setOnItemClickListener(new ClipboardHelper() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // listener may be unset or cleared by onDestroy, so taps are ignored then.

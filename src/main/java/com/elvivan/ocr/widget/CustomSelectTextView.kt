@@ -52,19 +52,19 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
             isAntiAlias = true
         }
     }
-    private var selectedTextColor = getViewColor(me.charity.core.R.color.c_333333)//default:black333333
+    private var selectedTextColor = getViewColor(this, me.charity.core.R.color.c_333333)//default:black333333
     private var textSize = 16f
-    private var unSelectedTextColor = getViewColor(me.charity.core.R.color.c_333333)//default:black333333
+    private var unSelectedTextColor = getViewColor(this, me.charity.core.R.color.c_333333)//default:black333333
 
-    private var selectedRectColor = getViewColor(com.elvivan.module.res.R.color.c_3799FF)//default:blue3799FF
-    private var unSelectedRectColor = getViewColor(com.elvivan.module.common.R.color.c_f7f7f7)
+    private var selectedRectColor = getViewColor(this, com.elvivan.module.res.R.color.c_3799FF)//default:blue3799FF
+    private var unSelectedRectColor = getViewColor(this, com.elvivan.module.common.R.color.c_f7f7f7)
 
-    private var rectHeight = getViewDimension(me.charity.core.R.dimen.dp_32)
-    private var horizontalPadding = getViewDimension(me.charity.core.R.dimen.dp_8)
+    private var rectHeight = getViewDimension(this, me.charity.core.R.dimen.dp_32)
+    private var horizontalPadding = getViewDimension(this, me.charity.core.R.dimen.dp_8)
 
-    private var spaceDecoration = getViewDimension(me.charity.core.R.dimen.dp_6)
-    private var textDecoration = getViewDimension(me.charity.core.R.dimen.dp_2)
-    private var paragraphDecoration = getViewDimension(me.charity.core.R.dimen.dp_12)
+    private var spaceDecoration = getViewDimension(this, me.charity.core.R.dimen.dp_6)
+    private var textDecoration = getViewDimension(this, me.charity.core.R.dimen.dp_2)
+    private var paragraphDecoration = getViewDimension(this, me.charity.core.R.dimen.dp_12)
 
     private val mPosRectFs:HashMap<Int, RectF> by lazy { HashMap<Int, RectF>() }
     private val mLineTopMap:HashMap<Int,Float> by lazy { HashMap<Int,Float>() }
@@ -124,7 +124,7 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
         preLastIndex = -1
     }
 
-    override fun onTouch(event: MotionEvent?, offset: Int) {
+    override fun onScrollChanged(event: MotionEvent?, offset: Int) {
 
         event?.let {
             when(it.action){
@@ -357,15 +357,15 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
             if (bean.isSelected) {
                 drawRoundRect(
                     bean.rectF,
-                    getViewDimension(me.charity.core.R.dimen.dp_2),
-                    getViewDimension(me.charity.core.R.dimen.dp_2),
+                    getViewDimension(this@CustomSelectTextView, me.charity.core.R.dimen.dp_2),
+                    getViewDimension(this@CustomSelectTextView, me.charity.core.R.dimen.dp_2),
                     mRectSelectedPaint
                 )
             } else {
                 drawRoundRect(
                     bean.rectF,
-                    getViewDimension(me.charity.core.R.dimen.dp_2),
-                    getViewDimension(me.charity.core.R.dimen.dp_2),
+                    getViewDimension(this@CustomSelectTextView, me.charity.core.R.dimen.dp_2),
+                    getViewDimension(this@CustomSelectTextView, me.charity.core.R.dimen.dp_2),
                     mRectUnSelectedPaint
                 )
             }

@@ -13,5 +13,5 @@ data class OcrResultBean(
  * A recognised area of the picture and the text blocks in it.
  */
 data class OcrRegion(
-    var regions: MutableList<RegionX>?
+    var regions: List<RegionX>?
 ) : Serializable

@@ -9,5 +9,6 @@ data class WordsInfo(
     val boundingBox: String?,
     val words: String?
 ):Serializable{
-
+    /** 1 when the line is picked in the line-by-line editor. */
+    var isSelect: Int = 0
 }

@@ -27,7 +27,7 @@ public class OcrOutputAdapter extends BaseQuickAdapter<OcrOutputAdapter.OutputIt
         XpopupOcrOutputListviewItemBinding binding = ViewHolderBindingKt.viewBinding(holder, XpopupOcrOutputListviewItemBinding::bind);
         // imageRes must be a valid drawable resource id, since setImageResource loads it directly;
         // the zero default would leave the image empty.
-        binding.imageView.setImageResource(item.imageRes);
-        binding.textView.setText(item.text);
+        binding.image.setImageResource(item.imageRes);
+        binding.text.setText(item.text);
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.ocr.pack_ocr.activity;
 
 import app.helper.ConvertHelper;
 
-import callback.ConvertCallback;
+import doc.convert.ExportCallbacks.ConvertCallback;
 
 public class OCRActivity$CameraController implements ConvertCallback {
 
@@ -18,7 +18,7 @@ public class OCRActivity$CameraController implements ConvertCallback {
     }
 
     @Override
-    public void onResult(boolean success, String result) {
+    public void onComplete(boolean success, String result) {
         // Loading is always dismissed before branching, so it never stays visible after either
         // outcome.
         this.activity.hideLoading();

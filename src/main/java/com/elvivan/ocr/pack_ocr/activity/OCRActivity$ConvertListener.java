@@ -2,7 +2,7 @@ package com.elvivan.ocr.pack_ocr.activity;
 
 import app.helper.ConvertHelper;
 
-import callback.ConvertCallback;
+import doc.convert.ExportCallbacks.ConvertCallback;
 
 public class OCRActivity$ConvertListener implements ConvertCallback {
 
@@ -22,7 +22,7 @@ public class OCRActivity$ConvertListener implements ConvertCallback {
      * outcome.
      */
     @Override
-    public void onResult(boolean success, String result) {
+    public void onComplete(boolean success, String result) {
         this.activity.hideLoading();
         if (success) {
             // On success, result is passed on to ConvertHelper.openResult unchanged.

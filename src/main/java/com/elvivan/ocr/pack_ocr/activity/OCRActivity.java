@@ -1,15 +1,14 @@
 package com.elvivan.ocr.pack_ocr.activity;
 
 import javax.inject.Inject;
-import base.BaseActivity;
 import contract.OcrContract;
 import presenter2.OcrPresenter;
 import app.helper.ImageToWordConverter;
 import app.helper.ConvertHelper;
 import app.helper.DocScanHelper;
 import app.helper.StoragePaths;
-import app.aop.TrackEvent;
-import callback.ConvertCallback;
+import app.aop.GoToMember;
+import doc.convert.ExportCallbacks.ConvertCallback;
 import app.db.realm.RealmTransactions;
 import imageloader.ImageLoader;
 import app.shared.image.ResourcesKt;
@@ -90,7 +89,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @Route(path = "/ocr/OCRActivity")
 @AndroidEntryPoint
-public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.View, OcrPresenter> implements OcrContract.View {
+public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContract.View, OcrPresenter> implements OcrContract.View {
     /**
      * TEXT_MODE edits whole recognized lines in an EditText. SELECT_MODE picks single tokens in
      * the custom select view.
@@ -171,7 +170,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
     }
 
     private void initView() {
-        bindClickViews(
+        setClickListeners(
                 binding.backButton,
                 binding.leftButton,
                 binding.rightButton,
@@ -180,7 +179,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 binding.ocrCompliteText,// 完成
                 binding.desCloseImage,// 关闭
                 binding.textSelected,// 全选
-                binding.ocrCopy,
+                binding.ocrCopyImage,
                 binding.ocrReocrImage,// reocr
                 binding.textMode,
                 binding.selectedTextMode,
@@ -198,8 +197,8 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 binding.whText,
                 binding.outputPdfText,
                 binding.outputWordText,
-                binding.ocrOutputWord,
-                binding.ocrOutputPdf,
+                binding.ocrOutputWordImage,
+                binding.ocrOutputPdfImage,
                 binding.ocrCompliteImage
         );
         binding.ysText.setSelected(true);
@@ -208,7 +207,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
         binding.ocrCompliteImage.setVisibility(isFirstExper ? View.VISIBLE : View.GONE);
         ImageLoader.with(this)
-                .placeholder(com.elvivan.module.res.R.mipmap.ocr_complite_btn)
+                .load(com.elvivan.module.res.R.mipmap.ocr_complite_btn)
                 .into(binding.ocrCompliteImage);
         refreshModeViews();
         setSelectButtonsEnabled(false);
@@ -251,9 +250,9 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                 selectLineAtTap(view, x, y);
             }
         });
-        binding.editText.setSelectionChangedListener(new EditTextSelectable.SelectionChangedListener() {
+        binding.editText.setSelectionChangedListener(new EditTextSelectable.OnSelectionChangedListener() {
             @Override
-            public void onSelectionChanged2(int selStart, int selEnd) {
+            public void onSelectionChanged(int selStart, int selEnd) {
                 lliiiil1i1_2.iiili1IIiI1("selectionChanged  selstart:" + selStart + "  selEnd:" + selEnd);
                 handleEditSelectionChanged(selStart, selEnd);
             }
@@ -420,9 +419,9 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.editLayout.getLayoutParams();
             // The panel may grow up to the header: the description bar, or the title bar when the
             // description is hidden.
-            float maxHeight = binding.bottomLayout.getTop() - binding.topDesView.getBottom();
+            float maxHeight = binding.bottomView.getTop() - binding.topDesView.getBottom();
             if (binding.topDesView.getVisibility() == View.GONE) {
-                maxHeight = binding.bottomLayout.getTop() - binding.titleLayout.getBottom();
+                maxHeight = binding.bottomView.getTop() - binding.topview.getBottom();
             }
             float minHeight = ResourcesKt.getContextDimension(this, me.charity.core.R.dimen.dp_141);
             float newHeight = layoutParams.height + offset;
@@ -486,7 +485,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             hideLoading();
             // 当前页没有结果时重新识别
             String temp = mImagePaths.get(currentPage);
-            presenter.recognize(temp);
+            mPresenter.recognize(temp);
             return;
         }
         rebuildWordList();
@@ -619,7 +618,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
     private void refreshModeViews() {
         if (mMode == TEXT_MODE) {
             binding.textModeGroup.setVisibility(View.VISIBLE);
-            binding.selectModeGroup.setVisibility(View.GONE);
+            binding.selectOcrLayout.setVisibility(View.GONE);
             binding.selectedTextMode.setSelected(false);
             binding.textMode.setSelected(true);
             binding.editText.setVisibility(View.VISIBLE);
@@ -636,7 +635,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             }
         } else {
             binding.textModeGroup.setVisibility(View.GONE);
-            binding.selectModeGroup.setVisibility(View.VISIBLE);
+            binding.selectOcrLayout.setVisibility(View.VISIBLE);
             binding.selectedTextMode.setSelected(true);
             binding.textMode.setSelected(false);
             binding.editText.setVisibility(View.GONE);
@@ -972,7 +971,6 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
         startActivity("/app/entrance/MainActivity", bundle);
     }
 
-    @Override
     public boolean isSwipeBackAllowed() {
         return false;
     }
@@ -1001,7 +999,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                     }
                     // 重新识别当前页
                     String temp = mImagePaths.get(currentPage);
-                    presenter.recognize(temp);
+                    mPresenter.recognize(temp);
                 }
             } else if (viewId == R.id.left_btn) {
                 // 上一页
@@ -1057,7 +1055,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
                     public void onSuccess(Boolean result) {
                         hideLoading();
                         if (result) {
-                            showSuccess("复制成功");
+                            showMessage("复制成功");
                         } else {
                             showError("数据不能为空");
                         }
@@ -1156,7 +1154,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
     private void showRecognizeSuccess() {
         hideLoading();
-        showSuccess("识别成功");
+        showMessage("识别成功");
     }
 
     private void setSelectButtonsEnabled(boolean enable) {
@@ -1182,7 +1180,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             public void onSuccess(Boolean result) {
                 hideLoading();
                 if (result) {
-                    showSuccess("复制成功");
+                    showMessage("复制成功");
                 } else {
                     showError("复制失败");
                 }
@@ -1273,13 +1271,13 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
             @Override
             public void onSuccess(String filePath) {
-                dismissProgress();
+                hideLoading();
                 ConvertHelper.openFile(OCRActivity.this, filePath);
             }
 
             @Override
             public void onFailed(String errorMsg) {
-                dismissProgress();
+                hideLoading();
                 ToastUtils.showShort(errorMsg);
             }
         });
@@ -1300,7 +1298,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
 
 
     //异步转换
-    @TrackEvent("order_from_ocr")
+    @GoToMember("order_from_ocr")
     private void textToTxt() {
         // The PDF buttons route here, and this writes a plain text file. Select mode exports the
         // selected tokens, while text mode exports the EditText, including the user's edits.
@@ -1320,7 +1318,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             }
 
             @Override
-            public void onResult(boolean success, String filePath) {
+            public void onComplete(boolean success, String filePath) {
                 hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);
@@ -1331,7 +1329,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
         }).execute();
     }
 
-    @TrackEvent("order_from_ocr")
+    @GoToMember("order_from_ocr")
     private void textToWord() {
         String allStr = binding.editText.getText().toString();
         if (mMode == SELECT_MODE) {
@@ -1364,7 +1362,7 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
             }
 
             @Override
-            public void onResult(boolean success, String filePath) {
+            public void onComplete(boolean success, String filePath) {
                 hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);
@@ -1385,9 +1383,9 @@ public class OCRActivity extends BaseActivity<ActivityOcrBinding, OcrContract.Vi
         ArrayList<String> textLines = new ArrayList<>();
         textLines.addAll(lines);
         new TextToPdfTask(textLines, StoragePaths.getDocumentTempDir(),
-                "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), new ConvertCallback() {
+                "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), new doc.convert.ExportCallbacks.PdfListener() {
             @Override
-            public void onResult(boolean success, String filePath) {
+            public void onComplete(boolean success, String filePath) {
                 hideLoading();
                 if (success) {
                     ConvertHelper.openFile(OCRActivity.this, filePath);

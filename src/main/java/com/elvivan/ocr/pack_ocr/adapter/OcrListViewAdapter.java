@@ -21,6 +21,6 @@ public class OcrListViewAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public void convert(BaseViewHolder holder, String s) {
         OcrListviewItemBinding binding = ViewHolderBindingKt.viewBinding(holder, OcrListviewItemBinding::bind);
         // Setting text on recycled rows replaces whatever a previous item left in the field.
-        binding.editText.setText(s);
+        binding.edit.setText(s);
     }
 }

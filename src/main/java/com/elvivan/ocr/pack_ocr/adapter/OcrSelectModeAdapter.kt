@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import viewbinding.viewBinding as binding
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 import com.elvivan.ocr.databinding.ItemListviewLayoutBinding
@@ -33,7 +34,7 @@ class OcrSelectModeAdapter : BaseMultiItemQuickAdapter<OCRSelectModeWordBean, Ba
         when (holder.itemViewType) {
             selectedTextViewType -> {
                 holder.binding(ItemSelectedTextLayout2Binding::bind)
-                    .containerFl.isSelected = item.isSelected
+                    .contentLayout.isSelected = item.isSelected
             }
         }
     }
@@ -64,7 +65,7 @@ class OcrSelectModeAdapter : BaseMultiItemQuickAdapter<OCRSelectModeWordBean, Ba
     /** 绑定lineWords，它是一个recyclerview */
     fun bindListView(holder: BaseViewHolder, item: OCRSelectModeWordBean) {
         holder.binding(ItemListviewLayoutBinding::bind)
-            .listviewRv.apply {
+            .listView.apply {
                 // 横向排列且禁止横向滚动
                 layoutManager = object : LinearLayoutManager(
                     this@OcrSelectModeAdapter.context,
@@ -88,8 +89,8 @@ class OcrSelectModeAdapter : BaseMultiItemQuickAdapter<OCRSelectModeWordBean, Ba
 
     fun bindSelectedText(holder: BaseViewHolder, item: OCRSelectModeWordBean) {
         holder.binding(ItemSelectedTextLayout2Binding::bind).apply {
-            containerFl.isSelected = item.isSelected
-            textTv.text = item.word
+            contentLayout.isSelected = item.isSelected
+            text.text = item.word
         }
     }
 

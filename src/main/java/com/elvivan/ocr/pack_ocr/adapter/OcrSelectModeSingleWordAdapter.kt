@@ -2,6 +2,7 @@ package com.elvivan.ocr.pack_ocr.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import viewbinding.viewBinding as binding
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 import com.elvivan.ocr.databinding.ItemSelectedTextLayoutBinding
@@ -24,14 +25,14 @@ class OcrSelectModeSingleWordAdapter : BaseQuickAdapter<OCRSelectModeWordBean, B
                         // The model is written here, not in refreshItemSelection, so a click
                         // changes isSelected only once this payload rebind runs.
                         item.isSelected = true
-                        containerFl.isSelected = item.isSelected
+                        contentLayout.isSelected = item.isSelected
                     }
                 }
 
                 unselectedPayload -> {
                     holder.binding(ItemSelectedTextLayoutBinding::bind).apply {
                         item.isSelected = false
-                        containerFl.isSelected = item.isSelected
+                        contentLayout.isSelected = item.isSelected
                     }
                 }
             }
@@ -40,8 +41,8 @@ class OcrSelectModeSingleWordAdapter : BaseQuickAdapter<OCRSelectModeWordBean, B
 
     override fun convert(holder: BaseViewHolder, item: OCRSelectModeWordBean) {
         holder.binding(ItemSelectedTextLayoutBinding::bind).apply {
-            containerFl.isSelected = item.isSelected
-            textTv.text = item.word
+            contentLayout.isSelected = item.isSelected
+            text.text = item.word
         }
     }
 

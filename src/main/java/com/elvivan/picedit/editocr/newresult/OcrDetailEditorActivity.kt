@@ -3,7 +3,7 @@ package com.elvivan.picedit.editocr.newresult
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
-import utils.ThreadUtils
+import android.os.SystemClock as ThreadUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -30,7 +30,7 @@ import com.elvivan.picedit.bean.OcrResultBean
 import com.elvivan.picedit.bean.RegionX
 import com.elvivan.picedit.bean.RichBean
 import com.elvivan.picedit.databinding.ActivityDetailEditorBinding
-import event.ClothesListContract
+import event.MessageEvent
 import com.google.gson.reflect.TypeToken
 import toast.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity
@@ -43,7 +43,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
     var mOcrResultBean: OcrResultBean? = null
     private var sourceBitmap: Bitmap? = null
     private var selectedBoundingBox: String? = null
-    private var regions: MutableList<RegionX>? = null
+    private var regions: List<RegionX>? = null
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
@@ -121,8 +121,8 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                                 // so y 800 becomes 864. If dp_200 is 600px, the view scrolls to
                                 // 264.
                                 var fscreenHeight = (xyList[5].toFloat())*(ScreenMetrics.getScreenWidth()/sourceBitmap!!.width.toFloat())
-                                if(fscreenHeight > getDimenPixelSize(this,me.charity.core.R.dimen.dp_200)){   //假设输入键盘高度是200的话
-                                    binding.ocrScrollview.smoothScrollTo(0, (fscreenHeight - getDimenPixelSize(this,me.charity.core.R.dimen.dp_200)).toInt())
+                                if(fscreenHeight > getDimenPixelSize(me.charity.core.R.dimen.dp_200)){   //假设输入键盘高度是200的话
+                                    binding.ocrScrollview.smoothScrollTo(0, (fscreenHeight - getDimenPixelSize(me.charity.core.R.dimen.dp_200)).toInt())
                                 }else{
                                     //这里证明还没有点击到达最底部。当前位置是在输入键盘之上的也是文字点里面最底部
                                     binding.ocrScrollview.smoothScrollTo(0, (xyList[3].toFloat()*(ScreenMetrics.getScreenWidth()/sourceBitmap!!.width.toFloat())).toInt())
@@ -137,7 +137,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     paint.color =
                         ColorUtils.getColor(com.elvivan.module.res.R.color.c_3799FF)
                     //绘制多边形边框线条
-                    paint.strokeWidth =getDimenPixelSize(this,me.charity.core.R.dimen.dp_1).toFloat()
+                    paint.strokeWidth =getDimenPixelSize(me.charity.core.R.dimen.dp_1).toFloat()
                     paint.style=Paint.Style.STROKE
                     canvas.drawPath(path, paint)
             }
@@ -177,7 +177,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         binding.ocrImage.scrollTo(0, 0)
     }
 
-    override fun onSaveRequested(titleBar: TitleBar?) {
+    override fun onRightClick(titleBar: TitleBar?) {
         showLoading("请稍后")
         // The returned value is unused. Saving completes in the json callback set in
         // bindListeners, which sends the result and closes the screen.
@@ -204,7 +204,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
             val editedRegions = GsonUtils.fromJson<MutableList<RegionX>?>(json, object : TypeToken<List<RegionX>>() {}.type)
              // The edited lines go back with code 20. The screen closes 1.5 s later, after the
              // toast.
-             sendResult(ClothesListContract(20,editedRegions))
+             postEventBus(MessageEvent(20,editedRegions))
             //这里延时1.5秒钟
             binding.richEditor.postDelayed({
                 ToastUtils2.show("保存成功")
@@ -297,14 +297,14 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .liilli11ll(true)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup: Boolean, keyboardHeight: Int ->
                 LogUtils.dTag("当前软键盘我查看下",isPopup)
                 if (isPopup) {
-                    (binding.ocrScrollview.layoutParams as  LinearLayout.LayoutParams).height = getDimenPixelSize(this,me.charity.core.R.dimen.dp_200)
+                    (binding.ocrScrollview.layoutParams as  LinearLayout.LayoutParams).height = getDimenPixelSize(me.charity.core.R.dimen.dp_200)
                     binding.ocrScrollview.layoutParams = binding.ocrScrollview.layoutParams
                 } else {
-                    (binding.ocrScrollview.layoutParams as  LinearLayout.LayoutParams).height = getDimenPixelSize(this,me.charity.core.R.dimen.dp_300)
+                    (binding.ocrScrollview.layoutParams as  LinearLayout.LayoutParams).height = getDimenPixelSize(me.charity.core.R.dimen.dp_300)
                     binding.ocrScrollview.layoutParams = binding.ocrScrollview.layoutParams
                     // Hiding the keyboard drops the highlighted line and redraws without it.
                     selectedBoundingBox?.let {
@@ -315,7 +315,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                     binding.richEditor.hideKeyboard()
                 }
             }.init()
-        titleName = "逐行校对"
+        setTitleName("逐行校对")
         titleBar?.ilI1liiI1I11("保存")
         titleBar?.i1ll1lIIl1iii1I(com.elvivan.module.common.R.color.c_4394ED)
         //解析ocr回来的对象

@@ -67,7 +67,7 @@ class OcrNewResultActivity :
     /**
      * 加载中的弹窗
      */
-    private val loadingPop: PopOcrLoadingXpop by lazy {
+    val loadingPop: PopOcrLoadingXpop by lazy {
         PopOcrLoadingXpop(this)
     }
 
@@ -81,7 +81,7 @@ class OcrNewResultActivity :
      * after the three pages have been added.
      */
     private val pagerAdapter: SmartViewPager2Adapter<PageFatherBean> by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2(this)
+        SmartViewPager2Adapter.IllIIl1II1_2<PageFatherBean>(this)
             .il1I111iIll()
             .llIII1iili1l1lli(false)
             .IllIIl1II1(0, OcrEditFragment::class.java)
@@ -102,7 +102,7 @@ class OcrNewResultActivity :
             R.id.btn_bar_edit -> {
                 // The tab only switches when this check on loadingPop returns true, the same check
                 // showLoadingDialog uses before showing the popup.
-                if (loadingPop.l1iil1IIiIIIiill()) {
+                if (loadingPop.isDismiss()) {
                     binding.btnBarEdit.isSelected = true
                     binding.btnBarCopy.isSelected = false
                     binding.viewPager2.setCurrentItem(0, false)
@@ -110,7 +110,7 @@ class OcrNewResultActivity :
             }
 
             R.id.btn_bar_copy -> {
-                if (loadingPop.l1iil1IIiIIIiill()) {
+                if (loadingPop.isDismiss()) {
                     binding.btnBarEdit.isSelected = false
                     binding.btnBarCopy.isSelected = true
                     // The copy button opens whichever copy fragment was last chosen through event
@@ -122,7 +122,7 @@ class OcrNewResultActivity :
             }
 
             R.id.btn_detail_look -> {
-                if (loadingPop.l1iil1IIiIIIiill()) {
+                if (loadingPop.isDismiss()) {
 
                     val currentData = pageList[0].datas!!
 
@@ -417,10 +417,10 @@ class OcrNewResultActivity :
     /**
      * 显示等待框
      */
-    private fun showLoadingDialog() {
+    fun showLoadingDialog() {
 
-        if (loadingPop.l1iil1IIiIIIiill()) {
-            loadingPop.ill11l11IIi()
+        if (loadingPop.isDismiss()) {
+            loadingPop.destroy()
 
             XPopup.Builder(this)
                 .llIl11lI1ii1(Color.parseColor("#000000"))

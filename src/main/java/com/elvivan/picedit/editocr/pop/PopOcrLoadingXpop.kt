@@ -19,7 +19,7 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
 
     override fun ilII1ilIII1() {
         super.ilII1ilIII1()
-        binding?.lottieLoading?.iIli11Iiii1i1()
+        binding?.lottieLoading?.cancelAnimation()
     }
 
     override fun lIii1I1liliI1l(runnable: Runnable?) {
@@ -31,10 +31,10 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
         // binding stays null until this point, so the safe calls on it earlier are no-ops rather
         // than crashes.
         binding = XpopOcrLoadingBinding.bind(popupImplView)
-        binding?.lottieLoading?.iIilll1IIIII()
+        binding?.lottieLoading?.playAnimation()
     }
 
     fun stopLoadingAnimation() {
-        binding?.lottieLoading?.iIilll1IIIII()
+        binding?.lottieLoading?.playAnimation()
     }
 }

@@ -208,7 +208,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
             .IIllIIllIilllll(false).i1lI1I11Il1lIii(feedBackXPopup)
             .iIiIl1l11liii1()
     }
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
 
     }
 

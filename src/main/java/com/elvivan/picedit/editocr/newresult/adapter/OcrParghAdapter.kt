@@ -11,17 +11,17 @@ class OcrParghAdapter : BaseQuickAdapter<ParghBean, BaseViewHolder>(R.layout.ite
 
     override fun convert(holder: BaseViewHolder, item: ParghBean) {
         holder.getBinding<ItemOcrParghBinding>().apply {
-            content.text = item.content // 获取最新数据
-            content.isSelected = item.isSelect // 根据数据更新选择状态
+            txtItem.text = item.content // 获取最新数据
+            txtItem.isSelected = item.isSelect // 根据数据更新选择状态
         }
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: ParghBean,
         payloads: List<Any>
     ) {
-        super.convertPayloads(holder, item, payloads)
+        super.convert(holder, item, payloads)
 
         // 使用for循环逐个检查payloads
         for (payload in payloads) {
@@ -31,7 +31,7 @@ class OcrParghAdapter : BaseQuickAdapter<ParghBean, BaseViewHolder>(R.layout.ite
                 "sel" -> {
                     // 精准更新选择状态
                     holder.getBinding<ItemOcrParghBinding>().apply {
-                        content.isSelected = item.isSelect // 获取最新数据
+                        txtItem.isSelected = item.isSelect // 获取最新数据
                     }
                 }
             }
@@ -40,7 +40,7 @@ class OcrParghAdapter : BaseQuickAdapter<ParghBean, BaseViewHolder>(R.layout.ite
 
     // 精准更新方法
     fun refreshAllSelection() {
-        // Passing the "sel" payload sends each row to convertPayloads instead of a full rebind
+        // Passing the "sel" payload sends each row to the payload convert instead of a full rebind
         // through convert.
         notifyItemRangeChanged(0, itemCount, "sel")
     }

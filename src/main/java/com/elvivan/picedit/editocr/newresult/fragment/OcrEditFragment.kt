@@ -35,8 +35,8 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFrag
     }
 
     override fun onFirstResume() {
-        ImmersionBar.with(this).statusBarDarkFont(true).liilli11ll(true)
-            .ll1il1lIliIii1l { isPopup, _ ->
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true)
+            .setOnKeyboardListener { isPopup, _ ->
                 binding.layerBottom.setGoneIf(isPopup)
             }.init()
 
@@ -68,7 +68,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFrag
                 // Storing the page index in pageBean lets syncCurrentPage return to this page when
                 // the fragment becomes visible again.
                 pageBean?.indexBean?.index = position
-                binding.titleCenterText.text = "${position + 1}/${pageBean?.datas!!.size}"
+                binding.txtTitleCenter.text = "${position + 1}/${pageBean?.datas!!.size}"
                 // Alpha acts as the enabled flag: onClick moves pages only when it is exactly 1f.
                 // At position 0 of 3, previous gets 0.3f and next gets 1f.
                 binding.btnLastButton.alpha = if (position - 1 < 0) 0.3f else 1f
@@ -77,7 +77,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFrag
                 // selected.
                 binding.btnPargh.isSelected = pageBean?.datas!![position].paghOff
                 binding.btnPargh.text = if (binding.btnPargh.isSelected) "分段: 关" else "分段: 开"
-                activity?.setCurrentPosition(position)
+                activity?.currentPosition = position
             }
         })
         syncCurrentPage()
@@ -96,7 +96,7 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFrag
     override fun onClick(view: View) {
         // Clicks are dropped unless the loadingPop check returns true; a null activity or
         // loadingPop throws here.
-        if (!activity?.loadingPop!!.l1iil1IIiIIIiill())
+        if (!activity?.loadingPop!!.isDismiss())
             return
         when (view.id) {
             R.id.btn_last_button -> {

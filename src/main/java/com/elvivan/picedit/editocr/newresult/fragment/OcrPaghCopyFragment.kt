@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import aspect.TraceAnnotation
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.PageFatherBean
+import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.picedit.databinding.FragmentOcrCopyPaghBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealPaghCopyFragment
@@ -13,7 +14,7 @@ import com.smart.adapter.SmartViewPager2Adapter
 import event.MessageEvent
 import com.smart.adapter.SmartFragmentImpl
 import me.charity.core.base.fragment.BaseBindingFragment
-import toast.showToast
+import toast.ToastUtils2
 
 class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
     SmartFragmentImpl<PageFatherBean> {
@@ -61,13 +62,13 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
     private fun setupPager() {
         binding.viewPager2.adapter = pagerAdapter
         // Each selected page writes its position back to pageBean.indexBean and
-        // activity.currentPos, so the stored index follows the pager.
+        // activity.currentPosition, so the stored index follows the pager.
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 pageBean?.indexBean?.index = position
-                binding.titleCenterText.text = (position + 1).toString() + "/" + pageBean?.datas!!.size
+                binding.txtTitleCenter.text = (position + 1).toString() + "/" + pageBean?.datas!!.size
                 binding.btnLastButton.apply {
                     // Alpha 0.3 marks the first page, where there is no previous page; onClick
                     // reads this alpha to decide whether to move.
@@ -80,7 +81,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
                 }
                 //切换页面时 选择文本为空 ，UI变回到初始状态
                 resetSelection()
-                activity?.currentPos = position
+                activity?.currentPosition = position
             }
         })
         syncPagerIndex()
@@ -96,8 +97,8 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
      * Built on first access from setupPager, after onFirstVisible; pageBean must already hold its
      * datas or this throws.
      */
-    val pagerAdapter: SmartViewPager2Adapter by lazy {
-        SmartViewPager2Adapter(this, binding.viewPager2)
+    val pagerAdapter: SmartViewPager2Adapter<PageNewBean> by lazy {
+        SmartViewPager2Adapter<PageNewBean>(this, binding.viewPager2)
             .ilI1Illi1iii1()
             .lIi1l1I1liliilI1(false)
             .lll11ii1iilIii(pageBean?.datas!!.size)
@@ -129,7 +130,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
     override fun onClick(v: View) {
         // Throws when there is no activity or its loadingPop is null; when the check is false the
         // click is ignored.
-        if (!activity?.loadingPop!!.iII1I1i1Ill()) return
+        if (!activity?.loadingPop!!.isDismiss()) return
         when (v.id) {
             R.id.btn_last_button -> {
                 // The alpha value doubles as the enabled state, so navigation depends on the exact
@@ -153,7 +154,7 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
                 if (binding.btnCopySelect.alpha == 1F) {
                     postEventBus(MessageEvent(15))
                 } else {
-                    "请选择要复制的段落".showToast()
+                    ToastUtils2.showShort("请选择要复制的段落")
                 }
             }
             R.id.btn_select_all -> {
@@ -167,6 +168,6 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
         }
     }
 
-    override fun onInvisible() {
+    override fun onPaused() {
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.PageFatherBean
+import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.picedit.databinding.FragmentOcrCopyTextBinding
 import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealTextCopyFragment
@@ -33,7 +34,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
      * setPageBean has to run before the pager is set up.
      */
     private val adapterLazy = lazy {
-        val adapter = SmartViewPager2Adapter(this, binding.viewPager2)
+        val adapter = SmartViewPager2Adapter<PageNewBean>(this, binding.viewPager2)
             .ilI1Illi1iii1()
             .lIi1l1I1liliilI1(false)
             .lll11ii1iilIii(pageBean?.datas!!.size)
@@ -57,7 +58,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
     }
 
 
-    override fun onInvisible() {
+    override fun onPaused() {
 
     }
 
@@ -94,13 +95,13 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
                 super.onPageSelected(position)
                 pageBean?.indexBean?.index = position
                 // Label is 1-based over the total page count: position 2 of 5 pages shows "3/5".
-                binding.titleCenterText.setText("${position + 1}/${pageBean?.datas!!.size}")
+                binding.txtTitleCenter.setText("${position + 1}/${pageBean?.datas!!.size}")
                 // Alpha doubles as the enabled flag: onClick only moves the pager when alpha is
                 // exactly 1.0f, so 0.3f marks the first or last page.
                 binding.btnLastButton.setAlpha(if (position - 1 >= 0) 1.0f else 0.3f)
                 binding.btnNextButton.setAlpha(if (position + 1 < pageBean?.datas!!.size) 1.0f else 0.3f)
                 resetCopyButtons()
-                mActivity?.setCurrentPos(position)
+                mActivity?.currentPosition = position
             }
         })
 
@@ -113,7 +114,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
         binding.viewPager2.setCurrentItem(pageBean?.indexBean!!.index, false)
     }
 
-    private val pagerAdapter: SmartViewPager2Adapter
+    private val pagerAdapter: SmartViewPager2Adapter<PageNewBean>
         get() = adapterLazy.value
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
@@ -141,7 +142,7 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
     override fun onClick(v: View) {
         // The !! throws if the activity or its loadingPop is null; clicks are handled only when
         // this check is true.
-        if (mActivity?.loadingPop!!.iII1I1i1Ill()) {
+        if (mActivity?.loadingPop!!.isDismiss()) {
             when (v.id) {
                 R.id.btn_last_button -> {
                     // Compares against the exact 1.0f written in onPageSelected; any other alpha

@@ -3,8 +3,8 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.Keep
-import aspect.CheckVip
-import callback.TaskCallback
+import app.aop.GoToMember as CheckVip
+import app.stub.TaskHost.TaskCallback
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
@@ -19,12 +19,12 @@ import com.luck.picture.lib.utils.DateUtils
 import recognition.RecognitionContract.RecognitionView
 import com.smart.adapter.SmartFragmentImpl
 import event.MessageEvent
-import file.FileOpenUtils
+import app.helper.ConvertHelper as FileOpenUtils
 import app.settings.FileStorage
 import org.apache.commons.text.StringEscapeUtils
 import app.ocr.upload.OcrUploadPresenter
-import reflect.TypeHolder
-import route.navigateFragmentAndMaybeFinish
+import com.google.gson.reflect.TypeToken as TypeHolder
+import app.route.ext.navigateFragmentAndMaybeFinish
 import app.export.WriteWordTask
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
@@ -54,7 +54,7 @@ class OcrRealEditFragment :
     }
 
     override fun onSessionExpired() {
-        navigateFragmentAndMaybeFinish(this, "/common/mine/VipCenterActivity", null, true)
+        navigateFragmentAndMaybeFinish("/common/mine/VipCenterActivity", null, true)
     }
 
     /**
@@ -167,15 +167,15 @@ class OcrRealEditFragment :
         }
         WriteWordTask(
             paragraphs,
-            FileStorage.getWordSaveDir(),
+            FileStorage.getDocumentTempDir(),
             "全能扫描王CS-" + DateUtils.getYearDataFormat(System.currentTimeMillis()),
             object : TaskCallback {
-                override fun onFinished(success: Boolean, key: String) {
+                override fun onComplete(success: Boolean, key: String) {
                     // Loading is hidden on both outcomes. On success the key is the path of the
                     // file that gets opened.
                     hideLoading()
                     if (success) {
-                        FileOpenUtils.openFile(requireContext(), key)
+                        FileOpenUtils.openFile(requireActivity(), key)
                     } else {
                         ToastUtils2.showShort("制作失败")
                     }
@@ -195,7 +195,7 @@ class OcrRealEditFragment :
     fun loadOcrResult() {
         // A cached result is re-rendered without running OCR again.
         if (pageBean?.ocrBean != null) {
-            onPicEditCropReady(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         } else {
             updateTextCount(pageBean?.textCount)
             // 设置Loading
@@ -218,7 +218,7 @@ class OcrRealEditFragment :
 
     fun refreshView() {
         if (pageBean?.ocrBean != null) {
-            onPicEditCropReady(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         }
         // The view returns to the top after re-rendering.
         binding.richEditor.scrollTo(0, 0)
@@ -227,12 +227,12 @@ class OcrRealEditFragment :
     override fun showResult(value: OcrResultBean?) {
         // The loading popup is dismissed before the null check, so it also closes when recognition
         // fails.
-        resultActivity?.getLoadingPop()?.iiIliIii111ii()
+        resultActivity?.loadingPop?.dismiss()
         if (value == null) {
             updateTextCount("识别结果：识别失败")
             return
         }
-        binding.shadowLayout.visibility = View.VISIBLE
+        binding.ShadowLayout.visibility = View.VISIBLE
         pageBean?.ocrBean = value
         showRichResult()
     }

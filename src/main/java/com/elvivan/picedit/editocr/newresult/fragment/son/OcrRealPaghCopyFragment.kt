@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.annotation.Keep
-import aspect.InterceptAction
-import callback.TaskCallback
+import app.aop.GoToMember as InterceptAction
+import app.stub.TaskHost.TaskCallback
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.lib_pdf.model.TextToWordOptions
@@ -21,12 +21,12 @@ import recognition.RecognitionContract.RecognitionView
 import com.smart.adapter.SmartFragmentImpl
 import event.MessageEvent
 import app.export.WriteWordTask
-import file.FileOpener
+import app.helper.ConvertHelper as FileOpener
 import app.settings.FileStorage
 import app.ocr.upload.OcrUploadPresenter
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
-import util.VibrationHelper
+import com.blankj.utilcode.util.VibrateUtils as VibrationHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -46,7 +46,7 @@ class OcrRealPaghCopyFragment :
             setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 VibrationHelper.vibrate(50)
                 getItem(position).isSelect = !getItem(position).isSelect
-                this.ll1i1lil11li(position)
+                this.refreshSelectionAt(position)
                 updateSelectAllState()
             }
         }
@@ -112,7 +112,7 @@ class OcrRealPaghCopyFragment :
     fun runOcr() {
         // A stored result is shown again instead of re-running recognition.
         if (pageBean?.ocrBean != null) {
-            showOcrResult(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         } else {
             activity?.showLoadingDialog()
             updateStatus(pageBean?.textCount) //识别中,你可以决定给状态栏显示什么
@@ -124,9 +124,9 @@ class OcrRealPaghCopyFragment :
             }
             // The write flag selects handwriting recognition instead of plain text recognition.
             if (pageBean?.write == true) {
-                localPresenter.recognizeHandwriting(path!!) //执行OCR识别
+                mPresenter.uploadAndRecognize(path!!) //执行OCR识别
             } else {
-                localPresenter.recognizeText(path!!) //执行OCR识别
+                mPresenter.recognizeFile(path!!) //执行OCR识别
             }
         }
     }
@@ -136,13 +136,13 @@ class OcrRealPaghCopyFragment :
     }
 
     override fun showResult(ocrResultBean: OcrResultBean?) {
-        activity?.loadingPop?.iiIliIii111ii()
+        activity?.loadingPop?.dismiss()
         // On a null result only the failure status is posted; the paragraph list stays as it was.
         if (ocrResultBean == null) {
             updateStatus("识别结果：识别失败")
             return
         }
-        binding.shadowLayout.isVisible = true
+        binding.ShadowLayout.isVisible = true
         pageBean?.ocrBean = ocrResultBean
         rebuildParghList()
         // A textCount of -1 means it has not been counted yet; any other value is kept as is.
@@ -194,11 +194,11 @@ class OcrRealPaghCopyFragment :
                     showStatus("制作中")
                 }
 
-                override fun onExportFinished(success: Boolean, path: String) {
+                override fun onComplete(success: Boolean, path: String) {
                     hideProgress()
                     if (success) {
                         FileOpener.openFile(
-                            requireContext(),
+                            requireActivity(),
                             path
                         )
                     } else {
@@ -249,8 +249,8 @@ class OcrRealPaghCopyFragment :
     }
 
     //隐藏进度
-    private fun hideProgress() {
-        showLoading()
+    override fun hideProgress() {
+        hideLoading()
     }
 
     override fun onSessionExpired() {
@@ -262,7 +262,7 @@ class OcrRealPaghCopyFragment :
      */
     override fun onPaused() {
         if (pageBean?.ocrBean != null) {
-            showOcrResult(pageBean?.ocrBean)
+            showResult(pageBean?.ocrBean)
         }
     }
 
@@ -279,7 +279,7 @@ class OcrRealPaghCopyFragment :
                 parghList.forEach {
                     it.isSelect = boolean
                 }
-                adapter.lII1iIlIiIlII11i()
+                adapter.refreshAllSelection()
                 // Code 16 applies one selection state to every paragraph.
                 postEventBus(MessageEvent(8, boolean))
             }

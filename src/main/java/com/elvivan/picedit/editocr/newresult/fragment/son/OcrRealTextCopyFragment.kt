@@ -2,7 +2,7 @@ package com.elvivan.picedit.editocr.newresult.fragment.son
 
 import android.text.TextUtils
 import android.view.View
-import aspect.AspectAction
+import app.aop.GoToMember as AspectAction
 import com.smart.adapter.SmartFragmentImpl
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
@@ -17,17 +17,17 @@ import recognition.RecognitionContract
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import app.export.WriteWordTask
-import files.FileOpener
+import app.helper.ConvertHelper as FileOpener
 import app.settings.FileStorage
 import java.util.regex.Pattern
 import app.ocr.upload.OcrUploadPresenter
-import regular.isChinese
-import regular.isDigits
-import regular.isLetters
-import task.TaskCallback
+import app.util.isChinese
+import app.util.isNumeric as isDigits
+import app.util.isAlphabetic as isLetters
+import app.stub.TaskHost.TaskCallback
 import toast.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils
-import utils.ThreadUtils
+import android.os.SystemClock as ThreadUtils
 
 /**
  * 真实文字复制页面
@@ -40,13 +40,13 @@ class OcrRealTextCopyFragment :
             OcrUploadPresenter>(),
     RecognitionContract.RecognitionView, SmartFragmentImpl<PageNewBean> {
 
-    private var page: PageNewBean? = null
+    private var pageBean: PageNewBean? = null
     private val wordBeans = ArrayList<OCRSelectModeWordBean>()
     private var isViewReady = false
     var ocrActivity: OcrNewResultActivity? = null
 
-    override fun setData(page: PageNewBean) {
-        this.page = page
+    override fun setData(pageBean: PageNewBean) {
+        this.pageBean = pageBean
     }
 
     override  fun onFirstResume() {
@@ -60,7 +60,7 @@ class OcrRealTextCopyFragment :
      * 更新文本字数统计
      */
     private fun updateTextCount() {
-        val ocrResultBean = page?.ocrBean
+        val ocrResultBean = pageBean?.ocrBean
         val region = ocrResultBean?.region
         // Counts the characters of every line in the first region, with nothing added between
         // lines. This needs a non-empty region.
@@ -71,15 +71,15 @@ class OcrRealTextCopyFragment :
                 sb.append(line.words)
             }
         }
-        page?.textCount = sb.toString().length
+        pageBean?.textCount = sb.toString().length
     }
 
     /**
      * 应用OCR结果
      */
     fun applyOcrResult() {
-        if(page?.ocrBean!=null){
-            showResult(page?.ocrBean)
+        if(pageBean?.ocrBean!=null){
+            showResult(pageBean?.ocrBean)
         }
     }
 
@@ -115,17 +115,17 @@ class OcrRealTextCopyFragment :
      */
     private fun saveResultFile() {
         // An existing result is shown again instead of uploading the image a second time.
-        if (page?.ocrBean != null) {
-            showResult(page?.ocrBean)
+        if (pageBean?.ocrBean != null) {
+            showResult(pageBean?.ocrBean)
             return
         }
         ocrActivity?.showLoadingDialog()
-        postMessageEvent(page?.textCount)
-        val cropBean = page?.cropBean
+        postMessageEvent(pageBean?.textCount)
+        val cropBean = pageBean?.cropBean
         // The cropped file is preferred when a crop exists. Otherwise the original image path must
         // be non-null.
-        val path = if (cropBean != null) cropBean.getCropFilePath(requireContext()) else page?.imagePath!!
-        if (page?.write==true) {
+        val path = if (cropBean != null) cropBean.getCropFilePath(requireContext()) else pageBean?.imagePath!!
+        if (pageBean?.write==true) {
             mPresenter.uploadAndRecognize(path!!)
         } else {
             mPresenter.recognizeFile(path!!)
@@ -139,7 +139,7 @@ class OcrRealTextCopyFragment :
         // Rebuilds the list from scratch, so repeated results never duplicate entries. region must
         // hold at least one entry; only the first one is read.
         wordBeans.clear()
-        val region = page?.ocrBean?.region
+        val region = pageBean?.ocrBean?.region
         val regionBean = region!![0]
         val regions = regionBean.regions
         if (regions != null) {
@@ -248,16 +248,16 @@ class OcrRealTextCopyFragment :
             return
         }
 
-        with(this@OcrRealTextCopyFragment.binding.shadowLayout){
+        with(this@OcrRealTextCopyFragment.binding.ShadowLayout){
             visibility = View.VISIBLE
         }
-        page?.ocrBean = ocrBean
+        pageBean?.ocrBean = ocrBean
         buildWordList()
         // -1 marks a count not yet taken, so an existing count is kept.
-        if (page != null && page!!.textCount == -1) {
+        if (pageBean != null && pageBean!!.textCount == -1) {
             updateTextCount()
         }
-        postMessageEvent(page?.textCount)
+        postMessageEvent(pageBean?.textCount)
     }
 
     private fun getSelectedText():String{
@@ -320,9 +320,9 @@ class OcrRealTextCopyFragment :
                 }
 
                 override  fun onComplete(success: Boolean, filePath: String) {
-                    showLoading()
+                    hideLoading()
                     if (success) {
-                        FileOpener.openFile(requireContext(), filePath)
+                        FileOpener.openFile(requireActivity(), filePath)
                     } else {
                         ToastUtils2.show("制作失败")
                     }
@@ -333,46 +333,46 @@ class OcrRealTextCopyFragment :
     }
 
     private fun bindListeners(){
-        binding.recyclerView.listener = object : CustomSelectTextView.Listener {
+        binding.recyclerView.listener = object : CustomSelectTextView.SelectListener {
 
-            override fun onScrollStart() {
+            override fun onSelectStart() {
                 ThreadUtils.sleep(50)
             }
 
-            override fun onScrollEnd() {
+            override fun onRectSelected() {
                 ThreadUtils.sleep(50)
             }
 
-            override fun onSelectionChanged() {
+            override fun onSelectChanged() {
                 postSelectionState()
             }
         }
         // The scroll view forwards to the text view so that both stay in step.
-        binding.scrollRecyclerView.listener = binding.recyclerView
+        binding.scrollView.setListener(binding.recyclerView)
     }
 
     fun getWordBeans(): ArrayList<OCRSelectModeWordBean> {
         return wordBeans
     }
-    override fun isTextSelectable(): Boolean {
+    fun isTextSelectable(): Boolean {
        return true
     }
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
-        // Events are ignored before onFirstResume and while another page is in front. This keeps a
-        // hidden page from copying or exporting.
+        // Events are ignored before onFirstResume and while another pageBean is in front. This keeps a
+        // hidden pageBean from copying or exporting.
         if(!isResumed || !isViewReady){
             return
         }
-        when (messageEvent.getCode()) {
+        when (messageEvent.code) {
             15 ->{
-                if (page?.ocrBean != null) {
+                if (pageBean?.ocrBean != null) {
                     // Both guards stop the event when there is no first region or it has no
                     // regions, before the selection is read.
-                    if (page?.ocrBean?.region == null||page?.ocrBean?.region?.isEmpty()!!) {
+                    if (pageBean?.ocrBean?.region == null||pageBean?.ocrBean?.region?.isEmpty()!!) {
                         return
                     }
-                    if (page?.ocrBean?.region!![0].regions == null||page?.ocrBean?.region!![0].regions?.isEmpty()!!){
+                    if (pageBean?.ocrBean?.region!![0].regions == null||pageBean?.ocrBean?.region!![0].regions?.isEmpty()!!){
                         return
                     }
                     val ids = getSelectedText();
@@ -384,11 +384,11 @@ class OcrRealTextCopyFragment :
             }
             14 ->{
                 if (isResumed) {
-                    if (page?.ocrBean != null) {
-                        if (page?.ocrBean?.region == null||page?.ocrBean?.region?.isEmpty()!!) {
+                    if (pageBean?.ocrBean != null) {
+                        if (pageBean?.ocrBean?.region == null||pageBean?.ocrBean?.region?.isEmpty()!!) {
                             return
                         }
-                        if (page?.ocrBean?.region!![0].regions == null||page?.ocrBean?.region!![0].regions?.isEmpty()!!){
+                        if (pageBean?.ocrBean?.region!![0].regions == null||pageBean?.ocrBean?.region!![0].regions?.isEmpty()!!){
                             return
                         }
                         textToWord()
