@@ -1,11 +1,11 @@
 package document.switcher
 
 import rxhttp.wrapper.param.asResponse
-import app.action.FalseAction
-import app.action.TrueAction
+import app.lifecycle.PendingBranch as FalseAction
+import app.lifecycle.CompletedBranch as TrueAction
 import mvp.BasePresenter
 import app.http.ApiClient
-import app.network.ResponseParser
+import app.network.ResponseConverter as ResponseParser
 import app.network.ThrowableParser
 import app.rx.bindLifecycle
 import app.settings.FileStorage
@@ -23,7 +23,7 @@ import kotlin.reflect.typeOf
 import javax.inject.Inject
 
 class SwitchPresenter @Inject
-constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.Presenter {
+constructor() : BasePresenter<ClothesListContract.View>(), ClothesListContract.Presenter {
 
 
     // Uploads the file first; the conversion task is only created from the returned URL.
@@ -59,7 +59,7 @@ constructor() : BasePresenter<ClothesListContract.View2>(), ClothesListContract.
                         else -> {
                             FalseAction(false)
                         }
-                    }.whenConfirmed {
+                    }.otherwise {
 
                         submitConvert(mBean,url!!,choiceIndex)
 

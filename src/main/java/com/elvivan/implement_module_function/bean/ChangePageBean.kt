@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.bean
 
-import base.BaseEditBean
+import com.smart.adapter.SmartFragmentTypeExEntity as BaseEditBean
 
 /**
  * Carries one pager page's settings; every page shares the change type, source type and file name,

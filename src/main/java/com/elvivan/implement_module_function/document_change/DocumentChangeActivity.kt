@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import constants.AppConstants
-import image.setViewGone
-import extension.context
+import app.navigation.IntentParams
+import app.route.ext.setGoneIf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -30,7 +29,6 @@ import event.MessageEvent
  */
 @AndroidEntryPoint
 @Route(path = "/common/DocumentChangeActivity")
-@AndroidEntryPoint
 class DocumentChangeActivity :
     Hilt_DocumentChangeActivity<ActivityDocumentChangeBinding>() {
 
@@ -61,8 +59,8 @@ class DocumentChangeActivity :
      * Keys 1, 3 and 4 here must match the fragment_type values set in setupViewPager; key 2 is
      * registered but no page uses it.
      */
-    private val pagerAdapter: SmartViewPager2Adapter by lazy {
-        SmartViewPager2Adapter(this, mBinding.viewPager2).ilI1Illi1iii1()
+    private val pagerAdapter: SmartViewPager2Adapter<ChangePageBean> by lazy {
+        SmartViewPager2Adapter<ChangePageBean>(this, mBinding.viewPager).ilI1Illi1iii1()
             .lll11ii1iilIii(5)
             .l1l1iiil1lI(4)
             .iiili1IIiI1(1, ChangeFinishFragment::class.java)
@@ -103,7 +101,7 @@ class DocumentChangeActivity :
         }
         // Setting currentItem fires onPageSelected, which calls selectTab again with the same
         // position; that second pass repeats the same work.
-        mBinding.viewPager2.currentItem = position
+        mBinding.viewPager.currentItem = position
         if (position == 0) {
             redPointCount = 0
             mBinding.txtRedPoint.text = redPointCount.toString()
@@ -142,8 +140,8 @@ class DocumentChangeActivity :
             )
         )
         pagerAdapter.iIllII1l1i1iiI(list)
-        mBinding.viewPager2.adapter = pagerAdapter
-        mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectTab(position)
             }
@@ -152,14 +150,14 @@ class DocumentChangeActivity :
 
     private fun updateRedPoint() {
         if (redPointCount == 0) {
-            setViewGone(mBinding.txtRedPoint, true)
+            mBinding.txtRedPoint.setGoneIf(true)
         } else {
-            setViewGone(mBinding.txtRedPoint, false)
+            mBinding.txtRedPoint.setGoneIf(false)
         }
     }
 
 
-    override fun hasTitleBar() = false
+    override fun shouldShowTitleBar() = false
 
     fun initView() {
         // Any value other than 1 to 4 leaves the top image unchanged.
@@ -180,7 +178,7 @@ class DocumentChangeActivity :
 
     }
 
-    override fun usesEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -188,11 +186,11 @@ class DocumentChangeActivity :
         super.messageEventBusMain(messageEvent)
         // Only counted when off the first tab, so the badge shows events the user has not yet
         // seen.
-        if (messageEvent.getCode() == 6) {
-            if (mBinding.viewPager2.currentItem != 0) {
+        if (messageEvent.code == 6) {
+            if (mBinding.viewPager.currentItem != 0) {
                 redPointCount++
                 mBinding.txtRedPoint.text = redPointCount.toString()
-                setViewGone(mBinding.txtRedPoint, redPointCount == 0)
+                mBinding.txtRedPoint.setGoneIf(redPointCount == 0)
             }
         }
     }
@@ -209,11 +207,11 @@ class DocumentChangeActivity :
     override fun onBackPressed() {
         // With no conversion in progress, back closes at once; otherwise a popup asks first, and
         // its listener finishes the activity.
-        if (AppConstants.changingCount == 0) {
+        if (IntentParams.queryFaceTaskCode == 0) {
             super.onBackPressed()
             return
         }
-        XPopupBuilder.Builder(context)
+        XPopupBuilder.Builder(this)
             .asCustom(backPopup)
             .show()
 
@@ -260,7 +258,7 @@ class DocumentChangeActivity :
 
     override fun onDestroy() {
         // The counter is shared app-wide, so it is reset here whenever this screen is destroyed.
-        AppConstants.changingCount=0
+        IntentParams.queryFaceTaskCode=0
         super.onDestroy()
     }
 

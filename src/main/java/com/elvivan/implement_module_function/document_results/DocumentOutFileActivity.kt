@@ -109,11 +109,11 @@ class DocumentOutFileActivity :
             // The popup is opened for a file that is already imported, so its import entry is
             // hidden.
             hideImport = true
-            listener = object : ImportPdfXpopup.Listener {
-                override fun onCancel() {
+            setListener(object : ImportPdfXpopup.Listener {
+                override fun onImagePdfOnly() {
                 }
 
-                override fun onChangeTypeFour() {
+                override fun onConfirm() {
                     // Navigation happens inside the touchFile callback, so it runs only after the
                     // repository has handled this file id.
                     OutFileRepository.touchFile(beanId) {
@@ -132,7 +132,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onChangeTypeThree() {
+                override fun onShare() {
                     OutFileRepository.touchFile(beanId) {
                         this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
@@ -146,7 +146,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onChangeTypeTwo() {
+                override fun onDelete() {
                     OutFileRepository.touchFile(beanId) {
                         this@apply.navigateFromView(
                             "/common/DocumentChangeActivity",
@@ -162,7 +162,7 @@ class DocumentOutFileActivity :
 
                 // Both image actions route to the main screen's second tab (tabPos 1) with the
                 // file path rather than to the change screen.
-                override fun onPdfToImage() {
+                override fun onPickFile() {
                     OutFileRepository.touchFile(beanId) {
                         val bundle = Bundle()
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image")
@@ -174,7 +174,7 @@ class DocumentOutFileActivity :
                     }
                 }
 
-                override fun onPdfToImageTab() {
+                override fun onRename() {
                     OutFileRepository.touchFile(beanId) {
                         val bundle = Bundle()
                         bundle.putString("jumpType", "main_jump_document_pdf_to_image")
@@ -188,7 +188,7 @@ class DocumentOutFileActivity :
                         )
                     }
                 }
-            }
+            })
         }
 
     }
@@ -196,11 +196,11 @@ class DocumentOutFileActivity :
     private val excelXpopup by lazy {
         ImportExcelXpopup(this).apply {
             hideImport = true
-            listener = object : ImportExcelXpopup.Listener {
-                override fun onCancel() {
+            setListener(object : ImportExcelXpopup.Listener {
+                override fun onImagePdfOnly() {
                 }
 
-                override fun onExcelImport() {
+                override fun onConfirm() {
                     OutFileRepository.touchFile(beanId) {
                         // Excel and Word both send type 1 and differ only in file_from_type, 1 for
                         // Excel and 2 for Word.
@@ -216,7 +216,7 @@ class DocumentOutFileActivity :
                     }
 
                 }
-            }
+            })
         }
     }
 

@@ -11,7 +11,7 @@ import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeFinishBinding
 import com.elvivan.implement_module_function.databinding.FragmentChangeFinishBinding
 import com.elvivan.module.common.bean.RealmWordBean
-import controller.CameraController
+import com.smart.adapter.SmartFragmentImpl as CameraController
 import app.realm.store.RealmHelper
 import event.MessageEvent
 import app.util.FileHashUtils
@@ -20,7 +20,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 import app.common.util.navigateFragmentTo
 import app.common.util.navigateFragmentWithBundle
 import app.navigation.IntentParams
-import sharing.ShareUtils
+import app.helper.ConvertHelper
 import toast.ToastUtils2
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -46,10 +46,10 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.refreshLayout.II1IIil1iili111I(object : OnRefreshLoadMoreListener {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFiles()
-                binding.refreshLayout.lllIllil11I1ii()
+                binding.smartRefreshLayout.finishRefresh()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -67,18 +67,18 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         EmptyChangeFinishBinding.inflate(layoutInflater).apply {
 
             // Any type other than 1, 2 or 3 shows the PPT title.
-            titleText.text = when (bean.file_chang_type) {
+            txtTitle.text = when (bean.file_chang_type) {
                 1 -> "拍摄文件转PDF"
                 2 -> "拍摄文件转Word"
                 3 -> "拍摄文件转Excel"
                 else -> "拍摄文件转PPT"
             }
 
-            takePhotoButton.setOnClickListener {
+            viewBtnBg.setOnClickListener {
                 goCarm()
             }
 
-            documentChangeButton.setOnClickListener {
+            viewBtnWx.setOnClickListener {
                 // Sets the shared IntentParams flag before navigating, so the target screen reads
                 // it on start.
                 IntentParams.faceVideoListCode = 1
@@ -99,7 +99,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     override fun onResumeVisible() {
         super.onResumeVisible()
         if (!hasLoaded) {
-            binding.refreshLayout.iiIliIii111ii()
+            binding.smartRefreshLayout.autoRefresh()
         } else {
             loadFiles()
         }
@@ -108,7 +108,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     }
 
     private fun loadFiles() {
-        RealmHelper.getInstance().getRealm().executeTransaction {
+        RealmHelper.getInstance().realm.executeTransaction {
             val realmResults = it.where(RealmWordBean::class.java)
                 .sort("updateTime", Sort.DESCENDING)
                 .equalTo(
@@ -139,12 +139,12 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
         this.bean = bean
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override val isEventBusEnabled: Boolean = true
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         super.messageEventBusMain(messageEvent)
         // Only event type 6 reloads the list; other types are ignored here.
-        if (messageEvent.type == 6) {
+        if (messageEvent.code == 6) {
             loadFiles()
         }
     }
@@ -212,6 +212,6 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
             return
         }
 
-        ShareUtils.share(context, path)
+        ConvertHelper.shareFile(requireActivity(), path, null)
     }
 }

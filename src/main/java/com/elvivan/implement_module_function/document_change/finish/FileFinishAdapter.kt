@@ -17,14 +17,14 @@ class FileFinishAdapter :
 
     init {
         // Registers the share icon for child clicks; ChangeFinishFragment checks this id.
-        Iiiiii1i1111(R.id.image_share)
+        addChildClickViewIds(R.id.image_share)
     }
 
     override fun convert(holder: BaseViewHolder, item: RealmWordBean) {
         val binding = holder.getBinding<ItemFileFinishBinding>()
 
         // fileType 1 and any unknown type fall back to the Word icon.
-        binding.fileIcon.setImageResource(
+        binding.image.setImageResource(
             when (item.fileType) {
                 2 -> {
                     com.elvivan.module.common.R.mipmap.document_ic_pdf
@@ -40,10 +40,10 @@ class FileFinishAdapter :
                 }
             }
         )
-        binding.fileName.text = item.title
+        binding.txtFileName.text = item.title
 
         // Bytes become MB by dividing by 1024 twice, so 1572864 bytes shows as "1.50MB".
-        binding.fileInfo.text = "修改时间：" + DateUtils.getYearDataFormat(item.updateTime) + "    " + formatSize(
+        binding.txtTime.text = "修改时间：" + DateUtils.getYearDataFormat(item.updateTime) + "    " + formatSize(
             FileHashUtils.getFileSize(item.wordPath).toDouble() / 1024 / 1024, 2
         ) + "MB"
 

@@ -12,9 +12,9 @@ import app.common.util.navigateFragmentWithBundle
 import app.model.result.ResultHolder
 import app.navigation.IntentParams
 import app.realm.store.OutFileListener
-import app.realm.store.executeTransaction
-import app.realm.store.queryWxOutFiles
-import app.realm.store.saveWxOutFile
+import app.realm.store.RealmHelper.Companion.executeTransaction
+import app.realm.store.RealmBeanStoreKt.queryWxOutFiles
+import app.realm.store.RealmBeanStoreKt.saveWxOutFile
 import app.route.ext.setGoneIf
 import app.settings.AppSettings
 import com.blankj.utilcode.util.LogUtils
@@ -26,11 +26,11 @@ import com.elvivan.implement_module_function.document_change.other.FileOtherAppA
 import com.elvivan.module.common.bean.RealmOutFileBean
 import com.elvivan.module.common.bean.RealmWordBean
 import com.elvivan.module.common.bean.WxFilesBean
-import com.elvivan.module.common.ex.whenReady
+import app.lifecycle.ifTrue
 import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import controller.CameraController
+import com.smart.adapter.SmartFragmentImpl as CameraController
 import dagger.hilt.android.AndroidEntryPoint
 import document.switcher.ClothesListContract
 import document.switcher.SwitchPresenter
@@ -40,19 +40,18 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.Random
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import json.JsonUtils
-import me.charity.core.base.fragment.BaseBindingFragment
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.api.RefreshLayout
-import refresh.listener.OnRefreshListener
-import rxscope.ScopeBinder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import lifecycle.LifecycleProvider as ScopeBinder
 import toast.ToastUtils2
-import wechat.WxSdk
+import wx.WxApiHolder as WxSdk
 
 @AndroidEntryPoint
 class ChangeFromWxFragment :
-    BaseBindingFragment<FragmentChangeFromWxBinding, ClothesListContract.View, SwitchPresenter>(),
+    Hilt_ChangeFromWxFragment<FragmentChangeFromWxBinding, ClothesListContract.View, SwitchPresenter>(),
     CameraController<ChangePageBean>,
     ClothesListContract.View {
 
@@ -63,13 +62,13 @@ class ChangeFromWxFragment :
     private lateinit var bean: ChangePageBean
 
     private val adapter: FileOtherAppAdapter by lazy {
-        FileOtherAppAdapter(binding.txtStart)
+        FileOtherAppAdapter(binding.startText)
     }
 
 
     private val emptyBinding: EmptyChangeFromwxBinding by lazy {
         EmptyChangeFromwxBinding.inflate(layoutInflater).apply {
-            emptyAction.setOnClickListener {
+            viewBtnScan.setOnClickListener {
                 //新增
                 showPopup()
             }
@@ -78,10 +77,10 @@ class ChangeFromWxFragment :
 
     override fun onFirstResume() {
         super.onFirstResume()
-        setOnClickViews(binding.imgPop, binding.txtStart)
+        bindClickListeners(binding.imagePop, binding.startText)
     }
 
-    override fun isEventBusEnabled() = true
+    override val isEventBusEnabled = true
 
 
     private val goWxPopup: GoWxXPopup by lazy {
@@ -131,10 +130,10 @@ class ChangeFromWxFragment :
                 )
                 data.data.forEach {
                     saveWxOutFile(
-                        name = it.name,
-                        url = it.url,
+                        title = it.name,
+                        path = it.url,
                         size = it.size,
-                        type = when {
+                        fileType = when {
                             // Stored type codes: 1 for .doc/.docx, 2 for .pdf, 3 for anything
                             // else. saveOutFile uses 3 only for .xls/.xlsx and 4 for the rest.
                             it.url.endsWith(".doc") || it.url.endsWith(".docx") -> 1
@@ -147,7 +146,7 @@ class ChangeFromWxFragment :
                 showLoadingMessage("正在导入，请稍后~")
                 Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(ScopeBinder.bind(scopeProvider()))
+                    .to(ScopeBinder.bind(lifecycleOwner()))
                     .subscribe {
                         // The count of imported files tells queryOutFileData how many leading rows
                         // of the fresh query to preselect. The 1 s timer gives the saves time to
@@ -166,7 +165,7 @@ class ChangeFromWxFragment :
         // Auto-refresh happens only on the first visible resume; later resumes keep the current
         // list.
         if (!hasLoadedOnce) {
-            binding.refreshLayout.autoRefresh()
+            binding.smartRefreshLayout.autoRefresh()
         }
         hasLoadedOnce = true
         // One-shot request to open the import popup. It is reset before showing so the popup opens
@@ -182,14 +181,14 @@ class ChangeFromWxFragment :
         super.onViewReady()
 
 
-        binding.refreshLayout.setOnRefreshListener(object :
+        binding.smartRefreshLayout.setOnRefreshListener(object :
             OnRefreshListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 0 means nothing is preselected on a manual refresh.
                 queryOutFileData(0)
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -207,7 +206,7 @@ class ChangeFromWxFragment :
      * fragment.
      */
     @Synchronized
-    override fun saveOutFile(path: String, fileName: String, bean: RealmOutFileBean) {
+    override fun onDownloadReady(path: String, fileName: String, bean: RealmOutFileBean) {
         executeTransaction(transaction = {
             it.createObject(
                 RealmWordBean::class.java,
@@ -228,25 +227,25 @@ class ChangeFromWxFragment :
             if (IntentParams.queryFaceTaskCode < 0) {
                 IntentParams.queryFaceTaskCode = 0
             }
-            val pos = adapter.getPosition(bean)
+            val pos = adapter.getItemPosition(bean)
             animateProgress(bean.progress, 10000, 500, pos, bean)
 
         }, onError = {
-            markConvertFailed(bean)
+            onConvertFailed(bean)
         })
     }
 
     @Synchronized
-    override fun markConvertFailed(bean: RealmOutFileBean) {
+    override fun onConvertFailed(bean: RealmOutFileBean) {
         IntentParams.queryFaceTaskCode -= 1
         if (IntentParams.queryFaceTaskCode < 0) {
             IntentParams.queryFaceTaskCode = 0
         }
         // A failure hides the progress bar and still releases its slot in the counter.
         bean.showProgress = 0
-        adapter.notifyItemChanged(adapter.getPosition(bean), "progress")
+        adapter.notifyItemChanged(adapter.getItemPosition(bean), "progress")
         ToastUtils2.show("${bean.title}转换失败")
-        LogUtils.dTag("失败了呢", bean.title, adapter.getPosition(bean))
+        LogUtils.dTag("失败了呢", bean.title, adapter.getItemPosition(bean))
     }
 
 
@@ -255,7 +254,7 @@ class ChangeFromWxFragment :
             // Opening the import popup drops any earlier selection and hides the start button.
             selectedFiles.clear()
             adapter.clearSelection()
-            setGoneIf(binding.txtStart, adapter.selectedList.size <= 0)
+            binding.startText.setGoneIf(adapter.selectedList.size <= 0)
             XPopup.Builder(context).asCustom(goWxPopup).show()
         } else {
             ToastUtils2.show("当前有进行的任务，请稍后")
@@ -297,7 +296,7 @@ class ChangeFromWxFragment :
                             )
                         )
                     } else {
-                        postEvent(MessageEvent(6))
+                        postEventBus(MessageEvent(6))
                     }
                 }
                 adapter.notifyItemChanged(position, "progress")
@@ -312,12 +311,12 @@ class ChangeFromWxFragment :
         queryWxOutFiles(object : OutFileListener {
             override fun onResult(mutableList: List<RealmOutFileBean>) {
                 LogUtils.dTag("当前的回调啊", "4444", mutableList.isEmpty())
-                mutableList.isEmpty().whenReady {
+                ifTrue(mutableList.isEmpty()) {
                     adapter.setEmptyView(emptyBinding.root)
-                    binding.imgPop.visibility = View.GONE
+                    binding.imagePop.visibility = View.GONE
                 }.otherwise {
-                    binding.imgPop.visibility = View.VISIBLE
-                    adapter.setItems(mutableList)
+                    binding.imagePop.visibility = View.VISIBLE
+                    adapter.setList(mutableList)
                 }
                 if (cur != 0) {
                     showLoading()
@@ -328,7 +327,7 @@ class ChangeFromWxFragment :
                             selectedFiles.add(mutableList[a])
                             adapter.toggleSelection(mutableList[a])
                         }
-                        setGoneIf(binding.txtStart, false)
+                        binding.startText.setGoneIf(false)
                     }, 800)
 
                 }
@@ -344,11 +343,11 @@ class ChangeFromWxFragment :
         // Counts conversions still running. Each success or failure decrements it, clamped at 0,
         // and new imports or conversions are refused until it is back to 0.
         IntentParams.queryFaceTaskCode = selectedFiles.size
-        setGoneIf(binding.txtStart, true)
+        binding.startText.setGoneIf(true)
         selectedFiles.forEach {
             it.showProgress = 1
             it.progress = 0
-            val position = adapter.getPosition(it)
+            val position = adapter.getItemPosition(it)
             adapter.notifyItemChanged(position, "progress")
 
             // Simulated progress on a 0–10000 scale: it climbs to a random stop between 5000 and
@@ -356,7 +355,7 @@ class ChangeFromWxFragment :
             // stopped.
             animateProgress(0, Random().nextInt(4000) + 5000, (30000 + Random().nextInt(10000)).toLong(), position, it)
 
-            switchPresenter.startConvert(it, it.path, bean.file_chang_type)
+            presenter.submitConvert(it, it.path, bean.file_chang_type)
 
         }
     }
@@ -380,9 +379,9 @@ class ChangeFromWxFragment :
                         mapOf("source" to "Documentconversion")
                     )
                     navigateFragmentAndFinish(
-                        path = "/common/mine/VipCenterActivity",
+                        routePath = "/common/mine/VipCenterActivity",
                         bundle = bundleOf("orderFrom" to "Documentconversion", "orderFromUM" to "Documentconversion"),
-                        needContext = false
+                        shouldFinish = false
                     )
                     return
                 }

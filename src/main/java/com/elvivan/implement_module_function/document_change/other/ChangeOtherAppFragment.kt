@@ -1,14 +1,14 @@
 package com.elvivan.implement_module_function.document_change.other
 
-import analytics.trackEvent
+import app.analytics.EventTracker
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
 import aspect.TraceAnnotation
-import com.elvivan.implement_module_function.document_change.other.AdapterProvider
-import com.elvivan.implement_module_function.document_change.other.ExplainPopProvider
+import app.lifecycle.PendingBranch as AdapterProvider
+import app.lifecycle.CompletedBranch as ExplainPopProvider
 import com.blankj.utilcode.util.llIII1iili1l1lli_2
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
@@ -19,31 +19,30 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import java.util.Random
 import java.util.UUID
-import popup.PopupKit
-import realmstore.OutFileCallback
-import realmstore.RealmAsync
-import realmstore.queryOutFiles
-import receiver.BeanReceiver
-import refresh.RefreshLoadListener
-import refreshkit.RefreshLayout
-import router.navigateActivityTo
-import router.navigateFragmentAndFinish
-import app.settings.AppSettings
-import switcher.SwitchContract
+import com.lxj.xpopup.XPopup as PopupKit
+import app.realm.store.OutFileListener as OutFileCallback
+import app.realm.store.RealmHelper as RealmAsync
+import app.realm.store.RealmBeanStoreKt.queryOutFiles
+import com.smart.adapter.SmartFragmentImpl as BeanReceiver
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.common.util.navigateFragmentWithBundle
+import app.common.util.navigateFragmentAndFinish
+import app.navigation.IntentParams
+import document.switcher.ClothesListContract
 import document.switcher.SwitchPresenter
-import toast.showToast
-import user.isVip
-import viewext.gone
+import app.helper.VipUtils.isVip
+import app.route.ext.setGoneIf as gone
 
 @AndroidEntryPoint
 class ChangeOtherAppFragment :
-        Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, SwitchContract.IView, SwitchPresenter>(), BeanReceiver<ChangePageBean>,
-        SwitchContract.IView {
+        Hilt_ChangeOtherAppFragment<FragmentChangeOtherAppBinding, ClothesListContract.View, SwitchPresenter>(), BeanReceiver<ChangePageBean>,
+        ClothesListContract.View {
 
     private lateinit var bean: ChangePageBean
     private var hasLoaded: Boolean = false
     private val mAdapter by lazy {
-        FileOtherAppAdapter(binding.txtStart)
+        FileOtherAppAdapter(binding.startText)
     }
     private val explainAppPop by lazy {
         ExplainAppPop(this.requireContext())
@@ -62,7 +61,7 @@ class ChangeOtherAppFragment :
             R.id.txt_start -> {
                 // Non-VIP users are sent to the VIP page, and nothing is converted.
                 if (!isVip()) {
-                    requireContext().trackEvent(
+                    EventTracker.trackEvent(requireContext(),
                         "vipcenter.open.show",
                         mutableMapOf("source" to "Documentconversion")
                     )
@@ -77,11 +76,11 @@ class ChangeOtherAppFragment :
                 }
 
                 // Only start when no conversion is still running
-                if (AppSettings.runningTaskCount == 0) {
+                if (IntentParams.queryFaceTaskCode == 0) {
                     // Copies the selection into our own list before the adapter's selection is
                     // cleared.
                     selectedList.clear()
-                    selectedList.addAll(mAdapter.getSelectedList())
+                    selectedList.addAll(mAdapter.selectedList)
                     mAdapter.clearSelection()
                     startAnim()
                 } else {
@@ -95,12 +94,12 @@ class ChangeOtherAppFragment :
     private fun startAnim() {
         // The count starts at the number of files in this batch. Each success or failure callback
         // decrements it, so zero means the whole batch has reported back.
-        AppSettings.runningTaskCount = selectedList.size
-        binding.txtStart.gone(true)
+        IntentParams.queryFaceTaskCode = selectedList.size
+        binding.startText.gone(true)
         for (selectedBean in selectedList) {
             selectedBean.setShowProgress(1)
             selectedBean.setProgress(0)
-            val index = mAdapter.getPosition(selectedBean)
+            val index = mAdapter.getItemPosition(selectedBean)
             mAdapter.notifyItemChanged(index, "progress")
             // Fake progress on a 0–10000 scale: it climbs linearly to a random 5000–8999 over
             // 30–40 s (e.g. to 7000 in 35 s), then holds there until the conversion reports back.
@@ -111,17 +110,17 @@ class ChangeOtherAppFragment :
                 index,
                 selectedBean
             )
-            presenter().switchFile(selectedBean, bean.file_chang_type)
+            presenter.convert(selectedBean, bean.file_chang_type)
         }
     }
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.refreshLayout.setOnRefreshListener(object : RefreshLoadListener {
+        binding.smartRefreshLayout.setOnRefreshListener(object : RefreshLoadListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadData()
-                binding.refreshLayout.finishRefresh()
-                binding.refreshLayout.setEnableLoadMore(false)
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.setEnableLoadMore(false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -155,11 +154,11 @@ class ChangeOtherAppFragment :
             if (animatedValue == 10000) {
                 realmOutFileBean.setShowProgress(0)
                 realmOutFileBean.setProgress(0)
-                if (this.isResumed && AppSettings.runningTaskCount == 0) {
+                if (this.isResumed && IntentParams.queryFaceTaskCode == 0) {
                     showToast("转换成功~")
-                    navigateActivityTo("/common/DocumentChangeActivity", bundleOf("tabPos" to 0))
+                    navigateFragmentWithBundle("/common/DocumentChangeActivity", bundleOf("tabPos" to 0))
                 } else {
-                    showLoading(MessageEvent(6))
+                    postEventBus(MessageEvent(6))
                 }
             }
             mAdapter.notifyItemChanged(position, "progress")
@@ -170,38 +169,38 @@ class ChangeOtherAppFragment :
         animators[position] = animator2
     }
 
-    override fun onRefreshLayout() {
-        super.onRefreshLayout()
-        setOnClickViews(binding.imgPop, binding.txtStart)
+    override fun onFirstResume() {
+        super.onFirstResume()
+        bindClickListeners(binding.imagePop, binding.startText)
     }
 
     @Synchronized
-    override fun onRefreshComplete(bean: RealmOutFileBean) {
+    override fun onConvertFailed(bean: RealmOutFileBean) {
         llIII1iili1l1lli_2.IIIIiii1iIIl("转换次数查看", "switchFileFailed")
         // Failures count down like successes. The count is clamped at zero so extra callbacks
         // cannot push it negative.
-        AppSettings.runningTaskCount--
-        if (AppSettings.runningTaskCount < 0) {
-            AppSettings.runningTaskCount = 0
+        IntentParams.queryFaceTaskCode--
+        if (IntentParams.queryFaceTaskCode < 0) {
+            IntentParams.queryFaceTaskCode = 0
         }
         bean.setShowProgress(0)
-        val index = mAdapter.getPosition(bean)
+        val index = mAdapter.getItemPosition(bean)
         mAdapter.notifyItemChanged(index, "progress")
         showToast(bean.title + "转换失败")
     }
 
     fun reloadData() {
         queryOutFiles(object : OutFileCallback {
-            override fun onResult(mutableList: MutableList<RealmOutFileBean>) {
+            override fun onResult(mutableList: List<RealmOutFileBean>) {
                 (if (mutableList.isEmpty()) {
-                    mAdapter.showEmpty(R.layout.empty_other_app)
-                    binding.imgPop.visibility = View.GONE
+                    mAdapter.setEmptyView(R.layout.empty_other_app)
+                    binding.imagePop.visibility = View.GONE
                     ExplainPopProvider(mutableList.isEmpty())
                 } else {
                     AdapterProvider(mutableList.isEmpty())
-                }).onLoaded {
-                    binding.imgPop.visibility = View.VISIBLE
-                    mAdapter.setData(mutableList)
+                }).otherwise {
+                    binding.imagePop.visibility = View.VISIBLE
+                    mAdapter.setList(mutableList)
                 }
                 // When the page was opened with a file name, the first item is preselected. The
                 // toggle is posted so it runs after the list has been laid out.
@@ -223,7 +222,7 @@ class ChangeOtherAppFragment :
 
     private fun toggleStart() {
         mAdapter.toggleSelection(mAdapter.getItem(0))
-        binding.txtStart.gone(false)
+        binding.startText.gone(false)
     }
 
     override fun setBean(bean: ChangePageBean) {
@@ -235,13 +234,13 @@ class ChangeOtherAppFragment :
         // The list auto-refreshes only on the first visible resume. Later reloads need a
         // pull-to-refresh.
         if (!hasLoaded) {
-            binding.refreshLayout.autoRefresh()
+            binding.smartRefreshLayout.autoRefresh()
         }
         hasLoaded = true
     }
 
     @Synchronized
-    override fun onSwitchSuccess(
+    override fun onDownloadReady(
         path: String,
         fileName: String,
         bean: RealmOutFileBean
@@ -269,11 +268,11 @@ class ChangeOtherAppFragment :
             },
             {
                 llIII1iili1l1lli_2.IIIIiii1iIIl("转换文件相关", "转换成功了!!!!!!!!")
-                AppSettings.runningTaskCount--
-                if (AppSettings.runningTaskCount < 0) {
-                    AppSettings.runningTaskCount = 0
+                IntentParams.queryFaceTaskCode--
+                if (IntentParams.queryFaceTaskCode < 0) {
+                    IntentParams.queryFaceTaskCode = 0
                 }
-                val index = mAdapter.getPosition(bean)
+                val index = mAdapter.getItemPosition(bean)
                 // Continues from the bar's current value to 10000 in 500 ms (e.g. 7000 → 10000),
                 // which replaces the fake animation running at this position.
                 animateProgress(bean.progress, 10000, 500, index, bean)
@@ -281,7 +280,7 @@ class ChangeOtherAppFragment :
             {
                 // A failed Realm write is reported the same way as a failed conversion, which also
                 // releases this file's slot in the running count.
-                bean.let { it1 -> onRefreshComplete(it1) }
+                bean.let { it1 -> onConvertFailed(it1) }
             }
         )
     }

@@ -10,7 +10,7 @@ import com.dylanc.viewbinding.getBinding
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.databinding.ItemFileAppBinding
 import com.elvivan.module.common.bean.RealmOutFileBean
-import com.elvivan.module.common.ex.yes
+import app.lifecycle.ifTrue
 import com.luck.picture.lib.utils.DateUtils
 import app.route.ext.setGoneIf
 import app.navigation.IntentParams
@@ -31,11 +31,11 @@ class FileOtherAppAdapter(btnStart: TextView) :
     override fun convert(holder: BaseViewHolder, item: RealmOutFileBean) {
         LogUtils.dTag("到底哪些刷新了呢", "convert position == ${this.getItemPosition(item)}")
         val binding = holder.getBinding<ItemFileAppBinding>()
-        binding.tvTitle.text = item.title
+        binding.txtFileName.text = item.title
         // Remote items show their stored size text and skip the size limit and oversize styling.
         if(item.path.startsWith("http")) {
 
-            binding.tvTime.text =
+            binding.txtTime.text =
                 "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${item.size}"
 
             binding.imgRightNow.setGoneIf(
@@ -45,7 +45,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             LogUtils.dTag("这个时间是多少呢",  item.updateTime,System.currentTimeMillis() - item.updateTime)
 
             val filesize = (FileHashUtils.getFileLength(item.path).toDouble() / 1024f / 1024f)
-            binding.tvTime.text =
+            binding.txtTime.text =
                 "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${
                     formatSize(
                         filesize,
@@ -63,10 +63,10 @@ class FileOtherAppAdapter(btnStart: TextView) :
             if (filesize > 20) {
                 binding.root.alpha = 0.5f
                 binding.imgRightNow.setGoneIf(true)
-                binding.oversizeTip.visibility = View.VISIBLE
+                binding.imgBigFile.visibility = View.VISIBLE
             } else {
                 binding.root.alpha = 1f
-                binding.oversizeTip.visibility = View.GONE
+                binding.imgBigFile.visibility = View.GONE
             }
 
         }
@@ -75,17 +75,17 @@ class FileOtherAppAdapter(btnStart: TextView) :
         // 1 - word  2 - pdf  3 - excel  其他 - ppt
         when (item.fileType) {
             1 -> {
-                binding.imgFileType.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_word)
+                binding.image.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_word)
 
             }
             2 -> {
-                binding.imgFileType.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_pdf)
+                binding.image.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_pdf)
             }
             3 -> {
-                binding.imgFileType.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_excel)
+                binding.image.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_excel)
             }
             else -> {
-                binding.imgFileType.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_ppt)
+                binding.image.setImageResource(com.elvivan.module.common.R.mipmap.document_ic_ppt)
 
             }
         }
@@ -94,11 +94,11 @@ class FileOtherAppAdapter(btnStart: TextView) :
         binding.seekBar.setGoneIf(item.showProgress == 0)
         binding.seekBar.progress = item.progress
         // 是否选中
-        binding.imgCheck.setImageResource(
+        binding.imageCheck.setImageResource(
             if (selectedList.contains(item)) R.mipmap.ic_change_check
             else R.mipmap.ic_change_uncheck
         )
-        binding.imgCheck.setOnClickListener {
+        binding.imageCheck.setOnClickListener {
             onSelectClick(item,this,binding,it)
         }
     }
@@ -120,7 +120,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
             return
         }
         val inSelect = adapter.selectedList.contains(item)
-            inSelect.yes {
+            ifTrue(inSelect) {
                 adapter.selectedList.remove(item)
             }.otherwise {
                 // At most 5 items can be selected. Removing an item is always allowed.
@@ -135,7 +135,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 }
             }
 
-        binding.imgCheck.setImageResource(
+        binding.imageCheck.setImageResource(
             if (adapter.selectedList.contains(item)) R.mipmap.ic_change_check
             else R.mipmap.ic_change_uncheck
         )
@@ -150,7 +150,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
     fun toggleSelection(bean: RealmOutFileBean) {
         val inSelect = selectedList.contains(bean)
-            inSelect.yes {
+            ifTrue(inSelect) {
                 selectedList.remove(bean)
             }.otherwise {
                 if (selectedList.size == 5) {
@@ -195,7 +195,7 @@ class FileOtherAppAdapter(btnStart: TextView) :
                 diff == "select" -> {
                     LogUtils.dTag("到底哪些刷新了呢", "select position == ${this.getItemPosition(item)}")
                     // 是否选中
-                    binding.imgCheck.setImageResource(
+                    binding.imageCheck.setImageResource(
                         if (selectedList.contains(item)) R.mipmap.ic_change_check
                         else R.mipmap.ic_change_uncheck
                     )

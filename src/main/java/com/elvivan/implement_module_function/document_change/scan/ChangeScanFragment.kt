@@ -18,17 +18,17 @@ import com.elvivan.module.common.widget.dialog.FoldOperationXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.RenameFolderXPopup
 import app.navigation.IntentParams
-import contract.CameraController
+import com.smart.adapter.SmartFragmentImpl as CameraController
 import app.realm.store.RealmHelper
 import app.route.ext.setGoneIf
 import io.realm.Sort
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import me.charity.core.base.fragment.BaseBindingFragment
-import navigation.navigateFragmentTo
-import navigation.navigateFragmentWithBundle
-import navigation.navigateFromView
+import app.common.util.navigateFragmentTo
+import app.common.util.navigateFragmentWithBundle
+import app.common.util.navigateFromView
 import com.lxj.xpopup.XPopup
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils2
 
 class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), CameraController<ChangePageBean> {
@@ -41,13 +41,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
      */
     private val emptyBinding: EmptyChangeScanBinding by lazy {
         EmptyChangeScanBinding.inflate(layoutInflater).apply {
-            tvTitle.text = when(bean.file_chang_type) {
+            txtTitle.text = when(bean.file_chang_type) {
                 1 -> "拍摄文件转PDF"
                 2 -> "拍摄文件转Word"
                 3 -> "拍摄文件转Excel"
                 else -> "拍摄文件转PPT"
             }
-            btnCamera.setOnClickListener { goCarm() }
+            viewBtnScan.setOnClickListener { goCarm() }
         }
     }
 
@@ -64,7 +64,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                         bundle.putBoolean("isRoot", true)
                         bundle.putString("originId", path)
                         bundle.putString("currentId", path)
-                        navigateFromView(this, "/common/document/CopyMoveActivity", bundle)
+                        navigateFromView("/common/document/CopyMoveActivity", bundle)
                     }
                     1 -> showRenamePopup(path!!)
                     else -> showDeleteConfirmPopup(path!!)
@@ -78,16 +78,16 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
 
     override fun onFirstResume() {
         super.onFirstResume()
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 reloadFolders()
-                binding.refreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishRefresh()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {}
         })
         setupRecycler()
-        binding.imgPop.setOnClickListener { goCarm() }
+        binding.imagePop.setOnClickListener { goCarm() }
     }
 
     /**
@@ -109,9 +109,9 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
 
     private fun showDeleteConfirmPopup(path: String) {
         val popVerify = MessageXPopup(requireContext())
-        popVerify.setTexts("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定")
+        popVerify.setContents("提示", "删除文件夹将同时删除文件夹内的所有文档。您确定要删除吗？", "取消", "确定")
         popVerify.setOnMessageClickListener { deleteFolderAsync(path) }
-        val builder1 = XPopup.XPopupBuilder(requireContext())
+        val builder1 = XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
         builder1.asCustom(popVerify).show()
     }
@@ -127,7 +127,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
             renameFolderPopup!!.setOnMessageClickListener { reloadFolders() }
         }
         renameFolderPopup?.setFoldId(path)
-        val builder1 = XPopup.XPopupBuilder(requireContext())
+        val builder1 = XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
         builder1.asCustom(renameFolderPopup).show()
     }
@@ -136,8 +136,8 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
      * 设置适配器
      */
     private fun setupRecycler() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.fileList.layoutManager = LinearLayoutManager(requireContext())
+        binding.fileList.adapter = adapter
         // Every tap is ignored while queryFaceTaskCode is non-zero. position indexes the
         // fragment's own folders list, so it must stay in the same order as the list given to the
         // adapter.
@@ -151,7 +151,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
             if (view.id == R.id.cons_change) {
                 llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "1111")
                 // 点击文件转换
-                navigateFragmentTo(this, "/common/DocumentResultsActivity")
+                navigateFragmentTo("/common/DocumentResultsActivity")
             } else if (view.id == R.id.view_check_fold) {
                 llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "2222")
                 // 点击文件夹操作
@@ -162,14 +162,14 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                 bundle.putString("currentId", bean.id)
                 // An empty foldId is passed together with the current id.
                 bundle.putString("foldId", "")
-                navigateFragmentWithBundle(this, "/common/document/ActivityDocumentSelect", bundle)
+                navigateFragmentWithBundle("/common/document/ActivityDocumentSelect", bundle)
             } else {
                 // 点击整个item，进入文件夹或文件预览
                 if (bean.folderType == 2) {
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "4444")
                     val bundle = Bundle()
                     bundle.putString("foldId", bean.id)
-                    navigateFragmentWithBundle(this, "/autocount/CountResultActivity2", bundle)
+                    navigateFragmentWithBundle("/autocount/CountResultActivity2", bundle)
                 } else if (bean.folderType == 3) { //面积测量
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "5555")
                     val bundle = Bundle()
@@ -185,12 +185,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                     bundle.putString("result",
                         (bean.images[0] as RealmFileBean).contentStr
                     )
-                    navigateFragmentWithBundle(this, "/measure/AreaPhotoResultActivity", bundle)
+                    navigateFragmentWithBundle("/measure/AreaPhotoResultActivity", bundle)
                 } else if (bean.folderType == 7) {
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "6666")
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
-                    navigateFragmentWithBundle(this, "/operation/OperationToExcelResultActivity", bundle)
+                    navigateFragmentWithBundle("/operation/OperationToExcelResultActivity", bundle)
                 } else if (bean.folderType == 4) {
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "7777")
                     val bundle = Bundle()
@@ -201,20 +201,20 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                         (bean.images[0] as RealmFileBean).contentStr.toDouble()
                     )
                     bundle.putString("foldId", bean.id)
-                    navigateFragmentWithBundle(this, "/measure/CameraMeasureResultActivity", bundle)
+                    navigateFragmentWithBundle("/measure/CameraMeasureResultActivity", bundle)
                 } else if (!bean.isFolder) {
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "88888")
                     //文档查看
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
-                    navigateFragmentWithBundle(this, "/common/document/DocumentDetailActivity", bundle)
+                    navigateFragmentWithBundle("/common/document/DocumentDetailActivity", bundle)
                 } else {
                     llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "9999")
                     //文件夹查看
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     bundle.putString("title", "当前位置：所有文档/" + bean.title)
-                    navigateFragmentWithBundle(this, "/common/document/DocumentInnerActivity", bundle)
+                    navigateFragmentWithBundle("/common/document/DocumentInnerActivity", bundle)
                 }
             }
         }
@@ -222,7 +222,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
 
     private fun showFoldOperation(currentFoldIndex: Int) {
         foldOperationPopup.setContentData(folders[currentFoldIndex])
-        XPopup.XPopupBuilder(requireContext())
+        XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
             .asCustom(foldOperationPopup).show()
     }
@@ -250,7 +250,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
             onSuccess = {
                 adapter.setEmptyView(emptyBinding.root)
                 adapter.setList(folders)
-                binding.imgPop.setGoneIf(folders.size == 0)
+                binding.imagePop.setGoneIf(folders.size == 0)
             },
             onError = {
                 adapter.setEmptyView(emptyBinding.root)
@@ -273,7 +273,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
         } else {
             //跳转到扫描
             if (bean.file_chang_type == 4) {
-                navigateFragmentTo(this, "/camera/CameraExActivity")
+                navigateFragmentTo("/camera/CameraExActivity")
             } else {
                 val bundle = bundleOf(
                     "tabPos" to
@@ -284,7 +284,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                                 else ->6
                             }
                 )
-                navigateFragmentWithBundle(this, "/camera/CameraExActivity", bundle)
+                navigateFragmentWithBundle("/camera/CameraExActivity", bundle)
             }
         }
     }
@@ -300,7 +300,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
     override fun onResumeVisible() {
         super.onResumeVisible()
         if (!hasResumed) {
-            binding.refreshLayout.autoRefresh()
+            binding.smartRefreshLayout.autoRefresh()
         } else {
             reloadFolders()
         }
