@@ -48,8 +48,8 @@ public class BackChangeXPopup extends CenterPopupView {
         // shown.
         binding = XpopupFinishFilechangeBinding.bind(getPopupImplView());
 
-        binding.cancelText.setOnClickListener(this::onCancelClicked);
-        binding.quitText.setOnClickListener(this::onConfirmClicked);
+        binding.tvCancel.setOnClickListener(this::onCancelClicked);
+        binding.tvQuit.setOnClickListener(this::onConfirmClicked);
     }
 
 

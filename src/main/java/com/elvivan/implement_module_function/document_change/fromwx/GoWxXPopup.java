@@ -47,10 +47,10 @@ public class GoWxXPopup extends CenterPopupView {
 
         binding = XpopupGoWxBinding.bind(getPopupImplView());
 
-        binding.closeImage.setOnClickListener(this::onCancelClicked);
+        binding.imgClose.setOnClickListener(this::onCancelClicked);
         // The stay-in-app text only dismisses, same as the close image.
-        binding.stayAppText.setOnClickListener(this::onWxClicked);
-        binding.goWxText.setOnClickListener(this::onConfirmClicked);
+        binding.txtStayApp.setOnClickListener(this::onWxClicked);
+        binding.txtGoWx.setOnClickListener(this::onConfirmClicked);
     }
 
     private void onWxClicked(View view) {
