@@ -142,7 +142,7 @@ import dagger.internal.Preconditions;
 
 import document.DocumentSingleDetailActivity_MembersInjector;
 
-import document.switcher.SwitchPresenter;
+import documentchange.DocumentChangePresenter;
 
 import documentresults.DocumentResultsPresenter;
 
@@ -1203,7 +1203,7 @@ public final class DaggerAppComponent {
         public final ChangeOtherAppFragment injectChangeOtherAppFragment2(ChangeOtherAppFragment instance) {
             // ChangeOtherAppFragment and ChangeFromWxFragment both use DocumentChangePresenter,
             // each as its own instance.
-            BaseMvpFragment_MembersInjector.injectPresenter(instance, new SwitchPresenter());
+            BaseMvpFragment_MembersInjector.injectPresenter(instance, new DocumentChangePresenter());
             return instance;
         }
 
@@ -1251,7 +1251,7 @@ public final class DaggerAppComponent {
         public final ChangeFromWxFragment injectChangeFromWxFragment2(ChangeFromWxFragment instance) {
             // This is the same presenter type as ChangeOtherAppFragment. The two fragments do not
             // share an instance.
-            BaseMvpFragment_MembersInjector.injectPresenter(instance, new SwitchPresenter());
+            BaseMvpFragment_MembersInjector.injectPresenter(instance, new DocumentChangePresenter());
             return instance;
         }
 

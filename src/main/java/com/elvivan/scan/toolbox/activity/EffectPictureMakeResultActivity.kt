@@ -12,7 +12,7 @@ import app.route.ext.loadWebp
 import app.route.ext.navigateForProvider
 import app.settings.AppSettings
 import app.settings.FileStorage
-import utils.MediaSaver
+import app.helper.GalleryMediaSaver as MediaSaver
 import app.settings.WatermarkUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,15 +20,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.gromore.GMRewardADManager
-import com.elvivan.module.common.util.timer.ClothesListPresenter
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.scan.databinding.ActivityEffectPictureMakeResultBinding
 import com.lxj.xpopup.core.BasePopupView
-import meta.Deprecated
+import java.lang.Deprecated
 import app.util.FileHashUtils
-import popup.SimpleXPopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as SimpleXPopupCallback
 import app.contract.ClothesListContract
 import androidx.annotation.Keep
 import toast.ToastUtils2
@@ -49,11 +48,11 @@ class  EffectPictureMakeResultActivity  :
     private val rewardManager by lazy {
         val rewardADManager = GMRewardADManager()
         rewardADManager.bindLifecycle(this.lifecycle)
-        rewardADManager.initConfig(AppSettings.getTimeValue(), ChannelConfig.getChannel())
-        rewardADManager.setRewardAdListener(object : GMRewardADManager.RewardAdListener {
+        rewardADManager.setUserInfo(AppSettings.getTimeValue(), ChannelConfig.getChannel())
+        rewardADManager.setLoadCallback(object : GMRewardADManager.GMRewardADCallback {
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
                 // Loading and showing are chained, so the ad appears as soon as it is cached.
-                rewardADManager.showRewardAd(this@EffectPictureMakeResultActivity)
+                rewardADManager.showAd(this@EffectPictureMakeResultActivity)
             }
 
             override fun onRewardArrived(
@@ -116,13 +115,13 @@ class  EffectPictureMakeResultActivity  :
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setPageTitle(title)
+        setTitleName(title)
         initView()
     }
 
     private fun initView() {
-        setClickViews(getViewBinding().saveImage)
-        loadWebp(getViewBinding().photoStyleImage, imageUrl)
+        setClickListeners(binding.saveImage)
+        binding.photoStyleImage.loadWebp(imageUrl)
         // watermarkDesPath is assigned only here, so onSaveResult needs this same check to still
         // hold before it reads it.
         if (AppSettings.isFirstLaunch2()) {
@@ -130,7 +129,7 @@ class  EffectPictureMakeResultActivity  :
                 com.elvivan.module.res.R.raw.video_watermark,
                 "video_watermark.png"
             )
-            loadWebp(getViewBinding().imageWatermark, watermarkDesPath)
+            binding.imageWatermark.loadWebp(watermarkDesPath)
         }
     }
 
@@ -140,7 +139,7 @@ class  EffectPictureMakeResultActivity  :
             if (AppSettings.isFirstLaunch2()) {
                 // If the gallery save returns false, no dialog opens and rewardFlag stays set, so
                 // the next click saves again without another ad.
-                if (MediaSaver.saveToGallery(
+                if (MediaSaver.saveBitmapToGallery(
                         this,
                         WatermarkUtils.addWatermark(state!!, watermarkDesPath)
                     )
@@ -151,7 +150,7 @@ class  EffectPictureMakeResultActivity  :
                     showExportDialog()
                 }
             } else {
-                if (MediaSaver.saveToGalleryFile(this, state)) {
+                if (MediaSaver.saveImageFileToGallery(this, state)) {
                     rewardFlag = false
                     showExportDialog()
                 }
@@ -184,13 +183,13 @@ class  EffectPictureMakeResultActivity  :
     ) : SimpleXPopupCallback() {
         override fun onCreated(popupView: BasePopupView) {
             //弹框可以主动获取Activity
-            popup.setActivity(activity)
+            popup.loadAdBanner(activity)
         }
 
         override fun onShow(popupView: BasePopupView) {
             // Ticks fire every 100 ms over the duration the activity supplies.
-            val timer = CountTimer(activity.getTimerDuration(), 100) // 倒计时ms
-            timer.setListener(object : ClothesListPresenter {
+            val timer = CountTimer(activity, 100) // 倒计时ms
+            timer.setListener(object : CountTimer.Listener {
                 override fun onTick(millisUntilFinished: Long) {
                     // The first tick above 5000 ms cancels the timer, fills the bar, closes the
                     // popup and finishes the activity.
@@ -200,7 +199,7 @@ class  EffectPictureMakeResultActivity  :
                         // 100 over the last five seconds.
                         popup.setProgress((millisUntilFinished / 100 * 2).toInt())
                     } else {
-                        timer.cancel()
+                        timer.stop()
                         popup.setProgress(100)
                         popup!!.iiIliIii111ii()
                         activity.finish()
@@ -216,8 +215,8 @@ class  EffectPictureMakeResultActivity  :
         // The popup and its listener are created once and reused on later calls.
         if (vipRemindPopup == null) {
             vipRemindPopup = IAAVIPOpenRemindXPopup(this)
-            vipRemindPopup?.setUseOrSaveFree(false)
-            vipRemindPopup?.setOnVIPRemindClickListener(object :
+            vipRemindPopup?.useOrSaveFree = false
+            vipRemindPopup?.onVIPRemindClickListener = (object :
                 IAAVIPOpenRemindXPopup.VipRemindListener {
                 override fun onVipCenterClick(): Boolean {
                     startVIPCenterActivity()
@@ -243,7 +242,7 @@ class  EffectPictureMakeResultActivity  :
     }
 
     private fun saveImage() {
-        getPresenter().downloadImage(imageUrl)
+        presenter.downloadImage(imageUrl)
     }
 
     @TraceAnnotation
@@ -266,12 +265,11 @@ class  EffectPictureMakeResultActivity  :
         showLoading("正在加载")
         // This clears any earlier reward so that only the ad about to load can unlock saving.
         rewardFlag = false
-        rewardManager.loadRewardAd(this, "REWARD_AD_SLOT_ID")
+        rewardManager.loadAd(this, "REWARD_AD_SLOT_ID")
     }
 
     private fun startVIPCenterActivity() {
         (navigateForProvider(
-            this,
             "/common/FunctionServiceImpl"
         ) as IFunctionService?).also {
             // If no provider is found at this path, nothing happens.
@@ -279,7 +277,7 @@ class  EffectPictureMakeResultActivity  :
                 it.launchPage(
                     this, bundleOf(
                         "orderFrom" to orderFrom
-                    ), getResultLauncher()
+                    ), mStartActivityLauncher
                 ) {
                     if (it.resultCode == RESULT_OK) {
                         vipRemindPopup?.iiIliIii111ii()
