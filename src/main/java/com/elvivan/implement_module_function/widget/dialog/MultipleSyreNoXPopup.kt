@@ -72,7 +72,7 @@ class MultipleSyreNoXPopup constructor(
         }
 
         if (multipleChangeFaceBean.isChecked) {
-            mMultipleFaceAdapter.keep()
+            mMultipleFaceAdapter.showChoiceFaceXPopup()
         } else {
             mMultipleFaceAdapter.selectItem(position)
         }
@@ -107,8 +107,8 @@ class MultipleSyreNoXPopup constructor(
             it.faceImageFile != null
         }
         binding?.also {
-            it.changeButton.setEnabled(findFace != null)
-            it.selectHint
+            it.startMakePictureFace.setEnabled(findFace != null)
+            it.startMakePictureView
                 .setVisibility(
                     if (findFace != null) View.INVISIBLE else View.VISIBLE,
                 )
@@ -138,15 +138,15 @@ class MultipleSyreNoXPopup constructor(
         val binding = XpopupMultipleSyreNoBinding.bind(popupImplView)
         this.binding = binding
 
-        binding.closeButton.setOnClickListener {
+        binding.xpopupClose.setOnClickListener {
             onCloseButtonClick(it)
         }
 
-        binding.changeButton.setOnClickListener {
+        binding.startMakePictureFace.setOnClickListener {
             onChangeButtonClick(it)
         }
 
-        with(binding.userFaceRecyclerView) {
+        with(binding.userAvatarRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             mUserFaceAdapter.setOnItemClickListener { adapter, view, position ->
                 onUserFaceItemClick(adapter, view, position)
@@ -154,7 +154,7 @@ class MultipleSyreNoXPopup constructor(
             adapter = mUserFaceAdapter
             addItemDecoration(
                 SpacesItemDecoration(context, 0).apply {
-                    setParam(
+                    configure(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_16,
@@ -162,17 +162,17 @@ class MultipleSyreNoXPopup constructor(
                     )
                 },
             )
-            mUserFaceAdapter.llliIIIIllIiIll(R.layout.item_multiple_user_face_empty)
+            mUserFaceAdapter.setEmptyView(R.layout.item_multiple_user_face_empty)
         }
 
-        with(binding.multipleFaceRecyclerView) {
+        with(binding.faceRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // The adapter receives the listener value held at this moment.
             // setOnStartGalleryClickListener must therefore be called before this setup runs, or
             // the adapter keeps the earlier value.
-            mMultipleFaceAdapter.setOnStartGalleryClickListener(onStartGalleryClickListener)
+            mMultipleFaceAdapter.setOnWarningListener(onStartGalleryClickListener)
             // Any slot data change re-evaluates the confirm button and hint.
-            mMultipleFaceAdapter.setOnDataChangedListener {
+            mMultipleFaceAdapter.setOnRemoveImageListener {
                 onFaceListChanged()
             }
             mMultipleFaceAdapter.setOnItemClickListener { adapter, view, position ->
@@ -181,7 +181,7 @@ class MultipleSyreNoXPopup constructor(
             adapter = mMultipleFaceAdapter
             addItemDecoration(
                 SpacesItemDecoration(context, 0).apply {
-                    setParam(
+                    configure(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_45,
                         me.charity.core.R.dimen.dp_50,

@@ -226,7 +226,7 @@ class ReloadingPictureMakeSuccessActivity :
     }
 
     override fun onProgress(progress: Int) {
-        exportPopup?.progress = progress
+        exportPopup?.setProgress(progress)
     }
 
     /**
@@ -354,7 +354,7 @@ class ReloadingPictureMakeSuccessActivity :
         }
 
         exportPopup?.apply {
-            progress = 0
+            setProgress(0)
             messageContent = "正在下载图片，请稍后"
         }
         XPopup.Builder(this@ReloadingPictureMakeSuccessActivity)
@@ -365,7 +365,7 @@ class ReloadingPictureMakeSuccessActivity :
                 // The popup is bound to this activity only after the popup library has created its
                 // view.
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup!!.bindActivity(this@ReloadingPictureMakeSuccessActivity)
+                    exportPopup!!.loadAdBanner(this@ReloadingPictureMakeSuccessActivity)
                 }
             })
             .asCustom(exportPopup)
@@ -374,7 +374,7 @@ class ReloadingPictureMakeSuccessActivity :
 
     fun startSaveCountdown() {
         exportPopup?.apply {
-            progress = 0
+            setProgress(0)
             messageContent = "正在合成图片，保存到相册"
         }
 
@@ -388,11 +388,11 @@ class ReloadingPictureMakeSuccessActivity :
                 // Integer division runs before the multiply, so progress moves in steps of 3 and
                 // never shows a value between steps.
                 if (millis <= delay) {
-                    exportPopup?.progress = (millis / 100 * 3).toInt()
+                    exportPopup?.setProgress((millis / 100 * 3).toInt())
                 } else {
                     timer.stop()
                     exportPopup?.apply {
-                        progress = 100
+                        setProgress(100)
                         dismiss()
                     }
                     ToastUtils2.showToast("已保存到系统相册")

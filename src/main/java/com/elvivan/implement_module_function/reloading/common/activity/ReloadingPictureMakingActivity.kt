@@ -1,15 +1,15 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import popup.PopupLauncher
+import com.lxj.xpopup.XPopup as PopupLauncher
 import app.ads.GromoreAdLoader
 import app.helper.AppConfig
-import app.login.AiPaintResultPresenter
-import app.shared.image.getContextDimensionPixelSize
-import app.shared.image.getViewColor
+import app.reloading.presenter.ReloadingPictureMakingPresenter
+import app.route.ext.getDimenPixelSize as getContextDimensionPixelSize
+import app.route.ext.getColorFromView as getViewColor
 import app.shared.image.loadImage
 import app.shared.image.navigateActivityFinishing
-import changeface.contract.AiPaintResultContract
-import listener.PopupDismissListener
+import app.contract.AiPaintContract
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupDismissListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/common/reloading/ReloadingEffectMakingActivity")
-class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingBinding, AiPaintResultContract.View2, AiPaintResultPresenter>(), AiPaintResultContract.View2 {
+class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<ActivityReloadingMakingBinding, AiPaintContract.AiPaintView, ReloadingPictureMakingPresenter>(), AiPaintContract.AiPaintView {
 
     /**
      * 任务id
@@ -48,7 +48,7 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
     /**
      * 点击返回按钮
      */
-    override fun onTitleBarBackClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 
@@ -72,11 +72,11 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
         // The duration is fixed when this lazy block first runs. For example, 3 × 1000L gives 3000
         // ms with a 1000 ms tick, so later changes to exportPopup have no effect.
         CountDownTimer(lifecycle, exportPopup * 1000L, 1000).apply {
-            listener = object : CountDownTimer.Listener {
+            setListener(object : CountDownTimer.Listener {
                 override fun onFinish() {
-                    navigateActivityFinishing("/common/reloading/ReloadingPictureMakeSuccessActivity", finish = true)
+                    navigateActivityFinishing("/common/reloading/ReloadingPictureMakeSuccessActivity", showAfterAction = true)
                 }
-            }
+            })
         }
     }
 
@@ -85,16 +85,16 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
      */
     private val rewardArrived: CountTimer by lazy{
         CountTimer(this, 5000).apply {
-            listener = object : CountTimer.Listener {
-                override fun onTimeout(time: Long) {
+            setListener(object : CountTimer.Listener {
+                override fun onTick(time: Long) {
                     // Only one request is in flight at a time. The timer pauses after each
                     // request, and showPaintResult restarts it while the status is 0 or 1. mTaskId
                     // is non-empty here because polling only starts in the branch where a task id
                     // was given.
-                    mPresenter.requestPaintResult(mTaskId!!)
+                    mPresenter.generatePaint(mTaskId!!)
                     rewardArrived.pause()
                 }
-            }
+            })
         }
     }
 
@@ -115,13 +115,12 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
      */
     private fun triggerDownloadImage() {
         // The popup instance is lazily created and reused, so it is shown only once at a time.
-        if (watermarkDesPath.isShowing) {
+        if (watermarkDesPath.isShow) {
             return
         }
         PopupLauncher.Builder(this)
-            .setPopupColor(Color.parseColor("#000000"))
-            .setHasShadowBg(false)
-            .setAutoDismiss(false)
+            .shadowBgColor(Color.parseColor("#000000"))
+            .hasShadowBg(false)
             .asCustom(watermarkDesPath)
             .show()
     }
@@ -132,11 +131,10 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
         // is dismissed, including by a touch outside it.
         if (chatResourceResultData == null || chatResourceResultData.status == -1) {
             PopupLauncher.Builder(this)
-                .setPopupColor(Color.parseColor("#000000"))
-                .setDismissOnTouchOutside(true)
-                .setAutoDismiss(false)
-                .setHasShadowBg(false)
-                .setOnDismissListener(object : PopupDismissListener {
+                .shadowBgColor(Color.parseColor("#000000"))
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .setPopupCallback(object : PopupDismissListener() {
                     override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
@@ -156,7 +154,7 @@ class ReloadingPictureMakingActivity : MyBaseVmActivity<ActivityReloadingMakingB
             2 -> {
                 // The result image is stored before the countdown so the success page opened at
                 // its end can use it.
-                AppConfig.setDeviceAlias(chatResourceResultData.image)
+                AppConfig.setDeviceAlias(chatResourceResultData.image.orEmpty())
                 vipRemindPopup.start()
             }
         }

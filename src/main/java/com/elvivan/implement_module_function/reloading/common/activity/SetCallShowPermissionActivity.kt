@@ -10,10 +10,10 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowPermissionBindin
 import app.route.ext.clearGradient
 import app.route.ext.getColorFromView
 import app.route.ext.getDrawableFromView
-import ext.postHorizontalGradient
+import app.route.ext.setLinearGradientColorRes as postHorizontalGradient
 import me.charity.core.base.activity.BaseBindingActivity
 import com.hjq.permissions.XXPermissions as PermissionUtils
-import permission.SdkInitializer
+import com.hjq.permissions.OnPermissionCallback as SdkInitializer
 import app.settings.AppSettings
 import app.settings.PermissionGroups
 import toast.ToastUtils2
@@ -36,7 +36,7 @@ class SetCallShowPermissionActivity :
             bar.lil1IIlIil("权限开启")
             bar.Iil11iil1IIi11(bar.getColorFromView(com.elvivan.module.common.R.color.white))
             bar.setBackgroundColor(bar.getColorFromView(com.elvivan.module.common.R.color.c_181818))
-            bar.IlIiilIIIiI(bar.getDrawableFromView(me.charity.core.R.mipmap.ic_white_finish))
+            bar.setLeftIcon(bar.getDrawableFromView(me.charity.core.R.mipmap.ic_white_finish))
         }
         initView()
     }
@@ -109,7 +109,7 @@ class SetCallShowPermissionActivity :
     fun requestCallPhonePermission() {
         PermissionUtils
             .with(this)
-            .permissions(PermissionGroups.getPhonePermissions())
+            .permission(*PermissionGroups.getPhonePermissions().toTypedArray())
             .request(object : SdkInitializer {
                 // A partial grant leaves the button enabled so the user can retry. These callbacks
                 // change only the enabled state; the text and gradient come from the refresh
@@ -157,12 +157,14 @@ class SetCallShowPermissionActivity :
         // Once this group is granted, the next group is requested
         PermissionUtils
             .with(this)
-            .permissions(groups)
-            .request { _, allGranted ->
-                if (allGranted) {
-                    requestBasePermissions()
+            .permission(*groups.toTypedArray())
+            .request(object : SdkInitializer {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (allGranted) {
+                        requestBasePermissions()
+                    }
                 }
-            }
+            })
     }
 
     fun initView() {
@@ -180,7 +182,7 @@ class SetCallShowPermissionActivity :
     fun requestContactPermission() {
         PermissionUtils
             .with(this)
-            .permissions(PermissionGroups.getContactsPermissions())
+            .permission(*PermissionGroups.getContactsPermissions().toTypedArray())
             .request(object : SdkInitializer {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     binding.startContractPermission.isEnabled = !allGranted
@@ -197,7 +199,7 @@ class SetCallShowPermissionActivity :
     fun requestNotificationPermission() {
         PermissionUtils
             .with(this)
-            .permissions(PermissionGroups.getNotificationPermissions())
+            .permission(*PermissionGroups.getNotificationPermissions().toTypedArray())
             .request(object : SdkInitializer {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     binding.startNotificationPermission.isEnabled = !allGranted
@@ -224,14 +226,16 @@ class SetCallShowPermissionActivity :
         // The page closes once the last group is granted
         PermissionUtils
             .with(this)
-            .permissions(PermissionGroups.getOverlayPermissions())
-            .request { _, allGranted ->
-                if (allGranted) {
-                    // The page stays open if overlay is denied, so the individual buttons can
-                    // still be used.
-                    finish()
+            .permission(*PermissionGroups.getOverlayPermissions().toTypedArray())
+            .request(object : SdkInitializer {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (allGranted) {
+                        // The page stays open if overlay is denied, so the individual buttons can
+                        // still be used.
+                        finish()
+                    }
                 }
-            }
+            })
     }
 
     /**

@@ -243,7 +243,7 @@ class SetWallPagerPayActivity :
         }
         waitingPopup!!.apply {
             setProgress(0)
-            setMessageContent("正在为您设置壁纸，请稍后")
+            messageContent = "正在为您设置壁纸，请稍后"
         }
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
@@ -252,7 +252,7 @@ class SetWallPagerPayActivity :
             .setPopupCallback(object : SimpleCallback() {
                 // The popup is bound to this activity only when it is created.
                 override fun onCreated(popupView: BasePopupView) {
-                    waitingPopup?.attachActivity(this@SetWallPagerPayActivity)
+                    waitingPopup?.loadAdBanner(this@SetWallPagerPayActivity)
                 }
             })
             .asCustom(waitingPopup)
@@ -292,7 +292,7 @@ class SetWallPagerPayActivity :
         // The stored cover image becomes the local video file path for mVideoId before the
         // wallpaper is set.
         AppSettings.coverImage = FileStorage.getVideoFilePath(mVideoId)
-        WallpaperHelper.setWallpaper(startActivityLauncher) {
+        WallpaperHelper.setWallpaper(mStartActivityLauncher) {
             navigateToSuccess()
         }
     }
