@@ -30,18 +30,18 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.contract.FileDownloadContract
 import dagger.hilt.android.AndroidEntryPoint
-import app.launcher.ActivityLauncher
-import phonelistener.PhoneListenerHelper
-import phonelistener.PhoneListenerManager
+import toast.ToastUtils2 as ActivityLauncher
+import phonelistener.PhoneListenerManager as PhoneListenerHelper
+import phonelistener.CallShowManager as PhoneListenerManager
 import app.reloading.presenter.SetCallShowPayPresenter
-import rom.RomUtils
-import route.navigateFromActivity
+import com.blankj.utilcode.util.RomUtils
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
-import app.settings.AsyncImageCompressor
+import util.VideoEditUtils as AsyncImageCompressor
 import app.settings.FileStorage
 import app.settings.OneKeyLoginUtil
 import app.settings.PermissionGroups
-import util.FileUtil
+import app.util.FileHashUtils as FileUtil
 import java.math.BigDecimal
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         }
         ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         immersionBar {
-            lIilI1ii1ilIl(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -99,7 +99,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         )
         mBinding.startPay.text = "支付" + mVideoPrice + "元，设为来电显示"
 
-        mBinding.videoView.apply {
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayerListener(this@SetCallShowPayActivity))
             setLoop(true)
             setThumb(mVideoCover)
@@ -130,22 +130,22 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
      * 开始登录支付
      */
     private fun startLoginPay() {
-        if (OneKeyLoginUtil.preLoginReady()) {
-            showToastLater("请稍后")
-            OneKeyLoginUtil.startLoginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener() {
+        if (OneKeyLoginUtil.preLoginReady) {
+            showLoading("请稍后")
+            OneKeyLoginUtil.startLoginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener {
                 override fun onAuthEvent(event: Int, errorDescription: String?) {
                     if (event == 2) {
-                        this@SetCallShowPayActivity.dismissLoading()
+                        this@SetCallShowPayActivity.hideLoading()
                     }
                 }
 
                 override fun onResult(code: Int, loginToken: String?) {
-                    this@SetCallShowPayActivity.dismissLoading()
+                    this@SetCallShowPayActivity.hideLoading()
                     if (code != 6000) {
                         jumpLogin()
                     } else {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        presenterOf.onLoginSuccess(loginToken)
+                        presenter.removeFile(loginToken)
                     }
                 }
             })
@@ -161,13 +161,13 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         navigateFromActivity("/app/entrance/LoginActivity")
     }
 
-    override fun onPaySuccess() {
-        mBinding.payOk.visibility = View.GONE
+    override fun onFileCanceled() {
+        mBinding.groupPay.visibility = View.GONE
         mBinding.setCallShow.visibility = View.VISIBLE
         setCallShow()
     }
 
-    override fun showLoginSuccess() {
+    override fun onFileFailed() {
         ActivityLauncher.showToast("登录成功")
         OneKeyLoginUtil.warmUpPreLogin(this)
     }
@@ -176,9 +176,9 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
      * 设置来电显示
      */
     private fun setCallShow() {
-        if (!PhoneListenerManager.isOverlayPermissionGranted()) {
+        if (!PhoneListenerManager.isCallShowActive()) {
             if (!PermissionGroups.isPhonePermissionGranted(this)) {
-                startActivityLauncher.launch<SetCallShowPermissionActivity> { _, _ ->
+                mStartActivityLauncher.launchWithPairs<SetCallShowPermissionActivity> { _, _ ->
                     if (PermissionGroups.isPhonePermissionGranted(this@SetCallShowPayActivity)) {
                         requestDownloadPermission()
                     }
@@ -191,7 +191,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
     @Permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun requestDownloadPermission() {
-        presenterOf.downloadVideo(mVideoId, mVideoUrl)
+        presenter.retryFile(mVideoId, mVideoUrl)
     }
 
     @TraceAnnotation
@@ -211,7 +211,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             R.id.start_pay -> {
                 when {
                     !Build.MANUFACTURER.equals("Huawei", ignoreCase = true)
-                            && RomUtils.getRomBrand().equals("Huawei", ignoreCase = true) -> {
+                            && RomUtils.getRomInfo().name.equals("Huawei", ignoreCase = true) -> {
                         ActivityLauncher.showToast("抱歉，您的手机暂时不支持设置来电秀")
                     }
 
@@ -220,7 +220,8 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
                     }
 
                     else -> {
-                        onPaySuccess()
+                        // 1 微信支付, 2 支付宝支付
+                        if (payType == 1) presenter.pauseFile(mVideoId) else presenter.resumeFile(mVideoId)
                     }
                 }
             }
@@ -232,23 +233,23 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
         payAnimator?.cancel()
         payAnimator = null
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 
     private fun checkPermissionAndSet() {
-        if (PhoneListenerManager.isOverlayPermissionGranted()) {
+        if (PhoneListenerManager.isCallShowActive()) {
             requestWriteSettings()
         } else {
             exportAndSetCallShow()
@@ -257,16 +258,16 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
     /** 导出并设置来电显示 */
     private fun exportAndSetCallShow() {
-        val videoPath = FileStorage.getVideoFilePath(mVideoId)
-        val audioPath = FileStorage.getAudioFilePath(mVideoId)
-        if (FileUtil.isImageFile(audioPath)) {
+        val videoPath = FileStorage.getRingtoneVideoPath(mVideoId)
+        val audioPath = FileStorage.getRingtoneAudioPath(mVideoId)
+        if (FileUtil.isFileExists(audioPath)) {
             showSetupDialog(videoPath, audioPath)
             return
         }
-        AsyncImageCompressor.compressAsync(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback() {
+        AsyncImageCompressor.extractAudio(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback {
             override fun onStart() {
                 popup.setProgress(0)
-                popup.setMessageContent("正在为您设置来电秀，请稍后")
+                popup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onProgress(progress: Int) {
@@ -290,9 +291,9 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(object : OnPermissionCallback {
                 override fun ilIlIlliliillI1I(permissions: MutableList<String>, all: Boolean) {
-                    val videoPath = FileStorage.getVideoFilePath(mVideoId)
-                    if (PhoneListenerManager.isPathAccessible(this@SetCallShowPayActivity, videoPath)) {
-                        AppSettings.setCallShowVideoPath(FileStorage.getVideoFilePath(mVideoId))
+                    val videoPath = FileStorage.getRingtoneVideoPath(mVideoId)
+                    if (PhoneListenerManager.isCustomTagBound(this@SetCallShowPayActivity, videoPath)) {
+                        AppSettings.setCallShowVideoPath(FileStorage.getRingtoneVideoPath(mVideoId))
                         startCountdown()
                     } else {
                         popup.hide()
@@ -339,7 +340,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
      * 设置来电显示
      */
     private fun setCallShowWithPaths(audioDesPath: String, videoDesPath: String) {
-        if (PhoneListenerManager.isPathAccessible(this, audioDesPath) && PhoneListenerHelper.startListenerIfPermitted(this)) {
+        if (PhoneListenerManager.isCustomTagBound(this, audioDesPath) && PhoneListenerHelper.startListenerIfPermitted(this)) {
             AppSettings.setNotifyEnabled(true)
             AppSettings.setCallShowVideoPath(videoDesPath)
             ActivityLauncher.showToast("来电显示设置成功")
@@ -354,14 +355,14 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             return
         }
         popup.setProgress(0)
-        popup.setMessageContent("正在为您设置来电秀，请稍后")
+        popup.messageContent = "正在为您设置来电秀，请稍后"
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .IIllIIllIilllll(false)
             .iiiliii1liiiiI(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun lIliiiiiiiIilI(popupView: BasePopupView) {
-                    popup.onDismiss(this@SetCallShowPayActivity)
+                override fun onCreated(popupView: BasePopupView) {
+                    popup.loadAdBanner(this@SetCallShowPayActivity)
                 }
             })
             .asCustom(popup)

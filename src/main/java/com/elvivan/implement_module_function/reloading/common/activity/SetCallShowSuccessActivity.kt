@@ -15,10 +15,10 @@ import com.elvivan.module.common.databinding.ActivitySetCallShowSuccessBinding
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import me.charity.core.base.activity.BaseBindingActivity
 import phonelistener.PhoneListenerManager
-import route.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import app.settings.FileStorage
-import toast.ToastHelper
+import toast.ToastUtils2 as ToastHelper
 
 @Route(path = "/common/reloading/SetCallShowSuccessActivity")
 class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSuccessBinding>() {
@@ -60,18 +60,18 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
                 if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
                 } else {
-                    navigateFromActivity(this, "/app/entrance/MainActivity")
+                    navigateFromActivity("/app/entrance/MainActivity")
                 }
             }
             R.id.start_call_show_manage -> {
                 if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
                     ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
                 } else {
-                    navigateFromActivity(this, "/app/entrance/MainActivity")
+                    navigateFromActivity("/app/entrance/MainActivity")
                 }
                 // Runs after the unwind, so the manage screen opens on top of the details or main
                 // screen.
-                navigateFromActivity(this, "/common/mine/CallShowManageActivity")
+                navigateFromActivity("/common/mine/CallShowManageActivity")
             }
         }
     }
@@ -87,11 +87,11 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         //点击事件
         setClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startCallShowManage)
         //视频播放器控件
-        mBinding.videoView.setTXVodPlayer(VideoPlayerListener(this))
-        mBinding.videoView.setLoop(true)
-        mBinding.videoView.setThumb(mVideoCover)
+        mBinding.videoPlayer.setTXVodPlayer(VideoPlayerListener(this))
+        mBinding.videoPlayer.setLoop(true)
+        mBinding.videoPlayer.setThumb(mVideoCover)
         // Plays the locally stored ringtone file for mVideoId, not a remote URL.
-        mBinding.videoView.playVideo(FileStorage.getRingtoneVideoPath(mVideoId))
+        mBinding.videoPlayer.playVideo(FileStorage.getRingtoneVideoPath(mVideoId))
         //显示来电
         AppSettings.setNotifyEnabled(true)
         //开始监听电话
@@ -112,7 +112,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         } else if (ActivityUtils.isActivityExistsInStack(CallShowManageActivity::class.java)) {
             ActivityUtils.finishToActivity(CallShowManageActivity::class.java, false, true)
         } else {
-            navigateFromActivity(this, "/app/entrance/MainActivity")
+            navigateFromActivity("/app/entrance/MainActivity")
         }
     }
 
@@ -132,17 +132,17 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Playback follows visibility: paused here and resumed in onResume.
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 }

@@ -15,7 +15,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetCallShowVipRemindBinding
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import me.charity.core.base.activity.BaseBindingActivity
-import route.navigateWithArgs
+import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import java.math.BigDecimal
 
@@ -73,9 +73,9 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     fun initView() {
         setClickListeners(mBinding.pageFinish, mBinding.startVipCenter)
         //提醒文本内容
-        mBinding.remindText.text = mRemindContent
+        mBinding.vipRemindContent.text = mRemindContent
         //视频播放器控件
-        mBinding.videoView.apply {
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayerListener(this@SetCallShowVIPRemindActivity))
             setRenderMode(0)
             setLoop(true)
@@ -101,19 +101,19 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Paused while the screen is hidden and resumed in onResume. The player is released in
         // onDestroy.
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 
 
@@ -122,10 +122,10 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
         // The preview opens only when the VIP center returns RESULT_OK. Any other result leaves
         // this screen as it is. The preview gets the same video id, cover, URL and price this
         // screen received.
-        startActivityLauncher.IIIIIi11I1ii11il(VIPCenterActivity::class.java, bundleOf()) { resultCode: Int, _: Intent? ->
+        mStartActivityLauncher.startActivityForResult(VIPCenterActivity::class.java, bundleOf()) { resultCode: Int, _: Intent? ->
             if (resultCode == Activity.RESULT_OK) {
                 //设置来电显示预览页面
-                navigateWithArgs(this, "/common/reloading/SetCallShowPreviewActivity", bundleOf(
+                navigateFromActivity("/common/reloading/SetCallShowPreviewActivity", bundleOf(
                     "videoId" to mVideoId,
                     "videoCover" to mVideoCover,
                     "videoUrl" to mVideoUrl,

@@ -14,10 +14,10 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivitySetWallPagerSuccessBinding
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import app.settings.AppSettings
-import config.getVideoFilePath
+import app.settings.FileStorage.getVideoFilePath
 import me.charity.core.base.activity.BaseBindingActivity
-import router.navigateTo
-import util.toast
+import app.route.ext.navigateFromActivity as navigateTo
+import toast.ToastUtils2
 
 /**
  * 壁纸设置成功页面
@@ -41,8 +41,8 @@ class SetWallPagerSuccessActivity :
 
     fun initView() {
         getBinding().run {
-            setClickListener(pageFinish, backHome, startWallPagerManage)
-            videoView.run {
+            setClickListeners(pageFinish, backHome, startWallPagerManage)
+            videoPlayer.run {
                 setTXVodPlayer(VideoPlayerListener(this@SetWallPagerSuccessActivity))
                 setLoop(true)
                 setThumb(mVideoCover)
@@ -50,7 +50,7 @@ class SetWallPagerSuccessActivity :
             }
         }
         
-        "壁纸设置成功\n可以在我的-壁纸秀中管理你的壁纸".toast()
+        ToastUtils2.show("壁纸设置成功\n可以在我的-壁纸秀中管理你的壁纸")
     }
 
     override fun onBackPressed() {
@@ -113,7 +113,7 @@ class SetWallPagerSuccessActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding().videoView.release()
+        getBinding().videoPlayer.release()
     }
 
     /**
@@ -122,12 +122,12 @@ class SetWallPagerSuccessActivity :
      */
     override fun onPause() {
         super.onPause()
-        getBinding().videoView.pauseVideo()
+        getBinding().videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding().videoView.resumeVideo()
+        getBinding().videoPlayer.resumeVideo()
     }
 
 }

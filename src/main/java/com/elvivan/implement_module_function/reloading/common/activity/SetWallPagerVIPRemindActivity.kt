@@ -15,7 +15,7 @@ import com.elvivan.module.common.databinding.ActivitySetWallPagerVipRemindBindin
 import com.elvivan.module.common.widget.video.VideoPlayerListener
 import app.settings.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
-import router.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import com.blankj.utilcode.util.TimeUtils as DateUtils2
 import java.math.BigDecimal
 
@@ -55,9 +55,9 @@ class SetWallPagerVIPRemindActivity :
     @SuppressLint("SetTextI18n")
     fun initView() {
         getBinding().run {
-            setClickListener(pageFinish, startVipCenter)
-            remindText.text = mRemindContent
-            videoView.run {
+            setClickListeners(pageFinish, startVipCenter)
+            vipRemindContent.text = mRemindContent
+            videoPlayer.run {
                 setTXVodPlayer(VideoPlayerListener(this@SetWallPagerVIPRemindActivity))
                 setRenderMode(0)
                 setLoop(true)
@@ -67,8 +67,8 @@ class SetWallPagerVIPRemindActivity :
             
             // 显示当前时间日期
             val now = DateUtils2.getNowMills()
-            timeText.text = DateUtils2.millis2String(now, "HH:mm")
-            dateText.text = "${DateUtils2.millis2String(now, "MM月dd日")}  ${DateUtils2.getChineseWeek(now)}"
+            mobileTime.text = DateUtils2.millis2String(now, "HH:mm")
+            mobileDate.text = "${DateUtils2.millis2String(now, "MM月dd日")}  ${DateUtils2.getChineseWeek(now)}"
         }
     }
 
@@ -86,7 +86,7 @@ class SetWallPagerVIPRemindActivity :
     fun startVIPCenterActivity() {
         // Only RESULT_OK from the VIP center continues to the pay screen. That screen receives the
         // same id, cover, url and price, and the price may still be null.
-        getStartActivityLauncher().launch<VIPCenterActivity> { resultCode, _ ->
+        mStartActivityLauncher.launchWithPairs<VIPCenterActivity> { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 // 返回成功后跳转壁纸支付界面
                 navigateFromActivity(
@@ -121,7 +121,7 @@ class SetWallPagerVIPRemindActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        getBinding().videoView.release()
+        getBinding().videoPlayer.release()
     }
 
     /**
@@ -129,12 +129,12 @@ class SetWallPagerVIPRemindActivity :
      */
     override fun onPause() {
         super.onPause()
-        getBinding().videoView.pauseVideo()
+        getBinding().videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding().videoView.resumeVideo()
+        getBinding().videoPlayer.resumeVideo()
     }
 
 }
