@@ -10,6 +10,9 @@ import java.nio.ByteBuffer
 
 /**
  * Edits of a made video off the main thread; the callback hears on the main thread.
+ * addWatermark is a stand-in: drawing a picture into every frame needs a video renderer and
+ * encoder pipeline (the app's video SDK), which this build does not carry; it reports that the
+ * mark could not be applied, and its callers save the unmarked copy as they do on any failure.
  */
 object VideoEditUtils {
 
@@ -63,5 +66,11 @@ object VideoEditUtils {
                 callback.onError(t.message ?: "extract audio failed")
             }
         })
+    }
+
+    @JvmStatic
+    fun addWatermark(videoPath: String, watermarkPath: String?, outputPath: String, callback: CompressCallback) {
+        callback.onStart()
+        ThreadUtils.runOnUiThread { callback.onError("no video renderer to mark $videoPath with $watermarkPath into $outputPath") }
     }
 }

@@ -10,9 +10,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import aop.manager.Permissions
 import aspect.TraceAnnotation
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import phonelistener.PhoneListenerManager
-import callshow.RingtoneHelper
+import phonelistener.CallShowManager as RingtoneHelper
 import app.network.ChannelConfig
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
-import com.elvivan.gromore.GMRewardADCallback
+import com.elvivan.gromore.GMRewardADManager.GMRewardADCallback
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.implement_module_function.pack_mine.activity.CallShowManageActivity
 import com.elvivan.implement_module_function.pack_mine.activity.MyCollectionActivity
@@ -33,7 +33,7 @@ import com.elvivan.module.common.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingExtraServiceBuyStateBean
 import com.elvivan.module.common.databinding.ActivityReloadingVideoMakeSuccessBinding
-import com.elvivan.module.common.util.timer.CountDownListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -55,16 +55,18 @@ import app.util.FileHashUtils
 import kotlin.jvm.JvmField
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.XXPermissions as PermissionUtils
-import position.PopupPosition
+import com.lxj.xpopup.enums.PopupPosition
 import app.reloading.presenter.ReloadingVideoMakeSuccessPresenter
 import toast.ToastUtils2
 import app.settings.AppSettings
-import util.CallShowPermissionUtils
+import app.settings.PermissionGroups as CallShowPermissionUtils
 import app.settings.FileStorage
-import util.GalleryUtils
+import app.helper.GalleryMediaSaver as GalleryUtils
 import app.settings.OneKeyLoginUtil
 import util.VideoEditUtils
-import wallpaper.WallPagerUtils
+import wallpaper.WallpaperHelper as WallPagerUtils
+import app.network.HeaderStore
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
@@ -78,14 +80,11 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      * the bean and URL under the same keys.
      */
     @JvmField
-    @JvmField
     @Autowired(name = "changeFaceBean")
     var mReloadingBean: ReloadingBean? = null
     @JvmField
-    @JvmField
     @Autowired(name = "videoUrl")
     var mVideoUrl: String? = null
-    @JvmField
     @JvmField
     @Autowired(name = "pageStartFrom")
     var mPageStartFrom = 1
@@ -122,18 +121,22 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
      */
     private val rewardAdManager: GMRewardADManager by lazy {
         GMRewardADManager().apply {
-            setLifecycle(this@ReloadingVideoMakeSuccessActivity.lifecycle)
-            setParams(AppSettings.getTimeValue(), ChannelConfig.getAdChannel())
-            setCallback(object : GMRewardADCallback {
-                override fun onRewardSuccess() {
+            bindLifecycle(this@ReloadingVideoMakeSuccessActivity.lifecycle)
+            setUserInfo(AppSettings.getTimeValue(), HeaderStore.userToken)
+            setLoadCallback(object : GMRewardADCallback {
+                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
                     permissionGranted = true
                 }
 
-                override fun onLoaded() {
+                override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+                    showAd(this@ReloadingVideoMakeSuccessActivity)
+                }
+
+                override fun onAdShow() {
                     hideLoading()
                 }
 
-                override fun onClosed() {
+                override fun onAdClose() {
                     hideLoading()
                     // The pending action resumes only after onRewardSuccess has set
                     // permissionGranted. Closing early, or onError, leaves it false because
@@ -149,7 +152,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     }
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     hideLoading()
                 }
             })
@@ -207,7 +210,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             mBinding.remakeWallPager
         )
 
-        mBinding.videoView.run {
+        mBinding.videoPlayer.run {
             setTXVodPlayer(VideoPlayerListener(this@ReloadingVideoMakeSuccessActivity))
             setLoop(true)
             setThumb(coverUrl)
@@ -222,23 +225,23 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 "video_watermark.png"
             )
             mBinding.videoWatermark.visibility = View.VISIBLE
-            loadWebp(mBinding.videoWatermark, watermarkPath)
+            mBinding.videoWatermark.loadWebp(watermarkPath)
         }
         // 1 shows the normal actions, 2 only remake call show, 3 only remake wallpaper. Other
         // values leave the layout's default visibility.
         when (mPageStartFrom) {
             1 -> {
-                mBinding.normalActions.visibility = View.VISIBLE
+                mBinding.menuLayout.visibility = View.VISIBLE
                 mBinding.remakeCallShow.visibility = View.GONE
                 mBinding.remakeWallPager.visibility = View.GONE
             }
             2 -> {
-                mBinding.normalActions.visibility = View.GONE
+                mBinding.menuLayout.visibility = View.GONE
                 mBinding.remakeCallShow.visibility = View.VISIBLE
                 mBinding.remakeWallPager.visibility = View.GONE
             }
             3 -> {
-                mBinding.normalActions.visibility = View.GONE
+                mBinding.menuLayout.visibility = View.GONE
                 mBinding.remakeCallShow.visibility = View.GONE
                 mBinding.remakeWallPager.visibility = View.VISIBLE
             }
@@ -279,7 +282,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     ToastUtils2.showToast("正在校验会员状态，请稍后")
                     return
                 }
-                presenter.getCallShowBuyState(businessId)
+                presenter.queryTask(businessId)
             }
 
             R.id.set_wall_pager -> {
@@ -288,7 +291,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     ToastUtils2.showToast("正在校验会员状态，请稍后")
                     return
                 }
-                presenter.getWallPagerBuyState(businessId)
+                presenter.deleteTask(businessId)
             }
 
             R.id.remake_call_show -> {
@@ -332,7 +335,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         }
     }
 
-    override fun showWallPagerBuyState(reloadingExtraServiceBuyStateBean: ReloadingExtraServiceBuyStateBean) {
+    override fun showBuyStateChanged(reloadingExtraServiceBuyStateBean: ReloadingExtraServiceBuyStateBean) {
         salesPrice = reloadingExtraServiceBuyStateBean.salesprice
         if (reloadingExtraServiceBuyStateBean.ispurchased == 1) {
             showMessagePopup()
@@ -342,7 +345,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     private fun checkCallShowPermission() {
-        if (RingtoneHelper.isVideoRingtoneSupported()) {
+        if (RingtoneHelper.isCallShowActive()) {
             setCallShowPermission()
             return
         }
@@ -355,21 +358,21 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             ToastUtils2.showToast("抱歉，您的手机暂时不支持设置来电秀")
             return
         }
-        if (CallShowPermissionUtils.isAllGranted(this)) {
+        if (CallShowPermissionUtils.hasAllPermissions(this)) {
             setCallShowPermission()
             return
         }
-        startActivityLauncher.launchActivity(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
-            if (CallShowPermissionUtils.isAllGranted(this)) {
+        mStartActivityLauncher.startActivityForResult(SetCallShowPermissionActivity::class.java, bundleOf()) { _, _ ->
+            if (CallShowPermissionUtils.hasAllPermissions(this)) {
                 setCallShowPermission()
             }
         }
     }
 
     override fun showMemberInfo(checkMemberBean: CheckMemberBean) {
-        isVip = checkMemberBean.isVIP
-        isRecallVip = checkMemberBean.isRecallVIP
-        isShareVip = checkMemberBean.isShareVIP
+        isVip = checkMemberBean.isVIP()
+        isRecallVip = checkMemberBean.isRecallVIP()
+        isShareVip = checkMemberBean.isShareVIP()
         remindContent = checkMemberBean.content
         // The countdown runs only for users with no membership of any kind. The wait time depends
         // on isFree.
@@ -385,17 +388,17 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     override fun showMemberCheckResult(checkMemberBean: CheckMemberBean) {
         memberCheckDone = true
         isVipChecking = false
-        isVip = checkMemberBean.isVIP
-        isRecallVip = checkMemberBean.isRecallVIP
-        isShareVip = checkMemberBean.isShareVIP
+        isVip = checkMemberBean.isVIP()
+        isRecallVip = checkMemberBean.isRecallVIP()
+        isShareVip = checkMemberBean.isShareVIP()
         remindContent = checkMemberBean.content
         when (pendingAction) {
             2 -> {
-                presenter.showSetCallShowPreview()
+                presenter.refreshBuyState()
             }
 
             3 -> {
-                presenter.showWallPagerPay()
+                presenter.loadExtraServiceState()
             }
 
             else -> {
@@ -459,22 +462,22 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     private fun showUnlockCallShowBubble() {
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setHasShadowBg(true)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(true)
             .dismissOnTouchOutside(false)
-            .setPopupPosition(PopupPosition.Top)
+            .popupPosition(PopupPosition.Top)
             .atView(mBinding.setCallShow)
             .asCustom(UnlockCallShowBubbleXPopup(this))
             .show()
     }
 
     private fun showUnlockWallPagerBubble() {
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setHasShadowBg(true)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(true)
             .dismissOnTouchOutside(false)
-            .setPopupPosition(PopupPosition.Top)
+            .popupPosition(PopupPosition.Top)
             .atView(mBinding.setWallPager)
             .asCustom(UnlockWallPagerBubbleXPopup(this))
             .show()
@@ -535,20 +538,20 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // Either button continues to the download; they differ only in the stored sound
                 // setting.
                 it.setOnMessageClickListener(object : MessageXPopup.MessageClickListener {
-                    override fun onCancelClick() {
+                    override fun onCancel() {
                         AppSettings.setSoundEnabled(false)
                         setWallPagerPermission()
                     }
 
-                    override fun onSubmitClick() {
+                    override fun onSubmit() {
                         AppSettings.setSoundEnabled(true)
                         setWallPagerPermission()
                     }
                 })
             }
         }
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(messagePopup)
             .show()
     }
@@ -594,7 +597,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 } else {
                     // On this path permissionGranted stays as it was, so a later save click goes
                     // straight to saveVideoPermission.
-                    if (GalleryUtils.hasPermission(this, videoDesPath)) {
+                    if (GalleryUtils.saveVideoToGallery(this, videoDesPath)) {
                         showExportProgress()
                     } else {
                         ToastUtils2.showToast("保存失败，请稍后再试")
@@ -607,7 +610,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun setCallShow() {
         // Devices with video ringtone support set the downloaded video itself after WRITE_SETTINGS
         // is granted. Others set the extracted audio track.
-        if (RingtoneHelper.isVideoRingtoneSupported()) {
+        if (RingtoneHelper.isCallShowActive()) {
             requestSettingsPermission()
         } else {
             extractCallShowAudio()
@@ -622,9 +625,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         ToastUtils2.showToast("保存失败，请稍后再试")
     }
 
-    override fun loginSuccess() {
+    override fun showTaskDone() {
         ToastUtils2.showToast("登录成功")
-        OneKeyLoginUtil.onLoginSuccess(this)
+        OneKeyLoginUtil.warmUpPreLogin(this)
     }
 
     private fun showSetCallShowPreviewOrLogin() {
@@ -658,12 +661,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    if (RingtoneHelper.setRingtone(
+                    if (RingtoneHelper.isCustomTagBound(
                             this@ReloadingVideoMakeSuccessActivity,
-                            FileStorage.getVideoFilePath(businessId)
+                            FileStorage.getRingtoneVideoPath(businessId)
                         )
                     ) {
-                        AppSettings.setCustomTagValue(FileStorage.getVideoFilePath(businessId))
+                        AppSettings.setCustomTagValue(FileStorage.getRingtoneVideoPath(businessId))
                         showExportProgress()
                     } else {
                         exportWaitingPopup.dismiss()
@@ -674,8 +677,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     private fun extractCallShowAudio() {
-        val videoPath = FileStorage.getVideoFilePath(businessId)
-        val audioPath = FileStorage.getAudioFilePath(businessId)
+        val videoPath = FileStorage.getRingtoneVideoPath(businessId)
+        val audioPath = FileStorage.getRingtoneAudioPath(businessId)
         // An audio file already extracted for this businessId is reused.
         if (FileHashUtils.isFileExists(audioPath)) {
             showExportAndSetVideo(videoPath, audioPath)
@@ -688,7 +691,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
             override fun onStart() {
                 exportWaitingPopup.setProgress(0)
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onError(errorMessage: String) {
@@ -703,10 +706,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun showExportAndSetVideo(videoPath: String, audioPath: String) {
         exportWaitingPopup.setProgress(100)
         // The ringtone work is handed to the popup as a runnable instead of running here.
-        exportWaitingPopup.setRunnable {
+        exportWaitingPopup.showAfter {
             // Both must hold. isStarted is evaluated only if setRingtone succeeded, and the stored
             // settings change only on success.
-            if (RingtoneHelper.setRingtone(this, audioPath) && PhoneListenerManager.isStarted(this)) {
+            if (RingtoneHelper.isCustomTagBound(this, audioPath) && PhoneListenerManager.startListenerIfPermitted(this)) {
                 AppSettings.setNotifyEnabled(true)
                 AppSettings.setCustomTagValue(videoPath)
                 ToastUtils2.showToast("来电显示设置成功")
@@ -721,21 +724,21 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (exportWaitingPopup.isShow) return
         exportWaitingPopup.setProgress(0)
         when (pendingAction) {
-            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
-            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
+            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
+            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
         }
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .enableDrag(false)
             .isDestroyOnDismiss(false)
             .setPopupCallback(object : PopupCallback() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportWaitingPopup.bindActivity(this@ReloadingVideoMakeSuccessActivity)
+                    exportWaitingPopup.loadAdBanner(this@ReloadingVideoMakeSuccessActivity)
                 }
 
                 override fun onShow(popupView: BasePopupView) {
-                    mBinding.videoMask.visibility = View.GONE
+                    mBinding.maskView.visibility = View.GONE
                 }
             })
             .asCustom(exportWaitingPopup)
@@ -745,9 +748,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun showExportProgress() {
         exportWaitingPopup.setProgress(0)
         when (pendingAction) {
-            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
-            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
+            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
+            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
         }
         val timer = CountTimer(this, 100L)
         timer.setListener(object : CountDownListener {
@@ -767,7 +770,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                         }
 
                         3 -> {
-                            WallPagerUtils.setLiveWallPager(startActivityLauncher) {
+                            WallPagerUtils.setWallpaper(mStartActivityLauncher) {
                                 showWallPagerSuccessPage()
                             }
                         }
@@ -787,7 +790,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         val extras = bundleOf(
             "changeFaceBean" to mReloadingBean,
             "videoUrl" to mVideoUrl,
-            "videoDuration" to mBinding.videoView.vodPlayer!!.duration,
+            "videoDuration" to mBinding.videoPlayer.duration,
         )
         navigateFromActivity(
             "/common/reloading/ReloadingVideoSaveSuccessActivity",
@@ -808,13 +811,13 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                         if (!memberCheckDone) {
                             showVipRemindPopup()
                         }
-                        countDownTimer?.stop()
+                        countDownTimer?.cancel()
                     }
                 })
             }
         }
         countDownTimer?.let {
-            it.stop()
+            it.cancel()
             it.start()
         }
     }
@@ -824,7 +827,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
     private fun saveVideoPermission() {
-        presenter.downloadVideo(
+        presenter.uploadVideo(
             businessId,
             mVideoUrl,
             pendingAction,
@@ -841,7 +844,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         Manifest.permission.WRITE_SETTINGS,
     )
     private fun setCallShowPermission() {
-        presenter.downloadVideo(
+        presenter.uploadVideo(
             businessId,
             mVideoUrl,
             pendingAction,
@@ -855,7 +858,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun setWallPager() {
         // The wallpaper path is stored first. The live wallpaper itself is set only when the fake
         // progress finishes.
-        AppSettings.setWallPagerVideoPath(FileStorage.getWallPagerVideoPath(businessId))
+        AppSettings.setWallPagerVideoPath(FileStorage.getVideoFilePath(businessId))
         showExportProgress()
     }
 
@@ -864,7 +867,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
     private fun setWallPagerPermission() {
-        presenter.downloadVideo(
+        presenter.uploadVideo(
             businessId,
             mVideoUrl,
             pendingAction,
@@ -872,10 +875,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     private fun showRewardVideo() {
-        showToastProgress("正在加载")
+        showLoading("正在加载")
         // Cleared before each ad so only a reward from this ad can unlock the pending action.
         permissionGranted = false
-        rewardAdManager.showAd(this, "REWARD_AD_SLOT_ID")
+        rewardAdManager.loadAd(this, "REWARD_AD_SLOT_ID")
     }
 
     private fun showVipCenterOrRemind() {
@@ -903,18 +906,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             filePath,
             object : VideoEditUtils.CompressCallback {
                 override fun onProgress(progress: Int) {
-                    if (mBinding.videoView.vodPlayer != null && mBinding.videoView.vodPlayer!!.duration != 0f) {
+                    if (mBinding.videoPlayer.duration != 0f) {
                         // Scales the callback's progress by 1000 and by the player duration. For
                         // example, progress 5000 with duration 10 gives 5000 / 1000 / 10 * 100 =
                         // 50. The check above keeps duration from being 0 here.
-                        val p = (progress / 1000f / mBinding.videoView.vodPlayer!!.duration * 100).toInt()
+                        val p = (progress / 1000f / mBinding.videoPlayer.duration * 100).toInt()
                         exportWaitingPopup.setProgress(p)
                     }
                 }
 
                 override fun onSuccess(outputPath: String) {
                     exportWaitingPopup.dismiss()
-                    if (GalleryUtils.hasPermission(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
+                    if (GalleryUtils.saveVideoToGallery(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
                         startSaveSuccessActivity()
                         return
                     }
@@ -924,7 +927,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onStart() {
-                    exportWaitingPopup.setMessageContent("正在合成视频，请稍后")
+                    exportWaitingPopup.messageContent = "正在合成视频，请稍后"
                     exportWaitingPopup.setProgress(0)
                 }
 
@@ -935,7 +938,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                     exportWaitingPopup.dismiss()
                     FileHashUtils.delete(filePath)
                     FileHashUtils.copy(videoPath, filePath)
-                    if (GalleryUtils.hasPermission(this@ReloadingVideoMakeSuccessActivity, filePath)) {
+                    if (GalleryUtils.saveVideoToGallery(this@ReloadingVideoMakeSuccessActivity, filePath)) {
                         startSaveSuccessActivity()
                         return
                     }
@@ -948,7 +951,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     @TraceAnnotation
     private fun startVIPCenterActivity() {
         pauseVideo()
-        startActivityLauncher.launch(
+        mStartActivityLauncher.launchIntent(
             Tracker.IlIiilIIIiI(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("orderFrom", "order_from_change_face")
@@ -961,7 +964,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 // settings.
                 isVip = true
                 dismissAllPopups()
-                mBinding.videoMask.visibility = View.GONE
+                mBinding.maskView.visibility = View.GONE
             } else {
                 // Save flow returns to the remind popup. The call show and wallpaper flows reopen
                 // the remind page.
@@ -977,27 +980,27 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun showIaaVipRemind() {
         if (iaaVipRemindPopup == null) {
             iaaVipRemindPopup = IAAVIPOpenRemindXPopup(this)
-            iaaVipRemindPopup?.setOnVIPRemindClickListener(object : IAAVIPOpenRemindXPopup.VipRemindListener {
+            iaaVipRemindPopup?.onVIPRemindClickListener = (object : IAAVIPOpenRemindXPopup.VipRemindListener {
                 override fun onVipCenterClick(): Boolean {
                     startIAAVIPCenterActivity()
                     return false
                 }
 
-                override fun onWatchVideoClick(): Boolean {
+                override fun onCloseClick(): Boolean {
                     showRewardVideo()
                     return false
                 }
 
-                override fun onCloseClick(): Boolean {
+                override fun onOpenVipClick(): Boolean {
                     return true
                 }
             })
         }
         // Updated on every call, even when the popup is already showing.
-        iaaVipRemindPopup!!.setUseOrSaveFree(pendingAction != 1)
+        iaaVipRemindPopup!!.useOrSaveFree = pendingAction != 1
         if (iaaVipRemindPopup!!.isShow) return
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .isDestroyOnDismiss(false)
             .enableDrag(false)
             .asCustom(iaaVipRemindPopup)
@@ -1006,7 +1009,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
     @TraceAnnotation
     private fun startIAAVIPCenterActivity() {
-        startActivityLauncher.launch(
+        mStartActivityLauncher.launchIntent(
             Tracker.IlIiilIIIiI(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("orderFrom", "order_from_change_face")
@@ -1029,15 +1032,15 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     }
 
     private fun loginByOneKey() {
-        if (OneKeyLoginUtil.isOneKeyLoginEnabled()) {
-            showToastProgress("请稍后")
-            OneKeyLoginUtil.loginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginListener {
-                override fun onTokenResult(code: Int, content: String?) {
+        if (OneKeyLoginUtil.preLoginReady) {
+            showLoading("请稍后")
+            OneKeyLoginUtil.startLoginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+                override fun onResult(code: Int, content: String?) {
                     hideLoading()
                     // Any code other than 6000 falls back to the login page.
                     if (code == 6000) {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        presenter.oneKeyLogin(content)
+                        presenter.cancelTask(content)
                     } else {
                         jumpLogin()
                     }
@@ -1089,8 +1092,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             })
             vipRemindPopup = popup
         }
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .isViewMode(true)
             .enableDrag(false)
@@ -1099,7 +1102,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 override fun onShow(popupView: BasePopupView) {
                     // Showing the VIP prompt by any route stops the countdown, so it cannot fire a
                     // second prompt.
-                    countDownTimer?.stop()
+                    countDownTimer?.cancel()
                 }
             })
             .asCustom(vipRemindPopup)
@@ -1127,12 +1130,12 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (retainPopup == null) {
             retainPopup = RetainFaceVideoXPopup(this)
             retainPopup?.setOnRetainViewClickListener(object : RetainFaceVideoXPopup.RetainClickListener {
-                override fun onRetainVipClick(): Boolean {
+                override fun onSubmit(): Boolean {
                     startVIPCenterActivity()
                     return true
                 }
 
-                override fun onRetainCancelClick(): Boolean {
+                override fun onCancel(): Boolean {
                     backToHome()
                     return true
                 }
@@ -1140,18 +1143,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             })
         }
         // The content is refreshed on every show, because the instance is reused.
-        retainPopup!!.setContent(coverUrl, mVideoUrl)
-        XPopup.XPopupBuilder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
+        retainPopup!!.setVideo(coverUrl, mVideoUrl)
+        XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(false)
             .enableDrag(false)
             .setPopupCallback(object : PopupCallback() {
                 // The mask covers the paused page video while the popup plays its own.
                 override fun onShow(popupView: BasePopupView) {
-                    mBinding.videoMask.visibility = View.VISIBLE
-                    mBinding.videoView.pauseVideo()
-                    retainPopup?.playVideo()
+                    mBinding.maskView.visibility = View.VISIBLE
+                    mBinding.videoPlayer.pauseVideo()
+                    retainPopup?.setupPlayer()
                 }
             })
             .asCustom(retainPopup)
@@ -1175,10 +1178,10 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         dismissAllPopups()
         if (setWallPagerPopup == null) {
             setWallPagerPopup = SetWallPagerXPopup(this)
-            setWallPagerPopup?.setOnSetWallPagerListener(object : SetWallPagerXPopup.SetWallPagerListener {
-                override fun onApply() {
+            setWallPagerPopup?.setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
+                override fun onSet() {
                     if (!isVip && !isRecallVip && !isShareVip) {
-                        setWallPagerPopup?.pauseVideo()
+                        setWallPagerPopup?.pausePlayer()
                         showVipCenterOrRemind()
                     } else {
                         showWallPagerPay()
@@ -1187,8 +1190,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
                 // Cancel hands playback back to the page video.
                 override fun onCancel() {
-                    setWallPagerPopup?.pauseVideo()
-                    mBinding.videoView.resumeVideo()
+                    setWallPagerPopup?.pausePlayer()
+                    mBinding.videoPlayer.resumeVideo()
                 }
 
             })
@@ -1196,18 +1199,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // Content is updated and the popup shown only if it is not already showing.
         setWallPagerPopup?.let {
             if (it.isShow) return
-            it.updateContent(
+            it.setVideo(
                 bean.cover,
                 bean.video,
             )
-            XPopup.XPopupBuilder(this)
-                .setBackgroundColor(Color.parseColor("#000000"))
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(false)
                 .enableDrag(false)
                 .setPopupCallback(object : PopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
-                        mBinding.videoView.pauseVideo()
-                        setWallPagerPopup?.playVideo()
+                        mBinding.videoPlayer.pauseVideo()
+                        setWallPagerPopup?.resumePlayer()
                     }
                 })
                 .asCustom(setWallPagerPopup)
@@ -1222,7 +1225,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             setCallShowPopup?.setOnSetCallShowListener(object : SetCallShowXPopup.SetCallShowListener {
                 override fun onApply() {
                     if (!isVip && !isRecallVip && !isShareVip) {
-                        setCallShowPopup?.pauseVideo()
+                        setCallShowPopup?.stopVideo()
                         showVipCenterOrRemind()
                     } else {
                         showSetCallShowPreviewOrLogin()
@@ -1230,8 +1233,8 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onCancel() {
-                    setCallShowPopup?.pauseVideo()
-                    mBinding.videoView.resumeVideo()
+                    setCallShowPopup?.stopVideo()
+                    mBinding.videoPlayer.resumeVideo()
                 }
 
             })
@@ -1240,18 +1243,18 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // showing.
         setCallShowPopup?.let {
             if (it.isShow) return
-            it.updateContent(
+            it.setVideo(
                 bean.cover,
                 bean.video,
             )
-            XPopup.XPopupBuilder(this)
-                .setBackgroundColor(Color.parseColor("#000000"))
+            XPopup.Builder(this)
+                .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(false)
                 .enableDrag(false)
                 .setPopupCallback(object : PopupCallback() {
                     override fun onShow(popupView: BasePopupView) {
-                        mBinding.videoView.pauseVideo()
-                        setCallShowPopup?.playVideo()
+                        mBinding.videoPlayer.pauseVideo()
+                        setCallShowPopup?.releaseVideo()
                     }
                 })
                 .asCustom(setCallShowPopup)
@@ -1317,23 +1320,23 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // paused. The page video pauses only when none is showing.
         retainPopup?.let {
             if (it.isShow) {
-                it.pauseVideo()
+                it.pausePlayback()
                 return
             }
         }
         setCallShowPopup?.let {
             if (it.isShow) {
-                it.pauseVideo()
+                it.stopVideo()
                 return
             }
         }
         setWallPagerPopup?.let {
             if (it.isShow) {
-                it.pauseVideo()
+                it.pausePlayer()
                 return
             }
         }
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
 
     }
 
@@ -1347,29 +1350,29 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         // paused.
         retainPopup?.let {
             if (it.isShow) {
-                it.playVideo()
+                it.setupPlayer()
                 return
             }
         }
         setCallShowPopup?.let {
             if (it.isShow) {
-                it.playVideo()
+                it.releaseVideo()
                 return
             }
         }
         setWallPagerPopup?.let {
             if (it.isShow) {
-                it.playVideo()
+                it.resumePlayer()
                 return
             }
         }
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 
     override fun onDestroy() {
         // Releases the player and clears temp files even when onCreate finished early.
         super.onDestroy()
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
         FileStorage.clearTempFiles()
     }
 }
