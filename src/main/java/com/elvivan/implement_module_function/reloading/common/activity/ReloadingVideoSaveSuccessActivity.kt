@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import adconfig.AdSwitch
+import app.helper.AppConfig as AdSwitch
 import app.ads.AdManager
 import android.graphics.Color
 import android.graphics.Outline
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import aop.manager.Permissions
 import aspect.TraceAnnotation
-import callshow.CallShowHelper
-import callshow.RingtoneHelper
+import phonelistener.PhoneListenerManager as CallShowHelper
+import phonelistener.CallShowManager as RingtoneHelper
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -39,30 +39,30 @@ import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.dialog.SetCallShowXPopup
 import com.elvivan.module.common.widget.dialog.SetWallPagerXPopup
 import com.elvivan.module.common.widget.video.VideoView
-import com.elvivan.module.common.widget.video.VodPlayer
+import com.elvivan.module.common.widget.video.VideoPlayerListener as VodPlayer
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.contract.RecommendContract
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceUtils
+import com.blankj.utilcode.util.RomUtils
 import app.route.ext.getColorFromView
-import ext.navigateActivity
+import app.route.ext.navigateFromActivity as navigateActivity
 import app.util.FileHashUtils
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import permissions.OnPermissionCallback
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequester
 import app.reloading.presenter.ReloadingVideoSaveSuccessPresenter
 import app.settings.AppSettings
-import app.settings.AsyncImageCompressor
+import util.VideoEditUtils as AsyncImageCompressor
 import app.settings.FileStorage
 import app.settings.OneKeyLoginUtil
-import settings.PermissionSupport
+import app.settings.PermissionGroups as PermissionSupport
 import toast.ToastUtils2 as ToastUtils
-import wallpaper.LiveWallpaperHelper
+import wallpaper.WallpaperHelper as LiveWallpaperHelper
 import java.math.BigDecimal
 
 /**
@@ -202,9 +202,9 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private val callShowPopup: SetCallShowXPopup by lazy {
         SetCallShowXPopup(this).apply {
-            setOnSetCallShowListener {
-                openCallShowPreview()
-            }
+            setOnSetCallShowListener(object : SetCallShowXPopup.SetCallShowListener {
+                override fun onApply() = openCallShowPreview()
+            })
         }
     }
 
@@ -213,9 +213,9 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private val wallpaperPopup: SetWallPagerXPopup by lazy {
         SetWallPagerXPopup(this).apply {
-            setOnSetWallPagerListener {
-                openWallpaperSetting()
-            }
+            setOnSetWallPagerListener(object : SetWallPagerXPopup.OnSetWallPagerListener {
+                override fun onSet() = openWallpaperSetting()
+            })
         }
     }
 
@@ -223,7 +223,7 @@ class ReloadingVideoSaveSuccessActivity :
      * 壁纸 VideoView 播放状态
      */
     private val videoPlayListener by lazy {
-        object : VideoView.PlayStateChangedListener {
+        object : PlayStateChangedListener {
             override fun onWindowVisibilityChangedListener(visibility: Int) {}
 
             override fun onRecyclerItemVisibilityChangedListener(isVisibility: Boolean) {
@@ -253,7 +253,7 @@ class ReloadingVideoSaveSuccessActivity :
      * 来电秀 VideoView 播放状态
      */
     private val callShowPlayListener by lazy {
-        object : VideoView.PlayStateChangedListener {
+        object : PlayStateChangedListener {
             override fun onWindowVisibilityChangedListener(visibility: Int) {}
 
             override fun onRecyclerItemVisibilityChangedListener(isVisibility: Boolean) {
@@ -296,7 +296,7 @@ class ReloadingVideoSaveSuccessActivity :
         binding.apply {
             smartRefreshLayout.apply {
                 setRefreshFooter(ClassicsFooter(this@ReloadingVideoSaveSuccessActivity).apply {
-                    setAccentColor(getColorFromView(this, R.color.black))
+                    setAccentColor(this.getColorFromView(R.color.black))
                     setPrimaryColorId(me.charity.core.R.color.white)
                 })
             }
@@ -309,7 +309,7 @@ class ReloadingVideoSaveSuccessActivity :
                 mFaceVideoHeadBinding = ItemFaceVideoSaveSuccessHeadBinding.inflate(
                     LayoutInflater.from(this@ReloadingVideoSaveSuccessActivity), null, false
                 )
-                mFaceVideoHeadBinding.callShowVideoView.apply {
+                mFaceVideoHeadBinding.callShowVideoPlayer.apply {
                     // clipToOutline makes the outline below actually clip the video surface to the
                     // dp_11 rounded corners.
                     clipToOutline = true
@@ -320,7 +320,7 @@ class ReloadingVideoSaveSuccessActivity :
                         }
                     }
                 }
-                mFaceVideoHeadBinding.wallPagerVideoView.apply {
+                mFaceVideoHeadBinding.wallPagerVideoPlayer.apply {
                     clipToOutline = true
                     outlineProvider = object : ViewOutlineProvider() {
                         override fun getOutline(view: View, outline: Outline) {
@@ -368,15 +368,15 @@ class ReloadingVideoSaveSuccessActivity :
             )
             // Only the page number changes between load-more requests; pageIndex and pageSize are
             // passed unchanged.
-            setLoadMoreListener(smartRefreshLayout) { page ->
-                reloadingPresenter.loadRecommendList(pageIndex, pageSize, page)
+            bindLoadListener(smartRefreshLayout) { page ->
+                presenter.updateRating(pageIndex, pageSize, page)
             }
         }
         showImmersivePreviewGuide()
         // The first list page is requested directly as page 1, alongside the header videos.
-        reloadingPresenter.loadRecommendVideo()
+        presenter.loadMore()
         // 加载第一页列表
-        reloadingPresenter.loadRecommendList(pageIndex, pageSize, 1)
+        presenter.updateRating(pageIndex, pageSize, 1)
     }
 
     /**
@@ -385,7 +385,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun showImmersivePreviewGuide() {
         if (AdSwitch.isAdEnabled()) {
             // The ad is requested from initView during onCreate.
-            gmInterstitialManager.showAd(this, "YOUR_AD_UNIT_ID")
+            gmInterstitialManager.loadAd(this, "YOUR_AD_UNIT_ID")
         }
     }
 
@@ -412,7 +412,7 @@ class ReloadingVideoSaveSuccessActivity :
     }
 
     override fun showPage(bean: BasePagingBean<ReloadingMultitypeBean>?) {
-        binding.smartRefreshLayout.showPageOn(mReloadingAdapter, bean)
+        fillAdapter(binding.smartRefreshLayout, mReloadingAdapter, bean)
     }
 
     override fun showVideoInfo(changeFaceVideoExtraServicePopupVideoBean: ChangeFaceVideoExtraServicePopupVideoBean) {
@@ -484,7 +484,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun setupWallpaperView() {
         isCallShowSelected = false
         mFaceVideoHeadBinding.apply {
-            wallPagerVideoView.apply {
+            wallPagerVideoPlayer.apply {
                 // 播放状态
                 setPlayStateChangedListener(videoPlayListener)
                 // Every switch attaches a new VodPlayer to this view, rather than reusing the
@@ -511,7 +511,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun setupCallShowView() {
         isCallShowSelected = true
         mFaceVideoHeadBinding.apply {
-            callShowVideoView.apply {
+            callShowVideoPlayer.apply {
                 // 播放状态
                 setPlayStateChangedListener(callShowPlayListener)
                 setTXVodPlayer(VodPlayer(this@ReloadingVideoSaveSuccessActivity))
@@ -547,8 +547,8 @@ class ReloadingVideoSaveSuccessActivity :
         wallpaperVideo = recommendVideoBean.saveface_wallpaper_video
         wallpaperCover = recommendVideoBean.saveface_wallpaper_cover
         mFaceVideoHeadBinding.apply {
-            callShowVideoView.setThumb(callShowCover)
-            wallPagerVideoView.setThumb(wallpaperCover)
+            callShowVideoPlayer.setThumb(callShowCover)
+            wallPagerVideoPlayer.setThumb(wallpaperCover)
         }
         setupCallShowView()
 
@@ -564,7 +564,7 @@ class ReloadingVideoSaveSuccessActivity :
         if (reloadingExtraServiceBuyStateBean.ispurchased == 1) {
             checkCallShowPermission()
         } else {
-            reloadingPresenter.loadVideoInfo()
+            presenter.refreshList()
         }
     }
 
@@ -577,7 +577,7 @@ class ReloadingVideoSaveSuccessActivity :
         if (reloadingExtraServiceBuyStateBean.ispurchased == 1) {
             showRewardVideo()
         } else {
-            reloadingPresenter.loadVideoPopup()
+            presenter.loadRecommend()
         }
     }
 
@@ -588,7 +588,7 @@ class ReloadingVideoSaveSuccessActivity :
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // With no bean, nothing is reported and only a toast is shown.
         reloadingBean?.let {
-            reloadingPresenter.reportView(it.customBusinessId, it.weigh, pageIndex, pageSize)
+            presenter.reportView(it.customBusinessId, it.weigh, pageIndex, pageSize)
         } ?: kotlin.run {
             ToastUtils.showShort("数据异常，请稍后再试")
         }
@@ -626,14 +626,14 @@ class ReloadingVideoSaveSuccessActivity :
                 // actionType has to be set before the presenter call. showExportWaitingPopup,
                 // showError and onDownloadStart all branch on it when the result comes back.
                 actionType = 2
-                reloadingPresenter.submitTask(videoId)
+                presenter.queryItem(videoId)
             }
             // 去制作壁纸
             R.id.start_make_wall_pager -> {
                 // The wallpaper flow relies on actionType 3 for its popup text and the final live
                 // wallpaper step.
                 actionType = 3
-                reloadingPresenter.updateRating(videoId)
+                presenter.deleteItem(videoId)
             }
         }
     }
@@ -647,7 +647,7 @@ class ReloadingVideoSaveSuccessActivity :
         "android.permission.WRITE_SETTINGS"
     )
     private fun setCallShowPermission() {
-        reloadingPresenter.loadVideo(videoId, mVideoUrl, actionType)
+        presenter.submitTask(videoId, mVideoUrl, actionType)
     }
 
     /**
@@ -656,23 +656,23 @@ class ReloadingVideoSaveSuccessActivity :
     private fun checkCallShowPermission() {
         // Ringtone-only mode skips the device check and the permission screen and goes straight to
         // loading the video.
-        if (RingtoneHelper.isRingtoneOnlyMode()) {
+        if (RingtoneHelper.isCallShowActive()) {
             setCallShowPermission()
             return
         }
         // Setup stops here with a toast, before any permission is requested.
-        if (!Build.MANUFACTURER.equals("Huawei", true) && DeviceUtils.getRomName().equals("Huawei", true)) {
+        if (!Build.MANUFACTURER.equals("Huawei", true) && RomUtils.getRomInfo().name.equals("Huawei", true)) {
             ToastUtils.showShort("抱歉，您的手机暂时不支持设置来电秀")
             return
         }
-        if (PermissionSupport.allGranted(this)) {
+        if (PermissionSupport.hasAllPermissions(this)) {
             setCallShowPermission()
             return
         }
         // The permissions are checked again when the settings screen returns. If they are still
         // not all granted, nothing further happens.
-        startActivityLauncher.launch<SetCallShowPermissionActivity> { _, _ ->
-            if (PermissionSupport.allGranted(this)) {
+        mStartActivityLauncher.launchWithPairs<SetCallShowPermissionActivity> { _, _ ->
+            if (PermissionSupport.hasAllPermissions(this)) {
                 setCallShowPermission()
             }
         }
@@ -693,7 +693,7 @@ class ReloadingVideoSaveSuccessActivity :
      */
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun setWallPagerPermission() {
-        reloadingPresenter.loadVideo(videoId, mVideoUrl, actionType)
+        presenter.submitTask(videoId, mVideoUrl, actionType)
     }
 
     @Permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
@@ -708,7 +708,7 @@ class ReloadingVideoSaveSuccessActivity :
      */
     private fun applyVideoSetting() {
         // Ringtone-only mode goes through the WRITE_SETTINGS request instead of extracting audio.
-        if (RingtoneHelper.isRingtoneOnlyMode()) {
+        if (RingtoneHelper.isCallShowActive()) {
             requestWriteSettingsPermission()
         } else {
             exportCallShowVideo()
@@ -730,8 +730,8 @@ class ReloadingVideoSaveSuccessActivity :
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     // The same call show directory is used as the ringtone source and is saved as
                     // the call show video path.
-                    if (RingtoneHelper.setRingtone(this@ReloadingVideoSaveSuccessActivity, FileStorage.getCallShowDir(videoId))) {
-                        AppSettings.setCallShowVideoPath(FileStorage.getCallShowDir(videoId))
+                    if (RingtoneHelper.isCustomTagBound(this@ReloadingVideoSaveSuccessActivity, FileStorage.getRingtoneVideoPath(videoId))) {
+                        AppSettings.setCallShowVideoPath(FileStorage.getRingtoneVideoPath(videoId))
                         onDownloadStart()
                     } else {
                         exportWaitingPopup.dismiss()
@@ -745,26 +745,26 @@ class ReloadingVideoSaveSuccessActivity :
      * 一键登录，不可用时跳转登录页
      */
     private fun verifyOneKeyLogin() {
-        if (OneKeyLoginUtil.isOneKeyLoginAvailable()) {
-            showLoadingDialog("请稍后")
-            OneKeyLoginUtil.loginAuth(this, true, object : OneKeyLoginUtil.OnLoginListener {
-                override fun onLoginResult(code: Int, token: String?) {
-                    hideLoadingDialog()
+        if (OneKeyLoginUtil.preLoginReady) {
+            showLoading("请稍后")
+            OneKeyLoginUtil.startLoginAuth(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+                override fun onResult(code: Int, token: String?) {
+                    hideLoading()
                     // Only result code 6000 goes on to the token login, after closing the auth
                     // page. Every other code closes it and opens the regular login page.
                     if (code == 6000) {
                         JVerificationInterface.dismissLoginAuthActivity()
-                        reloadingPresenter.loginByOneKey(token)
+                        presenter.cancelItem(token)
                     } else {
                         jumpLogin()
                     }
                 }
 
-                override fun onAuthPageEvent(code: Int, message: String?) {
+                override fun onAuthEvent(code: Int, message: String?) {
                     // The loading dialog is hidden only for auth page event code 2; other events
                     // leave it showing.
                     if (code == 2) {
-                        hideLoadingDialog()
+                        hideLoading()
                     }
                 }
             })
@@ -789,7 +789,7 @@ class ReloadingVideoSaveSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 设置头部标题栏
-        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         ImmersionBar.with(this, false)
             .statusBarDarkFont(false)
             .init()
@@ -806,16 +806,16 @@ class ReloadingVideoSaveSuccessActivity :
     override fun onDestroy() {
         super.onDestroy()
         mFaceVideoHeadBinding.apply {
-            callShowVideoView.release()
-            wallPagerVideoView.release()
+            callShowVideoPlayer.release()
+            wallPagerVideoPlayer.release()
         }
 
-        FileStorage.deleteTempFiles()
+        FileStorage.clearTempFiles()
     }
 
     override fun onPause() {
         super.onPause()
-        hideLoadingDialog()
+        hideLoading()
         pauseVideo()
     }
 
@@ -827,12 +827,12 @@ class ReloadingVideoSaveSuccessActivity :
         if (callShowPopup.isShow) {
             callShowPopup.stopVideo()
         } else if (wallpaperPopup.isShow) {
-            wallpaperPopup.stopVideo()
+            wallpaperPopup.pausePlayer()
         } else {
             if (isCallShowSelected) {
-                mFaceVideoHeadBinding.callShowVideoView.pauseVideo()
+                mFaceVideoHeadBinding.callShowVideoPlayer.pauseVideo()
             } else {
-                mFaceVideoHeadBinding.wallPagerVideoView.pauseVideo()
+                mFaceVideoHeadBinding.wallPagerVideoPlayer.pauseVideo()
             }
 
         }
@@ -845,9 +845,9 @@ class ReloadingVideoSaveSuccessActivity :
     override fun onResume() {
         super.onResume()
         if (callShowPopup.isShow) {
-            callShowPopup.playVideo()
+            callShowPopup.releaseVideo()
         } else if (wallpaperPopup.isShow) {
-            wallpaperPopup.playVideo()
+            wallpaperPopup.resumePlayer()
         } else {
             playVisibleVideo()
         }
@@ -859,9 +859,9 @@ class ReloadingVideoSaveSuccessActivity :
         if (this.scrollY > mFaceVideoHeadBinding.root.height / 2) return
 
         if (isCallShowSelected) {
-            mFaceVideoHeadBinding.callShowVideoView.resumeVideo()
+            mFaceVideoHeadBinding.callShowVideoPlayer.resumeVideo()
         } else {
-            mFaceVideoHeadBinding.wallPagerVideoView.resumeVideo()
+            mFaceVideoHeadBinding.wallPagerVideoPlayer.resumeVideo()
         }
     }
 
@@ -883,15 +883,15 @@ class ReloadingVideoSaveSuccessActivity :
         exportWaitingPopup.setProgress(0)
         when (actionType) {
             2 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             3 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
             }
 
             else -> {
-                exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+                exportWaitingPopup.messageContent = "正在下载视频，请稍后"
             }
         }
         XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
@@ -901,7 +901,7 @@ class ReloadingVideoSaveSuccessActivity :
                     override fun onCreated(popupView: BasePopupView) {
                         // The export is started from onCreated, so it begins only once the popup
                         // view exists.
-                        exportWaitingPopup.startExport(this@ReloadingVideoSaveSuccessActivity)
+                        exportWaitingPopup.loadAdBanner(this@ReloadingVideoSaveSuccessActivity)
                     }
                 }
             )
@@ -918,15 +918,15 @@ class ReloadingVideoSaveSuccessActivity :
         // actionType even when this step is reached another way.
         when (actionType) {
             2 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             3 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
             }
 
             else -> {
-                exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+                exportWaitingPopup.messageContent = "正在下载视频，请稍后"
             }
         }
         val countTimer = CountTimer(this, 100L)
@@ -940,7 +940,7 @@ class ReloadingVideoSaveSuccessActivity :
                     // once the 3000 ms limit is passed.
                     exportWaitingPopup.setProgress((millis / 100 * 3).toInt())
                 } else {
-                    countTimer.cancel()
+                    countTimer.stop()
                     exportWaitingPopup.setProgress(100)
                     exportWaitingPopup.dismiss()
                     when (actionType) {
@@ -951,7 +951,7 @@ class ReloadingVideoSaveSuccessActivity :
                         3 -> {
                             // The success page opens only through the callback passed to
                             // setLiveWallpaper.
-                            LiveWallpaperHelper.setLiveWallpaper(startActivityLauncher) {
+                            LiveWallpaperHelper.setWallpaper(mStartActivityLauncher) {
                                 jumpToWallPagerSuccess()
                             }
                         }
@@ -966,17 +966,17 @@ class ReloadingVideoSaveSuccessActivity :
      * 提取音频并设置来电秀
      */
     private fun exportCallShowVideo() {
-        val videoPath = FileStorage.getCallShowDir(videoId)
+        val videoPath = FileStorage.getRingtoneVideoPath(videoId)
         val audioPath = FileStorage.getRingtoneAudioPath(videoId)
         // An audio file already at the ringtone path is reused, and extraction is skipped.
         if (FileHashUtils.isNotEmpty(audioPath)) {
             exportAndSetCallShow(videoPath, audioPath)
             return
         }
-        AsyncImageCompressor.compressAsync(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback {
+        AsyncImageCompressor.extractAudio(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback {
             override fun onStart() {
                 exportWaitingPopup.setProgress(0)
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onSuccess(outputPath: String) {
@@ -996,8 +996,11 @@ class ReloadingVideoSaveSuccessActivity :
 
     override fun showComplete() {
         ToastUtils.showShort("登录成功")
-        OneKeyLoginUtil.preLogin(this@ReloadingVideoSaveSuccessActivity)
+        OneKeyLoginUtil.warmUpPreLogin(this@ReloadingVideoSaveSuccessActivity)
     }
+
+    // The SMS-code answer: this screen logs in by one-key only and never asks for a code.
+    override fun showEmpty() = Unit
 
     override fun showRecommendLoading() {
         // The waiting popup is closed before the failure toast.
@@ -1005,10 +1008,10 @@ class ReloadingVideoSaveSuccessActivity :
         ToastUtils.showShort("设置失败，请稍后再试")
     }
 
-    override fun showItems(pageIndex: Int, reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>, isMembers: Boolean, isPurchase: Boolean) {
+    override fun showItems(pageIndex: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, isMembers: Boolean, isPurchase: Boolean) {
         // The page index from the presenter is passed along with this activity's own pageIndex and
         // pageSize.
-        ReloadingPreviewActivity.start(this, pageIndex, reloadingMultitypeBeanList, isMembers, isPurchase, this.pageIndex, this.pageSize)
+        ReloadingPreviewActivity.startFromReviewVideo(this, pageIndex, reloadingMultitypeBeanList, isMembers, isPurchase, this.pageIndex, this.pageSize)
     }
 
     // 弹窗关闭后设置来电铃声与来电秀
@@ -1018,7 +1021,7 @@ class ReloadingVideoSaveSuccessActivity :
         // setRingtone short-circuits, so CallShowHelper.enable is not called when the ringtone
         // fails. Both must succeed before the settings are saved.
         exportWaitingPopup.dismissWith {
-            if (RingtoneHelper.setRingtone(this, audioPath) && CallShowHelper.enable(this)) {
+            if (RingtoneHelper.isCustomTagBound(this, audioPath) && CallShowHelper.startListenerIfPermitted(this)) {
                 AppSettings.setCallShowOpened(true)
                 AppSettings.setCallShowVideoPath(videoPath)
                 ToastUtils.showShort("来电显示设置成功")
@@ -1044,11 +1047,11 @@ class ReloadingVideoSaveSuccessActivity :
                     override fun onShow(popupView: BasePopupView) {
                         // 弹窗显示时暂停主视频
                         if (isCallShowSelected) {
-                            mFaceVideoHeadBinding.callShowVideoView.pauseVideo()
+                            mFaceVideoHeadBinding.callShowVideoPlayer.pauseVideo()
                         } else {
-                            mFaceVideoHeadBinding.wallPagerVideoView.pauseVideo()
+                            mFaceVideoHeadBinding.wallPagerVideoPlayer.pauseVideo()
                         }
-                        callShowPopup.playVideo()
+                        callShowPopup.releaseVideo()
                     }
                 }
             )
@@ -1072,11 +1075,11 @@ class ReloadingVideoSaveSuccessActivity :
                     override fun onShow(popupView: BasePopupView) {
                         // 弹窗显示时暂停主视频
                         if (isCallShowSelected) {
-                            mFaceVideoHeadBinding.callShowVideoView.pauseVideo()
+                            mFaceVideoHeadBinding.callShowVideoPlayer.pauseVideo()
                         } else {
-                            mFaceVideoHeadBinding.wallPagerVideoView.pauseVideo()
+                            mFaceVideoHeadBinding.wallPagerVideoPlayer.pauseVideo()
                         }
-                        wallpaperPopup.playVideo()
+                        wallpaperPopup.resumePlayer()
                     }
                 }
             )
@@ -1095,7 +1098,24 @@ class ReloadingVideoSaveSuccessActivity :
         )
     }
 
-    override fun showRewardVideoPopup() {
+    fun showRewardVideoPopup() {
     }
 
+}
+
+/** The header videos' play states: the player's event codes (2004 playing, 2006 ended) reach the matching call. */
+private interface PlayStateChangedListener : (Int) -> Unit {
+    fun onWindowVisibilityChangedListener(visibility: Int)
+    fun onRecyclerItemVisibilityChangedListener(isVisibility: Boolean)
+    fun onStatePlaying()
+    fun onStatePause()
+    fun onPlayComplete()
+    fun onStateIdle()
+
+    override fun invoke(state: Int) {
+        when (state) {
+            2004 -> onStatePlaying()
+            2006 -> onPlayComplete()
+        }
+    }
 }
