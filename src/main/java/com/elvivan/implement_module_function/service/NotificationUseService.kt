@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.widget.call.FloatingCallShowManage
 import app.settings.ContactLookup
-import util.PermissionUtils
+import com.hjq.permissions.XXPermissions as PermissionUtils
 
 /**
  * @className NotificationUseService
@@ -27,7 +27,7 @@ class NotificationUseService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         LogUtils.d("onNotificationPosted")
-        if (isCallNotification(sbn) && PermissionUtils.isPermissionGranted(
+        if (isCallNotification(sbn) && PermissionUtils.isGranted(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             )
@@ -35,7 +35,7 @@ class NotificationUseService : NotificationListenerService() {
             // The title is used both as the lookup key and as the shown number. It can be null if
             // the extra is absent.
             val title = sbn.notification.extras.getString(NotificationCompat.EXTRA_TITLE)
-            FloatingCallShowManage.instanceLazy.setCallerInfo(ContactLookup.getContactName(this, title), title)
+            FloatingCallShowManage.instance.setCallerInfo(ContactLookup.getContactName(this, title), title)
         }
     }
 

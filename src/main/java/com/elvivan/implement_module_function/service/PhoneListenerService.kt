@@ -31,7 +31,7 @@ import app.route.ext.getStringFromContext
 import app.settings.ContactLookup
 import app.settings.PermissionGroups
 import telephony.ITelephony
-import util.PermissionUtils
+import com.hjq.permissions.XXPermissions as PermissionUtils
 
 /**
  * @className PhoneListenerService
@@ -122,10 +122,10 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
      * 挂断来电
      */
     @SuppressLint("PrivateApi", "MissingPermission")
-    override fun endCall() {
+    override fun onReject() {
         // TelecomManager.endCall needs API 28 and ANSWER_PHONE_CALLS. Otherwise the headset key
         // and the reflective ITelephony call are both tried. A reflection failure is only printed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && PermissionUtils.isPermissionGranted(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && PermissionUtils.isGranted(
                 this,
                 Manifest.permission.ANSWER_PHONE_CALLS
             )
@@ -149,8 +149,8 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
      * 接听来电
      */
     @SuppressLint("MissingPermission")
-    override fun answerCall() {
-        if (PermissionUtils.isPermissionGranted(
+    override fun onAccept() {
+        if (PermissionUtils.isGranted(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             )
@@ -162,7 +162,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         // acceptRingingCall needs API 26 and ANSWER_PHONE_CALLS. Otherwise a headset press is
         // sent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-            && PermissionUtils.isPermissionGranted(
+            && PermissionUtils.isGranted(
                 this,
                 Manifest.permission.ANSWER_PHONE_CALLS
             )
@@ -177,7 +177,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
     private fun createForegroundNotification(): Notification {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The app name string serves as channel id, channel name prefix and notification title.
-        val channelId = getStringFromContext(this, R.string.build_app_name)
+        val channelId = getStringFromContext(R.string.build_app_name)
 
         // Channels exist only from API 26. Creating one with an existing id again does not
         // duplicate it.
@@ -267,7 +267,7 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         super.onCreate()
         // The service is passed twice. It implements FloatingCallShow.CallListener, whose
         // answerCall and endCall are overridden here.
-        mFloatingCallShowManage = FloatingCallShowManage.instanceLazy.apply {
+        mFloatingCallShowManage = FloatingCallShowManage.instance.apply {
             init(this@PhoneListenerService, this@PhoneListenerService)
         }
         mTelephonyManager =

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import route.navigateForFragmentFromActivity
+import app.route.ext.navigateForFragmentFromActivity
 import app.settings.AppSettings
 import app.settings.PermissionGroups
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -102,7 +102,7 @@ class CallShowManageActivity :
             }
         } else {
             // Opens the permission guide and re-checks once it returns
-            startActivityLauncher.IIIIIi11I1ii11il(SetCallShowPermissionActivity::class.java,
+            mStartActivityLauncher.startActivityForResult(SetCallShowPermissionActivity::class.java,
                 bundleOf()) { resultCode: Int, data: Intent? ->
                     if (PermissionGroups.hasAllPermissions(this)) {
                         AppSettings.setRingingNotifyEnabled(true)
@@ -129,9 +129,9 @@ class CallShowManageActivity :
                     "/common/mine/CallShowMyReloadingListFragment"
                 ) as Fragment
             )
-            setData(fragments)
+            setFragments(fragments)
         }.let { adapter ->
-            binding.viewPager2.apply {
+            binding.viewPager.apply {
                 setAdapter(adapter)
                 // The limit equals the page count, one here, so every page stays alive. ViewPager2
                 // rejects a limit of zero.
@@ -179,7 +179,7 @@ class CallShowManageActivity :
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        ImmersionBar.setTitleBar(this, binding.titleBarView)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
