@@ -20,7 +20,7 @@ import app.route.ext.navigateFromActivity
 import app.settings.AppSettings
 import app.settings.FileStorage
 import app.settings.ImageCompressor
-import app.settings.TrackingAspect
+import app.helper.PictureSelectorUtil as TrackingAspect
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.interfaces.SimpleCallback
 import toast.ToastUtils2
 import app.util.FileHashUtils
-import utils.UriFileHelper
+import com.blankj.utilcode.util.UriUtils as UriFileHelper
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import java.io.File
 import mvp.contracts.ChangeFaceTaskContract
@@ -153,7 +153,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 }
 
                 //开始换脸任务
-                presenter.changeFace(
+                presenter.uploadVideo(
                     faceAdapter.getItem(faceAdapter.selectedPosition).faceImage as File,
                     mReloadingBean!!.customBusinessId
                 )
@@ -180,7 +180,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
 
     //人脸选择列表初始化
     fun initView() {
-        setOnClickListener(mBinding.pageFinish, mBinding.startMakeCallShow)
+        setClickListeners(mBinding.pageFinish, mBinding.startMakeCallShow)
 
         val list = mutableListOf<UserFaceBean>()
         // Position 0 is the add-face entry with a drawable resource as its image; stored image
@@ -214,13 +214,13 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             }
         }
 
-        mBinding.faceList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = faceAdapter
 
             addItemDecoration(
                 SpacesItemDecoration(context, RecyclerView.HORIZONTAL).apply {
-                    setParam(
+                    configure(
                         me.charity.core.R.color.transparent,
                         me.charity.core.R.dimen.dp_16,
                         me.charity.core.R.dimen.dp_16,
@@ -230,7 +230,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
             )
         }
 
-        mBinding.videoView.apply {
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayerListener(this@RemakeCallShowActivity))
             // The preview loops until onPause pauses it.
             setLoop(true)
@@ -253,7 +253,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     }
 
                     val file = if (PictureMimeType.isContent(result[0]!!.availablePath)) {
-                        UriFileHelper.toFile(Uri.parse(result[0]!!.availablePath)).absolutePath
+                        UriFileHelper.uri2File(Uri.parse(result[0]!!.availablePath)).absolutePath
                     } else {
                         result[0]!!.availablePath
                     }
@@ -273,7 +273,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                             if (AppSettings.isOfflineFirst()) {
                                 // The adapter is not updated here; in this mode the face appears
                                 // in the list only through a later callback.
-                                presenter.uploadFace(File(compressPath))
+                                presenter.uploadImage(File(compressPath))
                             } else {
                                 faceAdapter.addFace(File(compressPath))
                             }
@@ -290,7 +290,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
     /**打开相册 */
     @Permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startGallery() {
-        TrackingAspect.openGallery(this, object : TrackingAspect.OnPathResultListener {
+        TrackingAspect.startGallery(this, object : TrackingAspect.OnResultCallback {
             override fun onResult(desPath: String) {
                 // Same format rule as the camera path: JPEG and upload when offline-first, WebP
                 // and a local add otherwise.
@@ -302,7 +302,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     // A missing compressed file is reported as a failed add.
                     if (FileHashUtils.isFileExists(it)) {
                         if (AppSettings.isOfflineFirst()) {
-                            presenter.uploadFace(File(it))
+                            presenter.uploadImage(File(it))
                         } else {
                             faceAdapter.addFace(File(it))
                         }
@@ -312,7 +312,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         })
     }
 
-    override fun onChangeFaceTask(bean: ChangeFaceTaskBean?) {
+    override fun showTask(bean: ChangeFaceTaskBean?) {
         isMaking = false
         // A null task result only clears the making flag and does not navigate.
         if (bean != null) {
@@ -331,45 +331,44 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         )
     }
 
-    override fun onFaceFileSelected(faceFile: File) {
+    override fun showFaceFile(faceFile: File) {
         faceAdapter.addFace(faceFile)
     }
 
-    override fun canFinish(): Boolean {
-        return !super.canFinish()
+    override fun shouldShowTitleBar(): Boolean {
+        return !super.shouldShowTitleBar()
     }
 
     /**
      * cropPath is ignored; only faceFile is added to the list.
      */
-    override fun onFaceFileCropped(cropPath: String?, faceFile: File) {
+    override fun onImageVerified(cropPath: String?, faceFile: File) {
         isMaking = false
         faceAdapter.addFace(faceFile)
     }
 
-    override fun onMakingFinished() {
+    override fun dismiss() {
         isMaking = false
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     override fun onDestroy() {
         super.onDestroy()
         // The player is released before temporary files are cleared, so it no longer holds any of
         // them.
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
         FileStorage.clearTempFiles()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 }

@@ -36,17 +36,17 @@ import com.lxj.xpopup.core.BasePopupView
 import mvp.contracts.ChangeFaceContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.FileHashUtils
-import files.UriFileResolver
+import com.blankj.utilcode.util.UriUtils as UriFileResolver
 import com.lxj.xpopup.interfaces.SimpleCallback
 import java.io.File
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import face.remake.RemakeWallPagerPresenter
-import route.navigateFromActivity
+import app.route.ext.navigateFromActivity
 import toast.ToastUtils2
 import app.settings.AppSettings
 import app.settings.FileStorage
 import app.settings.ImageCompressor
-import utils.ImageCropper
+import app.helper.PictureSelectorUtil as ImageCropper
 import me.charity.core.R as CoreR
 import com.lxj.xpopup.XPopup
 
@@ -78,19 +78,18 @@ class RemakeWallPagerActivity :
      */
     private var isRemoving: Boolean = false
 
-    override fun getActivity(): Activity {
-        return this@RemakeWallPagerActivity
-    }
+    override val activity: Activity
+        get() = this@RemakeWallPagerActivity
 
     private val faceAdapter: UserFaceAdapter by lazy {
         UserFaceAdapter()
     }
 
-    override fun onMakeCancelled() {
+    override fun showRetry() {
         isMaking = false
     }
 
-    override fun onChangeFaceResult(item: ChangeFaceTaskBean?) {
+    override fun showTask(item: ChangeFaceTaskBean?) {
         isMaking = false
         item?.also {
             navigateToVideoMaking(it)
@@ -106,8 +105,8 @@ class RemakeWallPagerActivity :
     private fun navigateToVideoMaking(task: ChangeFaceTaskBean) {
         // pageStartFrom 3 tells the making page that it was opened from this wallpaper page.
         navigateFromActivity(
-            path = "/common/reloading/ReloadingVideoMakingActivity",
-            bundle = bundleOf(
+            routePath = "/common/reloading/ReloadingVideoMakingActivity",
+            data = bundleOf(
                 "changeFaceBean" to mReloadingBean,
                 "changeFaceTaskBean" to task,
                 "pageStartFrom" to 3,
@@ -115,7 +114,7 @@ class RemakeWallPagerActivity :
         )
     }
 
-    override fun onFaceVerified(
+    override fun showImageResult(
         serverUrl: String?,
         localFile: File
     ) {
@@ -127,12 +126,12 @@ class RemakeWallPagerActivity :
     /**
      * Adds the file without the server check that onFaceVerified follows.
      */
-    override fun onFaceFileSelected(faceFile: File) = faceAdapter.addFace(faceFile)
+    override fun showFaceFile(faceFile: File) = faceAdapter.addFace(faceFile)
 
     /**
      * Inverts the base class default instead of fixing it to a constant.
      */
-    override fun isSwipeBackDisabled(): Boolean = !super.isSwipeBackDisabled()
+    override fun shouldShowTitleBar(): Boolean = !super.shouldShowTitleBar()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -153,7 +152,7 @@ class RemakeWallPagerActivity :
     }
 
     private fun initView() {
-        setClickViews(binding.pageFinish, binding.startMakeWallPager)
+        setClickListeners(binding.pageFinish, binding.startMakeWallPager)
         // Index 0 is always the add button, whose faceImage is a drawable id. Saved faces start at
         // index 1, and their faceImage is a File.
         val list = arrayListOf<UserFaceBean>()
@@ -181,7 +180,7 @@ class RemakeWallPagerActivity :
         binding.recyclerView.adapter = faceAdapter
 
         binding.recyclerView.addItemDecoration(SpacesItemDecoration(binding.recyclerView.context, 0).apply {
-            setParam(CoreR.color.transparent, CoreR.dimen.dp_16, CoreR.dimen.dp_16, CoreR.dimen.dp_16)
+            configure(CoreR.color.transparent, CoreR.dimen.dp_16, CoreR.dimen.dp_16, CoreR.dimen.dp_16)
         })
 
         // Tapping the add button opens the chooser. Tapping any other item selects it.
@@ -201,7 +200,7 @@ class RemakeWallPagerActivity :
         }
 
         // 视频播放器
-        binding.videoView.apply {
+        binding.videoPlayer.apply {
             setTXVodPlayer(VideoPlayerListener(this@RemakeWallPagerActivity))
             setLoop(true)
             setThumb(mReloadingBean!!.cover)
@@ -233,7 +232,7 @@ class RemakeWallPagerActivity :
                 }
                 // The cast fails if the selected position points at the add button, because its
                 // faceImage is an Int resource id, not a File.
-                val selectedFace = faceAdapter.getItem(faceAdapter.getSelectedPosition()).faceImage
+                val selectedFace = faceAdapter.getItem(faceAdapter.selectedPosition).faceImage
                 presenter.uploadVideoFile(selectedFace as File, mReloadingBean!!.customBusinessId)
             }
         }
@@ -273,7 +272,7 @@ class RemakeWallPagerActivity :
     }
 
     @Permissions(
-        arrayOf(
+        *arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -290,7 +289,7 @@ class RemakeWallPagerActivity :
                     }
                     val queueFile = localMediaList[0].availablePath.run {
                         if (PictureMimeType.isContent(this))
-                            UriFileResolver.toFile(Uri.parse(this)).absolutePath
+                            UriFileResolver.uri2File(Uri.parse(this)).absolutePath
                         else
                             this
                     }
@@ -323,7 +322,7 @@ class RemakeWallPagerActivity :
     }
 
     @Permissions(
-        arrayOf(
+        *arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -331,8 +330,8 @@ class RemakeWallPagerActivity :
     )
     private fun startGallery() {
         // Same compress-and-add branching as startCamera, applied to the cropped image path.
-        ImageCropper.cropImage(this@RemakeWallPagerActivity,
-            object : ImageCropper.CropCallback {
+        ImageCropper.startGallery(this@RemakeWallPagerActivity,
+            object : ImageCropper.OnResultCallback {
                 override fun onResult(desPath: String) {
                     val desFile = if (AppSettings.isOfflineFirst()) {
                         ImageCompressor.compressWithFormat(this@RemakeWallPagerActivity, desPath, Bitmap.CompressFormat.JPEG)
@@ -376,14 +375,14 @@ class RemakeWallPagerActivity :
 
     override fun onResume() {
         super.onResume()
-        binding.videoView.resumeVideo()
+        binding.videoPlayer.resumeVideo()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player before the temp files are cleared, so no file is deleted while still
         // in use.
-        binding.videoView.release()
+        binding.videoPlayer.release()
         // Deletes the page's temp images. Faces listed in initView come from
         // FileStorage.listImageFiles, so anything stored there is gone on the next visit.
         FileStorage.clearTempFiles()
@@ -391,7 +390,7 @@ class RemakeWallPagerActivity :
 
     override fun onPause() {
         super.onPause()
-        binding.videoView.pauseVideo()
+        binding.videoPlayer.pauseVideo()
     }
 
 }
