@@ -16,9 +16,9 @@ import com.elvivan.module.common.widget.video.VideoPlayerListener
 import com.elvivan.module.common.widget.video.VideoView
 import app.route.ext.navigateFromActivity
 import me.charity.core.base.activity.BaseBindingActivity
-import permissions.PermissionCallback
-import permissions.PermissionUtils
-import phonelistener.CallShowFileChecker
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionUtils
+import phonelistener.CallShowManager as CallShowFileChecker
 import phonelistener.PhoneListenerManager
 import app.settings.AppSettings
 import app.settings.FileStorage
@@ -44,7 +44,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         val soundPath = FileStorage.getRingtoneAudioPath(mReloadingBean!!.customBusinessId)
         // Short-circuit order: the phone listener is started only after the audio file check
         // passes. Both must succeed for notifications to be enabled.
-        if (CallShowFileChecker.checkAccess(this, soundPath)
+        if (CallShowFileChecker.isCustomTagBound(this, soundPath)
             && PhoneListenerManager.startListenerIfPermitted(this)
         ) {
             AppSettings.setNotifyEnabled(true)
@@ -62,12 +62,12 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     }
 
     fun initView() {
-        setOnClickListener(
+        setClickListeners(
             mBinding.pageFinish,
             mBinding.remake,
             mBinding.setCallShow
         )
-        val videoView: VideoView = mBinding.videoView
+        val videoView: VideoView = mBinding.videoPlayer
         val videoPlayerListener = VideoPlayerListener(this)
         videoView.setTXVodPlayer(videoPlayerListener)
         videoView.setThumb(mReloadingBean!!.cover)
@@ -78,14 +78,14 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
     fun requestWriteSettingsPermission() {
         PermissionUtils.with(this)
             .permission("android.permission.WRITE_SETTINGS")
-            .callback(object : PermissionCallback {
+            .request(object : PermissionCallback {
                 override fun onGranted(
                     permissions: List<String>,
                     all: Boolean
                 ) {
                     // On grant, only the video file is checked; the phone listener is not started
                     // on this path.
-                    if (CallShowFileChecker.checkAccess(
+                    if (CallShowFileChecker.isCustomTagBound(
                             this@MyCallShowPreviewActivity,
                             FileStorage.getRingtoneVideoPath(mReloadingBean!!.customBusinessId)
                         )
@@ -130,8 +130,8 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
         // The permission screen opens only when the checker is not ready and some permission is
         // missing. On return, resultCode is ignored and permissions are checked again. If they are
         // still incomplete, nothing happens and no toast is shown.
-        if (!CallShowFileChecker.isReady() && !PermissionGroups.hasAllPermissions(this)) {
-            startActivityLauncher.IIIIIi11I1ii11il(SetCallShowPermissionActivity::class.java, bundleOf()) { resultCode: Int, data: Intent? ->
+        if (!CallShowFileChecker.isCallShowActive() && !PermissionGroups.hasAllPermissions(this)) {
+            mStartActivityLauncher.startActivityForResult(SetCallShowPermissionActivity::class.java, bundleOf()) { resultCode: Int, data: Intent? ->
                 if (PermissionGroups.hasAllPermissions(this)) {
                     enableCallShow()
                 }
@@ -149,7 +149,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
         // When the checker is ready, success depends on the WRITE_SETTINGS grant. Otherwise it
         // depends on the audio file check and on starting the phone listener.
-        if (CallShowFileChecker.isReady()) {
+        if (CallShowFileChecker.isCallShowActive()) {
             requestWriteSettingsPermission()
         } else {
             applyCallShowSetting()
@@ -183,7 +183,7 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
     }
 
     /**
@@ -191,11 +191,11 @@ class MyCallShowPreviewActivity : BaseBindingActivity<ActivityMyCallShowPreviewB
      */
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 }

@@ -17,11 +17,11 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.module.common.widget.video.VideoPlayerListener
-import datetime.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import me.charity.core.base.activity.BaseBindingActivity
-import navigation.navigateActivityAndMaybeFinish
-import popup.PopupFactory
-import presenter.ClothesListPresenter
+import app.route.ext.navigateFromActivity as navigateActivityAndMaybeFinish
+import com.lxj.xpopup.XPopup as PopupFactory
+import wallpaper.WallpaperHelper
 import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2 as ToastUtils
@@ -48,13 +48,13 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             mBinding.setWallPager
         )
 
-        mBinding.videoView.setTXVodPlayer(VideoPlayerListener(this))
-        mBinding.videoView.setThumb(mReloadingBean!!.cover)
-        mBinding.videoView.playVideo(FileStorage.getVideoFilePath(mReloadingBean!!.customBusinessId))
-        mBinding.videoView.setLoop(true)
-        DateUtils.now().also { now ->
-            mBinding.timeText.text = DateUtils.format(now, "HH:mm")
-            mBinding.dateText.text = "${DateUtils.format(now, "MM月dd日")}  ${DateUtils.weekday(now)}"
+        mBinding.videoPlayer.setTXVodPlayer(VideoPlayerListener(this))
+        mBinding.videoPlayer.setThumb(mReloadingBean!!.cover)
+        mBinding.videoPlayer.playVideo(FileStorage.getVideoFilePath(mReloadingBean!!.customBusinessId))
+        mBinding.videoPlayer.setLoop(true)
+        DateUtils.getNowMills().also { now ->
+            mBinding.mobileTime.text = DateUtils.millis2String(now, "HH:mm")
+            mBinding.mobileDate.text = "${DateUtils.millis2String(now, "MM月dd日")}  ${DateUtils.getChineseWeek(now)}"
         }
     }
 
@@ -84,8 +84,8 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             }
         }
 
-        PopupFactory.PopupBuilder(this)
-            .backgroundColor(Color.parseColor("#000000"))
+        PopupFactory.Builder(this)
+            .shadowBgColor(Color.parseColor("#000000"))
             .asCustom(messagePopup)
             .show()
     }
@@ -140,7 +140,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     private fun setWallPager() {
         //设置壁纸
         AppSettings.coverImage = FileStorage.getVideoFilePath(mReloadingBean!!.customBusinessId)
-        ClothesListPresenter.launcher.launch(getContext()) {
+        WallpaperHelper.setWallpaper(mStartActivityLauncher) {
             // The success toast shows only from the launcher's completion callback.
             ToastUtils.showToast("壁纸设置成功")
         }
@@ -149,16 +149,16 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     override fun onDestroy() {
         super.onDestroy()
         // Releases the player after super, pairing with the pause and resume below.
-        mBinding.videoView.release()
+        mBinding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pauseVideo()
+        mBinding.videoPlayer.pauseVideo()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.videoView.resumeVideo()
+        mBinding.videoPlayer.resumeVideo()
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_function.service.wallpager
 
-import media.VideoItem
-import media.VideoPlayer
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.MediaItem as VideoItem
 
 import app.util.FileHashUtils
 import com.blankj.utilcode.util.UriUtils
@@ -30,12 +30,12 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                     exoPlayer.stop()
                 }
                 exoPlayer.setRepeatMode(1)
-                exoPlayer.setSurfaceHolder(surfaceHolder)
+                exoPlayer.setVideoSurfaceHolder(surfaceHolder)
                 // Sound is on only when AppSettings.isHapticFeedback is true; otherwise volume is
                 // 0.
                 exoPlayer.setVolume(if (AppSettings.isHapticFeedback) 1f else 0f)
-                exoPlayer.setScalingMode(2)
-                exoPlayer.setItem(VideoItem.fromUri(uri))
+                exoPlayer.setVideoScalingMode(2)
+                exoPlayer.setMediaItem(VideoItem.fromUri(uri))
                 exoPlayer.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -50,7 +50,7 @@ abstract class ExoPlayerWallPager : WallpaperService() {
         fun loadWallpaper(exoPlayer: VideoPlayer) {
             try {
                 if (!FileHashUtils.isFileExists(AppSettings.userLocation)) return
-                val configuration = exoPlayer.currentItem?.source ?: return
+                val configuration = exoPlayer.currentMediaItem?.localConfiguration ?: return
                 val userLocationUri = UriUtils.file2Uri(File(AppSettings.userLocation!!))
                 if (configuration.uri == userLocationUri) return
                 setupAndPrepare(exoPlayer, userLocationUri)
