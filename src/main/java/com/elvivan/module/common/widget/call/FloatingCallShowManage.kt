@@ -28,7 +28,7 @@ class FloatingCallShowManage private constructor() {
         if (callerNumber.isNullOrEmpty()) { callerNumber = number }
 
         llIII1iili1l1lli_2.iiIliIii111ii("来电姓名：$callerName  来电号码：$callerNumber")
-        // Before the first show() there is no view, so the values are only stored.
+        // Before the first show() there is no view, so the values are only stored; show() hands them on.
         callShow?.setCallerInfo(callerName, callerNumber)
     }
 
@@ -37,6 +37,7 @@ class FloatingCallShowManage private constructor() {
         if (context != null && callShow == null) {
             callShow = FloatingCallShow( context!! ).apply {
                 setOnCallListener(this@FloatingCallShowManage.callListener)
+                setCallerInfo(callerName, callerNumber)
             }
         }
         callShow?.show()
