@@ -2,7 +2,7 @@ package ident.template
 
 import com.elvivan.implement_module_identification.bean.IdentBean
 import mvp.base.MvpPresenter
-import mvp.base.MvpView
+import mvp.MvpView
 
 /**
  * Pairs the template list view with its presenter so both sides share one contract.

@@ -2,7 +2,7 @@ package app.image.face
 
 import com.bumptech.glide.Glide
 import app.callback.ImageCallback
-import com.elvivan.implement_module_identification.bean.FacePoint
+import android.graphics.PointF as FacePoint
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
 import mvp.base.MvpView
@@ -14,14 +14,14 @@ object FaceImageUtils {
      * 获取人脸关键点
      */
     @JvmStatic
-    public fun getFacePoint(index: Int, Landmarks: MutableList<Float>): FacePoint {
+    public fun getFacePoint(index: Int, Landmarks: List<Float>): FacePoint {
         // Landmarks is a flat list of x,y pairs, so point index 2 reads elements 4 and 5; an index
         // past size/2 - 1 throws.
         return FacePoint(Landmarks[2 * index], Landmarks[2 * index + 1])
     }
     @JvmStatic
     public  fun loadImage(imageUrl: String, mView: MvpView, listener: app.callback.ImageCallback) {
-        Glide.with(mView.context2)
+        Glide.with(mView.getContext2())
             .asBitmap()
             .load(imageUrl)
             .into(object : CustomTarget<Bitmap?>() {

@@ -15,8 +15,8 @@ class IdentColorAdapter :
     override fun convert(holder: BaseViewHolder, item: BgColor) {
         val mBinding = holder.getBinding<ItemDientColorBinding>()
         // Only bg_image_r is read from each BgColor.
-        Glide.with(mBinding.ivColor)
+        Glide.with(mBinding.image)
             .load(item.bg_image_r)
-            .into(mBinding.ivColor)
+            .into(mBinding.image)
     }
 }

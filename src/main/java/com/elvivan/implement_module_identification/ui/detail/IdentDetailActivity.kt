@@ -17,8 +17,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import route.navigateForProvider
-import route.navigateFromActivity
+import app.route.ext.navigateForProvider
+import app.route.ext.navigateFromActivity
 import app.settings.GlideImageEngine
 import aop.manager.Permissions
 import aspect.TraceAnnotation
@@ -49,7 +49,7 @@ class IdentDetailActivity :
         IdentColorAdapter()
     }
 
-    override fun isEdgeToEdge(): Boolean {
+    fun isEdgeToEdge(): Boolean {
         return true
     }
 
@@ -63,12 +63,12 @@ class IdentDetailActivity :
 
     @Permissions(Manifest.permission.CAMERA)
     private fun addPhoto() {
-        val cameraService = navigateForProvider(this, "/camera/CameraServiceImpl") as ICameraService
+        val cameraService = navigateForProvider("/camera/CameraServiceImpl") as ICameraService
         val bundle = Bundle().apply {
             putBoolean("isSingle", true)
             putString("from", "identPhoto")
         }
-        cameraService.launchCamera(this, bundle, resultLauncher) { result ->
+        cameraService.launchCamera(this, bundle, mStartActivityLauncher) { result ->
             handleCameraResult(result)
         }
     }
@@ -135,24 +135,24 @@ class IdentDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (mBean != null) {
-            setOnClickListeners(mBinding.btnFromImage, mBinding.btnFromCamera)
+            setClickListeners(mBinding.btnFromImage, mBinding.btnFromCamera)
             // mBean is non-null here, but name must also be non-null or the !! throws.
-            setTitleText(mBean?.name!!)
+            setTitleName(mBean?.name!!)
 
-            Glide.with(mBinding.ivIdent)
+            Glide.with(mBinding.img)
                 .load(mBean?.detail_pic)
-                .into(mBinding.ivIdent)
-            mBinding.tvDetail.text = mBean?.detail_text
+                .into(mBinding.img)
+            mBinding.txtDes.text = mBean?.detail_text
 
             // For example, pic_xy "295,413" is shown as "295*413px".
-            mBinding.tvPixelSize.text = mBean?.pic_xy?.replace(",", "*") + "px"
+            mBinding.txtPicSize.text = mBean?.pic_xy?.replace(",", "*") + "px"
 
             // For example, print_xy "25,35" is shown as "25x35mm".
-            mBinding.tvPrintSize.text = mBean?.print_xy?.replace(",", "x") + "mm"
+            mBinding.txtSize.text = mBean?.print_xy?.replace(",", "x") + "mm"
 
-            mBinding.tvFileSize.text = mBean?.file_max_size
+            mBinding.txtFileSize.text = mBean?.file_max_size
 
-            mBinding.rvColor.setAdapter(getAdapter())
+            mBinding.recyclerViewColor.setAdapter(getAdapter())
             llIII1iili1l1lli_2.IIIIiii1iIIl("当前没有数据吗", mBean?.bg_color?.size, "=====")
             // The adapter is attached before the bean's bg_color list is handed to it.
             getAdapter().setList(mBean?.bg_color)
@@ -161,7 +161,7 @@ class IdentDetailActivity :
 
     fun navigateToResult(path: String) {
         navigateFromActivity(
-            this, "/ident/AlriVanActivity",
+            "/ident/AlriVanActivity",
             bundleOf(
                 "bean" to mBean,
                 "result" to path

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_identification.ui.home
 
 import com.elvivan.implement_module_identification.bean.IdentBean
-import mvp.BasePresenter
+import mvp.MvpPresenter
 import mvp.MvpView
 
 /**
@@ -13,7 +13,7 @@ class HomeContract {
         fun showIdentResults(list : List<IdentBean>)
     }
 
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : MvpPresenter<View2> {
         fun loadIdentResults()
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.image.face.RecyclerViewUtils
-import util.navigateFromActivity
-import util.setViewInvisible
+import app.route.ext.navigateFromActivity
+import app.shared.image.setViewInvisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.ActivityIdentHomeBinding
 import com.elvivan.implement_module_identification.databinding.HeadviewBannerBinding
 import imageloader.ImageLoader
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import ident.template.IdentTemplatePresenter
 import ident.template.TemplateContract
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,11 +125,11 @@ class IdentHomeActivity :
         val layoutParams = mBinding.viewStatus.layoutParams
         // The status view takes the status bar height, since the page has no title bar and draws
         // beneath it.
-        layoutParams.height = StatusBarHelper.getStatusBarHeight(this)
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         mBinding.viewStatus.layoutParams = layoutParams
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
 
@@ -145,7 +145,7 @@ class IdentHomeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setOnClickListeners(mBinding.imgBack)
+        setClickListeners(mBinding.imgBack)
 
         adjustBannerHeight()
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.IdentBean
 import com.elvivan.implement_module_identification.databinding.ItemIdentHomeBinding
-import bindings.getBinding
+import com.dylanc.viewbinding.getBinding
 import imageloader.ImageLoader
 
 class IdentHomeAdapter :
@@ -14,7 +14,7 @@ class IdentHomeAdapter :
     override fun convert(holder: BaseViewHolder, item: IdentBean) {
         // The binding is obtained from the item view, so each holder reuses the same binding
         // across rebinds.
-        val binding = holder.itemView.getBinding(ItemIdentHomeBinding::class.java)
+        val binding = holder.getBinding<ItemIdentHomeBinding>()
         // 加载证件照片
         ImageLoader.with(binding.logoImage).load(item.image).into(binding.logoImage)
 

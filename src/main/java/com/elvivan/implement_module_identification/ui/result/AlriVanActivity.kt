@@ -21,21 +21,18 @@ import com.elvivan.implement_module_identification.ui.result.pop.ClothesXpop
 import com.elvivan.implement_module_identification.ui.result.pop.ColorXpop
 import com.elvivan.implement_module_identification.ui.result.pop.HaveSaveXpop
 import com.elvivan.implement_module_identification.ui.result.pop.PopLoadingXpop
-import config.SaveOptions
-import dimens.getContextDimensionPixelSize
+import app.shared.image.getContextDimensionPixelSize
 import event.MessageEvent
-import files.DirUtils
-import files.FileUris
-import files.StorageRoots
+import app.util.FileHashUtils
+import com.blankj.utilcode.util.UriUtils
+import app.helper.StoragePaths
 import app.helper.AppConfig
 import app.helper.ImageCompressor
-import app.idphoto.Callbacks
-import app.idphoto.IdPhotoPresenter
-import imaging.BitmapSaver
-import imaging.GalleryNotifier
-import loader.ImageLoader
-import popup.Popups
-import app.util.RouteNavigation
+import app.helper.GalleryMediaSaver
+import app.settings.BitmapUtils
+import imageloader.ImageLoader
+import com.lxj.xpopup.XPopup
+import app.util.navigateAndMaybeFinish
 import toast.ToastUtils2 as ToastUtil
 import java.io.File
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,8 +41,8 @@ import aop.manager.Permissions
 @AndroidEntryPoint
 @Route(path = "/ident/AlriVanActivity")
 class AlriVanActivity :
-    Hilt_AlriVanActivity<ActivityAlriVanBinding, Callbacks.Listener, IdPhotoPresenter>(),
-    Callbacks.Listener {
+    Hilt_AlriVanActivity<ActivityAlriVanBinding, ResultContract.View2, ResultActivity>(),
+    ResultContract.View2 {
 
     @JvmField
     @Autowired(name = "bean")
@@ -66,20 +63,20 @@ class AlriVanActivity :
         // The lazy init dereferences mBean, so the bean must be non-null by the time this pop is
         // first shown, which happens from onResult.
         ColorXpop(this, mBean!!).apply {
-            listener = object : ColorXpop.Listener {
+            setListener(object : ColorXpop.ColorListContract {
                 override fun onWxShare() {
                     if (AppConfig.isVip()) {
-                        val path = StorageRoots.root + File.separator + "frames/"
-                        DirUtils.createDir(path)
+                        val path = StoragePaths.getPictureDir() + File.separator + "frames/"
+                        FileHashUtils.createDir(path)
                         // The share file is always written to the same temp.png, so each share
                         // overwrites the previous one.
-                        val file = BitmapSaver.saveBitmap(
-                            presenter.resultBitmap!!,
+                        val file = BitmapUtils.saveBitmap(
+                            presenter.previewBitmap!!,
                             "${path}temp.png"
                         )
                         val intent = Intent().apply {
                             action = "android.intent.action.SEND"
-                            putExtra(Intent.EXTRA_STREAM, FileUris.uriOf(File(file)))
+                            putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(File(file)))
                             // The receiving app needs read access to the content URI, or it cannot
                             // open the attached image.
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -87,8 +84,7 @@ class AlriVanActivity :
                         }
                         startActivity(Intent.createChooser(intent, "分享"))
                     } else {
-                        RouteNavigation.navigate(
-                            this@AlriVanActivity,
+                        this@AlriVanActivity.navigateAndMaybeFinish(
                             "/common/mine/VipCenterActivity",
                             null,
                             false
@@ -98,25 +94,20 @@ class AlriVanActivity :
 
                 override fun onSave() {
                     if (AppConfig.isVip()) {
-                        val path = StorageRoots.root + File.separator + "frames/"
-                        DirUtils.createDir(path)
+                        val path = StoragePaths.getPictureDir() + File.separator + "frames/"
+                        FileHashUtils.createDir(path)
                         // A millisecond timestamp name keeps saved files from overwriting each
                         // other, unlike the shared temp.png.
                         val fileName = "${System.currentTimeMillis()}.png"
-                        val file = BitmapSaver.saveBitmap(
-                            presenter.resultBitmap!!,
+                        val file = BitmapUtils.saveBitmap(
+                            presenter.previewBitmap!!,
                             "${path}${fileName}"
                         )
-                        GalleryNotifier.notifySave(
-                            this@apply.context,
-                            SaveOptions(true, com.elvivan.module.res.R.mipmap.ic_launcher),
-                            listOf(file)
-                        ) {
+                        if (GalleryMediaSaver.saveImageFileToGallery(this@apply.context, file)) {
                             ToastUtil.showToast("保存成功")
                         }
                     } else {
-                        RouteNavigation.navigate(
-                            this@AlriVanActivity,
+                        this@AlriVanActivity.navigateAndMaybeFinish(
                             "/common/mine/VipCenterActivity",
                             null,
                             false
@@ -124,13 +115,13 @@ class AlriVanActivity :
                     }
                 }
 
-                override fun onReset() {
+                override fun onPreview() {
                     finishOnDismiss = false
                     dismiss()
                 }
 
                 override fun onColorSelected(selectedColor: BgColor) {
-                    presenter.changeBackground(selectedColor.bg_image_s)
+                    presenter.updateImageUrl(selectedColor.bg_image_s)
                 }
 
                 // Dismissing the colour pop normally closes the whole screen. onReset clears
@@ -145,13 +136,13 @@ class AlriVanActivity :
                         showClothesPop()
                     }
                 }
-            }
+            })
         }
     }
 
     private val clothesPop by lazy {
         ClothesXpop(this).apply {
-            listener = object : ClothesXpop.Listener {
+            setListener(object : ClothesXpop.ClothesListContract {
 
                 override fun onConfirm() {
                     if (presenter.identBean == null) {
@@ -161,7 +152,7 @@ class AlriVanActivity :
                     }
                 }
 
-                override fun onClose() {
+                override fun onCancel() {
                     presenter.saveResult()
                     dismiss()
                 }
@@ -172,18 +163,18 @@ class AlriVanActivity :
                 override fun onDismiss() {
                     showColorPop()
                 }
-            }
+            })
         }
     }
 
     private val haveSavePop by lazy {
         HaveSaveXpop(this).apply {
-            listener = object : HaveSaveXpop.Listener {
-                override fun onConfirm() {
+            setListener(object : HaveSaveXpop.PopResultListener {
+                override fun onYes() {
                     // Both pops are dismissed here, and dismissing the clothes pop reopens the
                     // colour pop through its onDismiss.
-                    postMessageEvent(MessageEvent(703))
-                    presenter.resetState()
+                    postEventBus(MessageEvent(703))
+                    presenter.resetPreview()
                     dismiss()
                     clothesPop.dismiss()
                 }
@@ -194,13 +185,13 @@ class AlriVanActivity :
                     clothesPop.dismiss()
                 }
 
-            }
+            })
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun initView() {
-        showTitle("照片预览")
+        setTitleName("照片预览")
         mBinding.txtTitle.text = mBean?.name
         val pic_xy = mBean?.pic_xy?.split(",")
 
@@ -234,7 +225,7 @@ class AlriVanActivity :
             getContextDimensionPixelSize(this, me.charity.core.R.dimen.dp_322))
 
         ImageLoader
-            .load(mBinding.img)
+            .with(mBinding.img)
             .load(mPath)
             .into(mBinding.img)
 
@@ -251,10 +242,10 @@ class AlriVanActivity :
             lliiiil1i1_2.iIllII1l1i1iiI("当前文件走哪的呢", "1111", File(mPath).length())
             val newPath = ImageCompressor.compressWithFormat(this, mPath, Bitmap.CompressFormat.PNG)
             // Both branches pass the same dimensions, so only the source file differs.
-            presenter.onCaptured(File(newPath), 1, pictureWidth, pictureHeight)
+            presenter.processImage(File(newPath), 1, pictureWidth, pictureHeight)
         } else {
             lliiiil1i1_2.iIllII1l1i1iiI("当前文件走哪的呢", "2222", File(mPath).length())
-            presenter.onCaptured(File(mPath), 1, pictureWidth, pictureHeight)
+            presenter.processImage(File(mPath), 1, pictureWidth, pictureHeight)
         }
     }
 
@@ -278,32 +269,32 @@ class AlriVanActivity :
      */
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         when (messageEvent.code) {
-            701 -> presenter.setClothes(messageEvent.data as ClothesBean)
-            702 -> presenter.setClothes(null)
+            701 -> presenter.applyClothes(messageEvent.data as ClothesBean)
+            702 -> presenter.applyClothes(null)
             else -> {
 
             }
         }
     }
 
-    override fun onSaveCompleted(path: String?, success: Int) {
+    override fun showResultItem(path: String?, success: Int) {
 
     }
 
-    override fun onProcessStart() {
+    override fun showLoading() {
         showLoadingPop()
     }
 
     /**
      * Any processing failure closes the screen after showing the message.
      */
-    override fun onFailure(msg: String) {
+    override fun showTitle(msg: String) {
         loadingPop.dismiss()
         ToastUtil.showToast(msg)
         finish()
     }
 
-    override fun onResult(bitmap: Bitmap) {
+    override fun showImage(bitmap: Bitmap) {
         loadingPop.dismiss()
         mBinding.img.setImageBitmap(bitmap)
         mBinding.btnReset.visibility = View.VISIBLE
@@ -324,7 +315,7 @@ class AlriVanActivity :
 
     }
 
-    override fun usesEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -338,18 +329,16 @@ class AlriVanActivity :
      */
     private fun resetCamera() {
         finish()
-        postMessageEvent(MessageEvent(704))
+        postEventBus(MessageEvent(704))
     }
 
     fun showColorPop() {
-        Popups.Builder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setTouchOutside(false)
-            .setDismissOnTouchOutside(false)
-            .setAutoDismiss(false)
-            .setCanDrag(true)
+        XPopup.Builder(this)
+            .shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .enableDrag(true)
             .isRequestFocus(true)
-            .setAttachedView(colorPop)
+            .asCustom(colorPop)
             .show()
     }
 
@@ -358,29 +347,25 @@ class AlriVanActivity :
      * onFailure.
      */
     fun showLoadingPop() {
-        loadingPop.startLoading()
-        Popups.Builder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setTouchOutside(false)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setAutoDismiss(false)
-            .setCanDrag(true)
+        loadingPop.playAnimation()
+        XPopup.Builder(this)
+            .shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
             .isRequestFocus(true)
-            .setAttachedView(loadingPop)
+            .asCustom(loadingPop)
             .show()
     }
 
     fun showClothesPop() {
-        Popups.Builder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setTouchOutside(false)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setAutoDismiss(false)
-            .setCanDrag(true)
+        XPopup.Builder(this)
+            .shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .enableDrag(true)
             .isRequestFocus(true)
-            .setAttachedView(clothesPop)
+            .asCustom(clothesPop)
             .show()
     }
 
@@ -388,12 +373,10 @@ class AlriVanActivity :
      * Unlike the other pops, this one does not block touches outside and cannot be dragged.
      */
     fun showHaveSavePop() {
-        Popups.Builder(this)
-            .setBackgroundColor(Color.parseColor("#000000"))
-            .setTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setAutoDismiss(false)
-            .setAttachedView(haveSavePop)
+        XPopup.Builder(this)
+            .shadowBgColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .asCustom(haveSavePop)
             .show()
     }
 
@@ -416,7 +399,7 @@ class AlriVanActivity :
         wasVip = AppConfig.isVip()
 
         presenter.identBean = mBean
-        setOnClickListeners(mBinding.btnReset)
+        setClickListeners(mBinding.btnReset)
         initView()
         initTipsBanner()
     }
@@ -428,7 +411,7 @@ class AlriVanActivity :
         // it is not refreshed again.
         if (AppConfig.isVip() && !wasVip) {
             wasVip = AppConfig.isVip()
-            presenter.refreshBackground()
+            presenter.reloadImage()
         }
     }
 

@@ -3,14 +3,14 @@ package com.elvivan.implement_module_identification.ui.result
 import rxhttp.wrapper.param.asResponse
 import app.rx.RxUtils
 import app.util.FileHashUtils
-import storage.StoragePaths
+import app.helper.StoragePaths
 import app.http.ApiClient
-import imaging.ImageFiles
-import imaging.ImageTools
+import app.settings.BitmapUtils as ImageFiles
+import app.image.face.FaceImageUtils as ImageTools
 import mvp.BasePresenter
 import javax.inject.Inject
 import app.callback.BodyCallback
-import app.callback.ImageCallbackAdapter
+import app.callback.ImageCallback as ImageCallbackAdapter
 import app.callback.StringCallback
 import app.network.ThrowableParser
 import app.settings.AppSettings
@@ -77,13 +77,13 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
 
 
         // The subscription is tied to the view's lifecycle.
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean: AliPosBean ->
                 LogUtils.dTag("居然有报错信息", "成功了", type)
                 // type 1 continues to the face check, type 2 hands on body, and type 3 hands on
                 // the first head entry. Any other type does nothing.
                 if (type == 1) {
-                    requestFaceCheck(bean.body.imageURL, imageBase64, type, width, height)
+                    requestFaceCheck(bean.body.ImageURL, imageBase64, type, width, height)
                 } else if (type == 2) {
                     callback?.onBody(bean.body)
                 } else if (type == 3) {
@@ -126,14 +126,14 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
             .asResponse(AliPosBean::class.java)
 
 
-        RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+        RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
             { bean: AliPosBean ->
                 faceBean = bean.face
                 // Only exactly one face lets the flow continue.
-                if (faceBean!!.faceCount > 1) {
+                if (faceBean!!.FaceCount > 1) {
                     view.showTitle("检测到照片中有多张人脸，请拍单人照")
                     return@subscribe
-                } else if (faceBean!!.faceCount <= 0) {
+                } else if (faceBean!!.FaceCount <= 0) {
                     view.showTitle("未检测到人脸，请重新拍摄")
                     return@subscribe
                 }
@@ -143,20 +143,20 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
                         view.showTitle(errorMsg)
                     }
 
-                    override fun onBitmap(bitmap: Bitmap) {
+                    override fun onImage(bitmap: Bitmap) {
                         val matrix = Matrix()
                         // The matrix rotates by minus the roll angle around landmark 98 to level
                         // the head. It is only applied once all checks below pass.
-                        val point = ImageTools.getLandmark(98, faceBean!!.landmarks)
-                        matrix.setRotate(0 - faceBean!!.poseList[2], point.x, point.y)
-                        val point1 = ImageTools.getLandmark(56, faceBean!!.landmarks)
+                        val point = ImageTools.getFacePoint(98, faceBean!!.Landmarks)
+                        matrix.setRotate(0 - faceBean!!.PoseList[2], point.x, point.y)
+                        val point1 = ImageTools.getFacePoint(56, faceBean!!.Landmarks)
                         val distance = point.y - point1.y
                         val bottomDis = bitmap.height - point.y
-                        LogUtils.dTag("算出当前当前的距离", faceBean!!.poseList[0], faceBean!!.poseList[1],faceBean!!.poseList[2], )
+                        LogUtils.dTag("算出当前当前的距离", faceBean!!.PoseList[0], faceBean!!.PoseList[1],faceBean!!.PoseList[2], )
                         // The limits are 5 degrees for poseList[2] and 10 degrees for poseList[0]
                         // and poseList[1]. The comparison uses >=, so exactly 5 or 10 is already
                         // rejected.
-                        if (abs(faceBean!!.poseList[2]) >= 5 || abs(faceBean!!.poseList[0]) >= 10 || abs(faceBean!!.poseList[1]) >= 10) {
+                        if (abs(faceBean!!.PoseList[2]) >= 5 || abs(faceBean!!.PoseList[0]) >= 10 || abs(faceBean!!.PoseList[1]) >= 10) {
                             view.showTitle("头部偏转角度过大，请拍摄正面照片")
                             return
                         }
@@ -214,7 +214,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
         // This is stored before the image loads, so reloadImage retries the same url.
         imageUrl = url
         ImageTools.loadImage(url, view, object : ImageCallbackAdapter() {
-            override fun onBitmap(colorBit: Bitmap) {
+            override fun onImage(colorBit: Bitmap) {
                 val mainBitmap = mainBit!!
                 val clothBg =
                     Bitmap.createBitmap(mainBitmap.width, mainBitmap.height, Bitmap.Config.ARGB_8888)
@@ -333,7 +333,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
             return
         }
         ImageTools.loadImage(clothesUrl,view,object : ImageCallbackAdapter(){
-            override fun onBitmap(frontClothesBit: Bitmap) {
+            override fun onImage(frontClothesBit: Bitmap) {
                 // Clothing offsets are in a 1000-unit height space. For example, canvasHeight 1500
                 // gives a factor of 1.5, so x = 200 lands at 300 px.
                 val pxRectio = canvasHeight.toFloat() / 1000
@@ -346,7 +346,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
                 )
                 val finX = clothesData.x * pxRectio
                 val finY = clothesData.y * pxRectio
-                val point = ImageTools.getLandmark(98, faceBean!!.landmarks)
+                val point = ImageTools.getFacePoint(98, faceBean!!.Landmarks)
                 LogUtils.dTag("看看当前的x的点", clothesData.x, clothesData.y, canvasWidth / 2f, point.x)
                 // This lines the clothing anchor (x, y) up with landmark 98 of the faceBean that
                 // uploadFrame detected on the composed frame, so both are in canvas pixels.
@@ -369,7 +369,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
         //加水印 这里
         if (!AppSettings.isVip) {
             val backDrawable =
-                BitmapFactory.decodeResource(view.getContext().resources, R.mipmap.ic_ident_wather)
+                BitmapFactory.decodeResource(view.provideContext().resources, R.mipmap.ic_ident_wather)
             // The watermark is scaled to half the image width and starts at the horizontal middle.
             // For example, a 1000 x 1400 image puts a 500 px wide mark at (500, 900).
             val scaleRatio = clothBg.width / 2f / backDrawable.width
@@ -505,27 +505,27 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
     private fun applyLayout(bitmap: Bitmap, width: Int, height: Int) {
         // applyLayout and uploadFrame both write frames/temp.png, so the two uploads must not
         // overlap.
-        val processImgPath = StoragePaths.getCacheDir() + File.separator + "frames/"
+        val processImgPath = StoragePaths.getTempFileDir() + File.separator + "frames/"
         FileHashUtils.ensureDir(processImgPath)
         val filePath = ImageFiles.saveBitmap(bitmap, processImgPath + "temp.png")
         uploadAndProcess(File(filePath), 3, width, height, object : BodyCallback {
             override fun onBody(body: Body) {
-                ImageTools.loadImage(body.imageURL,view,object : ImageCallbackAdapter(){
-                    override fun onBitmap(headBit: Bitmap) {
+                ImageTools.loadImage(body.ImageURL,view,object : ImageCallbackAdapter(){
+                    override fun onImage(headBit: Bitmap) {
                         val reloadBitmap =
                             Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
                         val newCanvas = Canvas(reloadBitmap)
                         newCanvas.drawBitmap(
                             headBit,
-                            500f - body.width / 2, 120f, null
+                            500f - body.Width / 2, 120f, null
                         )
                         frameBitmap = reloadBitmap
-                        // The span from body.y to the bottom of the scaled image becomes 1150
-                        // units. For example, scaledHeight 1400 and body.y 825 give a factor of
+                        // The span from body.Y to the bottom of the scaled image becomes 1150
+                        // units. For example, scaledHeight 1400 and body.Y 825 give a factor of
                         // 2.0.
                         val aftHeight = 1150f
-                        val newScaleX = aftHeight / (scaledHeight - body.y)
-                        LogUtils.dTag("算出当前当前的距离", "这里需要缩放到少呢", scaledHeight, body.y, newScaleX)
+                        val newScaleX = aftHeight / (scaledHeight - body.Y)
+                        LogUtils.dTag("算出当前当前的距离", "这里需要缩放到少呢", scaledHeight, body.Y, newScaleX)
                         val newMatrix = Matrix()
                         newMatrix.postScale(newScaleX, newScaleX)
                         val tmpBitmap = Bitmap.createBitmap(bitmap, 0, 0,
@@ -539,7 +539,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
                         // The body is centred on x = 500 with its top at y = 120, the same anchor
                         // as the head in frameBitmap. body coordinates refer to the pxRatio-scaled
                         // bitmap that was uploaded.
-                        grayCanvas.drawBitmap(tmpBitmap, 500 - (body.x + body.width / 2) * newScaleX, 120f - body.y * newScaleX , null)
+                        grayCanvas.drawBitmap(tmpBitmap, 500 - (body.X + body.Width / 2) * newScaleX, 120f - body.Y * newScaleX , null)
                         sideBitmap = reloadBitmap1
                         // 合成当前的图片后 重新加载当前的图片
                         composeFrames(width, height)
@@ -557,8 +557,8 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
         // Rescaling makes the distance between landmarks 101 and 102 equal 350 px. For example,
         // 140 px apart gives pxRatio 2.5. These landmarks come from the unrotated image, but the
         // rotation in requestFaceCheck keeps distances, so the length still holds.
-        val leftEarPoint = ImageTools.getLandmark(101, faceBean!!.landmarks)
-        val rightEarPoint = ImageTools.getLandmark(102, faceBean!!.landmarks)
+        val leftEarPoint = ImageTools.getFacePoint(101, faceBean!!.Landmarks)
+        val rightEarPoint = ImageTools.getFacePoint(102, faceBean!!.Landmarks)
         val disX = abs(leftEarPoint.x - rightEarPoint.x)
         val disY = abs(leftEarPoint.y - rightEarPoint.y)
         val lrLen = sqrt(
@@ -627,7 +627,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
      * 上传合成好的人像图片 并重新获取人脸数据和背景
      */
     private fun uploadFrame(width: Int, height: Int) {
-        val processImgPath = StoragePaths.getCacheDir() + File.separator + "frames/"
+        val processImgPath = StoragePaths.getTempFileDir() + File.separator + "frames/"
         FileHashUtils.ensureDir(processImgPath)
         // The composed frame is uploaded again so the face landmarks are measured in the frame's
         // own coordinates. drawFrontClothes depends on that.
@@ -641,7 +641,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
                     .asResponse(AliPosBean::class.java)
 
 
-                RxUtils.bindLifecycle(observable, view.getLifecycleProvider()).subscribe(
+                RxUtils.bindLifecycle(observable, view.lifecycleProvider).subscribe(
                     { bean: AliPosBean ->
                             faceBean = bean.face
                             //换背景接口 得到背景

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_identification.ui.result
 
 import android.graphics.Bitmap
-import mvp.BasePresenter
+import mvp.MvpPresenter
 import mvp.MvpView
 import java.io.File
 
@@ -15,7 +15,7 @@ class ResultContract {
         fun showTitle(title : String)
     }
 
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : MvpPresenter<View2> {
 
         /**
          * sourceFile is nullable, so implementations must handle a call with no file.

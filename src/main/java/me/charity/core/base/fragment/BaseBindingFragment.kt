@@ -104,7 +104,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     /**
      * 隐藏 Loading 框
      */
-    fun  showLoading() {
+    open fun  showLoading() {
         loadingPopup.value.iiIliIii111ii()
     }
 

@@ -18,8 +18,8 @@ class ClothesCategoryAdapter : BaseQuickAdapter<ClothesCategoryBean, BaseViewHol
 
         holder.getBinding<ItemClothesCategoryBinding>().apply {
 
-            tvTitle.text = item.title
-            tvTitle.isSelected = getItemPosition(item) == selectedPosition
+            text.text = item.title
+            text.isSelected = getItemPosition(item) == selectedPosition
         }
     }
 
@@ -38,7 +38,7 @@ class ClothesCategoryAdapter : BaseQuickAdapter<ClothesCategoryBean, BaseViewHol
             payloads.forEach { payload ->
                 when(payload as String){
                     "sel","unSel" ->{
-                        tvTitle.isSelected = getItemPosition(item) == selectedPosition
+                        text.isSelected = getItemPosition(item) == selectedPosition
                     }
                 }
             }

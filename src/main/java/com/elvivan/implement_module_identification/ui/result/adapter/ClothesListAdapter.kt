@@ -19,10 +19,10 @@ class ClothesListAdapter : BaseQuickAdapter<ClothesBean, BaseViewHolder>(
     private var selectedPosition = -1
     override fun convert(holder: BaseViewHolder, item: ClothesBean) {
         holder.getBinding<ItemClothesListBinding>().apply {
-            tvTitle.text = item.title
+            text.text = item.title
 
-            ImageLoader.with(img).load(item.thumbnail)
-                .into(img)
+            ImageLoader.with(image).load(item.thumbnail)
+                .into(image)
 
             LogUtils.dTag("头部是否占据一个位置", getItemPosition(item))
 

@@ -21,16 +21,16 @@ class DetailColorAdapter : BaseQuickAdapter<BgColor,BaseViewHolder>(
 
             // Both images load on every full bind, so a selection change only swaps visibility and
             // never reloads.
-            ImageLoader.with(img).load(item.bg_image_r)
-                .into(img)
+            ImageLoader.with(image).load(item.bg_image_r)
+                .into(image)
 
-            ImageLoader.with(imgSel).load(item.bg_image_r_selected)
-                .into(imgSel)
+            ImageLoader.with(imageSelected).load(item.bg_image_r_selected)
+                .into(imageSelected)
 
             // The two conditions are complements, so one flag is always true and the other false.
-            img.setVisibleOrInvisible(getItemPosition(item) != selectedPosition)
+            image.setVisibleOrInvisible(getItemPosition(item) != selectedPosition)
 
-            imgSel.setVisibleOrInvisible(getItemPosition(item) == selectedPosition)
+            imageSelected.setVisibleOrInvisible(getItemPosition(item) == selectedPosition)
         }
     }
 
@@ -43,8 +43,8 @@ class DetailColorAdapter : BaseQuickAdapter<BgColor,BaseViewHolder>(
             payloads.forEach { payload ->
                 when(payload as String){
                     "sel","unSel" ->{
-                        img.setVisibleOrInvisible(getItemPosition(item) != selectedPosition)
-                        imgSel.setVisibleOrInvisible(getItemPosition(item) == selectedPosition)
+                        image.setVisibleOrInvisible(getItemPosition(item) != selectedPosition)
+                        imageSelected.setVisibleOrInvisible(getItemPosition(item) == selectedPosition)
                     }
                 }
             }

@@ -7,19 +7,18 @@ import com.elvivan.implement_module_identification.bean.ClothesCategoryBean
 import com.elvivan.implement_module_identification.databinding.FragmentClothesListBinding
 import com.elvivan.implement_module_identification.databinding.HeadviewClothesListBinding
 import com.elvivan.implement_module_identification.ui.result.adapter.ClothesListAdapter
-import controller.CameraController
+import com.smart.adapter.SmartFragmentImpl
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import me.charity.core.base.fragment.MvpFragment
 
 @AndroidEntryPoint
 class ClothesListFragment :
-    MvpFragment<FragmentClothesListBinding, ClothesListContract.View2, ClothesListPresenter>(),
+    Hilt_ClothesListFragment<FragmentClothesListBinding, ClothesListContract.View2, ClothesListPresenter>(),
     ClothesListContract.View2,
-    CameraController<ClothesCategoryBean> {
+    SmartFragmentImpl<ClothesCategoryBean> {
 
     /**
      * Must be set through setBean before the first resume, because onFirstResume reads mBean.id
@@ -34,7 +33,7 @@ class ClothesListFragment :
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 setSelectedPosition(position)
-                postEvent(MessageEvent(701, item))
+                postEventBus(MessageEvent(701, item))
             }
         }
     }
@@ -50,7 +49,7 @@ class ClothesListFragment :
         binding.recyclerView.setAdapter(clothesAdapter)
     }
 
-    override fun isEventBusEnabled() = true
+    override val isEventBusEnabled = true
 
     override fun setBean(bean: ClothesCategoryBean) {
         mBean = bean
@@ -61,24 +60,24 @@ class ClothesListFragment :
             // The loading animation always stays visible at least 1.5 s after the data arrives.
             // Because of lifecycleScope, the update is dropped if the fragment is destroyed first.
             delay(1500)
-            binding.loadingView.visibility = View.GONE
-            binding.loadingView.cancelAnimation()
-            clothesAdapter.lllIllil11I1ii(
+            binding.lottieLoading.visibility = View.GONE
+            binding.lottieLoading.cancelAnimation()
+            clothesAdapter.addHeaderView(
                 headBinding.root,
                 -1,
                 0
             )
             clothesAdapter.setList(list)
-            headBinding.cancelView.setOnClickListener {
-                postEvent(MessageEvent(702))
+            headBinding.root.setOnClickListener {
+                postEventBus(MessageEvent(702))
             }
         }
 
     }
 
     override fun showLoading() {
-        binding.loadingView.visibility = View.VISIBLE
-        binding.loadingView.playAnimation()
+        binding.lottieLoading.visibility = View.VISIBLE
+        binding.lottieLoading.playAnimation()
     }
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {

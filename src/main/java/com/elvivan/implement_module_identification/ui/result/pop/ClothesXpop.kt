@@ -26,7 +26,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
         ClothesCategoryAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 setSelectedPosition(position)
-                binding!!.viewpager2Clothes.setCurrentItem(position)
+                binding!!.clothesPager.setCurrentItem(position)
             }
         }
     }
@@ -41,7 +41,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
             .llIII1iili1l1lli(false)
             .IIii111llllI1(5)
             .IllIIl1II1(1, ClothesListFragment::class.java)
-            .lii1li1I1I1liil(binding!!.viewpager2Clothes)
+            .lii1li1I1I1liil(binding!!.clothesPager)
     }
 
     override fun getImplLayoutId(): Int {
@@ -56,18 +56,18 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
             // Category list is parsed from the stored JSON
             val data = GsonUtils.fromJson(AppSettings.payWays2, ClothesCategoryListType().type) as List<ClothesCategoryBean>?
 
-            recyclerCategory.adapter = mAdapter
+            categoryRecyclerView.adapter = mAdapter
             mAdapter.setList(data)
 
-            viewpager2Clothes.adapter = mSmartAdapter
+            clothesPager.adapter = mSmartAdapter
             // Throws if the stored JSON is absent or does not parse to a list. The category
             // adapter above takes the null as is.
             mSmartAdapter.iiillI1ll111ii1(data!!)
 
-            btnCancel.setOnClickListener {
+            backImage.setOnClickListener {
                 listener?.onCancel()
             }
-            btnConfirm.setOnClickListener {
+            saveClothesButton.setOnClickListener {
                 listener?.onConfirm()
             }
         }
@@ -81,6 +81,9 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
         super.iiIIl11l1iIill()
         listener?.onDismiss()
     }
+
+    /** True once the popup has been shown, that is its view was bound. */
+    fun haveUsed() = binding != null
 
     fun setListener(listener: ClothesListContract) {
         this.listener = listener

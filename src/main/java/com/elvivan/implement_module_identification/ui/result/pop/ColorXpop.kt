@@ -46,17 +46,17 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
         binding = XpopLayoutColorBinding.bind(popupImplView)
 
         binding?.apply {
-            recyclerColor.adapter = mAdapter
+            colorRecyclerView.adapter = mAdapter
             mAdapter.setList(mBean?.bg_color)
 
             // Preview calls the listener directly, so unlike share and save it has no @TraceAnnotation.
-            btnPreview.setOnClickListener {
+            clothesButton.setOnClickListener {
                 listener?.onPreview()
             }
-            btnWxShare.setOnClickListener {
+            shareButton.setOnClickListener {
                 wxShare()
             }
-            btnSave.setOnClickListener {
+            saveButton.setOnClickListener {
                 save()
             }
         }
@@ -87,6 +87,9 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
     /**
      * May be set after the popup is created. Until then every callback is skipped.
      */
+    /** True once the popup has been shown, that is its view was bound. */
+    fun haveUsed() = binding != null
+
     fun setListener(listener: ColorListContract) {
         this.listener = listener
     }

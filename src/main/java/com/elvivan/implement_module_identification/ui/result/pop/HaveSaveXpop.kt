@@ -21,10 +21,10 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
         // Binding exists only from here on, and both click listeners below depend on it, so they
         // are attached in the same step.
         binding = XpopLayoutSaveBinding.bind(popupImplView)
-        binding!!.btnNo.setOnClickListener {
+        binding!!.noText.setOnClickListener {
             popOnNo()
         }
-        binding!!.btnYes.setOnClickListener {
+        binding!!.yesText.setOnClickListener {
             popOnYes()
         }
     }
@@ -56,7 +56,7 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
 
 
     /**
-     * onYes runs for btnYes, onNo for btnNo.
+     * onYes runs for yesText, onNo for noText.
      */
     interface PopResultListener {
         fun onYes()

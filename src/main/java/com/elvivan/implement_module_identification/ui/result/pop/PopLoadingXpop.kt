@@ -14,12 +14,12 @@ class PopLoadingXpop(context: Context) : CenterPopupView(context) {
         super.liIIIillII1IIi1l()
         binding = XpopLayoutLoadingBinding.bind(popupImplView)
         // The animation starts as soon as the view is bound, without waiting for playAnimation.
-        binding?.lottieLoading?.lIlIii11iIl()
+        binding?.lottieLoading?.playAnimation()
     }
 
     override fun iiIIl11l1iIill() {
         super.iiIIl11l1iIill()
-        binding?.lottieLoading?.iiIIl11l1iIill()
+        binding?.lottieLoading?.cancelAnimation()
 
     }
 
@@ -27,7 +27,7 @@ class PopLoadingXpop(context: Context) : CenterPopupView(context) {
      * Does nothing while binding is still null, that is before liIIIillII1IIi1l has run.
      */
     fun playAnimation() {
-        binding?.lottieLoading?.lIlIii11iIl()
+        binding?.lottieLoading?.playAnimation()
     }
 
     override fun dismissWith(runnable: Runnable?) {
