@@ -9,8 +9,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elvivan.module.common.bean.BaiduDetectCountBean;
-import com.google.gson.JsonParser;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -20,20 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
-import app.http.ApiClient;
-import app.network.HeaderStore;
-import app.settings.OssUploader;
+import app.network.TouristSession;
 import contract.ClothesListContract;
 import me.charity.core.app.BaseApplication;
 import presenter.AutoCountPresenter;
@@ -50,9 +44,7 @@ public class CountTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-        // A fresh app: no uploader holds the credentials of an earlier test's server.
-        OssUploader.instance = null;
+        server = TouristSession.start();
     }
 
     @AfterClass
@@ -62,8 +54,7 @@ public class CountTest {
 
     @Test
     public void countsTheDarkObjectsOfTheUploadedPhoto() throws Exception {
-        String login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D2").asClass(String.class).blockingFirst();
-        HeaderStore.setUserToken(JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        TouristSession.login("D2");
 
         // Three black discs on white (written by the JVM, as a camera would write the file).
         BufferedImage photo = new BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB);
@@ -75,14 +66,8 @@ public class CountTest {
         File file = folder.newFile("pipes.png");
         ImageIO.write(photo, "png", file);
 
-        AtomicReference<String> url = new AtomicReference<>();
-        OssUploader.getInstance().uploadScanWhenReady(file.getPath(), new OssUploader.UploadCallback() {
-            @Override public void onStart() {}
-            @Override public void onSuccess(String fileUrl) { url.set(fileUrl); }
-            @Override public void onFailed(String message) { url.set("failed: " + message); }
-            @Override public void onProgress(long currentSize, long totalSize) {}
-        });
-        assertNotNull(await(url::get));
+        String url = TouristSession.upload(file);
+        assertNotNull(url);
 
         ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         AtomicReference<List<BaiduDetectCountBean.BaiduDetectCountItemBean>> boxes = new AtomicReference<>();
@@ -98,15 +83,7 @@ public class CountTest {
             @Override public void showLoading(String msg, boolean cancelable) {}
             @Override public void hideLoading() {}
         });
-        presenter.requestDetect(1, url.get());
-        assertEquals(3, await(boxes::get).size());
-    }
-
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200 && value.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        return value.get();
+        presenter.requestDetect(1, url);
+        assertEquals(3, TouristSession.await(boxes::get).size());
     }
 }

@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elvivan.module.common.bean.IdentifyResultBean;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,16 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.http.ApiClient;
-import app.network.HeaderStore;
-import app.settings.OssUploader;
+import app.network.TouristSession;
 import me.charity.core.app.BaseApplication;
 import stubserver.LocalApiServer;
 
@@ -47,9 +43,7 @@ public class IdentifyTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-        // A fresh app: no uploader holds the credentials of an earlier test's server.
-        OssUploader.instance = null;
+        server = TouristSession.start();
     }
 
     @AfterClass
@@ -59,8 +53,7 @@ public class IdentifyTest {
 
     @Test
     public void uploadedShotGoesToRecognitionAndItsAnswerIsShown() throws Exception {
-        String login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D3").asClass(String.class).blockingFirst();
-        HeaderStore.setUserToken(JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        TouristSession.login("D3");
         File shot = folder.newFile("flower.jpg");
         Files.write(shot.toPath(), new byte[] {1, 2, 3});
 
@@ -79,10 +72,7 @@ public class IdentifyTest {
             @Override public void hideLoading() {}
         });
         presenter.shareFile(shot);
-        for (int i = 0; i < 200 && shown.size() < 3; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        TouristSession.await(() -> shown.size() < 3 ? null : shown);
         assertEquals("url", shown.get(0));
         assertEquals("服务器处理请求出错", shown.get(1));
         assertEquals("result null", shown.get(2));
