@@ -83,7 +83,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         HomeViewModel> implements HomeContract.HomeView {
 
     /**
-     * Makes the first onPageVisibleTrack call send no page event. Every later call does send one.
+     * Makes the first onResumeVisible call send no page event. Every later call does send one.
      */
     boolean isFirstShow = true;
     /**
@@ -119,8 +119,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void onFirstResume() {
+        super.onFirstResume();
         // With the flag on, consTop becomes visible and anchors the status bar. The scroll
         // listener then toggles viewLine under it. With the flag off, viewLine anchors the status
         // bar and the scroll listener does nothing.
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     }
 
     @Override
-    public void onPageVisibleTrack() {
+    public void onResumeVisible() {
         // Fires on every visibility after the first, sending a page event named "home".
         if (!isFirstShow) {
             Map map = new HashMap();

@@ -259,7 +259,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
     public void onAccountRefresh() {
         LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
         getPresenter().loadMember();
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         // addPageParams sets page_name to "me" through the tracker callback.
         Tracker.lllIllil11I1ii(requireActivity(), map, MineFragment::addPageParams);

@@ -133,9 +133,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         list.add(NavigationKt.navigateForFragmentFromActivity(this, "/app/mine/MineFragment", null));
         pagerAdapter = new InnerPagerState2Adapter(this);
         pagerAdapter.setFragments(list);
-        binding.viewPager.setUserInputEnabled(false);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getItemCount());
+        binding.viewPager2.setUserInputEnabled(false);
+        binding.viewPager2.setAdapter(pagerAdapter);
+        binding.viewPager2.setOffscreenPageLimit(pagerAdapter.getItemCount());
 
         setClickListeners(binding.tabHome, binding.lottieHome, binding.tabDocument, binding.lottieDocument,
                 binding.tabScan, binding.lottieScan, binding.tabTools, binding.lottieTools,
@@ -146,7 +146,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void loadFullScreenAd() {
         if (GroMoreConfig.isAdEnabled()) {
-            fullScreenAdManager = AdManager.create(getLifecycle(), this);
+            fullScreenAdManager = new GMInterstitialFullADManager(); fullScreenAdManager.bindLifecycle(getLifecycle());
             fullScreenAdManager.loadAd(this, "YOUR_AD_UNIT_ID");
         }
     }
@@ -159,7 +159,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             if (couponGuideHelper.getCouponGuide() != null) {
                 BigDecimal salesPrice = couponGuideHelper.getCouponGuide().getGuide_info().getGoods_info()
                         .getExtended_text().getSalespricenew_text();
-                binding.tvPrice.setText("¥" + salesPrice.toString());
+                binding.txtCountPrice.setText("¥" + salesPrice.toString());
                 long sessionDurationMillis = couponGuideHelper.getCouponGuide().getCountdown() * 60 * 1000L;
 
                 long elapsed = System.currentTimeMillis() - AppSettings.getDownloadLimitBytes();
@@ -233,22 +233,22 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                 });
                 countDownTimer.start();
                 if (binding.groupCountDown.getVisibility() == View.GONE) {
-                    EventTracker.onEvent(this, "NewuserFirstEntrance.open.show",
-                            EventTracker.paramsOf("source", AppSettings.getCouponSource()));
+                    EventTracker.trackEvent(this, "NewuserFirstEntrance.open.show",
+                            EventTracker.buildEventMap("source", AppSettings.getCouponSource()));
                 }
                 binding.groupCountDown.setVisibility(View.VISIBLE);
                 // 倒计时组件点击关闭
-                binding.ivCloseCountDown.setOnClickListener(view -> {
+                binding.imgCountdownClose.setOnClickListener(view -> {
                     binding.groupCountDown.setVisibility(View.GONE);
                     countdownDismissed = true;
                 });
-                binding.ivCoupon.setOnClickListener(view -> {
+                binding.btnCountDown.setOnClickListener(view -> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("index", 3);
                     NavigationUtil.navigateActivity(this, "/app/entrance/CouponPopActivity", bundle);
                 });
-                binding.layoutCountDown.setOnClickListener(view -> {
-                    binding.ivCoupon.performClick();
+                binding.imgCountBg.setOnClickListener(view -> {
+                    binding.btnCountDown.performClick();
                 });
                 return;
             }
@@ -453,21 +453,21 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     private void processExcelFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(excelImportPopup).iIiIl1l11liii1();
-        RealmBeanStoreKt.saveImportedFile(fileName, excelImportPopup.getPath(),
+        RealmBeanStoreKt.saveOutFile(fileName, excelImportPopup.getPath(),
                 FileHashUtils.getFileHash(excelImportPopup.getPath()), excelImportPopup.getFileType());
     }
 
     private void processWordFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(wordImportPopup).iIiIl1l11liii1();
-        RealmBeanStoreKt.saveImportedFile(fileName, wordImportPopup.getPath(),
+        RealmBeanStoreKt.saveOutFile(fileName, wordImportPopup.getPath(),
                 FileHashUtils.getFileHash(wordImportPopup.getPath()), wordImportPopup.getFileType());
     }
 
     private void processPdfFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
                 .i1lI1I11Il1lIii(pdfImportPopup).iIiIl1l11liii1();
-        RealmBeanStoreKt.saveImportedFile(fileName, pdfImportPopup.getPath(),
+        RealmBeanStoreKt.saveOutFile(fileName, pdfImportPopup.getPath(),
                 FileHashUtils.getFileHash(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
     }
 
@@ -505,7 +505,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     public final void selectTab(int position) {
-        binding.viewPager.setCurrentItem(position, false);
+        binding.viewPager2.setCurrentItem(position, false);
         binding.tabHome.setSelected(position == 0);
         binding.tabDocument.setSelected(position == 1);
         binding.tabScan.setSelected(position == 2);
@@ -669,8 +669,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     @Override
     public void onShortcutsLoaded(List<ShortcutInfo> list) {
-        ShortcutHelper.clearShortcuts(this);
-        ShortcutHelper.addShortcuts(this, list);
+        ShortcutHelper.removeAllShortcuts(this);
+        ShortcutHelper.setShortcuts(this, list);
     }
 
     public final void hideSplashAd() {
@@ -692,7 +692,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         getPresenter().checkVersion();
         getPresenter().loadCommonInfo();
         checkOneKeyLogin();
-        FileHashUtils.createDir(FileStorage.getRootDir());
+        FileHashUtils.createDir(FileStorage.pictureDir);
         loadFullScreenAd();
         backAdPopup = new BackAdXPopup(this);
     }
@@ -797,7 +797,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                 bundle.putInt("type", type);
                 bundle.putString("auto_source", autoSource);
                 ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
-                        .launchPageForResult(this, bundle, resultLauncher,
+                        .launchPageForResult(this, bundle, mStartActivityLauncher,
                                 result -> onFunctionResult(isFirstExper, result));
             }
         }
@@ -810,7 +810,6 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         }
     }
 
-    @Override
     public boolean shouldSetStatusBar() {
         return true;
     }

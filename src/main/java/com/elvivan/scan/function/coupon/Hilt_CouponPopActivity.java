@@ -66,8 +66,8 @@ public abstract class Hilt_CouponPopActivity<VB extends ViewBinding, V extends M
         if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager componentManager = componentManager();
             this.viewModelComponent = componentManager.getSavedStateHandleHolder();
-            if (this.viewModelComponent.hasViewModel()) {
-                this.viewModelComponent.initialize(getDefaultViewModelCreationExtras());
+            if (this.viewModelComponent.isInvalid()) {
+                this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
