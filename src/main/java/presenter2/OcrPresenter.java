@@ -31,7 +31,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
     }
 
     @Override
-    public void startRecognize(String url) {
+    public void recognize(String url) {
         requireView().showLoading("");
         // Because map follows observeOn, saveToCache and compressImage both run on the main
         // thread.
@@ -48,7 +48,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
      */
     private String saveToCache(String url) throws Throwable {
         BitmapUtils.saveBitmap(
-                BitmapUtils.decodeBitmap(requireView().getContext(), url),
+                BitmapUtils.decodeBitmap(requireView().provideContext(), url),
                 url
         );
         return url;
@@ -84,7 +84,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
             // Passes the error text on, then tells the view the upload failed and hides loading.
             private void showError(String error) {
                 com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(error);
-                requireView().onUploadFailed();
+                requireView().onRecognizeFailed();
                 requireView().hideLoading();
             }
         });
@@ -103,7 +103,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
     }
 
     private void onOcrResult(OCRTextModeWordBean ocrResultBean) throws Throwable {
-        requireView().showRecognizeResult(ocrResultBean);
+        requireView().onRecognizeResult(ocrResultBean);
     }
 
     /**
