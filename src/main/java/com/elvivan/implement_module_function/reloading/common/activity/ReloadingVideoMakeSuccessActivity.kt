@@ -731,7 +731,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
             .isDestroyOnDismiss(false)
             .setPopupCallback(object : PopupCallback() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportWaitingPopup.bindActivity(this@ReloadingVideoMakeSuccessActivity)
+                    exportWaitingPopup.loadAdBanner(this@ReloadingVideoMakeSuccessActivity)
                 }
 
                 override fun onShow(popupView: BasePopupView) {

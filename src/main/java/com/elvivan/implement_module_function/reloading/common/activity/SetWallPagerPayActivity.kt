@@ -252,7 +252,7 @@ class SetWallPagerPayActivity :
             .setPopupCallback(object : SimpleCallback() {
                 // The popup is bound to this activity only when it is created.
                 override fun onCreated(popupView: BasePopupView) {
-                    waitingPopup?.attachActivity(this@SetWallPagerPayActivity)
+                    waitingPopup?.loadAdBanner(this@SetWallPagerPayActivity)
                 }
             })
             .asCustom(waitingPopup)
