@@ -229,9 +229,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     private void showArCoreInstallDialog() {
         InstalledArcoreApkXPopup confirmPopup = new InstalledArcoreApkXPopup(getContext());
         confirmPopup.setOnMessageClickListener(this::gotoConfiguredAr);
-        new XPopup.XPopupBuilder(getContext()).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false)
-                .setEnableDrag(false)
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(confirmPopup).show();
     }
 
@@ -555,9 +555,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             }
         });
         confirmPopup.setArCoreApkBean(arCoreApkInfo);
-        new XPopup.XPopupBuilder(getContext()).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false)
-                .setEnableDrag(false)
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .asCustom(confirmPopup).show();
     }
 
