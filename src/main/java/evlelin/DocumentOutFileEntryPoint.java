@@ -1,12 +1,12 @@
 package evlelin;
 
-import dagger.hilt.codegen.OriginatingElement;
+import hiltcodegen.FragmentTarget;
 
 import com.elvivan.implement_module_function.document_results.DocumentOutFileActivity;
 
-@OriginatingElement(topLevelClass = DocumentOutFileActivity.class)
-@dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@FragmentTarget(topLevelClass = DocumentOutFileActivity.class)
+@hiltinternal.GeneratedEntryPoint
+@hiltinstall.InstallIn(hiltcomponents.ActivityComponent.class)
 public interface DocumentOutFileEntryPoint {
     void injectActivity(DocumentOutFileActivity activity);
 }
