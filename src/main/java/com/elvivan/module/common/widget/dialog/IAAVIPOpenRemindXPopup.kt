@@ -53,7 +53,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
                 "开通会员解锁全部功能"
             }
             refreshWatchAdIcon()
-            startVipCenter.setOnClickListener { onOpenVipClick(it) }
+            xpopupClose.setOnClickListener { onOpenVipClick(it) }
             startVipCenter.setOnClickListener { onVipCenterClick(it) }
             // The watch-ad icon goes through the close callback.
             startWatchAd.setOnClickListener { onCloseClick(it) }
