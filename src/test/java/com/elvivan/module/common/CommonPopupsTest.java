@@ -2,16 +2,18 @@ package com.elvivan.module.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import me.charity.core.app.BaseApplication;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvivan.module.common.fileimport.pop.ImportPdfXpopup;
+import com.elvivan.module.common.widget.dialog.IAAVIPOpenRemindXPopup;
 import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.lxj.xpopup.XPopup;
 
@@ -24,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The confirm dialog (delete folder, log out) and the import popup of an opened PDF: what each button does. */
+/** The confirm dialog (delete folder, log out), the import popup of an opened PDF and the VIP reminder of the face-swap saves: what each button does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class CommonPopupsTest {
     private final List<String> calls = new ArrayList<>();
     private final Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -79,6 +81,31 @@ public class CommonPopupsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("word", "excel", "ppt", "image", "long image"), calls);
+        assertFalse(popup.isShow());
+    }
+
+    @Test
+    public void vipReminderClosesOnlyWhenItsCallbackSaysSo() {
+        IAAVIPOpenRemindXPopup popup = new IAAVIPOpenRemindXPopup(activity);
+        popup.setForcedPayment(true);
+        popup.setOnVIPRemindClickListener(new IAAVIPOpenRemindXPopup.VipRemindListener() {
+            @Override
+            public boolean onVipCenterClick() {
+                calls.add("vip centre");
+                return false;
+            }
+        });
+        show(popup);
+
+        // A forced payment offers no watch-ad way out.
+        assertEquals(View.GONE, popup.findViewById(R.id.start_watch_ad).getVisibility());
+        popup.findViewById(R.id.start_vip_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("vip centre"), calls);
+        assertTrue(popup.isShow());
+
+        popup.findViewById(R.id.xpopup_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShow());
     }
 }
