@@ -91,7 +91,7 @@ public abstract class InjectedMvpActivity<VB extends ViewBinding, V extends MvpV
 			// concrete activity is PicEditMutipleActivity.
 			PicEditMultipleInjector picEditMultipleInjector = ((PicEditMultipleInjector) generatedComponent());
 			PicEditMutipleActivity picEditMutipleActivity = UnsafeCasts.unsafeCast(this);
-			picEditMultipleInjector.injectInto(picEditMutipleActivity);
+			picEditMultipleInjector.inject(picEditMutipleActivity);
 		}
 	}
 

@@ -12,5 +12,5 @@ import com.elvivan.picedit.edit.PicEditMutipleActivity;
 @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PicEditMultipleInjector {
 
-	void injectInto(PicEditMutipleActivity picEditMutipleActivity);
+	void inject(PicEditMutipleActivity picEditMutipleActivity);
 }

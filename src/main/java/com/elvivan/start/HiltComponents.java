@@ -116,6 +116,7 @@ public final class HiltComponents {
             app.ocr.inject.OcrNewResultActivityInjector,
             com.elvivan.ocr.pack_ocr.activity.OCRActivity_GeneratedInjector,
             app.picedit.inject.PicEditActivityInjector,
+            app.picedit.inject.PicEditMultipleInjector,
             app.picedit.inject.PicEditSingleInjector,
             app.camera.bridge.NormalCameraCallback,
             app.camera.bridge.NormalCameraLeoCallback,

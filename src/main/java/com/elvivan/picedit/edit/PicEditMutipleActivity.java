@@ -259,7 +259,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean shouldShowTitleBar() {
         return false;
     }
 
@@ -405,31 +405,31 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // button whose text depends on the target.
         if (nextType == 4 || nextType == 6 || nextType == 7) {
             ((ActivityMutipleEditBinding) binding).functionGroup.setVisibility(View.GONE);
-            ((ActivityMutipleEditBinding) binding).completeText.setVisibility(View.VISIBLE);
+            ((ActivityMutipleEditBinding) binding).complite.setVisibility(View.VISIBLE);
             switch (nextType) {
                 case 4:
-                    ((ActivityMutipleEditBinding) binding).completeText.setText(getString(com.elvivan.module.common.R.string.start_ocrword));
+                    ((ActivityMutipleEditBinding) binding).complite.setText(getString(com.elvivan.module.common.R.string.start_ocrword));
                     break;
                 case 6:
                 case 7:
-                    ((ActivityMutipleEditBinding) binding).completeText.setText(getString(com.elvivan.module.common.R.string.start_changetodoc));
+                    ((ActivityMutipleEditBinding) binding).complite.setText(getString(com.elvivan.module.common.R.string.start_changetodoc));
                     break;
                 default:
                     break;
             }
         } else {
             ((ActivityMutipleEditBinding) binding).functionGroup.setVisibility(View.VISIBLE);
-            ((ActivityMutipleEditBinding) binding).completeText.setVisibility(View.GONE);
+            ((ActivityMutipleEditBinding) binding).complite.setVisibility(View.GONE);
         }
         // Taken from the path count before loading ends. With "data" beans, this assumes there is
         // one bean per path.
         this.pageCount = mImagePaths.size();
-        setClickListeners(new View[]{((ActivityMutipleEditBinding) binding).leftButton, ((ActivityMutipleEditBinding) binding).rightButton, ((ActivityMutipleEditBinding) binding).nextStep,
-                ((ActivityMutipleEditBinding) binding).backIcon, ((ActivityMutipleEditBinding) binding).outputPdf, ((ActivityMutipleEditBinding) binding).outputWord,
-                ((ActivityMutipleEditBinding) binding).toHanzi, ((ActivityMutipleEditBinding) binding).autoCropLayout, ((ActivityMutipleEditBinding) binding).completeText,
+        setClickListeners(new View[]{((ActivityMutipleEditBinding) binding).leftBtn, ((ActivityMutipleEditBinding) binding).rightBtn, ((ActivityMutipleEditBinding) binding).nextStep,
+                ((ActivityMutipleEditBinding) binding).ivBack, ((ActivityMutipleEditBinding) binding).outputPdf, ((ActivityMutipleEditBinding) binding).outputWord,
+                ((ActivityMutipleEditBinding) binding).toHanzi, ((ActivityMutipleEditBinding) binding).autoCropLayout, ((ActivityMutipleEditBinding) binding).complite,
                 ((ActivityMutipleEditBinding) binding).nextStepFromAdd});
-        ((ActivityMutipleEditBinding) binding).topSelectView.setVisibility(View.VISIBLE);
-        ((ActivityMutipleEditBinding) binding).leftButton.setEnabled(false);
+        ((ActivityMutipleEditBinding) binding).topSelectview.setVisibility(View.VISIBLE);
+        ((ActivityMutipleEditBinding) binding).leftBtn.setEnabled(false);
         ((ActivityMutipleEditBinding) binding).imageNum.setText("1/" + pageCount);
         // A fallback title is used when none was passed. The date is appended, and the result is
         // also used as the saved document title.
@@ -467,8 +467,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         imageCropView.setScale(1.0F);
                     ((ActivityMutipleEditBinding) binding).recyclerView.setVisibility(View.VISIBLE);
                     ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.VISIBLE);
-                    ((ActivityMutipleEditBinding) binding).bottomViewLine.setVisibility(View.GONE);
-                    ((ActivityMutipleEditBinding) binding).topSelectView.setVisibility(View.VISIBLE);
+                    ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.GONE);
+                    ((ActivityMutipleEditBinding) binding).topSelectview.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -490,15 +490,15 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                     ((ActivityMutipleEditBinding) binding).photoView.setScale(scale);
                     ((ActivityMutipleEditBinding) binding).recyclerView.setVisibility(View.GONE);
                     ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.GONE);
-                    ((ActivityMutipleEditBinding) binding).bottomViewLine.setVisibility(View.VISIBLE);
-                    ((ActivityMutipleEditBinding) binding).topSelectView.setVisibility(View.GONE);
+                    ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.VISIBLE);
+                    ((ActivityMutipleEditBinding) binding).topSelectview.setVisibility(View.GONE);
                 } else {
                     ((ActivityMutipleEditBinding) binding).photoView.setVisibility(View.GONE);
                     ((ActivityMutipleEditBinding) binding).viewPager.setVisibility(View.VISIBLE);
                     ((ActivityMutipleEditBinding) binding).recyclerView.setVisibility(View.VISIBLE);
                     ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.VISIBLE);
-                    ((ActivityMutipleEditBinding) binding).bottomViewLine.setVisibility(View.GONE);
-                    ((ActivityMutipleEditBinding) binding).topSelectView.setVisibility(View.VISIBLE);
+                    ((ActivityMutipleEditBinding) binding).recyclerViewLine.setVisibility(View.GONE);
+                    ((ActivityMutipleEditBinding) binding).topSelectview.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -540,7 +540,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // When photos are being added to an existing scan, the tool row and the normal next button
         // are hidden and the add-flow button is shown.
         if (!mAddCurrentId.isEmpty()) {
-            ((ActivityMutipleEditBinding) binding).actionLayout.setVisibility(View.INVISIBLE);
+            ((ActivityMutipleEditBinding) binding).functionGroup.setVisibility(View.INVISIBLE);
             ((ActivityMutipleEditBinding) binding).nextStep.setVisibility(View.INVISIBLE);
             ((ActivityMutipleEditBinding) binding).nextStepFromAdd.setVisibility(View.VISIBLE);
         }
@@ -737,7 +737,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public static final void changePhoto_aroundBody1(PicEditMutipleActivity activity, JoinPoint joinPoint) {
         ICameraService iCameraService = (ICameraService) NavigationExtKt.getProvider(activity, "/camera/CameraServiceImpl");
         // The result replaces only the first returned path on the current page.
-        iCameraService.startCameraForResult(activity, null, activity.launcher, result -> activity.onChangePhotoResult(result));
+        iCameraService.launchCamera(activity, null, activity.getMStartActivityLauncher(), result -> activity.onChangePhotoResult(result));
     }
 
     /**
@@ -748,7 +748,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // retried only on RESULT_OK.
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "2222", "beginDeHandWrite");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onHandWriteFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), getMStartActivityLauncher(), result -> onHandWriteFlowResult(result));
             return;
         }
         // The trailing add page has no image to process.
@@ -810,7 +810,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (!TextUtils.isEmpty(activity.currentId)) {
             activity.deleteImageFromRealm(position);
         }
-        activity.pageAdapter.Iii111I1I1II1lil(position);
+        activity.pageAdapter.removeAt(position);
         activity.mImagePaths.remove(position);
         // After removal, the last index is both the add page and the new pageCount.
         int lastIndex = activity.pageAdapter.getData().size() - 1;
@@ -821,9 +821,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ((ActivityMutipleEditBinding) activity.binding).viewPager.setCurrentItem(activity.currentIndex);
         int index = activity.currentIndex;
         if (index == 0) {
-            ((ActivityMutipleEditBinding) activity.binding).leftButton.setEnabled(false);
+            ((ActivityMutipleEditBinding) activity.binding).leftBtn.setEnabled(false);
         } else if (index == activity.pageCount) {
-            ((ActivityMutipleEditBinding) activity.binding).rightButton.setEnabled(false);
+            ((ActivityMutipleEditBinding) activity.binding).rightBtn.setEnabled(false);
         }
         int current = activity.currentIndex;
         int nextNumber = current + 1;
@@ -891,7 +891,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         Intent intent = new Intent(activity, PicEditActivity.class);
         intent.putExtras(bundle);
         Tracker.l1i1iIIlII(intent, activity);
-        activity.launcher.launch(intent, result -> activity.onCropResultData(result));
+        activity.getMStartActivityLauncher().launch(intent, result -> activity.onCropResultData(result));
     }
 
     public final void onCropResultData(ActivityResult result) {
@@ -958,7 +958,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void clearRecognizeText() {
         PicEditCropBean bean = pageAdapter.getData().get(currentIndex);
         if (!TextUtils.isEmpty(currentId)) {
-            RealmTransactions.execute(new RealmTransactions.Transaction() {
+            RealmTransactions.executeTransaction(new RealmTransactions.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     realm.where(RealmFileBean.class).equalTo("id", bean.id).findFirst().setNewRecognizeText("");
@@ -973,9 +973,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (currentIndex == 0) return;
         currentIndex--;
         if (currentIndex == 0)
-            ((ActivityMutipleEditBinding) binding).leftButton.setEnabled(false);
+            ((ActivityMutipleEditBinding) binding).leftBtn.setEnabled(false);
         ((ActivityMutipleEditBinding) binding).viewPager.setCurrentItem(currentIndex);
-        ((ActivityMutipleEditBinding) binding).rightButton.setEnabled(true);
+        ((ActivityMutipleEditBinding) binding).rightBtn.setEnabled(true);
         if (currentIndex < pageCount)
             ((ActivityMutipleEditBinding) binding).imageNum.setText(currentIndex + 1 + "/" + pageCount);
     }
@@ -986,9 +986,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (currentIndex == pageCount) return;
         currentIndex++;
         if (currentIndex == pageCount)
-            ((ActivityMutipleEditBinding) binding).rightButton.setEnabled(false);
+            ((ActivityMutipleEditBinding) binding).rightBtn.setEnabled(false);
         ((ActivityMutipleEditBinding) binding).viewPager.setCurrentItem(currentIndex);
-        ((ActivityMutipleEditBinding) binding).leftButton.setEnabled(true);
+        ((ActivityMutipleEditBinding) binding).leftBtn.setEnabled(true);
         if (currentIndex < pageCount)
             ((ActivityMutipleEditBinding) binding).imageNum.setText(currentIndex + 1 + "/" + pageCount);
     }
@@ -999,7 +999,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (currentIndex != index && index < pageCount) {
             currentIndex = index;
             ((ActivityMutipleEditBinding) binding).viewPager.setCurrentItem(index);
-            ((ActivityMutipleEditBinding) binding).leftButton.setEnabled(true);
+            ((ActivityMutipleEditBinding) binding).leftBtn.setEnabled(true);
             if (currentIndex < pageCount)
                 ((ActivityMutipleEditBinding) binding).imageNum.setText(currentIndex + 1 + "/" + pageCount);
         }
@@ -1059,7 +1059,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                     // currentCrop is null when the worker thread failed before finishing, and then
                     // no page is replaced.
                     if (activity.currentCrop != null) {
-                        activity.pageAdapter.IiiIiIiiIlI11(index, activity.currentCrop);
+                        activity.pageAdapter.setData(index, activity.currentCrop);
                         ((ActivityMutipleEditBinding) activity.binding).photoView.setImageBitmap(activity.currentCrop.getFilterBitmap(activity, activity.scannerSdk, activity.threadContext));
                     }
                     if (msg.arg2 == 1) {
@@ -1082,7 +1082,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         Bundle config = new Bundle();
         config.putBoolean("isSingle", false);
         // Multi-shot capture is used here. The new pages are inserted before the add page.
-        iCameraService.startCameraForResult(this, config, launcher, new ActivityResultCallback<ActivityResult>() {
+        iCameraService.launchCamera(this, config, getMStartActivityLauncher(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != Activity.RESULT_OK)
@@ -1177,7 +1177,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public static final void jumpMemberCenterOcr_aroundBody2(PicEditMutipleActivity activity, JoinPoint joinPoint) {
         LogUtils.dTag("这里是因为什么进入了呢", "5555", "jumpMemberCenterOcr");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
-                .launchPage(activity, activity.buildOrderBundle(), activity.launcher, result -> {
+                .launchPage(activity, activity.buildOrderBundle(), activity.getMStartActivityLauncher(), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         activity.navigateToOcr();
                     }
@@ -1209,7 +1209,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public static final void jumpMemberCenter_aroundBody3(PicEditMutipleActivity activity, int type, JoinPoint joinPoint) {
         LogUtils.dTag("这里是因为什么进入了呢", "6666", "jumpMemberCenter");
         ((IFunctionService) NavigationExtKt.getProvider(activity, "/common/FunctionServiceImpl"))
-                .launchPage(activity, activity.buildOrderBundle(), activity.launcher, result -> {
+                .launchPage(activity, activity.buildOrderBundle(), activity.getMStartActivityLauncher(), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         activity.saveOrNavigate(type);
                     }
@@ -1483,7 +1483,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      */
     private void fallbackAddPhoto() {
         LogUtils.dTag("新增拍照逻辑修改", "4444");
-        postEvent(new MessageEvent(21, null), false);
+        postEventBus(new MessageEvent(21, null), false);
         finish();
     }
 
@@ -1676,7 +1676,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startBending() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "1111", "beginBending");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onBendingFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), getMStartActivityLauncher(), result -> onBendingFlowResult(result));
             return;
         }
         if (currentIndex >= pageCount) {
@@ -1713,7 +1713,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startDeMoire() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "3333", "beginDeMoire");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onDeMoireFlowResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), getMStartActivityLauncher(), result -> onDeMoireFlowResult(result));
             return;
         }
         if (currentIndex >= pageCount) {
@@ -1766,7 +1766,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                     @Override
                     public String apply(String source) throws Throwable {
                         String fileName = FileUtils.getFileName(source);
-                        String target = StoragePaths.getWallpaperDir() + fileName;
+                        String target = StoragePaths.getDocumentDir() + fileName;
                         // Copying is skipped when the file is already in the target directory. A
                         // failed copy returns "", and that empty path is still passed on to be
                         // saved.
@@ -1796,7 +1796,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ToastUtils.showShort("还未选择图片");
             return;
         }
-        new PdfExportTask(this, imagePaths, StoragePaths.getWallpaperDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
+        new PdfExportTask(this, imagePaths, StoragePaths.getDocumentDir(), "全能扫描王CS-" + System.currentTimeMillis(), new ExportCallback() {
             @Override
             public void onFinished(boolean isComplete, String uri) {
                 hideLoading();
@@ -2008,7 +2008,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
     public final void startBendingAndDeHandWrite() {
         if (!AppConfig.isPaidUser() && nextType != 0) {
             LogUtils.dTag("这里是因为什么进入了呢", "4444", "beginBendingAndDeHanderWrite");
-            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), launcher, result -> onBendingDeHandResult(result));
+            ((IFunctionService) NavigationExtKt.getProvider(this, "/common/FunctionServiceImpl")).launchPage(this, buildOrderBundle(), getMStartActivityLauncher(), result -> onBendingDeHandResult(result));
             return;
         }
         if (currentIndex >= pageCount) {

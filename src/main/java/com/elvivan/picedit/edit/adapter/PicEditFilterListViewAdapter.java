@@ -34,15 +34,15 @@ public class PicEditFilterListViewAdapter extends BaseQuickAdapter<PicEditCropBe
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PicEditCropBean item) {
         FilterListviewItemBinding binding = ViewHolderBindingKt.viewBinding(baseViewHolder, FilterListviewItemBinding::bind);
-        binding.textView.setText(item.picEditFilterBean.name);
+        binding.text.setText(item.picEditFilterBean.name);
         if (item.picEditFilterBean.isSelected){
             binding.padView.setVisibility(View.VISIBLE);
-            binding.editIcon.setVisibility(View.VISIBLE);
-            binding.textView.setSelected(true);
+            binding.ivEdit.setVisibility(View.VISIBLE);
+            binding.text.setSelected(true);
         }else {
             binding.padView.setVisibility(View.GONE);
-            binding.editIcon.setVisibility(View.GONE);
-            binding.textView.setSelected(false);
+            binding.ivEdit.setVisibility(View.GONE);
+            binding.text.setSelected(false);
         }
 
         // The crop bitmap is computed once from the first bound item and reused for every row, so
@@ -71,14 +71,14 @@ public class PicEditFilterListViewAdapter extends BaseQuickAdapter<PicEditCropBe
             if (type == PAYLOAD_SELECTED){
                 item.picEditFilterBean.isSelected = true;
                 binding.padView.setVisibility(View.VISIBLE);
-                binding.editIcon.setVisibility(View.VISIBLE);
-                binding.textView.setSelected(true);
+                binding.ivEdit.setVisibility(View.VISIBLE);
+                binding.text.setSelected(true);
 
             }else {
                 item.picEditFilterBean.isSelected = false;
                 binding.padView.setVisibility(View.GONE);
-                binding.editIcon.setVisibility(View.GONE);
-                binding.textView.setSelected(false);
+                binding.ivEdit.setVisibility(View.GONE);
+                binding.text.setSelected(false);
             }
         }
     }

@@ -70,16 +70,16 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
         binding.exposure.setSelected(currentMode == MODE_EXPOSURE);
         switch (currentMode) {
             case MODE_CONTRAST:
-                binding.valueText.setText(String.valueOf(contrastValue));
-                binding.seekBar.setProgress(contrastValue);
+                binding.progressText.setText(String.valueOf(contrastValue));
+                binding.progressSeekBar.setProgress(contrastValue);
                 break;
             case MODE_BRIGHTNESS:
-                binding.valueText.setText(String.valueOf(brightnessValue));
-                binding.seekBar.setProgress(brightnessValue);
+                binding.progressText.setText(String.valueOf(brightnessValue));
+                binding.progressSeekBar.setProgress(brightnessValue);
                 break;
             case MODE_EXPOSURE:
-                binding.valueText.setText(String.valueOf(exposureValue));
-                binding.seekBar.setProgress(exposureValue);
+                binding.progressText.setText(String.valueOf(exposureValue));
+                binding.progressSeekBar.setProgress(exposureValue);
                 break;
             default:
                 break;
@@ -99,7 +99,7 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
         binding.contrast.setOnClickListener(this);
         binding.nextStep.setOnClickListener(this);
 
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only the active mode's field takes the new progress. The listener always gets
@@ -117,7 +117,7 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
                     default:
                         break;
                 }
-                binding.valueText.setText(String.valueOf(progress));
+                binding.progressText.setText(String.valueOf(progress));
                 if (listener != null) {
                     listener.onValuesChanged(brightnessValue, contrastValue, exposureValue);
                 }

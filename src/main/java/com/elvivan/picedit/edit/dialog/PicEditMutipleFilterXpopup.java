@@ -43,9 +43,9 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
         // Both are created during popup setup. Calls made before then only store filterList and
         // selectedIndex, and setup ends with refreshList to show them.
         if (binding != null && adapter != null) {
-            // The adapter's selected item is cleared before the new list goes in, and the
+            // The adapter's cached picture is cleared before the new list goes in, and the
             // selection is then set again by position.
-            adapter.selectedItem=null;
+            adapter.cachedBitmap=null;
             adapter.setList(filterList);
             adapter.setSelectedPosition(selectedIndex);
             binding.recyclerView.scrollToPosition(selectedIndex);
@@ -100,7 +100,7 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
 
             }
         });
-        binding.confirm.setOnClickListener(new View.OnClickListener() {
+        binding.completeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 iiIliIii111ii();
@@ -110,7 +110,7 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
             }
         });
         // This also fires when the checked state is changed in code, not only by the user.
-        binding.multipleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (listener != null) {
