@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Pool that keeps nothing: every request allocates a new bitmap, and a bitmap passed to put is
  * recycled at once.
  */
-public class NoOpBitmapPool implements BitmapPool {
+public class NoOpBitmapPool implements com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool {
     @Override
     public void put(Bitmap bitmap) {
         // Recycled immediately, so the caller must not draw or read this bitmap after handing it

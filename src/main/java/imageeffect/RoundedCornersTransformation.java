@@ -1,6 +1,6 @@
 package imageeffect;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,13 +13,13 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import transformation.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmaputils.BitmapFileUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * A Transformation which rounds the corners of a bitmap.
@@ -144,7 +144,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         canvas.drawPath(path, paint);
 
         // The result is wrapped together with the same pool the bitmap came from.
-        return BitmapFileUtils.toResource(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
