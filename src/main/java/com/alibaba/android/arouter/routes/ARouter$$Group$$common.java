@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
+import com.elvivan.implement_module_function.document_results.DocumentOutFileActivity;
 import com.elvivan.implement_module_function.document_results.DocumentResultsActivity;
 import com.elvivan.implement_module_function.pack_document.activity.CopyMoveActivity;
 import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity;
@@ -73,6 +75,8 @@ public class ARouter$$Group$$common implements IRouteGroup {
     // Lookups use the mixed-case map key, while the lowercase third argument is the path kept
     // inside RouteMeta, and the two differ only in case. Every entry ends with the same -1 and
     // Integer.MIN_VALUE, so no route here differs from another in those values.
+    atlas.put("/common/DocumentChangeActivity", RouteMeta.build(RouteType.ACTIVITY, DocumentChangeActivity.class, "/common/documentchangeactivity", "common", new HashMap<String, Integer>() {{put("type", 3); put("file_from_type", 3); put("file_path_change", 8); put("file_name_change", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/common/DocumentOutFileActivity", RouteMeta.build(RouteType.ACTIVITY, DocumentOutFileActivity.class, "/common/documentoutfileactivity", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/DocumentResultsActivity", RouteMeta.build(RouteType.ACTIVITY, DocumentResultsActivity.class, "/common/documentresultsactivity", "common", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER entry in the group, and its target sits in package service rather
     // than among the activities and fragments.
