@@ -26,6 +26,12 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
             binding?.messageContent?.text = message
         }
 
+    /** The name most Kotlin callers use; the property's own setter keeps its JVM name for Java callers. */
+    @JvmName("updateMessageContent")
+    fun setMessageContent(message: String) {
+        messageContent = message
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_export_waiting
     }
