@@ -131,7 +131,7 @@ public class SdkInitializer {
 
     public static void initUtilCode(Application context) {
         Utils.init(context);
-        LogUtils.getConfig().Il1iilIiIli(false);
+        LogUtils.getConfig().setLogSwitch(false);
         // 崩溃时重新处理应用
         CrashUtils.init(new CrashUtils.OnCrashListener() {
             @Override

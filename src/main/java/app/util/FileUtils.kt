@@ -28,7 +28,7 @@ object FileUtils {
     @JvmStatic fun clearDir(path: String?) = Files.deleteAllInDir(path)
 
     @JvmStatic fun createOrExistsDir(path: String?) = Files.createOrExistsDir(path)
-    @JvmStatic fun createDirectory(path: String?) = Files.createOrExistsDir(path)
+    @JvmStatic fun createDirectory(path: String?): String? = path.also { Files.createOrExistsDir(it) }
     @JvmStatic fun createOrExistsFile(path: String?) = Files.createOrExistsFile(path)
     @JvmStatic fun createFileIfNotExists(path: String?) = Files.createOrExistsFile(path)
     @JvmStatic fun createFileIfNotExists(file: File?) = Files.createOrExistsFile(file)
