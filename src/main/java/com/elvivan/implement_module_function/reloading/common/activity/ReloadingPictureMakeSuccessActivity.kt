@@ -355,7 +355,7 @@ class ReloadingPictureMakeSuccessActivity :
 
         exportPopup?.apply {
             setProgress(0)
-            messageContent = "正在下载图片，请稍后"
+            setMessageContent("正在下载图片，请稍后")
         }
         XPopup.Builder(this@ReloadingPictureMakeSuccessActivity)
             .navigationBarColor(Color.parseColor("#000000"))
@@ -375,7 +375,7 @@ class ReloadingPictureMakeSuccessActivity :
     fun startSaveCountdown() {
         exportPopup?.apply {
             setProgress(0)
-            messageContent = "正在合成图片，保存到相册"
+            setMessageContent("正在合成图片，保存到相册")
         }
 
         val delay = 3000L

@@ -20,11 +20,12 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
      * The setter may run before onCreate, when the binding is still null, so the value is kept in
      * the field and applied in onCreate.
      */
-    var messageContent: String = ""
-        set(message) {
-            field = message
-            binding?.messageContent?.text = message
-        }
+    private var messageContent: String = ""
+
+    fun setMessageContent(message: String) {
+        messageContent = message
+        binding?.messageContent?.text = message
+    }
 
     override fun getImplLayoutId(): Int {
         return R.layout.xpopup_export_waiting
