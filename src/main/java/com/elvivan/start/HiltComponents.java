@@ -156,6 +156,7 @@ public final class HiltComponents {
             injection.ResultFragment_GeneratedInjector,
             ocr.result.injection.OcrRealEditFragmentEntryPoint,
             ocr.result.injection.OcrRealPaghCopyFragmentEntryPoint,
+            ocr.result.injection.OcrRealTextCopyFragmentEntryPoint,
             quatania.IdentifySelectFragmentComponent,
             quatania.CountSelectFragmentComponent,
             app.reloading.aspect.PictureSingingFragmentInjector,
