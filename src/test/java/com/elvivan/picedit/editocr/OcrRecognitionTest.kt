@@ -6,7 +6,12 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.ocr.upload.OcrUploadPresenter
 import com.blankj.utilcode.util.ImageUtils
+import com.elvivan.picedit.bean.OcrRegion
 import com.elvivan.picedit.bean.OcrResultBean
+import com.elvivan.picedit.bean.PageNewBean
+import com.elvivan.picedit.bean.RegionX
+import com.elvivan.picedit.bean.WordsInfo
+import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment
 import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -65,6 +70,18 @@ class OcrRecognitionTest {
         // connection one, and no result.
         assertEquals(listOf<OcrResultBean?>(null), results)
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun resultTextIsCopiedWithItsParagraphBreaks() {
+        // Two recognised blocks: "a","b" and "c". Paragraphs on: blocks apart by a blank line;
+        // paragraphs off: one line each.
+        val lines = { words: List<String> -> RegionX(words.map { WordsInfo(null, it) }) }
+        val result = OcrResultBean(mutableListOf(OcrRegion(listOf(lines(listOf("a", "b")), lines(listOf("c"))))))
+        val page = OcrRealEditFragment().apply { setData(PageNewBean(null, result, "page.jpg")) }
+
+        assertEquals("ab\r\n\nc", page.getPlainText())
+        assertEquals("a\r\nb\r\nc", page.getTextWithLineBreaks())
     }
 
     private class RecordingPage(
