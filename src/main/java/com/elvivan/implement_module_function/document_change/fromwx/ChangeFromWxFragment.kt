@@ -9,7 +9,6 @@ import aspect.TraceAnnotation
 import app.analytics.EventTracker
 import app.common.util.navigateFragmentAndFinish
 import app.common.util.navigateFragmentWithBundle
-import app.model.result.ResultHolder
 import app.navigation.IntentParams
 import app.realm.store.OutFileListener
 import app.realm.store.RealmHelper.Companion.executeTransaction
@@ -120,7 +119,7 @@ class ChangeFromWxFragment :
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun messageEventBusMain(messageEvent: ResultHolder) {
+    override fun messageEventBusMain(messageEvent: MessageEvent) {
         when (messageEvent.code) {
             5 -> {
                 LogUtils.dTag("当前的回调啊", "22222")
