@@ -109,7 +109,7 @@ class DocumentOutFileActivity :
             // The popup is opened for a file that is already imported, so its import entry is
             // hidden.
             hideImport = true
-            listener = object : ImportPdfXpopup.Listener {
+            setListener(object : ImportPdfXpopup.Listener {
                 override fun onImagePdfOnly() {
                 }
 
@@ -188,7 +188,7 @@ class DocumentOutFileActivity :
                         )
                     }
                 }
-            }
+            })
         }
 
     }
@@ -196,7 +196,7 @@ class DocumentOutFileActivity :
     private val excelXpopup by lazy {
         ImportExcelXpopup(this).apply {
             hideImport = true
-            listener = object : ImportExcelXpopup.Listener {
+            setListener(object : ImportExcelXpopup.Listener {
                 override fun onImagePdfOnly() {
                 }
 
@@ -216,7 +216,7 @@ class DocumentOutFileActivity :
                     }
 
                 }
-            }
+            })
         }
     }
 
