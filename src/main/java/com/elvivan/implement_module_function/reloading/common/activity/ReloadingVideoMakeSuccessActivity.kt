@@ -691,7 +691,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
 
             override fun onStart() {
                 exportWaitingPopup.setProgress(0)
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onError(errorMessage: String) {
@@ -724,9 +724,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
         if (exportWaitingPopup.isShow) return
         exportWaitingPopup.setProgress(0)
         when (pendingAction) {
-            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
-            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
+            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
+            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
         }
         XPopup.Builder(this)
             .navigationBarColor(Color.parseColor("#000000"))
@@ -748,9 +748,9 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun showExportProgress() {
         exportWaitingPopup.setProgress(0)
         when (pendingAction) {
-            2 -> exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-            3 -> exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
-            else -> exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+            2 -> exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
+            3 -> exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
+            else -> exportWaitingPopup.messageContent = "正在下载视频，请稍后"
         }
         val timer = CountTimer(this, 100L)
         timer.setListener(object : CountDownListener {
@@ -927,7 +927,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
                 }
 
                 override fun onStart() {
-                    exportWaitingPopup.setMessageContent("正在合成视频，请稍后")
+                    exportWaitingPopup.messageContent = "正在合成视频，请稍后"
                     exportWaitingPopup.setProgress(0)
                 }
 

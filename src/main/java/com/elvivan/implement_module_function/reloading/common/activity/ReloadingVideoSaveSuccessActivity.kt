@@ -883,15 +883,15 @@ class ReloadingVideoSaveSuccessActivity :
         exportWaitingPopup.setProgress(0)
         when (actionType) {
             2 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             3 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
             }
 
             else -> {
-                exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+                exportWaitingPopup.messageContent = "正在下载视频，请稍后"
             }
         }
         XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
@@ -918,15 +918,15 @@ class ReloadingVideoSaveSuccessActivity :
         // actionType even when this step is reached another way.
         when (actionType) {
             2 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             3 -> {
-                exportWaitingPopup.setMessageContent("正在为您设置壁纸秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置壁纸秀，请稍后"
             }
 
             else -> {
-                exportWaitingPopup.setMessageContent("正在下载视频，请稍后")
+                exportWaitingPopup.messageContent = "正在下载视频，请稍后"
             }
         }
         val countTimer = CountTimer(this, 100L)
@@ -976,7 +976,7 @@ class ReloadingVideoSaveSuccessActivity :
         AsyncImageCompressor.extractAudio(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback {
             override fun onStart() {
                 exportWaitingPopup.setProgress(0)
-                exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
+                exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onSuccess(outputPath: String) {

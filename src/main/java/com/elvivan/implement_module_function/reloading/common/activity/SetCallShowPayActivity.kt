@@ -267,7 +267,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         AsyncImageCompressor.extractAudio(videoPath, audioPath, object : AsyncImageCompressor.CompressCallback {
             override fun onStart() {
                 popup.setProgress(0)
-                popup.setMessageContent("正在为您设置来电秀，请稍后")
+                popup.messageContent = "正在为您设置来电秀，请稍后"
             }
 
             override fun onProgress(progress: Int) {
@@ -355,7 +355,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             return
         }
         popup.setProgress(0)
-        popup.setMessageContent("正在为您设置来电秀，请稍后")
+        popup.messageContent = "正在为您设置来电秀，请稍后"
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
             .IIllIIllIilllll(false)

@@ -243,7 +243,7 @@ class SetWallPagerPayActivity :
         }
         waitingPopup!!.apply {
             setProgress(0)
-            setMessageContent("正在为您设置壁纸，请稍后")
+            messageContent = "正在为您设置壁纸，请稍后"
         }
         XPopup.Builder(this)
             .llIl11lI1ii1(Color.parseColor("#000000"))
