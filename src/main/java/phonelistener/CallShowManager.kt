@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.RingtoneManager
 import android.net.Uri
 import android.provider.MediaStore
-import android.webkit.MimeTypeMap
 import androidx.core.content.contentValuesOf
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -27,9 +26,9 @@ object CallShowManager {
         val file = FileUtils.getFileByPath(path)
         if (!FileUtils.isFileExists(file)) return false
         return try {
-            val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "audio/mpeg"
-            val video = mime.startsWith("video/")
-            val values = contentValuesOf(MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.MIME_TYPE to mime)
+            // The video-ringtone mode is handed the video, the other mode the audio track; both stand in .mp4 files.
+            val video = isCallShowActive()
+            val values = contentValuesOf(MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.MIME_TYPE to if (video) "video/mp4" else "audio/mp4")
             if (!video) values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true)
             val resolver = context.contentResolver
             val uri = resolver.insert(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)

@@ -1,7 +1,6 @@
 package phonelistener
 
 import android.content.Context
-import app.settings.AppSettings
 import app.settings.PermissionGroups
 import com.elvivan.implement_module_function.service.PhoneListenerService
 import com.blankj.utilcode.util.ServiceUtils
@@ -15,9 +14,9 @@ object PhoneListenerManager {
 
     @JvmStatic
     fun startListenerIfPermitted(context: Context): Boolean {
-        // Returns false and starts nothing when call show is off or any permission in the group
-        // is missing.
-        if (!AppSettings.isRingingNotifyEnabled() || !PermissionGroups.hasAllPermissions(context)) {
+        // Returns false and starts nothing when the call listener config is blocked or any
+        // permission in the group is missing.
+        if (CallListenerConfig.isBlocked() || !PermissionGroups.hasAllPermissions(context)) {
             return false
         }
         if (!ServiceUtils.isServiceRunning(PhoneListenerService::class.java)) {
