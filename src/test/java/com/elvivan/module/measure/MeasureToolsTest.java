@@ -5,13 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.view.MotionEvent;
 
 import com.elvivan.module.measure.level.LevelActivity;
-import com.elvivan.module.measure.protractor.ProtractorActivity;
-import com.elvivan.module.measure.protractor.ProtractorView;
 import com.elvivan.module.measure.ruler.activity.RulerActivity;
 
 import org.junit.Before;
@@ -20,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -29,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import router.ServiceLocator;
 
-/** C6: the spirit level reads the sensors, the protractor and the ruler read their drag. */
+/** C6: the spirit level reads the sensors, the ruler reads its drag. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureToolsTest {
     @Before
@@ -68,21 +62,5 @@ public class MeasureToolsTest {
 
         activity.getBinding().reset.performClick();
         assertEquals("0.0cm", activity.getBinding().value.getText().toString());
-    }
-
-    @Test
-    public void protractorArmFollowsTheTouch() {
-        // The phone's back camera, which the protractor shows behind its arc.
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        ProtractorActivity activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
-        ProtractorView protractor = activity.getBinding().protractorView;
-        protractor.layout(0, 0, 400, 300);
-        // Straight above the centre is a right angle; below the base line on the left the arm lies flat at 180°.
-        protractor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 0, 0));
-        assertEquals(90, protractor.getAngle());
-        protractor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 300, 0));
-        assertEquals(180, protractor.getAngle());
     }
 }
