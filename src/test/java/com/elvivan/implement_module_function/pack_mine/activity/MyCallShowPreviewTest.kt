@@ -50,6 +50,7 @@ class MyCallShowPreviewTest {
 
     @Test
     fun withoutThePermissionsThePermissionGuideOpensAndNothingIsSet() {
+        AppSettings.setRingingNotifyEnabled(false) // the stored settings outlive other test classes
         val screen = open()
         val guide = shadowOf(screen).nextStartedActivityForResult
         assertEquals(SetCallShowPermissionActivity::class.java.name, guide.intent.component!!.className)
