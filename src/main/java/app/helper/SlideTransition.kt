@@ -1,6 +1,6 @@
 package app.helper
 
-import animator.BaseAnimator
+import com.lxj.xpopup.animator.PopupAnimator as BaseAnimator
 import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 
 class SlideTransition : BaseAnimator()

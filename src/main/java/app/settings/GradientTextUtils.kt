@@ -4,7 +4,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
-import app.route.ext.getColorFromView
+import app.shared.image.getViewColor as getColorFromView
 
 object GradientTextUtils {
     /**

@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
+import app.settings.GradientTextUtils as TextGradientHelper
 
 /**
  * TextView的扩展函数
