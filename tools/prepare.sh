@@ -34,6 +34,7 @@ for aar in $T/aar-files/*.aar; do
   done
 done
 rm -rf $T/classes && cp -a $T/aar-classes $T/classes
+touch $T/classes.stamp   # classes newer than it are the project's own: the pom weaves those alone
 
 # 3. resources
 python3 tools/resources.py

@@ -11,11 +11,11 @@ import org.aspectj.lang.annotation.Pointcut
  */
 @Aspect
   class RunOnUiThreadAspect {
-  @Pointcut("execution(@me.charity.core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()")
+  @Pointcut("execution(@aop.manager.RunOnUiThread * *(..)) || methodInsideAnnotatedType()")
   fun method() {
   }
 
-  @Pointcut("within(@me.charity.core.aop.RunOnUiThread *)")
+  @Pointcut("within(@aop.manager.RunOnUiThread *)")
   fun withinAnnotatedClass() {
   }
 

@@ -15,11 +15,11 @@ import aspect.TraceAnnotation
   private var lastClickTime: Long = 0
   private var lastClickKey: String = ""
 
-  @Pointcut("within(@me.charity.core.aop.SingleClick *)")
+  @Pointcut("within(@aspect.TraceAnnotation *)")
   fun withinAnnotatedClass() {
   }
 
-  @Pointcut("execution(@me.charity.core.aop.SingleClick * *(..)) || methodInsideAnnotatedType()")
+  @Pointcut("execution(@aspect.TraceAnnotation * *(..)) || methodInsideAnnotatedType()")
   fun method() {
   }
 

@@ -15,7 +15,7 @@ import org.aspectj.lang.annotation.Pointcut
 @Aspect
 class GoToMemberAspect {
     // Referenced by name from the @Around expression below.
-    @Pointcut("execution(@com.elvivan.module.common.util.aop.GoToMember * *(..))")
+    @Pointcut("execution(@app.aop.GoToMember * *(..))")
     fun method() {
     }
 
