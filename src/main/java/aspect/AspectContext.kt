@@ -19,12 +19,12 @@ class AspectContext {
     }
 
     @SuppressLint("NewApi")
-    @Pointcut("within(@me.charity.core.aop.RunOnUiThread *)") //在注解的类的方法内
+    @Pointcut("within(@aop.manager.RunOnUiThread *)") //在注解的类的方法内
     fun withinAnnotatedClass() {
     }
 
     @SuppressLint("NewApi")
-    @Pointcut("execution(@me.charity.core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()") //方法切入点
+    @Pointcut("execution(@aop.manager.RunOnUiThread * *(..)) || methodInsideAnnotatedType()") //方法切入点
     fun method() {
     }
 

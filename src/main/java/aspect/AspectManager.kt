@@ -30,11 +30,11 @@ class AspectManager {
     fun methodInsideAnnotatedType() {
     }
 
-    @Pointcut("within(@me.charity.core.aop.SingleClick *)")   //在注解的类的方法内
+    @Pointcut("within(@aspect.TraceAnnotation *)")   //在注解的类的方法内
     fun withinAnnotatedClass() {
     }
 
-    @Pointcut("execution(@me.charity.core.aop.SingleClick * *(..)) || methodInsideAnnotatedType()") //方法切入点
+    @Pointcut("execution(@aspect.TraceAnnotation * *(..)) || methodInsideAnnotatedType()") //方法切入点
     fun method() {
     }
 
