@@ -20,12 +20,11 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
      * The setter may run before onCreate, when the binding is still null, so the value is kept in
      * the field and applied in onCreate.
      */
-    private var messageContent: String = ""
-
-    fun setMessageContent(message: String) {
-        messageContent = message
-        binding?.messageContent?.text = message
-    }
+    var messageContent: String = ""
+        set(message) {
+            field = message
+            binding?.messageContent?.text = message
+        }
 
     /** The name most Kotlin callers use; the property's own setter keeps its JVM name for Java callers. */
     @JvmName("updateMessageContent")
