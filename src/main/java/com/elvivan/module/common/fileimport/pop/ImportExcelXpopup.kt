@@ -13,7 +13,7 @@ import app.route.ext.setGoneIf
 class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
     var beanId="";
     var binding: PopImportExcelBinding?=null
-    private var listener:Listener?=null
+    var listener:Listener?=null
     var path:String=""
         set(value) {
             field=value
@@ -43,10 +43,6 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
                 }
             }
         }
-
-    fun setListener(listener: Listener) {
-        this.listener = listener
-    }
 
     override fun onCreate() {
         super.onCreate()

@@ -12,7 +12,7 @@ import app.route.ext.setGoneIf
  */
 class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
     var binding: PopImportPdfBinding?=null
-    private var listener:Listener?=null
+    var listener:Listener?=null
     var beanId="";
     var path:String=""
         set(value) {
@@ -45,10 +45,6 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
                 }
             }
         }
-
-    fun setListener(listener: Listener) {
-        this.listener = listener
-    }
 
     override fun onCreate() {
         super.onCreate()
