@@ -282,7 +282,8 @@ class PhoneListenerService : Service(), FloatingCallShow.CallListener {
         super.onDestroy()
         // Unregistration mirrors the API branch used in registerPhoneStateListener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            mTelephonyManager.unregisterTelephonyCallback(mMyPhoneCallStateApi31Listener)
+            // Registered only with the phone permission (registerPhoneStateListener).
+            if (::mMyPhoneCallStateApi31Listener.isInitialized) mTelephonyManager.unregisterTelephonyCallback(mMyPhoneCallStateApi31Listener)
         } else {
             mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE)
         }

@@ -31,7 +31,8 @@ class CallShowListenerTest {
     @Test
     fun anIncomingCallShowsTheCallerUntilHungUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG)
-        val service = Robolectric.buildService(PhoneListenerService::class.java).create().get()
+        val controller = Robolectric.buildService(PhoneListenerService::class.java).create()
+        val service = controller.get()
 
         service.sendBroadcast(
             Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -46,5 +47,6 @@ class CallShowListenerTest {
         overlay.hangUp.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(windows.views.isEmpty())
+        controller.destroy()
     }
 }
