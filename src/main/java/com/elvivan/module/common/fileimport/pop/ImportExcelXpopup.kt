@@ -13,7 +13,7 @@ import app.route.ext.setGoneIf
 class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
     var beanId="";
     var binding: PopImportExcelBinding?=null
-    var listener:Listener?=null
+    private var listener:Listener?=null
     var path:String=""
         set(value) {
             field=value
@@ -44,6 +44,9 @@ class ImportExcelXpopup(context: Context) : CenterPopupView(context) {
             }
         }
 
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -12,7 +12,7 @@ import app.route.ext.setGoneIf
  */
 class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
     var binding: PopImportPdfBinding?=null
-    var listener:Listener?=null
+    private var listener:Listener?=null
     var beanId="";
     var path:String=""
         set(value) {
@@ -46,6 +46,9 @@ class ImportPdfXpopup(context: Context) : CenterPopupView(context) {
             }
         }
 
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreate() {
         super.onCreate()
