@@ -3,7 +3,7 @@ package app.ar2;
 import com.blankj.utilcode.util.ScreenUtils;
 import app.ar.geometry.Point3;
 import app.ar.target.GlShaderUtils;
-import app.ar.tuple.Triple;
+import kotlin.Triple;
 import app.ar.util.GeometryUtils;
 
 import android.app.Activity;
@@ -64,11 +64,11 @@ public class Marker {
     }
 
     /**
-     * Only the start point is replaced. A null invisible point drops the label, a non-null visible
-     * one rebuilds it, and the mixed cases only store the fields.
+     * Sets the end point. A null invisible point drops the label, a non-null visible one rebuilds
+     * it, and the mixed cases only store the fields.
      */
     public void setEndpoints(Point3 point, boolean visible) {
-        this.startPoint = point;
+        this.endPoint = point;
         this.visible = visible;
         if (point == null && !visible) {
             releaseTexture();

@@ -27,9 +27,9 @@ import app.ar.util.ArUtils;
 import app.ar.util.GeometryException;
 import app.ar.util.GeometryUtils;
 
-import geometry.ARPose;
-import model.Marker;
-import resources.DimenUtils;
+import app.ar.geometry.Point3;
+import app.ar2.Marker;
+import app.shared.image.ResourcesKt;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity = (ARActivity) context;
         this.appContext = appContext;
         viewWidth = ScreenUtils.getScreenWidth();
-        viewHeight = ScreenUtils.getScreenHeight() - DimenUtils.getContextDimensionPixelSize(context, R.dimen.dp_138);
+        viewHeight = ScreenUtils.getScreenHeight() - ResourcesKt.getContextDimensionPixelSize(context, R.dimen.dp_138);
         halfWidth = viewWidth * 1.0f / 2.0f;
         halfHeight = viewHeight * 1.0f / 2.0f;
     }
@@ -258,7 +258,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             ArRenderer.getActivity(ArRenderer.this).setTakePhotoEnabled(true);
-                            ArRenderer.getActivity(ArRenderer.this).showGuideText(3);
+                            ArRenderer.getActivity(ArRenderer.this).updateTipText(3);
                         }
                     });
 
@@ -267,7 +267,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        ArRenderer.getActivity(ArRenderer.this).showGuideText(2);
+                        ArRenderer.getActivity(ArRenderer.this).updateTipText(2);
                     }
                 });
                 return;
@@ -290,7 +290,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public final void refreshActivityUi() {
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                ArRenderer.getActivity(ArRenderer.this).hideArea();
+                ArRenderer.getActivity(ArRenderer.this).hideAreaResult();
             }
         });
     }
@@ -314,7 +314,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 // 完成两点的集线后会触发
                 double distance = GeometryUtils.poseDistance(start, end);
                 // 更新当前显示结果为最后一集线的结果
-                ArRenderer.getActivity(ArRenderer.this).showLength(distance);
+                ArRenderer.getActivity(ArRenderer.this).showLengthResult(distance);
             }
         });
     }
@@ -363,12 +363,12 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         // rebuilt for the new GL context.
         ArrayList<Bitmap> bitmaps = createLabelBitmap("");
         labelRenderer.saveBitmaps(bitmaps);
-        pointRenderer.initPoints();
+        pointRenderer.init();
 
 
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                ArRenderer.getActivity(ArRenderer.this).showOverlayViews();
+                ArRenderer.getActivity(ArRenderer.this).showMeasureViews();
             }
         });
     }
@@ -437,7 +437,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 // 确定可以开始测量
-                ArRenderer.getActivity(ArRenderer.this).hideOverlayViews();
+                ArRenderer.getActivity(ArRenderer.this).hideMeasureViews();
             }
         });
     }
@@ -545,7 +545,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     // 隐藏测量结果
-                    ArRenderer.getActivity(ArRenderer.this).hideDistance();
+                    ArRenderer.getActivity(ArRenderer.this).hideLengthTip();
                 }
             });
             return;
@@ -560,17 +560,17 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         Marker pendingLine = new Marker(activity);
         Pose lastPointPose = lastNS.get(lastNS.size() - 1).getAnchor().getPose();
         Pose previewPose = previewAnchorPoint.getPose();
-        pendingLine.startPose = new ARPose(lastPointPose);
+        pendingLine.startPoint = new Point3(lastPointPose);
         // Passing false marks this as the live segment to the preview point, while completed
         // segments pass true.
-        pendingLine.setEndPose(new ARPose(previewPose), false);
+        pendingLine.setEndpoints(new Point3(previewPose), false);
         measureLines.add(pendingLine);
         final Pose point1 = lastPointPose;
         point2 = previewPose;
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 double distance = GeometryUtils.poseDistance(point1, point2);
-                ArRenderer.getActivity(ArRenderer.this).showDistance(distance);
+                ArRenderer.getActivity(ArRenderer.this).showLengthTip(distance);
             }
         });
     }
@@ -593,10 +593,10 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 } else {
                     CameraUIListener endPoint = measurePoints.get(idx);
                     Marker line = new Marker(activity);
-                    ARPose startPose = new ARPose(startPoint.getAnchor().getPose());
-                    line.startPose = startPose;
-                    ARPose endPose = new ARPose(endPoint.getAnchor().getPose());
-                    line.setEndPose(endPose, true);
+                    Point3 startPose = new Point3(startPoint.getAnchor().getPose());
+                    line.startPoint = startPose;
+                    Point3 endPose = new Point3(endPoint.getAnchor().getPose());
+                    line.setEndpoints(endPose, true);
                     measureLines.add(line);
                     // Only the newest completed segment updates the shown length.
                     // findLastCompleteGroupIndex returns 0 when none is complete.
@@ -645,7 +645,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 ArRenderer.getActivity(ArRenderer.this).setTakePhotoEnabled(false);
-                ArRenderer.getActivity(ArRenderer.this).showGuideText(1);
+                ArRenderer.getActivity(ArRenderer.this).updateTipText(1);
             }
         });
     }
@@ -677,12 +677,12 @@ public class ArRenderer implements GLSurfaceView.Renderer {
                 }
 
                 if (group.size() == 1) {
-                    ArRenderer.getActivity(ArRenderer.this).showGuideText(2);
+                    ArRenderer.getActivity(ArRenderer.this).updateTipText(2);
                 }
 
                 if (group.size() == 0) {
                     // 无集线时提示添加集线
-                    ArRenderer.getActivity(ArRenderer.this).showGuideText(1);
+                    ArRenderer.getActivity(ArRenderer.this).updateTipText(1);
                 }
             }
         });

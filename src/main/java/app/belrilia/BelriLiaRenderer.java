@@ -33,8 +33,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import armarker.Marker;
-import arpose.MeasurePose;
+import app.ar2.Marker;
+import app.ar.geometry.Point3;
 import app.ar.target.MarkerRenderer;
 import app.ar.target.TargetBoxRenderer;
 import app.ar.target.TargetRenderers;
@@ -250,9 +250,9 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             CameraUIListener anchorNodeLast = anchorNodes.get(i + 1);
 
             Marker marker = new Marker(this.activity);
-            marker.startPose = new MeasurePose(anchorNode.getAnchor().getPose());
-            marker.setEndPose(//
-                    new MeasurePose(anchorNodeLast.getAnchor().getPose()), //
+            marker.startPoint = new Point3(anchorNode.getAnchor().getPose());
+            marker.setEndpoints(//
+                    new Point3(anchorNodeLast.getAnchor().getPose()), //
                     true);
             lineSegments.add(marker);
 
@@ -295,7 +295,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.hideDistance();
+                    activity.hideLengthTip();
                 }
             });
             return;
@@ -312,15 +312,15 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         // The preview segment is added after the fixed segments, so it is always last in the list
         // drawn this frame.
         Marker marker = new Marker(this.activity);
-        marker.startPose = new MeasurePose(orgPose);
-        marker.setEndPose(new MeasurePose(startPose), false);
+        marker.startPoint = new Point3(orgPose);
+        marker.setEndpoints(new Point3(startPose), false);
         lineSegments.add(marker);
         //显示实时距离文字
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 double distance = GeometryUtils.poseDistance(orgPose, startPose);
-                activity.showDistance(distance);
+                activity.showLengthTip(distance);
 
             }
         });
@@ -359,7 +359,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.showOverlayViews();
+                activity.showMeasureViews();
             }
         });
     }
@@ -420,7 +420,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             @Override
             public void run() {
                 double distance = GeometryUtils.poseDistance(orgPose, targetPose);
-                activity.showLength(distance);
+                activity.showLengthResult(distance);
             }
         });
     }
@@ -469,7 +469,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.hideArea();
+                activity.hideAreaResult();
             }
         });
     }
@@ -488,7 +488,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             previewAnchor.setPose(actualPose);
         }
 
-        previewAnchor.setValid(valid);
+        previewAnchor.setHighlighted(valid);
     }
 
     /**
@@ -498,7 +498,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.onPlaneDetected();
+                activity.hideMeasureViews();
             }
         });
     }
@@ -559,7 +559,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
                 @Override
                 public void run() {
                     activity.setTakePhotoEnabled(true);
-                    activity.showGuideText(3);
+                    activity.updateTipText(3);
                 }
             });
 
@@ -616,7 +616,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.showGuideText(2);
+                        activity.updateTipText(2);
                     }
                 });
             }
@@ -626,7 +626,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
                     @Override
                     public void run() {
                         activity.setTakePhotoEnabled(true);
-                        activity.showGuideText(3);
+                        activity.updateTipText(3);
                     }
                 });
             }
@@ -646,7 +646,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             @Override
             public void run() {
                 activity.setTakePhotoEnabled(false);
-                activity.showGuideText(1);
+                activity.updateTipText(1);
             }
         });
     }
@@ -662,7 +662,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         // When the polygon is closed the last node shares its anchor with the first node, so it is
         // removed without releasing that anchor, which the first node still uses.
         if (!polygonClosed) {
-            anchorNodes.get(anchorNodes.size() - 1).release();
+            anchorNodes.get(anchorNodes.size() - 1).detach();
         }
         anchorNodes.remove(anchorNodes.size() - 1);
         // Removing any node reopens the polygon, including removing the closing node itself.
@@ -675,10 +675,10 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
                     activity.setTakePhotoEnabled(false);
                 }
                 if (anchorNodes.size() == 1 || mode == MODE_CONTINUOUS) {
-                    activity.showGuideText(2);
+                    activity.updateTipText(2);
                 }
                 if (anchorNodes.size() == 0) {
-                    activity.showGuideText(1);
+                    activity.updateTipText(1);
                 }
             }
         });
@@ -693,7 +693,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         }
         
         for (CameraUIListener node : anchorNodes) {
-            node.release();
+            node.detach();
         }
     }
 
@@ -751,7 +751,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.showArea(area);
+                activity.showAreaResult(area);
             }
         });
     }

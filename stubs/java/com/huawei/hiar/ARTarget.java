@@ -6,7 +6,7 @@ package com.huawei.hiar;
 public interface ARTarget extends ARTrackable {
 
     enum TargetShapeType {
-        TARGET_SHAPE_INVALID
+        TARGET_SHAPE_CIRCLE, TARGET_SHAPE_RECT, TARGET_SHAPE_INVALID
     }
 
     TargetShapeType getShapeType();

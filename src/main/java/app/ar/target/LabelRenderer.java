@@ -11,8 +11,8 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-import app.marker.Marker;
-import app.util.Triple;
+import app.ar2.Marker;
+import kotlin.Triple;
 
 /**
  * Draws a marker's bitmap as a textured quad at the marker's position, facing along its direction
@@ -117,11 +117,11 @@ public class LabelRenderer {
                          float cameraX, float cameraY, float cameraZ) {
     if (program <= 0) return;
     if (marker == null
-            || !marker.hasLabel()) return;
+            || !marker.isReady()) return;
     Bitmap bitmap = marker.bitmap;
     if (bitmap == null) return;
 
-    Triple<Float, Float, Float> position = marker.getPosition();
+    Triple<Float, Float, Float> position = marker.getMidpoint();
     if (position == null) return;
     // The position sets the translation and the camera distance; the direction, held in cx/cy/cz,
     // sets the orientation.
@@ -129,7 +129,7 @@ public class LabelRenderer {
     float dy = position.getSecond();
     float dz = position.getThird();
 
-    Triple<Float, Float, Float> direction = marker.getDirection();
+    Triple<Float, Float, Float> direction = marker.getDelta();
     if (direction == null) return;
     float cx = direction.getFirst();
     float cy = direction.getSecond();

@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import app.marker.Marker;
-import app.model.Point3;
-import app.util.Triple;
+import app.ar2.Marker;
+import app.ar.geometry.Point3;
+import kotlin.Triple;
 
 /**
  * Draws a flat white disc at a marker's start and end points, turned to face along the marker's
@@ -107,7 +107,7 @@ public class MarkerRenderer {
      * when present. The program and locations must already be set by initLocations.
      */
     public final void drawMarker(float[] cameraMatrix, float[] perspectiveMatrix, Marker marker, float cameraX, float cameraY, float cameraZ) {
-        Triple<Float, Float, Float> direction = marker.getDirection();
+        Triple<Float, Float, Float> direction = marker.getDelta();
         if (direction == null) return;
         float dx = direction.getFirst();
         float dy = direction.getSecond();
@@ -120,15 +120,15 @@ public class MarkerRenderer {
 
         // mvpMatrix is overwritten by each applyTransform, so it has to be uploaded before the
         // next point's transform.
-        if (marker.start != null) {
-            applyTransform(marker.start, cameraMatrix, perspectiveMatrix, dx, dy, dz, cameraX, cameraY, cameraZ);
+        if (marker.startPoint != null) {
+            applyTransform(marker.startPoint, cameraMatrix, perspectiveMatrix, dx, dy, dz, cameraX, cameraY, cameraZ);
 
             GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, segments + 2);
         }
 
-        if (marker.end != null) {
-            applyTransform(marker.end, cameraMatrix, perspectiveMatrix, dx, dy, dz, cameraX, cameraY, cameraZ);
+        if (marker.endPoint != null) {
+            applyTransform(marker.endPoint, cameraMatrix, perspectiveMatrix, dx, dy, dz, cameraX, cameraY, cameraZ);
             GLES20.glUniformMatrix4fv(mvpLocation, 1, false, mvpMatrix, 0);
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, segments + 2);
         }

@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.List;
 
-import app.marker.Marker;
+import app.ar2.Marker;
 
 /**
  * Draws the marker path as white line segments in world coordinates; only a view-projection matrix
@@ -58,16 +58,16 @@ public class PathRenderer {
     int idx = 0;
     vertexCount = 0;
     for (Marker marker : path_markers) {
-      if (marker.start != null) {
-        vertexBuffer.put(idx++, marker.start.x());
-        vertexBuffer.put(idx++, marker.start.y());
-        vertexBuffer.put(idx++, marker.start.z());
+      if (marker.startPoint != null) {
+        vertexBuffer.put(idx++, marker.startPoint.x());
+        vertexBuffer.put(idx++, marker.startPoint.y());
+        vertexBuffer.put(idx++, marker.startPoint.z());
         vertexCount += 1;
       }
-      if (marker.end != null) {
-        vertexBuffer.put(idx++, marker.end.x());
-        vertexBuffer.put(idx++, marker.end.y());
-        vertexBuffer.put(idx++, marker.end.z());
+      if (marker.endPoint != null) {
+        vertexBuffer.put(idx++, marker.endPoint.x());
+        vertexBuffer.put(idx++, marker.endPoint.y());
+        vertexBuffer.put(idx++, marker.endPoint.z());
         vertexCount += 1;
       }
     }

@@ -3,7 +3,7 @@ package app.ar.target;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import app.ar.util.DebugLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.huawei.hiar.ARPose;
 import com.huawei.hiar.ARTarget;
@@ -14,7 +14,7 @@ public class TargetBoxRenderer extends ArShape {
 
 
 
-    public static final String TAG = ArSession.class.getSimpleName();
+    public static final String TAG = TargetBoxRenderer.class.getSimpleName();
 
     public static final int POINTS_PER_EDGE = 2;
 
@@ -50,7 +50,7 @@ public class TargetBoxRenderer extends ArShape {
         // Set from the input length, not from the 12 floats written, so entries of vertexData past
         // index 11 are uploaded as they stand.
         vertexCount = (vertices.length) * 2;
-        DebugLog.log(TAG, "before update");
+        LogUtils.dTag(TAG, "before update");
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBufferId);
         // 12 bytes per vertex (3 floats)
         if (bufferCapacity < vertexCount * 12) {
@@ -69,7 +69,7 @@ public class TargetBoxRenderer extends ArShape {
         GLES20.glBufferSubData(GLES20.GL_ARRAY_BUFFER, 0, vertexCount * 12, fb);
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
 
-        DebugLog.log(TAG, "after update");
+        LogUtils.dTag(TAG, "after update");
     }
 
     @Override

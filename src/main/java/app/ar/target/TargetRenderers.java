@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class TargetRenderers {
     public DefaultShapeRenderer defaultRenderer = new DefaultShapeRenderer();
     public CircleShapeRenderer circleRenderer = new CircleShapeRenderer();
-    public ArSession rectRenderer = new ArSession();
+    public TargetBoxRenderer rectRenderer = new TargetBoxRenderer();
     public BitmapListSaver bitmapSaver = new BitmapListSaver();
 
     /**

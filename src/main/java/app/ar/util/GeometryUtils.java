@@ -3,7 +3,7 @@ package app.ar.util;
 import com.google.ar.core.Pose;
 import com.huawei.hiar.ARPose;
 
-import geometry.Point3;
+import app.ar.geometry.Point3;
 
 public class GeometryUtils {
     /**

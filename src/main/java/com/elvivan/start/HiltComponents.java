@@ -128,6 +128,7 @@ public final class HiltComponents {
             injection.countactivity.PicEditCountInjector,
             di.identify.ResultActivityInjector,
             com.elvivan.identify.result.detail.IdentifyDetailActivity_GeneratedInjector,
+            com.elvivan.ar.activity.ARActivity_GeneratedInjector,
             app.measure.activity.HeightActivityInjector,
             app.measure.activity.ResultActivityInjector {
         public interface Builder extends ActivityComponentBuilder {

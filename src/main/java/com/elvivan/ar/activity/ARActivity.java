@@ -1,7 +1,5 @@
 package com.elvivan.ar.activity;
 
-import helper.PopupHelper;
-
 import app.route.ext.NavigationKt;
 
 import lifecycle.LifecycleProvider;
@@ -171,8 +169,8 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
 
     public void showMeasureViews() {
         if (binding == null) return;
-        binding.guideVideoView.setVisibility(View.VISIBLE);
-        binding.guideHintView.setVisibility(View.VISIBLE);
+        binding.lottieLayer.setVisibility(View.VISIBLE);
+        binding.lottieDesc.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -218,8 +216,8 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
 
     public void hideMeasureViews() {
         if (binding == null) return;
-        binding.guideVideoView.setVisibility(View.GONE);
-        binding.guideHintView.setVisibility(View.GONE);
+        binding.lottieLayer.setVisibility(View.GONE);
+        binding.lottieDesc.setVisibility(View.GONE);
     }
 
     /**
@@ -227,16 +225,16 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
      * String.format uses the default locale, so the decimal separator can vary.
      */
     public void showAreaResult(double area) {
-        binding.resultText.setVisibility(View.VISIBLE);
+        binding.descText.setVisibility(View.VISIBLE);
         if (area < 1) {
-            binding.resultText.setText(String.format("测量出的面积为%.2fcm²", area * 10000));
+            binding.descText.setText(String.format("测量出的面积为%.2fcm²", area * 10000));
         } else {
-            binding.resultText.setText(String.format("测量出的面积为%.2fm²", area));
+            binding.descText.setText(String.format("测量出的面积为%.2fm²", area));
         }
     }
 
     public void hideAreaResult() {
-        binding.resultText.setVisibility(View.GONE);
+        binding.descText.setVisibility(View.GONE);
     }
 
     /**
@@ -245,7 +243,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
      * the page type.
      */
     public void updateTipText(int state) {
-        binding.tipContainer.setVisibility(View.VISIBLE);
+        binding.tishiLayout.setVisibility(View.VISIBLE);
         String strTip = "添加起点";
         if (state == MEASURE_AREA) {
             if (type == MEASURE_LENGTH) {
@@ -258,18 +256,18 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
         } else if (state == MEASURE_RESULT) {
             strTip = "测量结果可能存在误差，仅供参考";
         }
-        binding.tipText.setText(strTip);
+        binding.titleText.setText(strTip);
     }
 
     public void setTakePhotoEnabled(boolean enabled) {
-        binding.takePhotoButton.setEnabled(enabled);
-        binding.takePhotoButton.setImageResource(enabled ?
+        binding.takePhoto.setEnabled(enabled);
+        binding.takePhoto.setImageResource(enabled ?
                 com.elvivan.module.res.R.mipmap.ar_ic_take_photo_light
                 : com.elvivan.module.res.R.mipmap.ar_ic_take_photo);
     }
 
     public void hideLengthTip() {
-        binding.lengthTipText.setVisibility(View.GONE);
+        binding.huaweiCentertxt.setVisibility(View.GONE);
     }
 
     @Override
@@ -307,14 +305,14 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
      */
     public final void initView() {
         setTakePhotoEnabled(false);
-        setClickListeners(binding.finishButton, binding.addPointButton,
-                binding.rollbackButton, binding.takePhotoButton, binding.removeAllButton, binding.helpButton);
+        setClickListeners(binding.finish, binding.addPoint,
+                binding.rollback, binding.takePhoto, binding.removeAll, binding.help);
         // This may finish the activity, but the calls after it still run against the binding.
         switchArFragment(type);
         updateTipText(1);
         ImageLoader.with(this)
                 .load(com.elvivan.module.res.R.mipmap.ar_ic_animation)
-                .into(binding.guideVideoView);
+                .into(binding.lottieLayer);
     }
 
     @TraceAnnotation
@@ -328,7 +326,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
             bundle.putString("orderFrom", "order_from_home_area");
         }
         ((IFunctionService) NavigationKt.navigateForProvider(this, "/common/FunctionServiceImpl"))
-                .launchPage(this, bundle, startActivityLauncher, new ActivityResultCallback<ActivityResult>() {
+                .launchPage(this, bundle, mStartActivityLauncher, new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         // Any result other than RESULT_OK, including backing out, closes the AR
@@ -380,9 +378,8 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
             }
 
             @Override
-            public void onConfirm() {
-                // Here this is the anonymous listener, not the activity.
-                PopupHelper.handleConfirm(this);
+            public void onSubmit() {
+                finish();
             }
         });
         new XPopup.Builder(this)
@@ -398,20 +395,20 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
      * gives "1.50m".
      */
     public void showLengthResult(double length) {
-        binding.resultText.setVisibility(View.VISIBLE);
+        binding.descText.setVisibility(View.VISIBLE);
         if (length < 1) {
-            binding.resultText.setText(String.format("测量出的长度为%.2fcm", length * 100));
+            binding.descText.setText(String.format("测量出的长度为%.2fcm", length * 100));
         } else {
-            binding.resultText.setText(String.format("测量出的长度为%.2fm", length));
+            binding.descText.setText(String.format("测量出的长度为%.2fm", length));
         }
     }
 
     public void showLengthTip(double length) {
-        binding.lengthTipText.setVisibility(View.VISIBLE);
+        binding.huaweiCentertxt.setVisibility(View.VISIBLE);
         if (length < 1) {
-            binding.lengthTipText.setText(String.format("%.2fcm", length * 100));
+            binding.huaweiCentertxt.setText(String.format("%.2fcm", length * 100));
         } else {
-            binding.lengthTipText.setText(String.format("%.2fm", length));
+            binding.huaweiCentertxt.setText(String.format("%.2fm", length));
         }
     }
 

@@ -52,37 +52,37 @@ public class GuideStepOneXpopup extends CenterPopupView {
         // stay paired in this order; only "垂直" gets the highlight color.
         SpanUtils
                 .with(binding.desc1)
-                .Ill11IiIiI("1.手机距测量平面")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .Ill11IiIiI("垂直")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                .Ill11IiIiI("距离>50cm")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .ili1i1iI11IIll();
+                .append("1.手机距测量平面")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .append("垂直")
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                .append("距离>50cm")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .create();
         // A transparent highlight color keeps the span text from showing a colored background when
         // tapped.
         binding.desc1.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         SpanUtils
                 .with(binding.desc2)
-                .Ill11IiIiI("2.保持手机与拍摄")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .Ill11IiIiI("平面平行")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                .ili1i1iI11IIll();
+                .append("2.保持手机与拍摄")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .append("平面平行")
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                .create();
         binding.desc2.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         SpanUtils
                 .with(binding.desc3)
-                .Ill11IiIiI("3.")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .Ill11IiIiI("缓慢")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                .Ill11IiIiI("的")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .Ill11IiIiI("逆时针(顺时针)")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                .Ill11IiIiI("移动手机")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .ili1i1iI11IIll();
+                .append("3.")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .append("缓慢")
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                .append("的")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .append("逆时针(顺时针)")
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                .append("移动手机")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .create();
         binding.desc3.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         // The popup is dismissed before the listener runs, so onNext can open the next guide step
         // without this one still showing.

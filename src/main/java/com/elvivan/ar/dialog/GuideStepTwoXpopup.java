@@ -51,29 +51,29 @@ public class GuideStepTwoXpopup extends CenterPopupView {
             binding.tvName.setText("第二步：测量物体");
             SpanUtils
                     .with(binding.desc4)
-                    .Ill11IiIiI("3.")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                    .Ill11IiIiI("移动手机")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                    .Ill11IiIiI("至测量物体终点，再次点\"+\"确定，完成测量")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
-                    .ili1i1iI11IIll();
+                    .append("3.")
+                    .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                    .append("移动手机")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                    .append("至测量物体终点，再次点\"+\"确定，完成测量")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
+                    .create();
             binding.desc4.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         } else {
             binding.tvName.setText("第二步：测量物体面积");
             SpanUtils
                     .with(binding.desc4)
-                    .Ill11IiIiI("3.多次")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                    .Ill11IiIiI("移动手机")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                    .Ill11IiIiI("点击\"+\"")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
-                    .Ill11IiIiI("完成闭合")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                    .Ill11IiIiI("的图像绘制，" + "即可自动测出面积")
-                    .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
-                    .ili1i1iI11IIll();
+                    .append("3.多次")
+                    .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                    .append("移动手机")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                    .append("点击\"+\"")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
+                    .append("完成闭合")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                    .append("的图像绘制，" + "即可自动测出面积")
+                    .setForegroundColor(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
+                    .create();
             binding.desc4.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         }
     }
@@ -86,14 +86,14 @@ public class GuideStepTwoXpopup extends CenterPopupView {
         // changes which words are highlighted.
         SpanUtils
                 .with(binding.desc3)
-                .Ill11IiIiI("a.")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(me.charity.core.R.color.c_333333))
-                .Ill11IiIiI("出现绿球时，可以使用")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
-                .Ill11IiIiI("，按点击\"+\"确定。\n" +
+                .append("a.")
+                .setForegroundColor(ColorResolver.resolve(me.charity.core.R.color.c_333333))
+                .append("出现绿球时，可以使用")
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.res.R.color.c_3799FF))
+                .append("，按点击\"+\"确定。\n" +
                         "b.出现\"灰球\"，请按提示对应操作")
-                .I1llI1Ii11i1i11i(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
-                .ili1i1iI11IIll();
+                .setForegroundColor(ColorResolver.resolve(com.elvivan.module.common.R.color.c_333333))
+                .create();
         binding.desc3.setHighlightColor(ColorResolver.resolve(me.charity.core.R.color.transparent));
         // This must follow the bind call, otherwise updateStepText returns early and desc4 keeps
         // its layout text.

@@ -9,7 +9,7 @@ import com.elvivan.ar.R;
 import com.elvivan.ar.databinding.XpopupGuideStepVideoBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import player.VodPlayer;
+import com.elvivan.module.common.widget.video.VideoPlayerListener;
 
 public class GuideStepVideoXpopup extends BottomPopupView {
 
@@ -38,14 +38,12 @@ public class GuideStepVideoXpopup extends BottomPopupView {
     public void liI11iI1iIi1liI() {
         super.liI11iI1iIi1liI();
         binding = XpopupGuideStepVideoBinding.bind(getPopupImplView());
-        // Each creation of the content builds a new player and hands it to the video view before
-        // initPlayer runs.
-        VodPlayer vodPlayer = new VodPlayer(binding.getRoot().getContext());
+        // Each creation of the content builds a new player and hands it to the video view.
+        VideoPlayerListener vodPlayer = new VideoPlayerListener(binding.getRoot().getContext());
         binding.videoPlayer.setTXVodPlayer(vodPlayer);
         // Looping keeps the guide video replaying until the popup is closed.
         binding.videoPlayer.setLoop(true);
         binding.videoPlayer.setRenderMode(1);
-        binding.videoPlayer.initPlayer();
         binding.ivClose.setOnClickListener(this::onCloseClick);
     }
 
@@ -58,5 +56,5 @@ public class GuideStepVideoXpopup extends BottomPopupView {
      * NullPointerException.
      */
     public void setVideoData(String url) {
-        binding.videoPlayer.startPlay(url);
+        binding.videoPlayer.playVideo(url);
     }}

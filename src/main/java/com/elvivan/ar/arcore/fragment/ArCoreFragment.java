@@ -24,16 +24,12 @@ import toast.ToastUtils2;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import dialog.PopupHelper;
-
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
 import app.belrilia.BelriLiaRenderer;
 import app.belrilia.ArRenderer;
-
-import controls.ArControls;
 
 import app.ar.target.DisplayRotationHelper;
 
@@ -46,7 +42,7 @@ import aop.manager.Permissions;
  * Fragment that runs either an ARCore measuring renderer (mode 2) or the ArRenderer path (mode 1)
  * on one GLSurfaceView, and owns the ARCore Session across pause and resume.
  */
-public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements ArControls {
+public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements measure.ArFragmentActions {
     public static final int ARCORE_RENDERER_MODE = 2;
     public Session session;
     public BelriLiaRenderer arRenderer;
@@ -62,7 +58,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     }
 
     @Override
-    public void undo() {
+    public void rollback() {
         // Any mode other than 2 goes to huaweiRenderer, which initData creates only for mode 1;
         // another value would reach a null renderer here.
         if (renderMode == ARCORE_RENDERER_MODE) {
@@ -73,7 +69,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     }
 
     @Override
-    public void initData() {
+    public void onViewReady() {
         displayRotationHelper = new DisplayRotationHelper(getContext());
         // Keeping the EGL context on pause avoids reloading GL resources after every resume.
         getBinding().surfaceView.setPreserveEGLContextOnPause(true);
@@ -100,10 +96,10 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
     @Permissions(value = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     @Override
-    public void takeScreenshot() {
+    public void takePhoto() {
         // The bitmap is screen height minus dp_200, so it captures only the top part of the
         // surface; PixelCopy scales the surface into this size.
-        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimension(this, me.charity.core.R.dimen.dp_200),
+        Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimensionPixelSize(this, me.charity.core.R.dimen.dp_200),
                 Bitmap.Config.ARGB_8888);
         // PixelCopy exists only from API 24, so older devices just get the failure toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -194,20 +190,20 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
 
             @Override
             public void onCancel() {
-                PopupHelper.dismiss(this);
+                updatePopup.dismiss();
             }
         });
         // The dialog cannot be dismissed by back press or outside touch, so the user must pick one
         // of its two buttons.
-        new Popups.Builder(getContext())
-            .setDestroyOnDismiss(true)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
-            .withContent(updatePopup).show();
+        new XPopup.Builder(getContext())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(updatePopup).show();
     }
 
     @Override
-    public void addAnchor() {
+    public void addPoint() {
         // offer returns false instead of waiting when two requests are already queued.
         if (anchorQueue.offer(1)) {
             com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1("添加锚点队列成功");
@@ -227,10 +223,10 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             session = null;
         }
         if (arRenderer != null) {
-            arRenderer.release();
+            arRenderer.releaseAnchorNodes();
         }
         if (huaweiRenderer != null) {
-            huaweiRenderer.release();
+            huaweiRenderer.clearAllAnchors();
         }
         super.onDestroy();
         com.blankj.utilcode.util.lliiiil1i1_2.ilII1ilIII1("onDestroy end.");
@@ -304,9 +300,9 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     @Override
     public void removeAll() {
         if (renderMode == ARCORE_RENDERER_MODE) {
-            arRenderer.removeAllAnchors();
+            arRenderer.clearAllAnchors();
         } else {
-            huaweiRenderer.removeAllPoints();
+            huaweiRenderer.clearMeasurements();
         }
     }
 }

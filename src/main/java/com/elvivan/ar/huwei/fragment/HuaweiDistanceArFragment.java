@@ -12,7 +12,6 @@ import android.view.PixelCopy;
 import app.ar.target.DisplayRotationHelper;
 import target.PrimaryRenderer;
 import target.SecondaryRenderer;
-import popup.PopupActions;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -33,8 +32,6 @@ import app.shared.image.ResourcesKt;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
-import control.Clearable;
-
 import me.charity.core.base.fragment.BaseBindingFragment;
 import aop.manager.Permissions;
 import com.lxj.xpopup.XPopup;
@@ -42,7 +39,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * 华为AR测距页面，根据arMode使用两种渲染器之一
  */
-public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements Clearable {
+public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuaweiarBinding> implements measure.ArFragmentActions {
 
     public static final int SECONDARY_MODE = 2;
     //保存锚点队列
@@ -61,7 +58,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
     }
 
     @Override
-    public void resetRenderer() {
+    public void rollback() {
         // Any mode other than SECONDARY_MODE uses primaryRenderer, but initData creates it only
         // for mode 1.
         if (arMode == SECONDARY_MODE) {
@@ -72,7 +69,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
     }
 
     @Override
-    public void initData() {
+    public void onViewReady() {
         displayRotationHelper = new DisplayRotationHelper(getContext());
         // 暂停时保留EGL上下文，保持ar会话状态
         getBinding().surfaceView.setPreserveEGLContextOnPause(true);
@@ -108,7 +105,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
     @Override
     @Permissions({"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void saveScreenshot() {
+    public void takePhoto() {
         // 截屏
         Bitmap bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - ResourcesKt.getFragmentDimensionPixelSize(this, me.charity.core.R.dimen.dp_200), Bitmap.Config.ARGB_8888);
         // PixelCopy requires API 24 (N). On older versions the method only shows a failure toast.
@@ -213,7 +210,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
 
             @Override
             public void onCancel() {
-                PopupActions.cancel(this);
+                updatePopup.dismiss();
             }
         });
         // The dialog can't be dismissed by touching outside it or pressing back, so one of the two
@@ -227,7 +224,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
     }
 
     @Override
-    public void addAnchorPoint() {
+    public void addPoint() {
         // The queue holds at most two entries, so offer returns false once two anchor requests are
         // pending and the tap is only logged, not queued.
         if (anchorQueue.offer(1)) {
