@@ -10,5 +10,5 @@ public interface AgreementActivityInjector {
     /**
      * AgreementBaseActivity calls this once per instance, guarded by its injected flag.
      */
-    void injectAgreementActivity(AgreementActivity agreementActivity);
+    void inject(AgreementActivity agreementActivity);
 }

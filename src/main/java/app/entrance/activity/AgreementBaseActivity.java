@@ -80,7 +80,7 @@ public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends Mv
         if (!injected) {
             injected = true;
             ((AgreementActivityInjector) generatedComponent())
-                    .injectAgreementActivity((AgreementActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((AgreementActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

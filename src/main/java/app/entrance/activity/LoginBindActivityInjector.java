@@ -10,5 +10,5 @@ public interface LoginBindActivityInjector {
     /**
      * LoginBindBaseActivity calls this at most once per instance, guarded by its injected flag.
      */
-    void injectLoginBindActivity(LoginBindActivity loginBindActivity);
+    void inject(LoginBindActivity loginBindActivity);
 }

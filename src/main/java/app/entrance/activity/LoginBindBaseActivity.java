@@ -80,7 +80,7 @@ public abstract class LoginBindBaseActivity<VB extends ViewBinding, V extends Mv
         if (!injected) {
             injected = true;
             ((LoginBindActivityInjector) generatedComponent())
-                    .injectLoginBindActivity((LoginBindActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((LoginBindActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

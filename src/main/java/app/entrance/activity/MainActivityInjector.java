@@ -10,5 +10,5 @@ public interface MainActivityInjector {
     /**
      * MainBaseActivity calls this at most once per instance, guarded by its injected flag.
      */
-    void injectMainActivity(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 }

@@ -80,7 +80,7 @@ public abstract class MainBaseActivity<VB extends ViewBinding, V extends MvpView
         if (!injected) {
             injected = true;
             ((MainActivityInjector) generatedComponent())
-                    .injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+                    .inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -311,7 +311,7 @@ public final class HiltComponentFactory {
 
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            return ImmutableSet.emptySet();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -547,7 +547,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.emptySet(),
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(),
                     new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
@@ -577,7 +577,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.emptySet();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -1758,7 +1758,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            return ImmutableMap.emptyMap();
+            return ImmutableMap.of();
         }
 
         /**
@@ -1766,7 +1766,7 @@ public final class HiltComponentFactory {
          */
         @Override
         public Map<String, Object> getHiltViewModelAssistedMap() {
-            return ImmutableMap.emptyMap();
+            return ImmutableMap.of();
         }
 
     }
