@@ -5,23 +5,31 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.camera.hook.CameraDetector
 import camera.callback.ResultCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.implement_module_camera.activity.CameraExActivity
 import com.pelrofen.libcamera.LegacyCameraView
+import me.charity.core.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * The scan camera's controller as the camera screens build it over their preview (B1, B2): the
- * scanner engine refuses its licence, so the multi-mode camera takes its closing path; a shot
- * from the device is written as an upright picture file for the editors.
+ * B1: the main screen's scan tab opens the multi-mode camera, whose scanner engine refuses its
+ * licence, so the camera says so and closes. B2: the camera controller writes a shot from the
+ * device as an upright picture file for the editors.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class ScanCameraTest {
     private val activity = Robolectric.setupActivity(Activity::class.java)
     private val detector = CameraDetector(activity, LegacyCameraView(activity))
@@ -44,10 +52,21 @@ class ScanCameraTest {
     }
 
     @Test
-    fun refusedLicenceClosesTheScanCamera() {
-        detector.resetCamera()
-        awaitEvent()
-        assertEquals(listOf("finish"), events)
+    fun scanTabsCameraStopsAtTheScannerLicence() {
+        // MainActivity.gotoCamera: the route with no extras (the document tab).
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/camera/CameraExActivity").navigation(app)
+        val controller = Robolectric.buildActivity(CameraExActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The Hilt graph injects nothing into this screen; without the app's component it is skipped.
+        controller.get().injected = true
+        val camera = controller.setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (!camera.isFinishing && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(camera.isFinishing)
+        assertEquals("SDK初始化失败！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
