@@ -1,8 +1,8 @@
 package com.elvivan.picedit.edit
 
-import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import me.charity.core.app.BaseApplication
 import org.junit.Assert.assertEquals
@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -32,8 +33,10 @@ class PicEditCropTest {
     fun cropStopsAtTheScannerLicence() {
         val shot = folder.newFile("page.jpg")
         ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), shot, Bitmap.CompressFormat.JPEG)
-        val intent = Intent(RuntimeEnvironment.getApplication(), PicEditActivity::class.java)
-            .putExtras(bundleOf("imagePaths" to arrayListOf(shot.path), "currentPageType" to 2, "comeWhere" to 1))
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/picedit/PicEditActivity")
+            .with(bundleOf("imagePaths" to arrayListOf(shot.path), "currentPageType" to 2, "comeWhere" to 1)).navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
 
         val controller = Robolectric.buildActivity(PicEditActivity::class.java, intent)
         // The Hilt graph injects nothing into this screen; without the app's component it is skipped.

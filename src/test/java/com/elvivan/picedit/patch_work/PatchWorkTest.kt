@@ -2,7 +2,7 @@ package com.elvivan.picedit.patch_work
 
 import android.graphics.Bitmap
 import androidx.core.os.bundleOf
-import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import me.charity.core.app.BaseApplication
 import org.junit.Assert.assertEquals
@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -37,10 +38,10 @@ class PatchWorkTest {
                 ImageUtils.save(Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888), it, Bitmap.CompressFormat.JPEG)
             }.path
         }
-        // The route's extras as LicenseCameraUI hands them on (its route table waits for the
-        // other picture-edit screens).
-        val intent = Intent(app, PatchWorkActivity::class.java)
-            .putExtras(bundleOf("images" to ArrayList(shots), "type" to 0))
+        // LicenseCameraUI.openPatchWorkActivity: the route with the two shots and the card type.
+        ARouter.getInstance().build("/picedit/PatchWorkActivity")
+            .with(bundleOf("images" to ArrayList(shots), "type" to 0)).navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
 
         val activity = Robolectric.buildActivity(PatchWorkActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 5000
