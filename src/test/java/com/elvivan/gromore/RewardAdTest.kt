@@ -3,6 +3,7 @@ package com.elvivan.gromore
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.ads.AdManager
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A rewarded ad asked for through the app's manager: the ad SDK stand-in has none to give. */
+/** Ads asked for through the app's managers: the ad SDK stand-in has none to give, and the screen goes on. */
 @RunWith(RobolectricTestRunner::class)
 class RewardAdTest {
     @Test
@@ -35,5 +36,20 @@ class RewardAdTest {
 
         assertEquals(listOf("error no ad for code id reward-code"), events)
         assertNull(manager.getAd())
+    }
+
+    @Test
+    fun interstitialWithNoAdLetsTheScreenGoOn() {
+        var resumed = 0
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = AdManager.loadInterstitialAd(activity.lifecycle, activity, object : AdManager.SimpleCallback {
+            override fun onEvent() { resumed++ }
+        })
+
+        manager.loadAd(activity, "interstitial-code")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, resumed)
+        assertNull(manager.getFullScreenAd())
     }
 }
