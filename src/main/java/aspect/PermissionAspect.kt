@@ -77,12 +77,12 @@ class PermissionAspect {
 
     }
 
-    @Pointcut("within(@me.charity.core.aop.Permissions *)")
+    @Pointcut("within(@aspect.RequiresPermissions *)")
     fun withinAnnotatedClass() {
     }
 
     //匹配被Permissions修饰的方法
-    @Pointcut("execution(@me.charity.core.aop.Permissions * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@aspect.RequiresPermissions * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 

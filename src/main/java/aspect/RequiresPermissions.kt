@@ -5,4 +5,4 @@ package aspect
  */
 @Retention(AnnotationRetention.RUNTIME)  //表示注解的保留策略是在运行时
 @Target(AnnotationTarget.FUNCTION)   //表示当前注解是作用在方法上的
-internal annotation class RequiresPermissions(val value: Array<String>)
+annotation class RequiresPermissions(val value: Array<String>)

@@ -19,11 +19,11 @@ import com.lxj.xpopup.XPopup
  */
 @Aspect
   class PermissionsAspect {
-  @Pointcut("within(@me.charity.core.aop.Permissions *)")
+  @Pointcut("within(@aop.manager.Permissions *)")
   fun withinAnnotatedClass() {
   }
 
-  @Pointcut("execution(@me.charity.core.aop.Permissions * *(..)) || methodInsideAnnotatedType()")
+  @Pointcut("execution(@aop.manager.Permissions * *(..)) || methodInsideAnnotatedType()")
   fun method() {
   }
 

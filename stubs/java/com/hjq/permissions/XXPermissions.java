@@ -39,6 +39,14 @@ public final class XXPermissions {
         return this;
     }
 
+    /** Permission groups, e.g. the read and write storage pair. */
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) {
+            permission(group);
+        }
+        return this;
+    }
+
     public static boolean isGranted(Context context, String permission) {
         switch (permission) {
             case Manifest.permission.WRITE_SETTINGS:

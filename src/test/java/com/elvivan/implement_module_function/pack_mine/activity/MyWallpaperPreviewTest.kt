@@ -32,6 +32,7 @@ class MyWallpaperPreviewTest {
     @Test
     fun settingTheWallpaperOpensTheSystemPreviewOnTheAppsService() {
         val bean = ReloadingBean().apply { id = 7 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = Intent(RuntimeEnvironment.getApplication(), MyWallPagerPreviewActivity::class.java).putExtra("bean", bean)
         val screen = Robolectric.buildActivity(MyWallPagerPreviewActivity::class.java, intent).setup().get()
 
