@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elvivan.module.common.feedback.FeedbackActivity;
 import com.elvivan.module.common.feedback.fragment.FeedbackFragment;
 import com.elvivan.module.common.widget.dialog.fragment.CountSelectFragment;
+import com.elvivan.module.common.widget.dialog.fragment.IdentifySelectFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,5 +21,6 @@ public class ARouter$$Group$$commonex implements IRouteGroup {
     atlas.put("/commonex/CountSelectFragment", RouteMeta.build(RouteType.FRAGMENT, CountSelectFragment.class, "/commonex/countselectfragment", "commonex", new HashMap<String, Integer>() {{put("data", 9); put("index", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/commonex/FeedbackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/commonex/feedbackactivity", "commonex", new HashMap<String, Integer>() {{put("ossUrl", 8); put("tabType", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/commonex/FeedbackFragment", RouteMeta.build(RouteType.FRAGMENT, FeedbackFragment.class, "/commonex/feedbackfragment", "commonex", new HashMap<String, Integer>() {{put("ossUrl", 8); put("pos", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/commonex/IdentifySelectFragment", RouteMeta.build(RouteType.FRAGMENT, IdentifySelectFragment.class, "/commonex/identifyselectfragment", "commonex", new HashMap<String, Integer>() {{put("data", 9); put("identify", 9); }}, -1, Integer.MIN_VALUE));
   }
 }

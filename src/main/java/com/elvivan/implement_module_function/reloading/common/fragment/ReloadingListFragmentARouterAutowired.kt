@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ReloadingListFragmentARouterAutowired: ISyringe {
+class `ReloadingListFragment$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(o: Any?) {
         serializationService = ARouter.getInstance()

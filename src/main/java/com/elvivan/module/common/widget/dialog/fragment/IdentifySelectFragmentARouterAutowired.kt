@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.module.common.bean.IdentifyBean
 
-class IdentifySelectFragmentARouterAutowired : ISyringe {
+class `IdentifySelectFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance()
