@@ -8,6 +8,9 @@ import com.elvivan.ar.activity.ARActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Registers the "/ar/" route (the AR distance and area screen) under group "ar".
+ */
 public class ARouter$$Group$$ar implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {

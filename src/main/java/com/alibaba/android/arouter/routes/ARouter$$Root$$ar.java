@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * Root index of the ar module: the route groups whose tables ARouter loads on first use.
+ * Root index of the AR module: the route groups whose tables ARouter loads on first use.
  */
 public class ARouter$$Root$$ar implements IRouteRoot {
   @Override
