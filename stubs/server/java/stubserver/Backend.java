@@ -56,6 +56,8 @@ public final class Backend {
     private final Map<String, JsonObject> equityCodes = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
     public final List<Map<String, String>> feedback = new ArrayList<>();
+    /** The batches of tracking events the app reported (each a JSON list), in order. */
+    public final List<String> trackedEvents = new ArrayList<>();
 
     /** One account: a tourist bound to a device number, or a user signed in by mobile. */
     public static final class User {
@@ -202,6 +204,10 @@ public final class Backend {
         on("/index/version/checkversion", this::checkVersion);
         on("/index/help/getsuborderinfo", this::subscriptionInfo);
         on("/index/problem_feedback/save", this::saveFeedback);
+        on("/api/event/inserteventjson", r -> {
+            trackedEvents.add(r.param("data"));
+            return "";
+        });
 
         // VIP centre, goods and orders
         on("/index/cashier/first", r -> withGoods(data.getAsJsonObject("cashier_first").deepCopy(), "goods_info"));

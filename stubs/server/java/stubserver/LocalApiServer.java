@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
  * plus the upload store that its storage credentials point at and plain placeholder images for the
  * pictures its lists name. Started in-process by tests and by the app's launcher:
  * {@code LocalApiServer.startForApp()} listens on 127.0.0.1 on a free port and sets the app's
- * base-URL setting {@value #BASE_URL_SETTING} to it.
+ * base-URL setting {@value #BASE_URL_SETTING} to it, and the event-tracking host's setting
+ * app.tracking.url to its origin.
  */
 public final class LocalApiServer {
     /** The system property the app's network init reads its base URL from. */
@@ -83,6 +84,7 @@ public final class LocalApiServer {
         }
         appServer = start(port);
         System.setProperty(BASE_URL_SETTING, appServer.baseUrl());
+        System.setProperty("app.tracking.url", appServer.origin());
         return appServer;
     }
 
@@ -115,11 +117,13 @@ public final class LocalApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/index.php")) path = path.substring("/index.php".length());
-            if (path.toLowerCase(Locale.ROOT).startsWith("/index/")) {
+            if (path.toLowerCase(Locale.ROOT).startsWith("/index/") || path.startsWith("/api/event/")) {
                 Request request = new Request(ex, path);
                 if (backend.streams(request)) return;
                 JsonObject envelope = backend.handle(request);
-                send(ex, Backend.httpStatus(envelope), "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+                // The BOS credentials are read whole (BosUploader: asClass), so they come without the envelope.
+                JsonElement answer = path.equals("/index/upload/baidubos") && envelope.get("data").isJsonObject() ? envelope.get("data") : envelope;
+                send(ex, Backend.httpStatus(envelope), "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/static/") && path.endsWith(".zip")) {
                 send(ex, 200, "application/zip", archive(path));
             } else if (path.startsWith("/static/")) {

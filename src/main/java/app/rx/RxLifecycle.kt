@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import lifecycle.LifecycleProvider
 import me.charity.core.R
@@ -20,10 +21,10 @@ fun <T : Any> Observable<T>.bindLifecycle(lifecycle: Lifecycle): Observable<T> =
 
 fun <T : Any> Observable<T>.bindToLifecycle(owner: LifecycleOwner): Observable<T> = bindLifecycle(owner)
 
-/** A loading popup over the view's screen while the request runs; isCancel lets a tap outside close it. */
+/** A loading popup over the view's screen while the request runs, results on the main thread; isCancel lets a tap outside close it. */
 fun <T : Any> Observable<T>.bindLoading(view: View, isCancel: Boolean = false): Observable<T> {
     var popup: LoadingPopupView? = null
-    return doOnSubscribe {
+    return observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
         popup = XPopup.Builder(view.context).dismissOnTouchOutside(isCancel).dismissOnBackPressed(isCancel)
             .asLoading("请稍后", R.layout.xpopup_custom_center_loading, LoadingPopupView.Style.Spinner).apply { show() }
     }.doFinally { popup?.dismiss() }

@@ -114,7 +114,7 @@ fun Fragment.trackFragmentEvent(event_type: String, event_name: String):Fragment
 fun postAllNode() {
     // Nothing is sent while the cache is null or empty.
     TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
-        ApiClient.postForm("https://tracking.example/api/event/insertEventJson")
+        ApiClient.postForm(System.getProperty("app.tracking.url", "https://tracking.example") + "/api/event/insertEventJson")
             .add("userid",AppSettings.getTimeValue().toString())
             .add("channel", ChannelConfig.getChannel())
             .add("userchannel", AppSettings.getLanguageTag())

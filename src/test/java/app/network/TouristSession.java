@@ -2,9 +2,16 @@ package app.network;
 
 import com.google.gson.JsonParser;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -40,6 +47,28 @@ public final class TouristSession {
             @Override public void onProgress(long currentSize, long totalSize) {}
         });
         return await(url::get);
+    }
+
+    /**
+     * ARouter starts once a JVM and keeps the first test's Application for the screens it opens;
+     * a test whose screens route points it at its own.
+     */
+    public static void routeFromThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the app (main looper, clock, the server's answers) until the screen opens another (15 s at most). */
+    public static Intent opened(Activity from) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " opened no other screen");
     }
 
     /** Runs the main looper until value gives an answer (10 s at most); null if none came. */

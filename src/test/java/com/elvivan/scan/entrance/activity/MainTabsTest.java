@@ -1,0 +1,61 @@
+package com.elvivan.scan.entrance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvivan.scan.R;
+import com.elvivan.scan.document.DocumentFragment;
+import com.elvivan.scan.home.HomeFragment;
+import com.elvivan.scan.mine.MineFragment;
+import com.elvivan.scan.toolbox.ToolBoxFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.init.SdkInitializer;
+import app.network.TouristSession;
+import app.settings.AppSettings;
+
+/**
+ * A7, the main screen: each tab shows its page (Home, Documents, Tools, Mine); the scan button
+ * opens the scan camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TouristSession.start();
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndScanOpensTheCamera() throws Exception {
+        TouristSession.routeFromThisApp();
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.tab_document, R.id.tab_tools, R.id.tab_mine, R.id.tab_home};
+        int[] positions = {1, 3, 4, 0};
+        Class<?>[] pages = {DocumentFragment.class, ToolBoxFragment.class, MineFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + positions[i]);
+            assertEquals(pages[i], page.getClass());
+            assertTrue("the tab's page is shown", page.isResumed());
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.tab_scan).performClick();
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity",
+                TouristSession.opened(main).getComponent().getClassName());
+    }
+}
