@@ -1,0 +1,53 @@
+package com.elvivan.implement_module_function.pack_mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.TouristSession;
+
+/**
+ * A10, contact support from the Mine tab: the refund status from the server opens the support
+ * page on the service's site; a refund request the site submits logs in to the chat service,
+ * which cannot be had here, so the app says the request was taken.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSupportTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TouristSession.start();
+    }
+
+    @Test
+    public void mineTabOpensTheSupportSiteAndTakesARefundRequest() throws Exception {
+        TouristSession.routeFromThisApp();
+        TouristSession.login("SUPPORT1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("f4").requireView().findViewById(R.id.contact_service).performClick();
+        Intent support = TouristSession.opened(main);
+        assertEquals(ContactServiceActivity.class.getName(), support.getComponent().getClassName());
+
+        ContactServiceActivity page = Robolectric.buildActivity(ContactServiceActivity.class, support).setup().get();
+        BridgeWebView site = page.findViewById(com.elvivan.implement_module_function.R.id.web_view);
+        assertTrue(shadowOf(site).getLastLoadedUrl().contains("/useragreement/#/?refund=false&host="));
+        site.call("submitFeedbackSuc", "{\"gid\":\"7\",\"refundReason\":\"r\",\"userMobile\":\"13800000000\"}", "");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("退款申请提交成功"));
+    }
+}
