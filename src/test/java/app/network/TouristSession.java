@@ -1,5 +1,6 @@
 package app.network;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import android.app.Activity;
@@ -31,10 +32,12 @@ public final class TouristSession {
         return server;
     }
 
-    /** Tourist login, as the launcher does; the token goes with every later request. */
-    public static void login(String device) {
+    /** Tourist login, as the launcher does; the token goes with every later request. Returns the user. */
+    public static JsonObject login(String device) {
         String login = ApiClient.post("/index/login/touristlogin").add("tourist_device", device).asClass(String.class).blockingFirst();
-        HeaderStore.setUserToken(JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        JsonObject user = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
+        HeaderStore.setUserToken(user.get("token").getAsString());
+        return user;
     }
 
     /** Uploads the file as the screens do and returns its address ("failed: ..." on failure). */

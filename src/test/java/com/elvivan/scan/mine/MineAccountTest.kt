@@ -4,13 +4,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import app.presenter2.AccountPresenter
 import app.settings.AppSettings
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
-import com.google.gson.JsonParser
 import contract.MineContract
 import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
@@ -51,9 +49,7 @@ class MineAccountTest {
 
     @Test
     fun profileLoadsAndAccountDeletionSignsOut() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "MINE1").asClass(String::class.java).blockingFirst()
-        val user = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data")
-        HeaderStore.userToken = user.get("token").asString
+        val user = TouristSession.login("MINE1")
         AppSettings.loginStateProp(true, com.blankj.utilcode.util.GsonUtils.fromJson(user.toString(), UserInfoBean::class.java))
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val presenter = AccountPresenter()

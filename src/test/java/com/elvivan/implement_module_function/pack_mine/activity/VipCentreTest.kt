@@ -5,8 +5,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.collection.presenter.VipCenterPresenter
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
@@ -15,7 +14,6 @@ import com.elvivan.module.common.bean.MemberUpgradePopupBean
 import com.elvivan.module.common.bean.VIPDiscountInfoBean
 import com.elvivan.module.common.bean.VIPRetainBean
 import com.elvivan.module.common.bean.VipCenterBean
-import com.google.gson.JsonParser
 import me.charity.core.app.BaseApplication
 import mvp.contracts.VipCenterPresenterContract
 import org.junit.AfterClass
@@ -57,8 +55,7 @@ class VipCentreTest {
 
     @Test
     fun packagesLoadAndBuyingStaysUnpaid() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "V1").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("V1")
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val presenter = VipCenterPresenter()
         presenter.attachView(view(screen))
