@@ -1,0 +1,54 @@
+package com.elvivan.scan.entrance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.elvivan.scan.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.TouristSession;
+import app.settings.AppSettings;
+import stubserver.LocalApiServer;
+
+/**
+ * A6, SMS login on the login screen: an empty number gets the app's own prompt; a number gets
+ * the server's code, and with the agreement ticked the code signs the user in (no tourist) and
+ * the unpaid user goes on to the VIP centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TouristSession.start();
+    }
+
+    @Test
+    public void emptyNumberIsPromptedAndTheSmsCodeSignsIn() throws Exception {
+        TouristSession.routeFromThisApp();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.mobile_login).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.mobile_input)).setText("13800000006");
+        login.findViewById(R.id.send_sms_code).performClick();
+        String code = TouristSession.await(() -> server.backend.captchaFor("13800000006"));
+        ((EditText) login.findViewById(R.id.sms_code_input)).setText(code);
+        login.findViewById(R.id.user_agreement).performClick();
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.mobile_login).performClick();
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
+                TouristSession.opened(login).getComponent().getClassName());
+        assertFalse("signed in by mobile, no tourist", AppSettings.isNotLogin());
+    }
+}
