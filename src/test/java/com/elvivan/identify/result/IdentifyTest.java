@@ -1,13 +1,14 @@
 package com.elvivan.identify.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwner;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.elvivan.module.common.bean.IdentifyResultBean;
+
+
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,24 +18,24 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.network.TouristSession;
-import me.charity.core.app.BaseApplication;
+import com.elvivan.start.ScannerShowApp;
 import stubserver.LocalApiServer;
 
 /**
- * C1: the shot is uploaded, its address goes to the recognition request, and the recognition
- * service's answer is shown; the stand-in has no recognition service (HTTP 503), so the screen
- * shows the app's message for a server error and closes on the empty result.
+ * C1: the result screen opened as the recognition camera opens it uploads the shot and sends its
+ * address to the recognition request; the stand-in has no recognition service (HTTP 503), so the
+ * screen shows the app's message for a server error and closes on the empty result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = ScannerShowApp.class)
 public class IdentifyTest {
     private static LocalApiServer server;
 
@@ -57,24 +58,14 @@ public class IdentifyTest {
         File shot = folder.newFile("flower.jpg");
         Files.write(shot.toPath(), new byte[] {1, 2, 3});
 
-        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        List<String> shown = new ArrayList<>();
-        IdentifyResultPresenter presenter = new IdentifyResultPresenter();
-        presenter.attachView(new ResultContract.ResultView() {
-            // As IdentifyResultActivity joins them: the uploaded address goes on to the request.
-            @Override public void showMessage(String url) { shown.add("url"); presenter.saveImage("plant", url); }
-            @Override public void showResult(IdentifyResultBean result) { shown.add("result " + result); }
-            @Override public void showError(String msg) { shown.add(msg); }
-            @Override public Context provideContext() { return owner; }
-            @Override public LifecycleOwner provideLifecycleOwner() { return owner; }
-            @Override public void showLoading(String msg) {}
-            @Override public void showLoading(String msg, boolean cancelable) {}
-            @Override public void hideLoading() {}
-        });
-        presenter.shareFile(shot);
-        TouristSession.await(() -> shown.size() < 3 ? null : shown);
-        assertEquals("url", shown.get(0));
-        assertEquals("服务器处理请求出错", shown.get(1));
-        assertEquals("result null", shown.get(2));
+        // As the recognition camera (IdentifyFragment.startIdentify) opens the result screen.
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/identify/IdentifyResultActivity")
+                .withString("filePath", shot.getPath()).withString("route", "plant").navigation(app);
+        IdentifyResultActivity screen = Robolectric.buildActivity(IdentifyResultActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
+        assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
     }
 }
