@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
-import me.charity.core.app.BaseApplication
+import com.elvivan.start.ScannerShowApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * from the scanner engine, whose licence the stand-in refuses, so the screen says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = ScannerShowApp::class)
 class PicEditCropTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -39,8 +39,6 @@ class PicEditCropTest {
         val intent = shadowOf(app).nextStartedActivity
 
         val controller = Robolectric.buildActivity(PicEditActivity::class.java, intent)
-        // The Hilt graph injects nothing into this screen; without the app's component it is skipped.
-        controller.get().injected = true
         val activity = controller.setup().get()
         val end = System.currentTimeMillis() + 5000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {

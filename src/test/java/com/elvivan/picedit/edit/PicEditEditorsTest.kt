@@ -2,14 +2,14 @@ package com.elvivan.picedit.edit
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import camera.config.CameraConfigBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
+import com.elvivan.start.ScannerShowApp
 import com.google.gson.Gson
-import me.charity.core.app.BaseApplication
-import mvp.inject.BaseMvpActivityMembersInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,31 +20,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import picedit.edit.presenter.PicEditMutiplePresenter
 
 /**
  * B4, B5: the camera's modes open the picture editors by their routes with the extras they hand
  * on; both editors render through the scanner engine, whose licence the stand-in refuses, so each
- * says so and closes. The Hilt graph gives each a PicEditMutiplePresenter (its own injector line,
- * run here because the app's component is not up).
+ * says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = ScannerShowApp::class)
 class PicEditEditorsTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private fun <T : Activity> openRoute(path: String, extras: android.os.Bundle, type: Class<T>): ActivityController<T> {
+    private fun assertClosesAtTheLicence(path: String, extras: Bundle, type: Class<out Activity>) {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build(path).with(extras).navigation(app)
-        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity)
-    }
-
-    private fun awaitClosed(editor: Activity) {
+        val editor = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 5000
         while (!editor.isFinishing && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -58,11 +52,8 @@ class PicEditEditorsTest {
     fun singlePageEditorStopsAtTheScannerLicence() {
         // HomeWorkCameraUI's first-use sample, as the app keeps it from the server's camera list.
         val sample = Gson().fromJson("""{"id":1,"textin_route":"handwriting","popup_title":"去手写"}""", FirstExperienceBean::class.java)
-        val controller = openRoute("/picedit/PicEditSingleActivity",
+        assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
             bundleOf("type" to 0, "exper_data" to sample, "title" to "去手写"), PicEditSingleActivity::class.java)
-        controller.get().injected = true
-        BaseMvpActivityMembersInjector.injectPresenter(controller.get(), PicEditMutiplePresenter())
-        awaitClosed(controller.setup().get())
     }
 
     @Test
@@ -70,11 +61,8 @@ class PicEditEditorsTest {
         val shot = folder.newFile("page.jpg")
         ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), shot, Bitmap.CompressFormat.JPEG)
         // The document mode's shots (CameraFirstUseFragment.showPermissionTip).
-        val controller = openRoute("/picedit/PicEditMutipleActivity",
+        assertClosesAtTheLicence("/picedit/PicEditMutipleActivity",
             bundleOf("imagePaths" to arrayListOf(shot.path), "config" to CameraConfigBean(), "nextType" to 2),
             PicEditMutipleActivity::class.java)
-        controller.get().injected = true
-        BaseMvpActivityMembersInjector.injectPresenter(controller.get(), PicEditMutiplePresenter())
-        awaitClosed(controller.setup().get())
     }
 }

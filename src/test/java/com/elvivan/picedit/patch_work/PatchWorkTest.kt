@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
-import me.charity.core.app.BaseApplication
+import com.elvivan.start.ScannerShowApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
  * and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = ScannerShowApp::class)
 class PatchWorkTest {
     @get:Rule
     val folder = TemporaryFolder()
