@@ -25,6 +25,7 @@ class SplashSchemeTest {
     @Test
     fun fileIsKeptForTheMainScreenAndTheSplashOpens() {
         val app = RuntimeEnvironment.getApplication()
+        AppSettings.loginStateProp(false, null) // not signed in (the settings outlive other tests' apps in one run)
         val pdf = File(app.filesDir, "report.pdf").apply { writeText("%PDF-1.4") }
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")
 
