@@ -1,14 +1,16 @@
 package com.elvivan.autocount.count;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwner;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.module.common.bean.CountNumItemBean;
+import com.elvivan.start.ScannerShowApp;
 
-import com.elvivan.module.common.bean.BaiduDetectCountBean;
+
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -17,25 +19,21 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
 import app.network.TouristSession;
-import contract.ClothesListContract;
-import me.charity.core.app.BaseApplication;
-import presenter.AutoCountPresenter;
 import stubserver.LocalApiServer;
 
-/** C2: a photo uploaded the way the count screen uploads it, counted by model 1, one box per object. */
+/** C2: the count screen uploads the photo, model 1 counts it on the server, the screen shows one box per object. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = ScannerShowApp.class)
 public class CountTest {
     private static LocalApiServer server;
 
@@ -66,24 +64,18 @@ public class CountTest {
         File file = folder.newFile("pipes.png");
         ImageIO.write(photo, "png", file);
 
-        String url = TouristSession.upload(file);
-        assertNotNull(url);
+        // As the count model catalogue opens the count screen: the photo and the chosen model 1.
+        CountNumItemBean model = new CountNumItemBean();
+        model.id = 1;
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/autocount/AutoCountActivity")
+                .withString("filePath", file.getPath()).withSerializable("countNumBean", model).navigation(app);
+        AutoCountActivity screen = Robolectric.buildActivity(AutoCountActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
 
-        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AtomicReference<List<BaiduDetectCountBean.BaiduDetectCountItemBean>> boxes = new AtomicReference<>();
-        AutoCountPresenter presenter = new AutoCountPresenter();
-        presenter.attachView(new ClothesListContract.ClothesListPresenter() {
-            @Override public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> list) { boxes.set(list); }
-            @Override public void onRecognizeFailed() {}
-            @Override public Context provideContext() { return owner; }
-            @Override public LifecycleOwner provideLifecycleOwner() { return owner; }
-            @Override public void showMessage(String message) {}
-            @Override public void showError(String msg) { throw new AssertionError(msg); }
-            @Override public void showLoading(String msg) {}
-            @Override public void showLoading(String msg, boolean cancelable) {}
-            @Override public void hideLoading() {}
-        });
-        presenter.requestDetect(1, url);
-        assertEquals(3, TouristSession.await(boxes::get).size());
+        assertEquals("Total:3", TouristSession.await(() -> {
+            String shown = screen.getBinding().countResultTextView.getText().toString();
+            return shown.endsWith("3") ? shown : null;
+        }));
     }
 }
