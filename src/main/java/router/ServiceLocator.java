@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
@@ -43,6 +44,15 @@ public final class ServiceLocator {
             }
         }
         ARouter.init(application);
+        // ARouter keeps the Application of its first init; a JVM host starts a new one for each run in
+        // one process, so routes opened without a context start from the current one
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter's context is not available", e);
+        }
     }
 
     public static ARouter getInstance() {

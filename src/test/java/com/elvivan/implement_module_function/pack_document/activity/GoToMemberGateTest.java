@@ -9,17 +9,14 @@ import androidx.activity.ComponentActivity;
 
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import me.charity.core.app.BaseApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -30,14 +27,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class GoToMemberGateTest {
-
-    /** ARouter inits once a process: the test's own Application is where its context-less routes start. */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void unpaidUserIsSentToTheVipCentreInsteadOfRunningTheJob() throws Exception {
