@@ -1,16 +1,16 @@
 package com.elvivan.implement_module_function.reloading.common.activity
 
-import android.content.Context
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.LifecycleOwner
-import app.contract.DownloadContract
+import android.view.View
 import app.http.ApiClient
 import app.network.HeaderStore
-import app.reloading.presenter.SetWallPagerPayPresenter
+import com.elvivan.module.common.R
+import com.elvivan.start.ScannerShowApp
 import com.google.gson.JsonParser
-import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
 /**
- * A19, buying a wallpaper: the pay screen's presenter orders the video from the server and hands
- * the order to Alipay, whose stand-in answers unpaid, so the screen hears of a failed payment and
- * never of a bought wallpaper.
+ * A19, buying a wallpaper: on the pay screen, Alipay and the pay button order the video from the
+ * server and hand the order to Alipay, whose stand-in answers unpaid, so the screen shows the refusal
+ * and never goes on to set the wallpaper.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@Config(application = ScannerShowApp::class)
 class WallpaperPayTest {
     companion object {
         private lateinit var server: LocalApiServer
@@ -40,42 +41,24 @@ class WallpaperPayTest {
         fun stopServer() = server.stop()
     }
 
-    private val seen = mutableListOf<String>()
-    private val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-
-    private val screen = object : DownloadContract.DownloadView {
-        override fun provideContext(): Context = host
-        override fun provideLifecycleOwner(): LifecycleOwner = host
-        override fun showMessage(message: String) { seen.add("message") }
-        override fun showError(msg: String) { seen.add("error") }
-        override fun showLoading(msg: String?) {}
-        override fun showLoading(msg: String, cancelable: Boolean) {}
-        override fun hideLoading() {}
-        override fun startDownload() {}
-        override fun onDownloadStart() {}
-        override fun onProgress(progress: Int) {}
-        override fun onDownloadSuccess() {}
-        override fun onDownloadPaused() {}
-        override fun onDownloadFailed() {}
-        override fun onDownloadCanceled() { seen.add("paid") }
-    }
-
     @Test
     fun anAlipayOrderIsAnsweredUnpaid() {
         val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D19").asClass(String::class.java).blockingFirst()
         HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
-        val presenter = SetWallPagerPayPresenter()
-        presenter.attachView(screen)
+        val intent = Intent().putExtra("videoId", 101L).putExtra("videoUrl", "").putExtra("videoCover", "")
+        val screen = Robolectric.buildActivity(SetWallPagerPayActivity::class.java, intent).setup().get()
 
-        presenter.resumeDownload(101)
+        screen.findViewById<View>(R.id.ali_pay_layout).performClick()
+        screen.findViewById<View>(R.id.start_pay).performClick()
         val end = System.currentTimeMillis() + 15_000
-        while (seen.isEmpty() && System.currentTimeMillis() < end) {
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        // The order stands at the server, unpaid; the screen hears only of the failed payment.
+        // The order stands at the server, unpaid; the screen shows Alipay's refusal and opens nothing.
         val order = server.backend.orders.single()
         assertEquals(listOf("alipayldx", "false"), listOf(order.kind, order.paid.toString()))
-        assertEquals(listOf("error"), seen)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }
