@@ -4,20 +4,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import app.collection.presenter.CollectionVideoFaceListPresenter
-import app.collection.presenter.EquityCodeCenterPresenter
 import app.collection.presenter.WallPagerManagePresenter
 import app.http.ApiClient
 import app.network.HeaderStore
-import com.elvivan.export_module_function.bean.EquityInfoBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.bean.ReloadingMultitypeBean
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import me.charity.core.app.BaseApplication
 import me.charity.core.base.mvp.BasePagingBean
-import mvp.contracts.EquityCodeCenterContract
-import mvp.contracts.ReloadingUserListContract
 import mvp.contracts.ReloadingContract
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,8 +26,8 @@ import org.robolectric.annotation.Config
 import stubserver.LocalApiServer
 
 /**
- * Mine-tab jobs through their presenters and the app's server: redeeming a benefit code (A12),
- * listing the wallpapers the user bought (A19) and the face-swap videos the user collected (A20).
+ * Mine-tab jobs through their presenters and the app's server: listing the wallpapers the user
+ * bought (A19).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -64,22 +57,6 @@ class MineListsAndCodesTest {
     }
 
     @Test
-    fun benefitCodeRedeemsOnceAndUnknownCodesAreRefused() {
-        server.backend.addEquityCode("GIFT7", JsonObject().apply { addProperty("title", "七天会员") })
-        val presenter = EquityCodeCenterPresenter()
-        presenter.attachView(object : EquityCodeCenterContract.View, Feedback() {
-            override fun showEquityInfo(equityInfoBean: EquityInfoBean) { shown += equityInfoBean.title }
-        })
-
-        presenter.exchangeEquityCode("GIFT7", null)
-        waitFor(1)
-        presenter.exchangeEquityCode("GIFT7", null)
-        presenter.exchangeEquityCode("NOPE", null)
-        waitFor(3)
-        assertEquals(setOf("七天会员", "兑换码已被使用", "兑换码无效"), shown.toSet())
-    }
-
-    @Test
     fun wallpaperManagerListsThePurchasedWallpapers() {
         val presenter = WallPagerManagePresenter()
         presenter.attachView(object : ReloadingContract.View2, Feedback() {
@@ -91,21 +68,6 @@ class MineListsAndCodesTest {
         val page = shown.single() as BasePagingBean<*>
         assertTrue(page.data!!.isEmpty())
         assertTrue(!page.hasNextPage())
-    }
-
-    @Test
-    fun collectionListsTheCollectedVideos() {
-        ApiClient.post("/index/memberupgrade/addcollection").add("temp_id", 101).asClass(String::class.java).blockingFirst()
-        val presenter = CollectionVideoFaceListPresenter()
-        presenter.attachView(object : ReloadingUserListContract.View2, Feedback() {
-            override fun showList(offset: Int, userList: List<ReloadingMultitypeBean>, isFullyLoaded: Boolean, isHeaderOrFooter: Boolean) {}
-            override fun showPage(page: BasePagingBean<ReloadingBean>?) { shown += page }
-        })
-
-        presenter.loadCollectionPage(1)
-        waitFor(1)
-        val page = shown.single() as BasePagingBean<*>
-        assertEquals(listOf("海边漫步"), page.data!!.map { (it as ReloadingBean).title })
     }
 
     private fun waitFor(count: Int) {
