@@ -32,7 +32,7 @@ import stubserver.LocalApiServer
 
 /**
  * The Mine tab's screens, each opened with its route's activity as the tab's row opens it, driven to its
- * result with the app's server stand-in: A12 benefit code, A18 call-show manager, A20 My collection.
+ * result with the app's server stand-in: A12 benefit code, A18 call-show manager, A20 My collection, A13 the VIP centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScannerShowApp::class)
@@ -110,5 +110,15 @@ class MineRowsTest {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<CollectionVideoFaceListFragment>().single()
         idleUntil { list.mMyCollectionFaceAdapter.data.isNotEmpty() }
         assertEquals(listOf("海边漫步"), list.mMyCollectionFaceAdapter.data.map { it.title })
+    }
+
+    /** A13: the VIP centre shows the server's plans (its unpaid order: VipCentreTest). */
+    @Test
+    fun vipCentreShowsTheServersPlans() {
+        val screen = Robolectric.buildActivity(VIPCenterActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VIPCenterActivity::class.java).putExtra("orderFrom", "mine")).setup().get()
+        val plans = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.package_recycler_view)
+        idleUntil { (plans.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, plans.adapter!!.itemCount)
     }
 }
