@@ -12,7 +12,6 @@ import app.launcher.ActivityLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.export_module_camera.service.ICameraService
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
-import com.elvivan.start.ScannerShowApp
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
  * shot comes back to it as an upright picture file.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class, shadows = [NormalCameraTest.DeviceCamera::class])
+@Config(shadows = [NormalCameraTest.DeviceCamera::class])
 class NormalCameraTest {
     /** The camera device's stand-in: Robolectric's camera hands over no bytes, this one the run's JPEG. */
     @Implements(Camera::class)

@@ -2,7 +2,6 @@ package com.elvivan.implement_module_camera
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.implement_module_camera.activity.CameraExActivity
-import com.elvivan.start.ScannerShowApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowToast
  * licence, so the camera says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class ScanCameraTest {
     @Test
     fun scanTabsCameraStopsAtTheScannerLicence() {

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
-import com.elvivan.start.ScannerShowApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
  * from the scanner engine, whose licence the stand-in refuses, so the screen says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class PicEditCropTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -8,7 +8,6 @@ import camera.config.CameraConfigBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
-import com.elvivan.start.ScannerShowApp
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
  * says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class PicEditEditorsTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
-import com.elvivan.start.ScannerShowApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowToast
  * and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class PatchWorkTest {
     @get:Rule
     val folder = TemporaryFolder()
