@@ -3,35 +3,49 @@ package com.elvivan.implement_module_function.document_results;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
-import com.elvivan.module.common.bean.RealmOutFileBean;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.implement_module_function.R;
+import com.elvivan.implement_module_function.document_results.adapter.DocumentOutFileAdapter;
+import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.start.ScannerShowApp;
 
 import app.db.realm.FileWriterHelper;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
+import app.init.SdkInitializer;
+import app.network.TouristSession;
+import stubserver.LocalApiServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * B10: the converted-files list reads the records the conversions save: the app's own files only
- * (not those taken from WeChat), the one opened last first.
+ * B10 through the app: the imported/converted files screen, opened by its route as the Documents
+ * tab opens it, lists the records the conversions save: the app's own files only (not those taken
+ * from WeChat), the one opened last first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ScannerShowApp.class)
 public class ConvertedFilesTest {
+    private static LocalApiServer server;
 
-    private static List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        FileWriterHelper.queryLocalFiles(list -> {
-            for (RealmOutFileBean bean : list) titles.add(bean.getTitle());
-        }, null);
-        return titles;
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TouristSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     private static void settle() throws InterruptedException {
@@ -43,14 +57,11 @@ public class ConvertedFilesTest {
 
     @Test
     public void convertedFilesListTheAppsOwnFilesLastOpenedFirst() throws Exception {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("files.realm").build());
+        SdkInitializer.initRealm(RuntimeEnvironment.getApplication()); // as the splash does after consent
         FileWriterHelper.saveFile("report.docx", "/docs/report.docx", "12KB", 1);
         FileWriterHelper.saveFile("scan.pdf", "/docs/scan.pdf", "40KB", 2);
         FileWriterHelper.saveWxFile("table.xlsx", "/wx/table.xlsx", "8KB", 3);
         settle();
-        assertEquals(2, titles().size());
-
         String[] reportId = new String[1];
         FileWriterHelper.queryLocalFiles(list -> {
             for (RealmOutFileBean bean : list) if (bean.getTitle().equals("report.docx")) reportId[0] = bean.getId();
@@ -58,6 +69,15 @@ public class ConvertedFilesTest {
         Thread.sleep(5);
         FileWriterHelper.touchFile(reportId[0], () -> { });
         settle();
-        assertEquals("report.docx", titles().get(0));
+
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/common/DocumentOutFileActivity").navigation(app);
+        DocumentOutFileActivity screen = Robolectric.buildActivity(DocumentOutFileActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+
+        DocumentOutFileAdapter list = (DocumentOutFileAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter();
+        assertEquals(2, list.getData().size());
+        assertEquals("report.docx", list.getData().get(0).getTitle());
     }
 }
