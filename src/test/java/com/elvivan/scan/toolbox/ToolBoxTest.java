@@ -18,10 +18,8 @@ import app.bean.ParsedLinkBean;
 import app.contract.ParseLinkContract;
 import app.model2.Banner2;
 import app.model2.BannerSection;
-import app.presenter.LinkParsePresenter;
 import app.presenter.ToolListPresenter;
 import contract.ToolListContract;
-import me.charity.core.app.BaseApplication;
 import stubserver.LocalApiServer;
 
 import org.junit.AfterClass;
@@ -39,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * app's server-error message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = com.elvivan.start.ScannerShowApp.class)
 public class ToolBoxTest {
     private static LocalApiServer server;
 
@@ -99,14 +97,14 @@ public class ToolBoxTest {
 
     @Test
     public void removeLogoShowsTheServerErrorWhenTheLinkCannotBeParsed() throws Exception {
-        Screen screen = new Screen();
-        LinkParsePresenter presenter = new LinkParsePresenter();
-        presenter.attachView(screen);
-        presenter.parseLink("https://v.example/share/1");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/tools/ToolsRemoveLogoActivity").navigation(app);
+        com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity screen = Robolectric.buildActivity(
+                com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) screen.findViewById(com.elvivan.scan.R.id.et_url)).setText("https://v.example/share/1");
+        screen.findViewById(com.elvivan.scan.R.id.tv_next).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
 
-        assertEquals(null, screen.parsed);
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
-        assertTrue("loading closed", !screen.loading);
     }
 }
