@@ -1,0 +1,55 @@
+package com.elvivan.module.measure.height;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import app.settings.AppSettings;
+
+/** C5: the camera height screen turns the two pitch angles saved with its button into a height. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.elvivan.start.ScannerShowApp.class)
+public class CameraMeasureHeightTest {
+    @Test
+    public void twoSavedAnglesGiveTheHeightFromThePhonesHeight() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        sensors.addSensor(orientation);
+        AppSettings.setUserAvatar("160"); // the phone is held 160 cm above the ground
+        // The tools list opens the screen by its route.
+        ARouter.getInstance().build("/measure/CameraMeasureHeightActivity").navigation(app);
+        CameraMeasureHeightActivity screen = Robolectric.buildActivity(CameraMeasureHeightActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("160", screen.getBinding().layoutBottom.tvEditHeight.getText().toString());
+
+        // Bottom of the object 30° below level, saved; then the top 60° below, saved.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                .setValues(new float[] {0f, -30f, 0f}).build());
+        screen.getBinding().layoutBottom.ivSave.performClick();
+        assertEquals("顶部", screen.getBinding().tvMiddleTop.getText().toString());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                .setValues(new float[] {0f, -60f, 0f}).build());
+        screen.getBinding().layoutBottom.ivSave.performClick();
+
+        // (1 - tan30°·tan30°)·160 cm
+        assertEquals(106.67, screen.measuredHeight, 0.01);
+    }
+}
