@@ -7,11 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.collection.presenter.ChangeFacePresenter
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
-import com.google.gson.JsonParser
 import me.charity.core.app.BaseApplication
 import mvp.contracts.ChangeFaceTaskContract
 import org.junit.AfterClass
@@ -50,8 +48,7 @@ class CallShowRemakeTest {
 
     @Test
     fun remakeSubmitsTheFaceAndShowsTheServiceError() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "R18").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("R18")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val presenter = ChangeFacePresenter()
         presenter.attachView(object : ChangeFaceTaskContract.View2 {

@@ -5,10 +5,8 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.collection.presenter.WallPagerManagePresenter
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import com.elvivan.module.common.bean.ReloadingBean
-import com.google.gson.JsonParser
 import me.charity.core.app.BaseApplication
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.contracts.ReloadingContract
@@ -51,8 +49,7 @@ class MineListsAndCodesTest {
 
     @Before
     fun signIn() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "M1").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("M1")
         screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

@@ -7,13 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import app.settings.AppSettings
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment
 import com.elvivan.implement_module_function.R
 import com.elvivan.start.ScannerShowApp
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,8 +50,7 @@ class MineRowsTest {
 
     @Before
     fun signIn() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "ROWS").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("ROWS")
     }
 
     /** Opens the screen as the Mine tab's row does (its route's activity). */

@@ -4,10 +4,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import app.contract.FileDownloadContract
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import app.reloading.presenter.SetCallShowPayPresenter
-import com.google.gson.JsonParser
 import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,8 +60,7 @@ class CallShowPayTest {
 
     @Test
     fun anAlipayOrderIsAnsweredUnpaid() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D18").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("D18")
         val presenter = SetCallShowPayPresenter()
         presenter.attachView(screen)
 

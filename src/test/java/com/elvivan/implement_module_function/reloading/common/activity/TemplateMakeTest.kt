@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import app.reloading.presenter.ReloadingPreviewPresenter
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
-import com.google.gson.JsonParser
 import contract.ReloadingPreviewContract
 import me.charity.core.app.BaseApplication
 import org.junit.AfterClass
@@ -85,8 +83,7 @@ class TemplateMakeTest {
 
     @Test
     fun touristIsGatedAndAVideoMakeEndsWithTheServiceError() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D17").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("D17")
         val presenter = ReloadingPreviewPresenter()
         presenter.attachView(screen)
 

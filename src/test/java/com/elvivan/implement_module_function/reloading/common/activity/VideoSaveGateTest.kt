@@ -3,13 +3,11 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.start.ScannerShowApp
-import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,8 +40,7 @@ class VideoSaveGateTest {
 
     @Test
     fun unpaidSaveOpensTheVipCentre() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D17S").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("D17S")
         val intent = Intent().putExtra("videoUrl", "").putExtra("changeFaceBean", ReloadingBean().apply { id = 101 })
         val screen = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, intent).setup().get()
 

@@ -3,11 +3,9 @@ package com.elvivan.implement_module_function.reloading.common.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.http.ApiClient
-import app.network.HeaderStore
+import app.network.TouristSession
 import com.elvivan.module.common.R
 import com.elvivan.start.ScannerShowApp
-import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,8 +41,7 @@ class WallpaperPayTest {
 
     @Test
     fun anAlipayOrderIsAnsweredUnpaid() {
-        val login = ApiClient.post("/index/login/touristlogin").add("tourist_device", "D19").asClass(String::class.java).blockingFirst()
-        HeaderStore.userToken = JsonParser.parseString(login).asJsonObject.getAsJsonObject("data").get("token").asString
+        TouristSession.login("D19")
         val intent = Intent().putExtra("videoId", 101L).putExtra("videoUrl", "").putExtra("videoCover", "")
         val screen = Robolectric.buildActivity(SetWallPagerPayActivity::class.java, intent).setup().get()
 
