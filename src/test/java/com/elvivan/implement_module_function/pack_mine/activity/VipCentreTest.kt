@@ -1,40 +1,32 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
-import android.content.Context
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
-import app.collection.presenter.VipCenterPresenter
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.network.TouristSession
-import com.elvivan.implement_module_function.bean.CarouselTextBean
-import com.elvivan.implement_module_function.bean.CarouselTextImageBean
-import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
-import com.elvivan.module.common.bean.AliPayAppSignStatusBean
-import com.elvivan.module.common.bean.MemberUpgradePopupBean
-import com.elvivan.module.common.bean.VIPDiscountInfoBean
-import com.elvivan.module.common.bean.VIPRetainBean
-import com.elvivan.module.common.bean.VipCenterBean
-import me.charity.core.app.BaseApplication
-import mvp.contracts.VipCenterPresenterContract
-import org.junit.AfterClass
+import coldstart.ColdStartState
+import com.elvivan.implement_module_function.R as FR
+import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceCenterXPopup
+import com.elvivan.scan.R
+import com.elvivan.scan.entrance.activity.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
 /**
- * The VIP centre as its screen drives it: the packages come from the app's server, and buying one
- * creates an order whose payment the pay app does not complete, so the screen hears of a failure
- * and never of a payment.
+ * A13, the VIP centre from the Mine tab: it shows the server's plans; buying one first shows the
+ * server's high-price guidance, and paying there creates an order at the server, which the pay app
+ * does not complete, so the order stays unpaid and the centre says the payment failed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class VipCentreTest {
     companion object {
         private lateinit var server: LocalApiServer
@@ -42,64 +34,34 @@ class VipCentreTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = LocalApiServer.startForApp()
+            server = TouristSession.start()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
-
-    private val calls = mutableListOf<String>()
-    private var packages: VipCenterBean? = null
 
     @Test
-    fun packagesLoadAndBuyingStaysUnpaid() {
-        TouristSession.login("V1")
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val presenter = VipCenterPresenter()
-        presenter.attachView(view(screen))
+    fun mineTabOpensTheCentreAndBuyingStaysUnpaid() {
+        ColdStartState.popupCount = 1 // its once-a-run first-visit offer already seen
+        TouristSession.routeFromThisApp()
+        TouristSession.login("VIP1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_mine).performClick()
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.open_vip).performClick()
+        val centre = Robolectric.buildActivity(VIPCenterActivity::class.java, TouristSession.opened(main)).setup().get()
+        val plans = centre.findViewById<RecyclerView>(FR.id.package_recycler_view)
+        TouristSession.await { if ((plans.adapter?.itemCount ?: 0) > 0) true else null }
+        assertEquals(3, plans.adapter!!.itemCount)
 
-        presenter.loadVipPackages(1)
-        waitFor { packages != null }
-        val first = packages!!.taocan!!.first()
-        assertEquals(3, packages!!.taocan!!.size)
-
-        presenter.payWechatOrder(first.id, null, "mine")
-        waitFor { calls.any { it.startsWith("error") } }
-        assertTrue(calls.toString(), calls.none { it == "paid" })
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(calls.toString(), done())
-    }
-
-    private fun view(screen: AppCompatActivity) = object : VipCenterPresenterContract.View2 {
-        override fun onVipCenterData(currentPayType: Int, vipCenterBean: VipCenterBean) { packages = vipCenterBean }
-        override fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {}
-        override fun onCarouselTextImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {}
-        override fun onSmsCodeSent() {}
-        override fun onOneKeyLoginFailed() {}
-        override fun onRetainInfo(bean: VIPRetainBean?) {}
-        override fun onDiscountInfo(bean: VIPDiscountInfoBean?) {}
-        override fun onAliPaySignStatus(bean: AliPayAppSignStatusBean) {}
-        override fun onHighPriceGuidance(bean: HighPriceGuidanceBean?) {}
-        override fun onAliPayOrder(url: String?) {}
-        override fun onPaySuccess() { calls += "paid" }
-        override fun onMemberUpgradeCompleted() { calls += "paid" }
-        override fun onMemberUpgradePopup(bean: MemberUpgradePopupBean?) {}
-        override fun onBindMobileSuccess() {}
-        override fun provideContext(): Context = screen
-        override fun provideLifecycleOwner(): LifecycleOwner = screen
-        override fun showMessage(message: String) {}
-        override fun showError(msg: String) { calls += "error $msg" }
-        override fun showLoading(msg: String?) {}
-        override fun showLoading(msg: String, cancelable: Boolean) {}
-        override fun hideLoading() {}
+        ShadowToast.reset()
+        centre.findViewById<View>(FR.id.start_pay).performClick()
+        // The server offers its high-price guidance first; the user pays there, by Alipay.
+        val guidance = TouristSession.await {
+            (centre.window.decorView as ViewGroup).children.filterIsInstance<HighPriceGuidanceCenterXPopup>().firstOrNull()
+        }!!
+        guidance.findViewById<View>(FR.id.ali_pay_layout).performClick()
+        guidance.findViewById<View>(FR.id.start_pay).performClick()
+        assertEquals("支付失败", TouristSession.await { ShadowToast.getTextOfLatestToast() })
+        assertFalse(server.backend.orders.single().paid)
+        assertFalse(centre.isFinishing)
     }
 }
