@@ -16,8 +16,6 @@ public interface MineContract {
         /** The help and service (contact, refund) page's content arrived. */
         void onHelpLoaded(WebsiteConfigBean bean);
 
-        void onAccountRefresh();
-
         /** The account is gone (deleted): back to the login page. */
         void onLogout();
 

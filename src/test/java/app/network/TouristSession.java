@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -17,6 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import app.http.ApiClient;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
 import app.settings.OssUploader;
 import stubserver.LocalApiServer;
 
@@ -34,7 +37,17 @@ public final class TouristSession {
 
     /** Tourist login, as the launcher does; the token goes with every later request. Returns the user. */
     public static JsonObject login(String device) {
-        String login = ApiClient.post("/index/login/touristlogin").add("tourist_device", device).asClass(String.class).blockingFirst();
+        return signedIn(ApiClient.post("/index/login/touristlogin").add("tourist_device", device).asClass(String.class).blockingFirst());
+    }
+
+    /** SMS-code login with the code the server sent, as the login screen does. Returns the user. */
+    public static JsonObject login(LocalApiServer server, String mobile) {
+        ApiClient.post("/index/login/get_captcha_v2").add("mobile", mobile).asClass(String.class).blockingFirst();
+        return signedIn(ApiClient.post("/index/login/login").add("mobile", mobile).add("code", server.backend.captchaFor(mobile))
+                .asClass(String.class).blockingFirst());
+    }
+
+    private static JsonObject signedIn(String login) {
         JsonObject user = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
         HeaderStore.setUserToken(user.get("token").getAsString());
         return user;
@@ -60,6 +73,16 @@ public final class TouristSession {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens Main, shows its Mine tab and taps the row, as the user does: the screen the row opens. */
+    public static Intent fromMineTab(int row) throws Exception {
+        routeFromThisApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().findFragmentByTag("f4").requireView().findViewById(row).performClick();
+        return opened(main);
     }
 
     /** Runs the app (main looper, clock, the server's answers) until the screen opens another (15 s at most). */

@@ -256,7 +256,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
 
 
     @Override
-    public void onAccountRefresh() {
+    public void onResumeVisible() {
         LogUtils.dTag("查看token失效问题", "2222", ChannelConfig.getChannelId());
         getPresenter().loadMember();
         HashMap<String, String> map = new HashMap<>();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.elvivan.scan.R;
-import com.elvivan.scan.entrance.activity.MainActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.BeforeClass;
@@ -34,13 +33,8 @@ public class ContactSupportTest {
 
     @Test
     public void mineTabOpensTheSupportSiteAndTakesARefundRequest() throws Exception {
-        TouristSession.routeFromThisApp();
         TouristSession.login("SUPPORT1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        main.getSupportFragmentManager().findFragmentByTag("f4").requireView().findViewById(R.id.contact_service).performClick();
-        Intent support = TouristSession.opened(main);
+        Intent support = TouristSession.fromMineTab(R.id.contact_service);
         assertEquals(ContactServiceActivity.class.getName(), support.getComponent().getClassName());
 
         ContactServiceActivity page = Robolectric.buildActivity(ContactServiceActivity.class, support).setup().get();

@@ -66,14 +66,14 @@ class MineRowsTest {
         }
     }
 
-    /** A12: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
+    /** A12, from the Mine tab's row: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
     @Test
     fun benefitCodeRowRefusesAnEmptyCodeAndRedeemsAHeldOne() {
         server.backend.addEquityCode("GIFT9", JsonObject().apply {
             addProperty("message", "七天会员已到账")
             addProperty("discount_price", "0")
         })
-        val screen = open(EquityCodeCenterActivity::class.java)
+        val screen = Robolectric.buildActivity(EquityCodeCenterActivity::class.java, TouristSession.fromMineTab(com.elvivan.scan.R.id.equity_btn)).setup().get()
 
         screen.findViewById<View>(R.id.open_equity).performClick()
         assertEquals("请输入权益码", ShadowToast.getTextOfLatestToast())

@@ -9,7 +9,6 @@ import coldstart.ColdStartState
 import com.elvivan.implement_module_function.R as FR
 import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceCenterXPopup
 import com.elvivan.scan.R
-import com.elvivan.scan.entrance.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
@@ -41,13 +39,8 @@ class VipCentreTest {
     @Test
     fun mineTabOpensTheCentreAndBuyingStaysUnpaid() {
         ColdStartState.popupCount = 1 // its once-a-run first-visit offer already seen
-        TouristSession.routeFromThisApp()
         TouristSession.login("VIP1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.tab_mine).performClick()
-        ShadowLooper.idleMainLooper()
-        main.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.open_vip).performClick()
-        val centre = Robolectric.buildActivity(VIPCenterActivity::class.java, TouristSession.opened(main)).setup().get()
+        val centre = Robolectric.buildActivity(VIPCenterActivity::class.java, TouristSession.fromMineTab(R.id.open_vip)).setup().get()
         val plans = centre.findViewById<RecyclerView>(FR.id.package_recycler_view)
         TouristSession.await { if ((plans.adapter?.itemCount ?: 0) > 0) true else null }
         assertEquals(3, plans.adapter!!.itemCount)
