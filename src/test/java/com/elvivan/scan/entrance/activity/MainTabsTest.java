@@ -40,6 +40,7 @@ public class MainTabsTest {
     @Test
     public void eachTabShowsItsPageAndScanOpensTheCamera() throws Exception {
         TouristSession.routeFromThisApp();
+        TouristSession.login("TABS1");
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

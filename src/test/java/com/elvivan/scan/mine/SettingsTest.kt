@@ -1,0 +1,57 @@
+package com.elvivan.scan.mine
+
+import app.network.TouristSession
+import app.settings.AppSettings
+import com.elvivan.scan.R
+import com.elvivan.scan.mine.activity.CommonProblemActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A9, the Mine tab's settings rows: ad settings and FAQ, for a signed-in tourist. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TouristSession.start()
+        }
+    }
+
+    private lateinit var user: JsonObject
+
+    @Before
+    fun signIn() {
+        user = TouristSession.login("SET1")
+    }
+
+    /** Turning the personalised-ads switch off is stored, and the page shows the stored choice when opened again. */
+    @Test
+    fun adSwitchIsStoredAndShownAgain() {
+        AppSettings.isFlagTwentySix = true // personalised ads on, as after install
+        val opened = TouristSession.fromMineTab(R.id.pure_mode)
+        val page = Robolectric.buildActivity(PureModeActivity::class.java, opened).setup().get()
+        page.binding.switchButtonAd.performClick()
+        assertFalse(AppSettings.isFlagTwentySix)
+
+        val again = Robolectric.buildActivity(PureModeActivity::class.java, opened).setup().get()
+        assertFalse(again.binding.switchButtonAd.isChecked)
+    }
+
+    /** The FAQ row gets the help site from the server and the FAQ page opens it with the user's token. */
+    @Test
+    fun faqOpensTheServersHelpSite() {
+        val token = user.get("token").asString
+        val faq = Robolectric.buildActivity(CommonProblemActivity::class.java, TouristSession.fromMineTab(R.id.common_problem)).setup().get()
+        val url = shadowOf(faq.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(url, url.contains("/useragreement/?host_number=400-000-0000&token=$token&timestamp="))
+    }
+}
