@@ -423,7 +423,8 @@ public final class Backend {
     private Object checkVersion(Request r) {
         String current = !r.header("version").isEmpty() ? r.header("version") : r.param("version");
         JsonObject latest = data.getAsJsonObject("version").deepCopy();
-        latest.addProperty("isNewVersion", compareVersions(latest.get("version").getAsString(), current) > 0);
+        // The app reads isNewVersion as "this version is the newest" and offers the update when it is false.
+        latest.addProperty("isNewVersion", compareVersions(current, latest.get("version").getAsString()) >= 0);
         return latest;
     }
 
