@@ -146,8 +146,8 @@ object PicEditViewHelper {
         LogisticsCenter.completion(postcard)
         val intent = Intent(mContext, postcard.destination)
         // These extra keys must match the keys the target activity reads.
-        intent.putExtra("images", imagePath)
-        intent.putExtra("editCardType", cardType)
+        intent.putExtra("images", arrayListOf(imagePath))
+        intent.putExtra("type", cardType)
         intent.putExtra("editPosi", position)
         mContext.startActivity(intent)
     }

@@ -1,33 +1,42 @@
 package com.elvivan.implement_module_camera
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.hardware.Camera
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.activity.ComponentActivity
-import app.launcher.ActivityLauncher
+import android.widget.TextView
+import app.init.SdkInitializer
+import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
-import com.elvivan.export_module_camera.service.ICameraService
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
+import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
+import com.elvivan.picedit.edit.PicEditMutipleActivity
+import io.realm.Realm
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
- * B2: the picture editor's retake opens the camera for a result through the camera service; one
- * shot comes back to it as an upright picture file.
+ * B2, B5: a document's "add photo" opens the camera for a result through the camera service; two
+ * shots taken in its multi-page mode go on, upright, to the multi-page editor for that document,
+ * whose scanner engine refuses its licence, so the editor says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NormalCameraTest.DeviceCamera::class])
@@ -44,32 +53,54 @@ class NormalCameraTest {
         }
     }
 
-    @Test
-    fun retakeReturnsTheShotUpright() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        val host = Robolectric.buildActivity(ComponentActivity::class.java)
-        val launcher = ActivityLauncher(host.get())
-        val editor = host.setup().get()
-        // PicEditMutipleActivity's retake: the service with no extras.
-        (ARouter.getInstance().build("/camera/CameraServiceImpl").navigation() as ICameraService)
-            .launchCamera(editor, null, launcher) {}
-        val camera = Robolectric.buildActivity(NormalCameraActivity::class.java,
-            shadowOf(editor).nextStartedActivityForResult.intent).setup().get()
-        ShadowLooper.idleMainLooper()
+    companion object {
+        fun backCamera() = ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+    }
 
-        val shutter = camera.findViewById<View>(R.id.take_photo)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 5f, 0))
-        }
+    private fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!camera.isFinishing && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) // the capture's animations run on the clock
             Thread.sleep(20)
         }
+    }
 
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
-        val saved = BitmapFactory.decodeFile(shadowOf(camera).resultIntent.getStringArrayListExtra("data")!!.single())
-        assertEquals(20, saved.width)
-        assertEquals(40, saved.height)
+    @Test
+    fun addedShotsGoToTheMultiPageEditor() {
+        val app = RuntimeEnvironment.getApplication()
+        TouristSession.routeFromThisApp()
+        SdkInitializer.initRealm(app)
+        Realm.getDefaultInstance().executeTransaction {
+            it.createObject(RealmFoldBean::class.java, "doc-2").images.add(it.createObject(RealmFileBean::class.java, "d2p1"))
+        }
+        shadowOf(app).grantPermissions("android.permission.CAMERA",
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        backCamera()
+        ARouter.getInstance().build("/common/document/DocumentDetailActivity").withString("currentId", "doc-2").navigation(app)
+        val detail = Robolectric.buildActivity(DocumentDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        detail.findViewById<View>(com.elvivan.implement_module_function.R.id.add_photo).performClick()
+        val camera = Robolectric.buildActivity(NormalCameraActivity::class.java, TouristSession.opened(detail)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val shutter = camera.findViewById<View>(R.id.take_photo)
+        val count = camera.findViewById<TextView>(R.id.image_num)
+        for (shots in 1..2) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+            }
+            runUntil { count.text == "$shots" }
+        }
+        camera.findViewById<View>(R.id.next_step).performClick()
+
+        val opened = TouristSession.opened(camera)
+        assertEquals("doc-2", opened.getStringExtra("addCurrentId"))
+        val pages = opened.getStringArrayListExtra("imagePaths")!!
+        assertEquals(2, pages.size)
+        val first = BitmapFactory.decodeFile(pages[0])
+        assertEquals(20 to 40, first.width to first.height)
+        val editor = Robolectric.buildActivity(PicEditMutipleActivity::class.java, opened).setup().get()
+        runUntil { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+        assertEquals("SDK 初始化失败", ShadowToast.getTextOfLatestToast())
     }
 }
