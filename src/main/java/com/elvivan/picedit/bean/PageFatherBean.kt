@@ -1,6 +1,6 @@
 package com.elvivan.picedit.bean
 
-import base.BaseBean as BaseEditBean
+import com.smart.adapter.SmartFragmentTypeExEntity as BaseEditBean
 import java.io.Serializable
 
 /**

@@ -1,20 +1,32 @@
 package com.elvivan.picedit.editocr
 
-import android.content.Context
 import android.graphics.Bitmap
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.LifecycleOwner
-import app.ocr.upload.OcrUploadPresenter
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import app.init.SdkInitializer
+import app.network.TouristSession
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.module.common.bean.RealmFoldBean
+import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.OcrRegion
 import com.elvivan.picedit.bean.OcrResultBean
 import com.elvivan.picedit.bean.PageNewBean
 import com.elvivan.picedit.bean.RegionX
+import com.elvivan.picedit.bean.RelamOcrBean
 import com.elvivan.picedit.bean.WordsInfo
+import com.elvivan.picedit.editocr.newresult.OcrDetailEditorActivity
+import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
+import com.elvivan.picedit.editocr.newresult.fragment.OcrEditFragment
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment
-import me.charity.core.app.BaseApplication
+import com.google.gson.Gson
+import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -22,19 +34,21 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import recognition.RecognitionContract
 import stubserver.LocalApiServer
 
 /**
- * B7: a page's picture goes to the app's OCR endpoint (the server stand-in, whose OCR service
- * cannot be had here); the result page is told the recognition failed and the app's message for
- * the server's failure is shown.
+ * B7: a document's pages open in the OCR result screen; the page with no result goes to the app's
+ * OCR endpoint (the server stand-in, whose OCR service cannot be had here) and the app's message
+ * for the server's failure is shown; the page with a stored result opens the box viewer, which
+ * draws the recognised line's box over the picture.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the box viewer draws the boxes into the picture
 class OcrRecognitionTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -43,33 +57,51 @@ class OcrRecognitionTest {
         private lateinit var server: LocalApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = LocalApiServer.startForApp() }
+        fun startServer() { server = TouristSession.start() }
 
         @AfterClass @JvmStatic
         fun stopServer() { server.stop() }
     }
 
     @Test
-    fun pageGoesToTheServerAndItsAnswerIsShown() {
-        val activity = Robolectric.setupActivity(ComponentActivity::class.java)
-        val results = mutableListOf<OcrResultBean?>()
-        val page = RecordingPage(activity, results)
-        val picture = folder.newFile("page.jpg")
-        ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), picture, Bitmap.CompressFormat.JPEG)
-
-        val presenter = OcrUploadPresenter()
-        presenter.attachView(page)
-        presenter.recognizeFile(picture.path)
-        val end = System.currentTimeMillis() + 10000
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
+    fun documentPagesGoToTheServerAndAStoredResultOpensTheBoxViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        TouristSession.routeFromThisApp()
+        SdkInitializer.initRealm(app)
+        val pictures = listOf("a.jpg", "b.jpg").map { name ->
+            folder.newFile(name).also {
+                ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) },
+                    it, Bitmap.CompressFormat.JPEG)
+            }.path
         }
-
-        // The server answered (status 503): the app's message for a server-side failure, not a
-        // connection one, and no result.
-        assertEquals(listOf<OcrResultBean?>(null), results)
+        // Page 1 was never recognised; page 2 holds the result an earlier recognition stored.
+        val stored = RelamOcrBean(false, OcrResultBean(mutableListOf(OcrRegion(listOf(RegionX(listOf(WordsInfo("5,5,40,5,40,20,5,20", "合同"))))))))
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            val fold = realm.createObject(RealmFoldBean::class.java, "ocr-doc")
+            for ((i, path) in pictures.withIndex()) {
+                fold.images.add(realm.createObject(RealmFileBean::class.java, "ocr-p$i").apply {
+                    image = path
+                    updateTime = i.toLong()
+                    if (i == 1) newRecognizeText = Gson().toJson(stored)
+                })
+            }
+        }
+        // The document's "recognise text" (DocumentDetailActivity, behind its VIP gate) opens it so.
+        ARouter.getInstance().build("/picedit/OcrResultActivity").withString("currentId", "ocr-doc").navigation(app)
+        val result = Robolectric.buildActivity(OcrNewResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The server answered (status 503): the app's message for a server-side failure.
+        TouristSession.await { ShadowToast.getTextOfLatestToast() }
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast())
+
+        val pages = result.supportFragmentManager.fragments.filterIsInstance<OcrEditFragment>().single()
+        pages.requireView().findViewById<View>(R.id.btn_next_button).performClick()
+        ShadowLooper.idleMainLooper()
+        result.findViewById<View>(R.id.btn_detail_look).performClick()
+        val viewer = Robolectric.buildActivity(OcrDetailEditorActivity::class.java, TouristSession.opened(result)).setup().get()
+        // The stored line's box is drawn over page 2's picture; outside it the picture stays white.
+        val shown = (viewer.findViewById<ImageView>(R.id.ocr_image).drawable as BitmapDrawable).bitmap
+        assertNotEquals(Color.WHITE, shown.getPixel(20, 12))
+        assertEquals(Color.WHITE, shown.getPixel(50, 60))
     }
 
     @Test
@@ -82,20 +114,5 @@ class OcrRecognitionTest {
 
         assertEquals("ab\r\n\nc", page.getPlainText())
         assertEquals("a\r\nb\r\nc", page.getTextWithLineBreaks())
-    }
-
-    private class RecordingPage(
-        private val activity: ComponentActivity,
-        private val results: MutableList<OcrResultBean?>,
-    ) : RecognitionContract.RecognitionView {
-        override fun showResult(bean: OcrResultBean?) { results.add(bean) }
-        override fun onSessionExpired() { results.add(OcrResultBean(null)) }
-        override fun provideContext(): Context = activity
-        override fun provideLifecycleOwner(): LifecycleOwner = activity
-        override fun showMessage(message: String) {}
-        override fun showError(msg: String) {}
-        override fun showLoading(msg: String?) {}
-        override fun showLoading(msg: String, cancelable: Boolean) {}
-        override fun hideLoading() {}
     }
 }
