@@ -4,12 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.children
 import app.init.SdkInitializer
 import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
+import com.elvivan.ocr.pack_ocr.activity.OCRActivity
 import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.picedit.R
 import com.elvivan.picedit.bean.OcrRegion
@@ -23,6 +29,7 @@ import com.elvivan.picedit.editocr.newresult.OcrNewResultActivity
 import com.elvivan.picedit.editocr.newresult.fragment.OcrEditFragment
 import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment
 import com.google.gson.Gson
+import com.lxj.xpopup.core.BasePopupView
 import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,7 +52,8 @@ import stubserver.LocalApiServer
  * B7: a document's pages open in the OCR result screen; the page with no result goes to the app's
  * OCR endpoint (the server stand-in, whose OCR service cannot be had here) and the app's message
  * for the server's failure is shown; the page with a stored result opens the box viewer, which
- * draws the recognised line's box over the picture.
+ * draws the recognised line's box over the picture. The older OCR screen sends its page the same
+ * way and, on the service's error, only closes its loading.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the box viewer draws the boxes into the picture
@@ -102,6 +110,28 @@ class OcrRecognitionTest {
         val shown = (viewer.findViewById<ImageView>(R.id.ocr_image).drawable as BitmapDrawable).bitmap
         assertNotEquals(Color.WHITE, shown.getPixel(20, 12))
         assertEquals(Color.WHITE, shown.getPixel(50, 60))
+    }
+
+    @Test
+    fun olderOcrScreenSendsThePageAndClosesItsLoadingOnTheServersError() {
+        val app = RuntimeEnvironment.getApplication()
+        TouristSession.routeFromThisApp()
+        val picture = folder.newFile("page.jpg").also {
+            ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888), it, Bitmap.CompressFormat.JPEG)
+        }.path
+        // PicEditActivity.jumpToOcr: the first page's crop, its bean and the document.
+        ARouter.getInstance().build("/ocr/OCRActivity").with(bundleOf("imagePaths" to arrayListOf(picture),
+            "data" to arrayListOf(PicEditCropBean().apply { sourcePath = picture }), "currentId" to "")).navigation(app)
+        val ocr = Robolectric.buildActivity(OCRActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val popups = { (ocr.window.decorView as ViewGroup).children.count { it is BasePopupView } }
+        assertEquals(1, popups())
+
+        // The picture is uploaded, the OCR endpoint answers with its error: the screen only
+        // closes its loading and shows no words.
+        TouristSession.await { if (popups() == 0) true else null }
+        assertEquals(0, popups())
+        assertEquals("", ocr.findViewById<TextView>(com.elvivan.ocr.R.id.editText).text.toString())
+        assertNotEquals("文字识别失败，请稍后重试", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
