@@ -1,5 +1,6 @@
 package com.elvivan.implement_module_camera
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.hardware.Camera
@@ -14,6 +15,7 @@ import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_function.pack_document.activity.DocumentDetailActivity
 import com.elvivan.module.common.bean.RealmFileBean
 import com.elvivan.module.common.bean.RealmFoldBean
+import com.elvivan.picedit.edit.PicEditActivity
 import com.elvivan.picedit.edit.PicEditMutipleActivity
 import io.realm.Realm
 import java.io.ByteArrayOutputStream
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * B2, B5: a document's "add photo" opens the camera for a result through the camera service; two
  * shots taken in its multi-page mode go on, upright, to the multi-page editor for that document,
- * whose scanner engine refuses its licence, so the editor says so and closes.
+ * whose scanner engine refuses its licence, so the editor says so and closes (B3: the crop screen
+ * likewise).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NormalCameraTest.DeviceCamera::class])
@@ -65,29 +68,43 @@ class NormalCameraTest {
         }
     }
 
-    @Test
-    fun addedShotsGoToTheMultiPageEditor() {
+    /** A document's "add photo": the camera opens for a result through the camera service. */
+    private fun cameraFromDocument(id: String): NormalCameraActivity {
         val app = RuntimeEnvironment.getApplication()
         TouristSession.routeFromThisApp()
         SdkInitializer.initRealm(app)
         Realm.getDefaultInstance().executeTransaction {
-            it.createObject(RealmFoldBean::class.java, "doc-2").images.add(it.createObject(RealmFileBean::class.java, "d2p1"))
+            it.createObject(RealmFoldBean::class.java, id).images.add(it.createObject(RealmFileBean::class.java, "$id-p1"))
         }
         shadowOf(app).grantPermissions("android.permission.CAMERA",
             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         backCamera()
-        ARouter.getInstance().build("/common/document/DocumentDetailActivity").withString("currentId", "doc-2").navigation(app)
+        ARouter.getInstance().build("/common/document/DocumentDetailActivity").withString("currentId", id).navigation(app)
         val detail = Robolectric.buildActivity(DocumentDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-
         detail.findViewById<View>(com.elvivan.implement_module_function.R.id.add_photo).performClick()
-        val camera = Robolectric.buildActivity(NormalCameraActivity::class.java, TouristSession.opened(detail)).setup().get()
-        ShadowLooper.idleMainLooper()
+        return Robolectric.buildActivity(NormalCameraActivity::class.java, TouristSession.opened(detail)).setup().get()
+            .also { ShadowLooper.idleMainLooper() }
+    }
+
+    private fun shoot(camera: NormalCameraActivity) {
         val shutter = camera.findViewById<View>(R.id.take_photo)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+        }
+    }
+
+    private fun assertStopsAtTheLicence(editor: Activity) {
+        runUntil { editor.isFinishing }
+        assertTrue(editor.isFinishing)
+        assertEquals("SDK 初始化失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun addedShotsGoToTheMultiPageEditor() {
+        val camera = cameraFromDocument("doc-2")
         val count = camera.findViewById<TextView>(R.id.image_num)
         for (shots in 1..2) {
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                shutter.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 5f, 0))
-            }
+            shoot(camera)
             runUntil { count.text == "$shots" }
         }
         camera.findViewById<View>(R.id.next_step).performClick()
@@ -98,9 +115,18 @@ class NormalCameraTest {
         assertEquals(2, pages.size)
         val first = BitmapFactory.decodeFile(pages[0])
         assertEquals(20 to 40, first.width to first.height)
-        val editor = Robolectric.buildActivity(PicEditMutipleActivity::class.java, opened).setup().get()
-        runUntil { editor.isFinishing }
-        assertTrue(editor.isFinishing)
-        assertEquals("SDK 初始化失败", ShadowToast.getTextOfLatestToast())
+        assertStopsAtTheLicence(Robolectric.buildActivity(PicEditMutipleActivity::class.java, opened).setup().get())
+    }
+
+    /** B3: in single-shot mode the shot goes straight to the crop screen for that document. */
+    @Test
+    fun singleShotGoesToTheCropScreen() {
+        val camera = cameraFromDocument("doc-3")
+        camera.findViewById<View>(R.id.signle).performClick()
+        shoot(camera)
+        val opened = TouristSession.opened(camera)
+        assertEquals(PicEditActivity::class.java.name, opened.component!!.className)
+        assertEquals("doc-3", opened.getStringExtra("addCurrentId"))
+        assertStopsAtTheLicence(Robolectric.buildActivity(PicEditActivity::class.java, opened).setup().get())
     }
 }
