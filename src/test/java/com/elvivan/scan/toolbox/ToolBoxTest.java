@@ -1,49 +1,68 @@
 package com.elvivan.scan.toolbox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvivan.module.common.bean.ArCoreApkBean;
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
+import com.elvivan.scan.R;
+import com.elvivan.scan.entrance.activity.MainActivity;
+import com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity;
+import com.elvivan.scan.toolbox.activity.EffectPictureVideoActivity;
+import com.elvivan.scan.toolbox.activity.SelectResultListener;
+import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
 
-import app.bean.ParsedLinkBean;
-import app.contract.ParseLinkContract;
+import app.init.SdkInitializer;
 import app.model2.Banner2;
 import app.model2.BannerSection;
-import app.presenter.ToolListPresenter;
-import contract.ToolListContract;
+import app.network.TouristSession;
+import app.settings.AppSettings;
 import stubserver.LocalApiServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * B14: the toolbox tab's presenter fills it with the server's tool groups, whose items route to the
- * tool screens; a tool the server cannot serve (the link parser of the remove-logo tool) ends in the
- * app's server-error message.
+ * B14 from Main's Tools tab, for a tourist who has not paid: link to text asks the server, which
+ * sends the user to the VIP centre; the video MD5 changer and the photo effect stop at the VIP
+ * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
+ * result screen saves only for a member.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.elvivan.start.ScannerShowApp.class)
 public class ToolBoxTest {
     private static LocalApiServer server;
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
+        server = TouristSession.start();
     }
 
     @AfterClass
@@ -51,48 +70,77 @@ public class ToolBoxTest {
         server.stop();
     }
 
-    /** The screen side of both contracts, on a started activity. */
-    private static final class Screen implements ToolListContract.View, ParseLinkContract.View {
-        final ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        List<BannerSection> tools;
-        ParsedLinkBean parsed;
-        boolean loading;
-
-        @Override public void showToolList(List<BannerSection> toolList) { tools = toolList; }
-        @Override public void showArCoreApk(ArCoreApkBean apkBean) { }
-        @Override public void showParsedLink(ParsedLinkBean parsedLink) { parsed = parsedLink; }
-        @Override public Context provideContext() { return activity; }
-        @Override public LifecycleOwner provideLifecycleOwner() { return activity; }
-        @Override public void showMessage(String message) { }
-        @Override public void showError(String msg) { }
-        @Override public void showLoading(String msg) { loading = true; }
-        @Override public void showLoading(String msg, boolean cancelable) { loading = true; }
-        @Override public void hideLoading() { loading = false; }
+    /** Lays the list out and returns the view of its row. */
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    /** Clicks the tool of that title on the tab, and starts the screen it opens. */
+    private static <T extends Activity> T tool(MainActivity main, String title, Class<T> screen) throws Exception {
+        ToolBoxFragment tab = (ToolBoxFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+        List<BannerSection> groups = TouristSession.await(() -> tab.adapter.getItemCount() > 0 ? tab.adapter.getData() : null);
+        for (int group = 0; group < groups.size(); group++) {
+            List<Banner2> tools = groups.get(group).getData();
+            for (int i = 0; i < tools.size(); i++) {
+                if (tools.get(i).getTitle().equals(title)) {
+                    row(row(tab.getView().findViewById(R.id.recyclerView), group).findViewById(R.id.rv_inner), i).performClick();
+                    Intent opened = TouristSession.opened(main);
+                    assertEquals(screen.getName(), opened.getComponent().getClassName());
+                    return Robolectric.buildActivity(screen, opened).setup().get();
+                }
+            }
         }
+        throw new AssertionError("no tool " + title);
+    }
+
+    private static void assertVipCentre(Activity from, String orderFrom) throws InterruptedException {
+        Intent vip = TouristSession.opened(from);
+        assertEquals(VIPCenterActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals(orderFrom, vip.getStringExtra("orderFrom"));
+    }
+
+    private static String md5(String path) throws Exception {
+        return new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(new File(path).toPath()))).toString(16);
     }
 
     @Test
-    public void toolboxShowsTheServersToolGroups() throws Exception {
-        Screen screen = new Screen();
-        ToolListPresenter presenter = new ToolListPresenter();
-        presenter.attachView(screen);
-        presenter.loadToolList();
-        await(() -> screen.tools != null);
+    public void toolsReachTheServerAndTheVipCentre() throws Exception {
+        TouristSession.routeFromThisApp();
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
+        TouristSession.login("toolbox-device");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_tools).performClick();
+        ShadowLooper.idleMainLooper();
 
-        assertTrue(screen.tools.size() > 0);
-        boolean md5Tool = false;
-        for (BannerSection group : screen.tools) {
-            for (Banner2 tool : group.getData()) {
-                md5Tool |= tool.getJumpUrl().contains("routePath=/tools/ToolsMd5Activity");
-            }
-        }
-        assertTrue("the video MD5 tool is listed", md5Tool);
+        ToolsLinkToTextActivity linkToText = tool(main, "链接转文字", ToolsLinkToTextActivity.class);
+        ((EditText) linkToText.findViewById(R.id.et_url)).setText("https://v.example/share/1");
+        linkToText.findViewById(R.id.tv_next).performClick();
+        assertVipCentre(linkToText, "extract");
+
+        ToolsMd5Activity md5Changer = tool(main, "视频MD5", ToolsMd5Activity.class);
+        md5Changer.findViewById(R.id.tv_add).performClick();
+        assertVipCentre(md5Changer, "order_from_md5");
+        File video = folder.newFile("clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device with free space
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getPath());
+        new SelectResultListener(md5Changer).onResult(new ArrayList<>(List.of(picked)));
+        TouristSession.await(() -> md5Changer.filePath);
+        assertNotEquals(md5(video.getPath()), md5(md5Changer.filePath));
+
+        EffectPictureVideoActivity effect = tool(main, "照片特效", EffectPictureVideoActivity.class);
+        effect.findViewById(R.id.start_change).performClick();
+        assertVipCentre(effect, "restore");
+        Intent made = new Intent(main, EffectPictureMakeResultActivity.class).putExtra("orderFrom", "restore")
+                .putExtra("title", "照片清晰");
+        EffectPictureMakeResultActivity result = Robolectric.buildActivity(EffectPictureMakeResultActivity.class, made).setup().get();
+        result.findViewById(R.id.save_image).performClick();
+        assertVipCentre(result, "restore");
     }
 
     @Test
@@ -103,8 +151,8 @@ public class ToolBoxTest {
                 com.elvivan.scan.toolbox.activity.ToolsRemoveLogoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) screen.findViewById(com.elvivan.scan.R.id.et_url)).setText("https://v.example/share/1");
         screen.findViewById(com.elvivan.scan.R.id.tv_next).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        TouristSession.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast());
 
-        assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务器处理请求出错", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
