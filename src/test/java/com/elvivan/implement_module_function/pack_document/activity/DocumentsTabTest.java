@@ -9,10 +9,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.scan.entrance.activity.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import app.init.SdkInitializer;
 import app.network.TouristSession;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * B13 from the Documents tab: a folder opens and lists its documents; two of them, selected, are
  * copied into another folder, then merged into a new document of theirs; the search finds documents
- * by title and opens a hit.
+ * by title, and a picture taken to Excel opens its result (B8), which asks the table service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTabTest {
@@ -125,7 +129,24 @@ public class DocumentsTabTest {
         assertEquals(3, search.documentAdapter.getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.rv_content).getVisibility());
         assertEquals("bills", search.searchResults.get(0).getId()); // folders first
+
+        File picture = File.createTempFile("table", ".jpg");
+        Files.write(picture.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            RealmFoldBean table = realm.createObject(RealmFoldBean.class, "table");
+            table.setTitle("成绩表格");
+            table.setFolderType(7); // a picture taken to Excel
+            RealmFileBean page = realm.createObject(RealmFileBean.class, "table-page");
+            page.setOriginalImage(picture.getPath());
+            page.setImage(picture.getPath());
+            table.getImages().add(page);
+        });
+        ((EditText) search.findViewById(R.id.et_search)).setText("表格");
+        TouristSession.await(() -> search.documentAdapter.getItemCount() == 1 ? true : null);
         clickRow(search, R.id.rv_content, 0, R.id.container);
-        assertEquals("当前位置：所有文档/票据", TouristSession.opened(search).getStringExtra("title"));
+        OperationToExcelResultActivity excel = open(OperationToExcelResultActivity.class, TouristSession.opened(search));
+        // the picture goes to the object store; the table service cannot be had here: the screen drops the document and closes
+        assertEquals(true, TouristSession.await(() -> excel.isFinishing() ? true : null));
+        assertEquals(0, Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "table").findAll().size());
     }
 }
