@@ -284,7 +284,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             iI1lIiiI1I1l111.xPopupCallback.onDismiss(this);
         }
         if (iI1lIiiI1I1l111.isDestroyOnDismiss) {
-            destroy();
+            handler.post(() -> { if (!showing) destroy(); }); // as the library: once the dismiss has run its course
         }
         Runnable action = afterDismiss;
         afterDismiss = null;
