@@ -9,17 +9,17 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.start.ScannerShowApp;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import app.init.SdkInitializer;
+import app.settings.AppSettings;
 import app.network.TouristSession;
 import io.realm.Realm;
 import stubserver.LocalApiServer;
@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B11/B12 through the app: a document opened by its route as the Documents tab opens it shows its
- * pages from Realm; "to PDF" on it, and on one page opened as the detail opens it, reaches the VIP
+ * B11/B12 through the app: a document opened from Main's Documents tab shows its
+ * pages from Realm; "to PDF" on it, and on the page it opens when a page is clicked, reaches the VIP
  * centre for a user who has not paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,8 @@ public class DocumentDetailTest {
     @Test
     public void documentShowsItsPagesAndItsPdfIsBehindTheVipCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SdkInitializer.initRealm(app); // as the splash does once the privacy policy is agreed
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(app);
         Realm.getDefaultInstance().executeTransaction(realm -> {
             RealmFoldBean fold = realm.createObject(RealmFoldBean.class, "doc-1");
             fold.setTitle("合同");
@@ -82,9 +83,14 @@ public class DocumentDetailTest {
             }
         });
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        ARouter.getInstance().build("/common/document/DocumentDetailActivity").withString("currentId", "doc-1").navigation(app);
-        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
+        RecyclerView documents = main.findViewById(com.elvivan.scan.R.id.rv_file);
+        TouristSession.await(() -> documents.getAdapter().getItemCount() > 0 ? true : null);
+        documents.measure(0, 0);
+        documents.layout(0, 0, 1080, 1920);
+        documents.findViewHolderForAdapterPosition(0).itemView.findViewById(com.elvivan.module.common.R.id.container).performClick();
+        DocumentDetailActivity detail = Robolectric.buildActivity(DocumentDetailActivity.class, TouristSession.opened(main)).setup().get();
         RecyclerView pagesList = detail.findViewById(R.id.rv_content);
         for (int i = 0; i < 300 && pagesList.getAdapter().getItemCount() == 0; i++) { // pages load off the main thread
             Thread.sleep(10);
@@ -95,11 +101,11 @@ public class DocumentDetailTest {
         detail.findViewById(R.id.tv_pdf).performClick();
         assertVipCentre(shadowOf(detail).getNextStartedActivity());
 
-        ArrayList<RealmFileBean> pages = new ArrayList<>(Realm.getDefaultInstance().copyFromRealm(
-                Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "doc-1").findFirst().getImages()));
-        Intent onePage = new Intent(app, DocumentSingleDetailActivity.class).putExtra("data", pages)
-                .putExtra("pos", 1).putExtra("currentId", "doc-1");
-        DocumentSingleDetailActivity single = Robolectric.buildActivity(DocumentSingleDetailActivity.class, onePage).setup().get();
+        pagesList.measure(0, 0);
+        pagesList.layout(0, 0, 1080, 1920);
+        pagesList.findViewHolderForAdapterPosition(1).itemView.findViewById(com.elvivan.module.common.R.id.container).performClick(); // the second page
+        DocumentSingleDetailActivity single = Robolectric.buildActivity(DocumentSingleDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         single.findViewById(R.id.tv_pdf).performClick();
         assertVipCentre(shadowOf(single).getNextStartedActivity());
