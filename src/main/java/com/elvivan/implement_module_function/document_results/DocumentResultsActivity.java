@@ -51,7 +51,7 @@ import app.realm.store.RealmHelper;
  */
 @Route(path = "/common/DocumentResultsActivity")
 @Keep
-public class DocumentResultsActivity extends DocumentResultsBaseActivity<ActivityDocumentResultsBinding, MvpView, AppComponent> {
+public class DocumentResultsActivity extends DocumentResultsBaseActivity<ActivityDocumentResultsBinding, MvpView, AppComponent> implements MvpView {
 
     public List<RealmWordBean> wordBeans;
     public DocumentResultsAdapter adapter;

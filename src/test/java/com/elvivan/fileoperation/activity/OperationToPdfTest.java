@@ -1,24 +1,30 @@
 package com.elvivan.fileoperation.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.fileoperation.R;
+import com.elvivan.implement_module_function.document_results.DocumentResultsActivity;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.bean.RealmWordBean;
+import com.elvivan.scan.entrance.activity.MainActivity;
 import com.itextpdf.text.pdf.PdfReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.init.SdkInitializer;
+import app.network.TouristSession;
+import app.settings.AppSettings;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
-import me.charity.core.app.BaseApplication;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,17 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * B8: the "scanned documents to PDF" screen lists the scanned folders; exporting one writes a PDF
- * with one page per picture and records it as a PDF document.
+ * B8/B10: the "scanned documents to PDF" screen (nothing in the app opens it: opened by hand) lists
+ * the scanned folders; one clicked and named becomes a PDF with one page per picture, which Main's
+ * Documents tab lists among the conversion results.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OperationToPdfTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TouristSession.start();
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -51,9 +62,10 @@ public class OperationToPdfTest {
     }
 
     @Test
-    public void scannedFolderBecomesAPdfWithOnePagePerPicture() throws Exception {
-        Realm.init(RuntimeEnvironment.getApplication());
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("topdf.realm").build());
+    public void scannedFolderBecomesAPdfWithOnePagePerPictureListedAmongTheConversions() throws Exception {
+        TouristSession.routeFromThisApp();
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
         String first = picture("1.jpg");
         String second = picture("2.jpg");
         Realm.getDefaultInstance().executeTransaction(realm -> {
@@ -68,18 +80,24 @@ public class OperationToPdfTest {
         });
 
         OperationToPDFActivity screen = Robolectric.buildActivity(OperationToPDFActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, screen.adapter.getData().size());
+        RecyclerView folds = screen.findViewById(R.id.rv_content);
+        TouristSession.await(() -> folds.getAdapter().getItemCount() > 0 ? true : null);
+        folds.measure(0, 0);
+        folds.layout(0, 0, 1080, 1920);
+        folds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.namePopup.binding.editText.setText("合同PDF");
+        screen.namePopup.binding.tvOk.performClick();
+        RealmWordBean pdf = TouristSession.await(() -> Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("fileType", 2).findFirst());
 
-        screen.exportPdf(screen.collectImagePaths(screen.foldList.get(0)), "合同");
-        RealmWordBean pdf = null;
-        for (int i = 0; i < 500 && pdf == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            pdf = Realm.getDefaultInstance().where(RealmWordBean.class).equalTo("fileType", 2).findFirst();
-        }
-
-        assertEquals("合同", pdf.getTitle());
+        assertEquals("合同PDF", pdf.getTitle());
         assertEquals(2, new PdfReader(pdf.getWordPath()).getNumberOfPages());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(com.elvivan.scan.R.id.cons_change).performClick();
+        Intent conversions = TouristSession.opened(main);
+        assertEquals(DocumentResultsActivity.class.getName(), conversions.getComponent().getClassName());
+        DocumentResultsActivity results = Robolectric.buildActivity(DocumentResultsActivity.class, conversions).setup().get();
+        assertEquals("合同PDF", results.adapter.getData().get(0).getTitle());
     }
 }

@@ -3,19 +3,19 @@ package com.elvivan.implement_module_function.document_results;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.implement_module_function.document_results.adapter.DocumentOutFileAdapter;
 import com.elvivan.module.common.bean.RealmOutFileBean;
+import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.start.ScannerShowApp;
 
 import app.db.realm.FileWriterHelper;
 import app.init.SdkInitializer;
+import app.settings.AppSettings;
 import app.network.TouristSession;
 import stubserver.LocalApiServer;
 
@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B10 through the app: the imported/converted files screen, opened by its route as the Documents
- * tab opens it, lists the records the conversions save: the app's own files only (not those taken
- * from WeChat), the one opened last first.
+ * B10 through the app: the imported files screen, opened from Main's Documents tab, lists the
+ * records the conversions save: the app's own files only (not those taken from WeChat), the one
+ * opened last first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -57,7 +57,9 @@ public class ConvertedFilesTest {
 
     @Test
     public void convertedFilesListTheAppsOwnFilesLastOpenedFirst() throws Exception {
-        SdkInitializer.initRealm(RuntimeEnvironment.getApplication()); // as the splash does after consent
+        TouristSession.routeFromThisApp();
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
         FileWriterHelper.saveFile("report.docx", "/docs/report.docx", "12KB", 1);
         FileWriterHelper.saveFile("scan.pdf", "/docs/scan.pdf", "40KB", 2);
         FileWriterHelper.saveWxFile("table.xlsx", "/wx/table.xlsx", "8KB", 3);
@@ -70,10 +72,11 @@ public class ConvertedFilesTest {
         FileWriterHelper.touchFile(reportId[0], () -> { });
         settle();
 
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/common/DocumentOutFileActivity").navigation(app);
-        DocumentOutFileActivity screen = Robolectric.buildActivity(DocumentOutFileActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.elvivan.scan.R.id.tab_document).performClick();
+        settle();
+        main.findViewById(com.elvivan.scan.R.id.layer_outFile).performClick();
+        DocumentOutFileActivity screen = Robolectric.buildActivity(DocumentOutFileActivity.class, TouristSession.opened(main)).setup().get();
         settle();
 
         DocumentOutFileAdapter list = (DocumentOutFileAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter();

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * B14 from Main's Tools tab, for a tourist who has not paid: link to text asks the server, which
  * sends the user to the VIP centre; the video MD5 changer and the photo effect stop at the VIP
  * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
- * result screen saves only for a member.
+ * result screen saves only for a member; both gates go through the routed function service (B16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBoxTest {
