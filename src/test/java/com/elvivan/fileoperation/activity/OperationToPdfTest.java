@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B8/B10: the "scanned documents to PDF" screen (nothing in the app opens it: opened by hand) lists
- * the scanned folders; one clicked and named becomes a PDF with one page per picture, which Main's
+ * the scanned folders, and its search finds them by title; one clicked and named becomes a PDF with one page per picture, which Main's
  * Documents tab lists among the conversion results.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,12 @@ public class OperationToPdfTest {
         });
 
         OperationToPDFActivity screen = Robolectric.buildActivity(OperationToPDFActivity.class).setup().get();
+        ((ViewGroup) screen.findViewById(R.id.title_bar)).getChildAt(2).performClick(); // the title bar's right view: search
+        Intent searchPage = TouristSession.opened(screen);
+        assertEquals(OperationToPDFSearchActivity.class.getName(), searchPage.getComponent().getClassName());
+        OperationToPDFSearchActivity search = Robolectric.buildActivity(OperationToPDFSearchActivity.class, searchPage).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("合同");
+        assertEquals(1, search.adapter.getItemCount());
         RecyclerView folds = screen.findViewById(R.id.rv_content);
         TouristSession.await(() -> folds.getAdapter().getItemCount() > 0 ? true : null);
         folds.measure(0, 0);
