@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
+import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
@@ -27,6 +30,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.db.realm.FileWriterHelper;
 import app.init.SdkInitializer;
 import app.model2.Banner2;
 import app.model2.BannerSection;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * sends the user to the VIP centre; the video MD5 changer and the photo effect stop at the VIP
  * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
  * result screen saves only for a member; both gates go through the routed function service (B16).
+ * The conversion centre (B9) takes a file from another app to the VIP centre too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBoxTest {
@@ -141,6 +146,18 @@ public class ToolBoxTest {
         EffectPictureMakeResultActivity result = Robolectric.buildActivity(EffectPictureMakeResultActivity.class, made).setup().get();
         result.findViewById(R.id.save_image).performClick();
         assertVipCentre(result, "restore");
+
+        FileWriterHelper.saveFile("report.pdf", folder.newFile("report.pdf").getPath(), "1KB", 2); // a file taken in from another app
+        DocumentChangeActivity centre = tool(main, "格式转换", DocumentChangeActivity.class);
+        centre.findViewById(com.elvivan.implement_module_function.R.id.txt_other_app).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment otherApps = centre.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof ChangeOtherAppFragment).findFirst().get();
+        RecyclerView files = otherApps.getView().findViewById(R.id.recyclerView);
+        TouristSession.await(() -> files.getAdapter().getItemCount() > 0 ? true : null);
+        row(files, 0).findViewById(com.elvivan.implement_module_function.R.id.image_check).performClick();
+        otherApps.getView().findViewById(com.elvivan.implement_module_function.R.id.txt_start).performClick();
+        assertVipCentre(centre, "Documentconversion");
     }
 
     @Test

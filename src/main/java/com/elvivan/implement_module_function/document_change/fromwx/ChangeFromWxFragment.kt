@@ -118,7 +118,6 @@ class ChangeFromWxFragment :
     private val selectedFiles: MutableList<RealmOutFileBean> = mutableListOf()
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         when (messageEvent.code) {
             5 -> {
