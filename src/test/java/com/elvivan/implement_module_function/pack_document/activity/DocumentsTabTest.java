@@ -85,7 +85,7 @@ public class DocumentsTabTest {
     }
 
     @Test
-    public void folderOpensAndTwoSelectedDocumentsMergeIntoOne() throws Exception {
+    public void folderOpensAndTwoSelectedDocumentsAreCopiedThenMerged() throws Exception {
         MainActivity main = documentsTab();
         clickRow(main, com.elvivan.scan.R.id.rv_file, 0, R.id.container);
         DocumentInnerActivity folder = open(DocumentInnerActivity.class, TouristSession.opened(main));
@@ -115,7 +115,7 @@ public class DocumentsTabTest {
         RealmFoldBean merged = Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("title", "合并票据").findFirst();
         assertEquals("bills", merged.getFolderId());
         assertEquals(2, merged.getImages().size());
-        assertEquals(3, inFolder("bills")); // "merge, keep both" // "merge, keep both"
+        assertEquals(3, inFolder("bills")); // "merge, keep both"
     }
 
     @Test
