@@ -21,7 +21,9 @@ import com.elvivan.scan.toolbox.activity.EffectPictureMakeResultActivity;
 import com.elvivan.scan.toolbox.activity.EffectPictureVideoActivity;
 import com.elvivan.scan.toolbox.activity.SelectResultListener;
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
+import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.realm.FileWriterHelper;
+import bean.LinkResult;
 import app.init.SdkInitializer;
 import app.model2.Banner2;
 import app.model2.BannerSection;
@@ -53,7 +56,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * B14 from Main's Tools tab, for a tourist who has not paid: link to text asks the server, which
- * sends the user to the VIP centre; the video MD5 changer and the photo effect stop at the VIP
+ * sends the user to the VIP centre (behind it, a text found is shown and copied); the video MD5 changer and the photo effect stop at the VIP
  * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
  * result screen saves only for a member; both gates go through the routed function service (B16).
  * The conversion centre (B9) takes a file from another app to the VIP centre too.
@@ -124,6 +127,13 @@ public class ToolBoxTest {
         ((EditText) linkToText.findViewById(R.id.et_url)).setText("https://v.example/share/1");
         linkToText.findViewById(R.id.tv_next).performClick();
         assertVipCentre(linkToText, "extract");
+        LinkResult text = new LinkResult(); // behind the gate: the text a member's link gives
+        text.setContent("视频里的文字");
+        linkToText.onParseResult(text);
+        Intent shown = TouristSession.opened(linkToText);
+        assertEquals(ToolsLinkToTextShowActivity.class.getName(), shown.getComponent().getClassName());
+        Robolectric.buildActivity(ToolsLinkToTextShowActivity.class, shown).setup().get().findViewById(R.id.tv_copy).performClick();
+        assertEquals("视频里的文字", ClipboardUtils.getText().toString());
 
         ToolsMd5Activity md5Changer = tool(main, "视频MD5", ToolsMd5Activity.class);
         md5Changer.findViewById(R.id.tv_add).performClick();
