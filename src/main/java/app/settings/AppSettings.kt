@@ -403,8 +403,8 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic fun isAdUnlockEnabled() = kv.decodeBool("adUnlock", false)
     @JvmStatic fun isAnyFeatureOn() = kv.decodeBool("effectFeature", false)
     @JvmStatic var isVideoMaking by mmkvBool(false)
-    private var effectImage by mmkvString()
-    @JvmStatic fun setEffectImageData(value: String) { effectImage = value }
+    /** The effect picture the result page shows (AppConfig.getFaceImagePath). */
+    @JvmStatic fun setEffectImageData(value: String) = app.helper.AppConfig.setDeviceAlias(value)
     @JvmStatic var isDataSaver by mmkvBool(true)
     @JvmStatic var isFlagTwentySix by mmkvBool(true)
 

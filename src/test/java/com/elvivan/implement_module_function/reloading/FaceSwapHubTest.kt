@@ -1,9 +1,20 @@
 package com.elvivan.implement_module_function.reloading
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.init.SdkInitializer
+import app.network.TouristSession
+import app.settings.AppSettings
+import app.settings.FileStorage
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
-import com.elvivan.start.ScannerShowApp
+import com.elvivan.module.common.R
+import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
+import com.elvivan.scan.entrance.activity.MainActivity
+import com.elvivan.scan.toolbox.ToolBoxFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,44 +22,73 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubserver.LocalApiServer
+import java.io.File
 
 /**
- * A16, the face-swap hub (the route of the Tools tab's face-swap item): its video tab shows the
- * server's topic strip and its first category's templates.
+ * A16/A17 from the main screen: the Tools tab's face-swap item opens the hub, whose video tab shows
+ * the server's topic strip and templates; a tapped template opens the preview, and making it with
+ * a stored face (a tourist is no member, so the make goes straight to the server) ends with the
+ * face-swap service's error, which cannot be had here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class FaceSwapHubTest {
     companion object {
         private lateinit var server: LocalApiServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = LocalApiServer.startForApp()
+            server = TouristSession.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
 
-    private fun awaitTrue(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun <T> awaitValue(value: () -> T?): T = TouristSession.await { value() } ?: throw AssertionError("no answer")
+
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
-    fun videoTabListsTopicsAndTemplates() {
-        val hub = Robolectric.buildActivity(ReloadingEntranceActivity::class.java).setup().get()
+    fun toolsItemOpensTheHubAndATemplateMakeEndsWithTheServiceError() {
+        TouristSession.login("D16")
+        AppSettings.setDarkModeEnabled(true) // the privacy consent the splash asks for
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.elvivan.scan.R.id.tab_tools).performClick()
+        ShadowLooper.idleMainLooper()
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolBoxFragment>().single()
+        awaitValue { tools.adapter.data.size.takeIf { it == 4 } }
+        tools.adapter.recyclerView.scrollToPosition(3)
+        val item = awaitValue { viewWithText(tools.requireView(), "AI换脸") }
+        (item.parent as View).performClick()
+
+        val hub = Robolectric.buildActivity(ReloadingEntranceActivity::class.java, TouristSession.opened(main)).setup().get()
         val videoTab = hub.supportFragmentManager.fragments.filterIsInstance<VideoFaceFragment>().single()
-        awaitTrue { videoTab.childFragmentManager.fragments.any { it is ReloadingListFragment && it.mReloadingAdapter.data.isNotEmpty() } }
+        val list = awaitValue {
+            videoTab.childFragmentManager.fragments.filterIsInstance<ReloadingListFragment>().firstOrNull { it.mReloadingAdapter.data.isNotEmpty() }
+        }
         assertEquals(listOf(7L), videoTab.mReloadingSpecialAdapter.data.map { it.id })
-        val list = videoTab.childFragmentManager.fragments.filterIsInstance<ReloadingListFragment>().first()
         assertEquals(listOf(101L, 102L), list.mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId })
+        list.mReloadingAdapter.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        File(FileStorage.getFaceDir(), "me.jpg") // a face the user added earlier
+            .writeBytes(ByteArray(64) { it.toByte() })
+        val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, TouristSession.opened(hub)).setup().get()
+        val pages = preview.findViewById<ViewGroup>(R.id.pager).getChildAt(0) as RecyclerView
+        val page = awaitValue { pages.findViewHolderForAdapterPosition(0) }.itemView
+        ShadowLooper.idleMainLooper()
+        page.findViewById<View>(R.id.start_change_face).performClick()
+        val error = awaitValue {
+            (preview.window.decorView as ViewGroup).let { decor -> (0 until decor.childCount).map { decor.getChildAt(it) } }
+                .filterIsInstance<ChangeFaceErrorXPopup>().firstOrNull()
+        }
+        assertEquals("服务器处理请求出错", error.findViewById<TextView>(R.id.error_message).text.toString())
     }
 }

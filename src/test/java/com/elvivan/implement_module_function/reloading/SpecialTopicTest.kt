@@ -1,89 +1,68 @@
 package com.elvivan.implement_module_function.reloading
 
-import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import app.reloading.presenter.ReloadingSpecialDetailsPresenter
-import changeface.contract.SpecialInfoContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.TouristSession
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity
+import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
-import com.elvivan.module.common.bean.SpecialInfoBean
-import me.charity.core.app.BaseApplication
-import me.charity.core.base.mvp.BasePagingBean
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.LocalApiServer
 
 /**
- * A16, the topic page: its presenter fetches the topic's cover and its first page of templates
- * from the server, and a tap on a template opens the preview on that template.
+ * A16, the topic page: a tap on the hub's topic strip opens it with the topic's name and its
+ * templates from the server, and a tap on a template opens the preview on that template.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SpecialTopicTest {
     companion object {
         private lateinit var server: LocalApiServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = LocalApiServer.startForApp()
+            server = TouristSession.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
 
-    private val seen = mutableListOf<Any?>()
+    private fun <T> awaitValue(value: () -> T?): T = TouristSession.await { value() } ?: throw AssertionError("no answer")
 
-    private val screen = object : SpecialInfoContract.View2, LifecycleOwner {
-        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        override fun provideContext(): Context = RuntimeEnvironment.getApplication()
-        override fun provideLifecycleOwner(): LifecycleOwner = this
-        override fun showMessage(message: String) { seen += message }
-        override fun showError(msg: String) { seen += msg }
-        override fun showLoading(msg: String?) {}
-        override fun showLoading(msg: String, cancelable: Boolean) {}
-        override fun hideLoading() {}
-        override fun showSpecialInfo(data: SpecialInfoBean) { seen += data }
-        override fun showSpecialPage(data: BasePagingBean<ReloadingMultitypeBean>?) { seen += data }
-        override fun showSpecialItems(cursor: Int, categoryId: Long, items: MutableList<ReloadingMultitypeBean>, append: Boolean, appendNo: Boolean) {
-            seen.add(listOf(cursor, categoryId, items.map { it.reloadingBean!!.customBusinessId }))
-        }
-    }
-
-    private fun awaitAnswer(): Any? {
-        val end = System.currentTimeMillis() + 10_000
-        while (seen.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return seen.removeAt(0)
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
-    fun topicListsItsTemplatesAndOpensThePreviewOnTheTappedOne() {
-        val presenter = ReloadingSpecialDetailsPresenter()
-        presenter.attachView(screen)
+    fun topicStripOpensTheTopicAndATemplateOpensThePreview() {
+        val hub = Robolectric.buildActivity(ReloadingEntranceActivity::class.java).setup().get()
+        val strip = hub.supportFragmentManager.fragments.filterIsInstance<VideoFaceFragment>().single().mReloadingSpecialAdapter
+        awaitValue { strip.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
-        presenter.loadSpecialList(7)
-        assertEquals("节日专题", (awaitAnswer() as SpecialInfoBean).name)
-
-        presenter.loadSpecialDetail(7, 1)
-        @Suppress("UNCHECKED_CAST")
-        val page = awaitAnswer() as BasePagingBean<ReloadingMultitypeBean>
+        val topic = Robolectric.buildActivity(ReloadingSpecialDetailsActivity::class.java, TouristSession.opened(hub)).setup().get()
+        assertNotNull(awaitValue { viewWithText(topic.window.decorView, "节日专题") })
         // The server's templates of topic 7, with those that belong to no topic
         val ids = listOf(101L, 102L, 201L, 301L, 401L)
-        assertEquals(ids, page.data!!.map { it.reloadingBean!!.customBusinessId })
+        assertEquals(ids, awaitValue { topic.adapter.data.takeIf { it.isNotEmpty() } }.map { it.reloadingBean!!.customBusinessId })
+        awaitValue { topic.recyclerView.findViewHolderForAdapterPosition(1) }.itemView.performClick()
 
-        presenter.loadSpecialInfo(7, 102, 2)
-        assertEquals(listOf(1, 7L, ids), awaitAnswer())
+        val preview = TouristSession.opened(topic)
+        assertEquals(ReloadingPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(7L, preview.getLongExtra("specialId", -1))
+        assertEquals(1, preview.getIntExtra("startPosition", -1))
+        @Suppress("UNCHECKED_CAST")
+        val list = preview.getSerializableExtra("reloadingMultitypeBeanList") as List<ReloadingMultitypeBean>
+        assertEquals(ids, list.map { it.reloadingBean!!.customBusinessId })
     }
 }

@@ -1,0 +1,100 @@
+package com.elvivan.implement_module_function.reloading.common.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.network.TouristSession
+import app.settings.AppSettings
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
+import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubserver.LocalApiServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * A17, the progress screens, opened with the extras the preview sends: an unpaid user waits out the
+ * free countdown or opens the VIP centre; polling asks the server for the task, and as the
+ * face-swap and painting services cannot be had here, each screen shows its error popup, whose
+ * close ends the screen. A made effect picture counts down to its result, whose save is for members.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MakingProgressTest {
+    companion object {
+        private lateinit var server: LocalApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TouristSession.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val template = ReloadingBean().apply { id = 101 }
+
+    /** Runs the app's clock until the screen shows its error popup (15 s at most). */
+    private fun errorPopup(screen: Activity): ChangeFaceErrorXPopup {
+        val decor = screen.window.decorView as ViewGroup
+        repeat(300) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ChangeFaceErrorXPopup>().firstOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no error popup")
+    }
+
+    private fun closesOnTheServiceError(screen: Activity) {
+        errorPopup(screen).findViewById<View>(R.id.xpopup_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun videoMaking(waitTime: Int): ReloadingVideoMakingActivity {
+        TouristSession.login("D17M")
+        val intent = Intent().putExtra("changeFaceBean", template).putExtra("pageStartFrom", 1)
+            .putExtra("changeFaceTaskBean", ChangeFaceTaskBean(task_id = 9, wait_time = waitTime))
+        return Robolectric.buildActivity(ReloadingVideoMakingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun unpaidVideoWaitOffersTheVipCentre() {
+        val screen = videoMaking(30)
+        val vip = screen.findViewById<View>(R.id.start_vip_center)
+        assertEquals(View.VISIBLE, vip.visibility)
+        vip.performClick()
+        assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(screen).component!!.className)
+    }
+
+    @Test
+    fun videoPollEndsWithTheServiceError() = closesOnTheServiceError(videoMaking(0))
+
+    @Test
+    fun pictureTaskPollEndsWithTheServiceError() {
+        TouristSession.login("D17P")
+        val intent = Intent().putExtra("changeFaceBean", template).putExtra("taskId", "t1")
+        closesOnTheServiceError(Robolectric.buildActivity(ReloadingPictureMakingActivity::class.java, intent).setup().get())
+    }
+
+    @Test
+    fun effectPictureCountsDownToItsResultWhoseSaveOpensTheVipCentre() {
+        TouristSession.login("D17R")
+        AppSettings.setEffectImageData(server.origin() + "/static/tpl-301.png") // the preview's made picture
+        val making = Robolectric.buildActivity(ReloadingPictureMakingActivity::class.java, Intent().putExtra("changeFaceBean", template)).setup().get()
+        val result = Robolectric.buildActivity(ReloadingPictureMakeSuccessActivity::class.java, TouristSession.opened(making)).setup().get()
+        result.findViewById<View>(R.id.save_image).performClick()
+        assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(result).component!!.className)
+    }
+}
