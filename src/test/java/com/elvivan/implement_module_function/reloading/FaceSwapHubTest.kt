@@ -10,6 +10,8 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment
+import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment
+import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
 import com.elvivan.module.common.R
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
@@ -31,7 +33,7 @@ import java.io.File
  * A16/A17 from the main screen: the Tools tab's face-swap item opens the hub, whose video tab shows
  * the server's topic strip and templates; a tapped template opens the preview, and making it with
  * a stored face (a tourist is no member, so the make goes straight to the server) ends with the
- * face-swap service's error, which cannot be had here.
+ * face-swap service's error, which cannot be had here. The picture tabs list their categories' templates.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapHubTest {
@@ -90,5 +92,18 @@ class FaceSwapHubTest {
                 .filterIsInstance<ChangeFaceErrorXPopup>().firstOrNull()
         }
         assertEquals("服务器处理请求出错", error.findViewById<TextView>(R.id.error_message).text.toString())
+    }
+
+    @Test
+    fun pictureTabsListTheirCategoriesTemplates() {
+        val hub = Robolectric.buildActivity(ReloadingEntranceActivity::class.java).setup().get()
+        val tabs = mapOf(R.id.tab_picture_singing to PictureSingingFragment::class.java, R.id.tab_picture_face to PictureFaceFragment::class.java)
+        val shown = tabs.map { (tab, page) ->
+            hub.findViewById<View>(tab).performClick()
+            val fragment = hub.supportFragmentManager.fragments.single { page.isInstance(it) }
+            awaitValue { fragment.childFragmentManager.fragments.filterIsInstance<ReloadingListFragment>().firstOrNull { it.mReloadingAdapter.data.isNotEmpty() } }
+                .mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId }
+        }
+        assertEquals(listOf(listOf(201L), listOf(301L)), shown)
     }
 }
