@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.network.TouristSession
 import app.settings.AppSettings
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +26,8 @@ import stubserver.LocalApiServer
 import java.util.concurrent.TimeUnit
 
 /**
- * A17, the progress screens, opened with the extras the preview sends: an unpaid user waits out the
+ * A17: an effect template's make is for members, so the preview sends an unpaid user to the VIP
+ * centre. The progress screens, opened with the extras the preview sends: an unpaid user waits out the
  * free countdown or opens the VIP centre; polling asks the server for the task, and as the
  * face-swap and painting services cannot be had here, each screen shows its error popup, whose
  * close ends the screen. A made effect picture counts down to its result, whose save is for members.
@@ -96,5 +99,18 @@ class MakingProgressTest {
         val result = Robolectric.buildActivity(ReloadingPictureMakeSuccessActivity::class.java, TouristSession.opened(making)).setup().get()
         result.findViewById<View>(R.id.save_image).performClick()
         assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(result).component!!.className)
+    }
+
+    @Test
+    fun effectTemplateMakeOpensTheVipCentreForAnUnpaidUser() {
+        TouristSession.login("D17E")
+        val effect = ReloadingMultitypeBean(ReloadingBean().apply { id = 301; api_type = 3 })
+        val intent = Intent().putExtra("pageFrom", 1).putExtra("reloadingMultitypeBeanList", arrayListOf(effect))
+        val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, intent).setup().get()
+        val pages = preview.findViewById<ViewGroup>(R.id.pager).getChildAt(0) as RecyclerView
+        val page = TouristSession.await { pages.findViewHolderForAdapterPosition(0) }!!.itemView
+        ShadowLooper.idleMainLooper()
+        page.findViewById<View>(R.id.start_change_face).performClick()
+        assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(preview).component!!.className)
     }
 }
