@@ -9,16 +9,20 @@ import app.network.TouristSession
 import app.settings.AppSettings
 import app.settings.FileStorage
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingSpecialDetailsActivity
 import com.elvivan.implement_module_function.reloading.common.fragment.ReloadingListFragment
+import com.elvivan.implement_module_function.reloading.effect.EffectAvatarFragment
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureFaceFragment
 import com.elvivan.implement_module_function.reloading.face.fragment.PictureSingingFragment
 import com.elvivan.implement_module_function.reloading.face.fragment.VideoFaceFragment
 import com.elvivan.module.common.R
+import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.scan.entrance.activity.MainActivity
 import com.elvivan.scan.toolbox.ToolBoxFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +34,12 @@ import stubserver.LocalApiServer
 import java.io.File
 
 /**
- * A16/A17 from the main screen: the Tools tab's face-swap item opens the hub, whose video tab shows
- * the server's topic strip and templates; a tapped template opens the preview, and making it with
- * a stored face (a tourist is no member, so the make goes straight to the server) ends with the
- * face-swap service's error, which cannot be had here. The picture tabs list their categories' templates.
+ * A16, the hubs, and A17's preview. From the main screen, the Tools tab's face-swap item opens the
+ * hub, whose video tab shows the server's topic strip and templates; a tapped template opens the
+ * preview, and making it with a stored face (a tourist is no member, so the make goes straight to
+ * the server) ends with the face-swap service's error, which cannot be had here. The picture tabs
+ * list their categories' templates; the topic strip opens the topic page, whose templates open the
+ * preview; the effect-avatar hub (the Tools tab's effect item) has a tab per server category of its type.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapHubTest {
@@ -105,5 +111,38 @@ class FaceSwapHubTest {
                 .mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId }
         }
         assertEquals(listOf(listOf(201L), listOf(301L)), shown)
+    }
+
+    @Test
+    fun topicStripOpensTheTopicAndATemplateOpensThePreview() {
+        val hub = Robolectric.buildActivity(ReloadingEntranceActivity::class.java).setup().get()
+        val strip = hub.supportFragmentManager.fragments.filterIsInstance<VideoFaceFragment>().single().mReloadingSpecialAdapter
+        awaitValue { strip.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        val topic = Robolectric.buildActivity(ReloadingSpecialDetailsActivity::class.java, TouristSession.opened(hub)).setup().get()
+        assertNotNull(awaitValue { viewWithText(topic.window.decorView, "节日专题") })
+        // The server's templates of topic 7, with those that belong to no topic
+        val ids = listOf(101L, 102L, 201L, 301L, 401L)
+        assertEquals(ids, awaitValue { topic.adapter.data.takeIf { it.isNotEmpty() } }.map { it.reloadingBean!!.customBusinessId })
+        awaitValue { topic.recyclerView.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+
+        val preview = TouristSession.opened(topic)
+        assertEquals(ReloadingPreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(7L, preview.getLongExtra("specialId", -1))
+        assertEquals(1, preview.getIntExtra("startPosition", -1))
+        @Suppress("UNCHECKED_CAST")
+        val list = preview.getSerializableExtra("reloadingMultitypeBeanList") as List<ReloadingMultitypeBean>
+        assertEquals(ids, list.map { it.reloadingBean!!.customBusinessId })
+    }
+
+    @Test
+    fun effectHubHasATabPerServerCategoryOfItsType() {
+        val hub = Robolectric.buildActivity(EffectEntranceActivity::class.java).setup().get()
+        val page = hub.supportFragmentManager.fragments.filterIsInstance<EffectAvatarFragment>().single()
+        val list = awaitValue {
+            page.childFragmentManager.fragments.filterIsInstance<ReloadingListFragment>().firstOrNull { it.mReloadingAdapter.data.isNotEmpty() }
+        }
+        assertEquals(listOf(41L), page.tabList!!.map { it.id })
+        assertEquals(listOf(401L), list.mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId })
     }
 }

@@ -26,14 +26,15 @@ import stubserver.LocalApiServer
 import java.util.concurrent.TimeUnit
 
 /**
- * A17: an effect template's make is for members, so the preview sends an unpaid user to the VIP
- * centre. The progress screens, opened with the extras the preview sends: an unpaid user waits out the
- * free countdown or opens the VIP centre; polling asks the server for the task, and as the
- * face-swap and painting services cannot be had here, each screen shows its error popup, whose
- * close ends the screen. A made effect picture counts down to its result, whose save is for members.
+ * A17, making and saving. An effect template's make is for members, so the preview sends an unpaid
+ * user to the VIP centre. The progress screens, opened with the extras the preview sends: an unpaid
+ * user waits out the free countdown or opens the VIP centre; polling asks the server for the task,
+ * and as the face-swap and painting services cannot be had here, each screen shows its error popup,
+ * whose close ends the screen. A made effect picture counts down to its result, and saving a result
+ * (picture or video, opened with the extras the progress screens send) is for members.
  */
 @RunWith(RobolectricTestRunner::class)
-class MakingProgressTest {
+class MakeAndSaveTest {
     companion object {
         private lateinit var server: LocalApiServer
 
@@ -112,5 +113,14 @@ class MakingProgressTest {
         ShadowLooper.idleMainLooper()
         page.findViewById<View>(R.id.start_change_face).performClick()
         assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(preview).component!!.className)
+    }
+
+    @Test
+    fun unpaidVideoSaveOpensTheVipCentre() {
+        TouristSession.login("D17S")
+        val intent = Intent().putExtra("videoUrl", "").putExtra("changeFaceBean", template).putExtra("pageStartFrom", 1)
+        val screen = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.save_video).performClick()
+        assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(screen).component!!.className)
     }
 }
