@@ -1012,11 +1012,11 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
         int averageArea = sumArea / result.size();
         for (CountOperationBean bean : result) {
-            // Only boxes whose area exceeds the integer average by three standard deviations or
-            // more are dropped; boxes below the average always stay, since their difference is
+            // Only boxes whose area exceeds the integer average by more than three standard
+            // deviations are dropped; boxes below the average always stay, since their difference is
             // negative. Example: areas 100, 200 and 300 give average 200 and σ ≈ 81.6, so the cut
             // sits about 245 above average and all three stay.
-            if ((int) (bean.getRectF().height() * bean.getRectF().width()) - averageArea < variance * 3) {
+            if ((int) (bean.getRectF().height() * bean.getRectF().width()) - averageArea <= variance * 3) {
                 temp.add(bean);
             }
         }

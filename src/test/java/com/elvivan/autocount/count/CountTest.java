@@ -3,13 +3,18 @@ package com.elvivan.autocount.count;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.autocount.R;
 import com.elvivan.module.common.bean.CountNumItemBean;
 import com.elvivan.start.ScannerShowApp;
-
-
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,19 +26,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
 import app.network.TouristSession;
 import stubserver.LocalApiServer;
 
-/** C2: the count screen uploads the photo, model 1 counts it on the server, the screen shows one box per object. */
+/**
+ * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
+ * and shows the count model 1 computed on the server; a tap on the photo in the manual edit adds
+ * one object, and the result counts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountTest {
     private static LocalApiServer server;
 
@@ -51,7 +64,7 @@ public class CountTest {
     }
 
     @Test
-    public void countsTheDarkObjectsOfTheUploadedPhoto() throws Exception {
+    public void serverCountsTheCroppedShotAndManualEditAddsOne() throws Exception {
         TouristSession.login("D2");
 
         // Three black discs on white (written by the JVM, as a camera would write the file).
@@ -64,18 +77,39 @@ public class CountTest {
         File file = folder.newFile("pipes.png");
         ImageIO.write(photo, "png", file);
 
-        // As the count model catalogue opens the count screen: the photo and the chosen model 1.
+        // As the count camera (CountCameraMode.showPhotoPaths) opens the crop screen: the shot and model 1.
         CountNumItemBean model = new CountNumItemBean();
         model.id = 1;
+        model.title = "钢管";
+        ArrayList<String> shots = new ArrayList<>();
+        shots.add(file.getPath());
         Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/autocount/AutoCountActivity")
-                .withString("filePath", file.getPath()).withSerializable("countNumBean", model).navigation(app);
-        AutoCountActivity screen = Robolectric.buildActivity(AutoCountActivity.class,
+        ARouter.getInstance().build("/autocount/PicEditCountActivity")
+                .withSerializable("imagePaths", shots).withSerializable("countNumBean", model).navigation(app);
+        PicEditCountActivity crop = Robolectric.buildActivity(PicEditCountActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        TouristSession.await(() -> crop.adapter.getViewByPosition(0, R.id.cropimage));
+        crop.findViewById(R.id.next_step).performClick();
 
-        assertEquals("Total:3", TouristSession.await(() -> {
-            String shown = screen.getBinding().countResultTextView.getText().toString();
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, TouristSession.opened(crop)).setup().get();
+        assertEquals("Count: 3", TouristSession.await(() -> {
+            String shown = result.getBinding().tvNum.getText().toString();
             return shown.endsWith("3") ? shown : null;
         }));
+
+        // The manual edit: a tap below the middle disc adds an object there.
+        result.getBinding().tvManualChange.performClick();
+        Intent editIntent = shadowOf(result).getNextStartedActivityForResult().intent;
+        CountEditActivity edit = Robolectric.buildActivity(CountEditActivity.class, editIntent).setup().get();
+        RectF shown = edit.getBinding().cropImage.getDisplayRect();
+        float x = shown.left + shown.width() * 0.5f, y = shown.top + shown.height() * 0.95f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            edit.getBinding().cropImage.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        edit.findViewById(R.id.complite).performClick();
+        shadowOf(result).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("Count: 4", result.getBinding().tvNum.getText().toString());
     }
 }

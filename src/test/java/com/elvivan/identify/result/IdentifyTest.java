@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -26,13 +27,18 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.network.TouristSession;
+import com.elvivan.identify.result.detail.IdentifyDetailActivity;
+import com.elvivan.module.common.bean.IdentifyResultSonBean;
+import rxhttp.RxHttpPlugins;
 import com.elvivan.start.ScannerShowApp;
 import stubserver.LocalApiServer;
 
 /**
  * C1: the result screen opened as the recognition camera opens it uploads the shot and sends its
  * address to the recognition request; the stand-in has no recognition service (HTTP 503), so the
- * screen shows the app's message for a server error and closes on the empty result.
+ * screen shows the app's message for a server error and closes on the empty result. A result card's
+ * detail asks the AI for the introduction; the stand-in's stream carries the service's error event,
+ * on which the screen shows no text and keeps its typing cursor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -67,5 +73,24 @@ public class IdentifyTest {
 
         assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailAsksTheAiAndShowsNoTextOnItsError() throws Exception {
+        TouristSession.login("D9");
+        Application app = RuntimeEnvironment.getApplication();
+        // As a result card (ResultListFragment) opens it: a result with no encyclopedia text.
+        ARouter.getInstance().build("/identify/IdentifyDetailActivity").withString("emptyImg", "")
+                .withSerializable("bean", new IdentifyResultSonBean(null, "月季", "Rose", 0.9f, true)).navigation(app);
+        IdentifyDetailActivity screen = Robolectric.buildActivity(IdentifyDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("月季", screen.getBinding().txtName.getText().toString());
+
+        // The stream has been read once the client runs no call.
+        TouristSession.await(() -> RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() == 0 ? true : null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("", screen.getBinding().txtContent.getText().toString());
+        assertEquals(View.VISIBLE, screen.getBinding().lottieCursor.getVisibility());
+        assertEquals(View.GONE, screen.getBinding().constraintBottom.getVisibility());
     }
 }

@@ -11,6 +11,8 @@ import android.hardware.SensorManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +23,35 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-import app.settings.AppSettings;
+import android.content.Intent;
 
-/** C5: the camera height screen turns the two pitch angles saved with its button into a height. */
+import app.network.TouristSession;
+import app.settings.AppSettings;
+import stubserver.LocalApiServer;
+
+/**
+ * C5: the camera height screen turns the two pitch angles saved with its button into a height; the
+ * photo and result screen come after the server's membership check, which sends an unpaid tourist
+ * to the VIP centre.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.elvivan.start.ScannerShowApp.class)
 public class CameraMeasureHeightTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TouristSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
-    public void twoSavedAnglesGiveTheHeightFromThePhonesHeight() {
+    public void twoSavedAnglesGiveTheHeightFromThePhonesHeight() throws Exception {
+        TouristSession.login("D5");
         Application app = RuntimeEnvironment.getApplication();
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
@@ -51,5 +74,8 @@ public class CameraMeasureHeightTest {
 
         // (1 - tan30°·tan30°)·160 cm
         assertEquals(106.67, screen.measuredHeight, 0.01);
+        Intent gate = TouristSession.opened(screen);
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", gate.getComponent().getClassName());
+        assertEquals("height", gate.getStringExtra("orderFrom"));
     }
 }
