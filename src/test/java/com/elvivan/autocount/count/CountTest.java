@@ -14,6 +14,8 @@ import android.view.ViewConfiguration;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.autocount.R;
 import com.elvivan.module.common.bean.CountNumItemBean;
+import com.elvivan.module.common.bean.CountNumSampleBean;
+import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.start.ScannerShowApp;
 
 import org.junit.AfterClass;
@@ -33,16 +35,21 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.http.ApiClient;
+import app.init.SdkInitializer;
 import app.network.TouristSession;
+import rxhttp.wrapper.param.RxHttpResponse;
 import stubserver.LocalApiServer;
 
 /**
  * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
  * and shows the count model 1 computed on the server; a tap on the photo in the manual edit adds
- * one object, and the result counts it.
+ * one object, and the result counts it. A sample of the model's samples screen opens in the older
+ * count screen with the boxes the server marked on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -111,5 +118,30 @@ public class CountTest {
         edit.findViewById(R.id.complite).performClick();
         shadowOf(result).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("Count: 4", result.getBinding().tvNum.getText().toString());
+    }
+
+    @Test
+    public void sampleOpensInTheOlderCountScreenWithItsBoxes() throws Exception {
+        TouristSession.login("D6");
+        SdkInitializer.initRealm(RuntimeEnvironment.getApplication()); // as the splash does after consent
+        CountNumItemBean model = new CountNumItemBean();
+        model.id = 1;
+        model.title = "钢管";
+        // As the count camera opens the samples it asked the server for (CameraFragment.showTemplateSamples).
+        List<CountNumSampleBean> samples = RxHttpResponse.asResponseList(ApiClient.post("/index/Statisticalquantity/templateList")
+                .add("cid", 1), CountNumSampleBean.class).blockingFirst();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/scan/CountDemoImageActivity")
+                .withSerializable("data", new ArrayList<>(samples)).withSerializable("countNumBean", model).navigation(app);
+        CountDemoImageActivity demo = Robolectric.buildActivity(CountDemoImageActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        demo.getBinding().tvComplete.performClick();
+
+        AutoCountActivity screen = Robolectric.buildActivity(AutoCountActivity.class, TouristSession.opened(demo)).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // its countdown before counting
+        assertEquals("Total:12", TouristSession.await(() -> {
+            String shown = screen.getBinding().countResultTextView.getText().toString();
+            return shown.endsWith("12") ? shown : null;
+        }));
     }
 }
