@@ -2,14 +2,21 @@ package com.elvivan.module.measure;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.elvivan.module.measure.level.LevelActivity;
+import com.elvivan.module.measure.protractor.ProtractorActivity;
+import com.elvivan.module.measure.protractor.ProtractorView;
 import com.elvivan.module.measure.ruler.activity.RulerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,15 +28,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import router.ServiceLocator;
-
-/** C6: the spirit level reads the sensors, the ruler reads its drag. */
+/**
+ * C6, each tool opened by the route the tools list gives: the spirit level reads the sensors, the
+ * protractor the angle its arm is dragged to (and locks the picture), the ruler its drag.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureToolsTest {
-    @Before
-    public void startRouter() {
-        // The application starts the router; these screens are opened on their own here.
-        ServiceLocator.init(RuntimeEnvironment.getApplication());
+    private static <T extends Activity> T open(String route, Class<T> screen) {
+        ARouter.getInstance().build(route).navigation(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -40,7 +47,7 @@ public class MeasureToolsTest {
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         sensors.addSensor(accelerometer);
         sensors.addSensor(magnetometer);
-        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).setup().get();
+        LevelActivity activity = open("/measure/LevelActivity", LevelActivity.class);
 
         // Gravity tipped 45° towards the x axis: the phone is rolled 45°, not pitched.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
@@ -54,7 +61,7 @@ public class MeasureToolsTest {
 
     @Test
     public void rulerShowsTheLengthItIsSetTo() {
-        RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
+        RulerActivity activity = open("/measure/RulerActivity", RulerActivity.class);
         activity.getBinding().rulerView.moveOffset(200);
         float shown = Float.parseFloat(activity.getBinding().value.getText().toString().replace("cm", ""));
         // The ruler counts millimetre ticks; the label shows centimetres.
@@ -62,5 +69,20 @@ public class MeasureToolsTest {
 
         activity.getBinding().reset.performClick();
         assertEquals("0.0cm", activity.getBinding().value.getText().toString());
+    }
+
+    @Test
+    public void protractorReadsItsArmAndLocksThePicture() {
+        ProtractorActivity activity = open("/measure/ProtractorActivity", ProtractorActivity.class);
+        ProtractorView protractor = activity.getBinding().protractorView;
+        // A touch up and to the left of the centre, at equal distances: the arm points at 135°.
+        float cx = protractor.getWidth() / 2f, base = protractor.getHeight() - 24 * protractor.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        protractor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx - 50, base - 50, 0));
+        assertEquals(135, protractor.getAngle());
+
+        activity.getBinding().tvLock.performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().image.getVisibility());
+        assertEquals("预览", activity.getBinding().tvLock.getText().toString());
     }
 }
