@@ -1,16 +1,17 @@
 package com.elvivan.implement_module_identification;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Bitmap;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleOwner;
-
-import com.elvivan.implement_module_identification.bean.IdentBean;
-import com.elvivan.implement_module_identification.ui.result.ResultActivity;
-import com.elvivan.implement_module_identification.ui.result.ResultContract;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
+import com.elvivan.implement_module_identification.ui.home.IdentHomeActivity;
+import com.elvivan.implement_module_identification.ui.result.AlriVanActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,26 +21,23 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.ArrayList;
 
 import app.network.TouristSession;
-import ident.template.IdentTemplatePresenter;
-import ident.template.TemplateContract;
-import me.charity.core.app.BaseApplication;
 import stubserver.LocalApiServer;
 
 /**
- * C7: the size catalogue comes from the server with each size's pixels, print size and backgrounds;
- * the maker uploads the photo and asks the server for the person's outline, whose answer it shows
- * (the stand-in has no body-outline service, so the maker shows the server's error and closes).
+ * C7: the size catalogue shows the server's sizes (print and pixel size); a size's detail shows its
+ * backgrounds and takes the photo from the camera to the maker, which uploads it and asks the server
+ * for the person's outline (the stand-in has no body-outline service, so the maker shows the
+ * server's error and closes).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class IdPhotoTest {
     private static LocalApiServer server;
 
@@ -57,50 +55,30 @@ public class IdPhotoTest {
     }
 
     @Test
-    public void catalogueListsTheServersSizes() throws Exception {
+    public void sizeFromTheCatalogueTakesThePhotoToTheMaker() throws Exception {
         TouristSession.login("D7");
-        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AtomicReference<List<IdentBean>> sizes = new AtomicReference<>();
-        IdentTemplatePresenter presenter = new IdentTemplatePresenter();
-        presenter.attachView(new TemplateContract.TemplateView() {
-            @Override public void showTemplateList(List<IdentBean> list) { sizes.set(list); }
-            @Override public Context provideContext() { return owner; }
-            @Override public LifecycleOwner provideLifecycleOwner() { return owner; }
-            @Override public void showMessage(String message) {}
-            @Override public void showError(String msg) {}
-            @Override public void showLoading(String msg) {}
-            @Override public void showLoading(String msg, boolean cancelable) {}
-            @Override public void hideLoading() {}
-        });
-        presenter.loadTemplates();
-        IdentBean first = TouristSession.await(sizes::get).get(0);
-        assertEquals("295,413", first.getPic_xy());
-        assertEquals("25,35", first.getPrint_xy());
-        assertEquals(2, first.getBg_color().size());
-    }
+        Application app = RuntimeEnvironment.getApplication();
+        // As the tools list opens the ID-photo tool.
+        ARouter.getInstance().build("/ident/IdentHomeActivity").navigation(app);
+        IdentHomeActivity home = Robolectric.buildActivity(IdentHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TouristSession.await(() -> home.getHeadBinding().txtSizeBig.length() > 0 ? true : null);
+        assertEquals("25x35mm | 295*413px", home.getHeadBinding().txtSizeBig.getText().toString());
+        home.getHeadBinding().layerBig.performClick();
 
-    @Test
-    public void makerShowsTheOutlineServicesAnswer() throws Exception {
-        TouristSession.login("D8");
+        IdentDetailActivity detail = Robolectric.buildActivity(IdentDetailActivity.class, TouristSession.opened(home)).setup().get();
+        assertEquals(2, detail.getAdapter().getData().size());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        detail.findViewById(R.id.btn_from_camera).performClick();
+        Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
+        // The camera's answer (its own job, B2): the photo it took.
         File photo = folder.newFile("me.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AtomicReference<String> shown = new AtomicReference<>();
-        ResultActivity presenter = new ResultActivity();
-        presenter.attachView(new ResultContract.View2() {
-            @Override public void showImage(Bitmap bitmap) { shown.set("image"); }
-            @Override public void showLoading() {}
-            @Override public void showResultItem(String url, int position) {}
-            @Override public void showTitle(String title) { shown.set(title); }
-            @Override public Context provideContext() { return owner; }
-            @Override public LifecycleOwner provideLifecycleOwner() { return owner; }
-            @Override public void showMessage(String message) {}
-            @Override public void showError(String msg) {}
-            @Override public void showLoading(String msg) {}
-            @Override public void showLoading(String msg, boolean cancelable) {}
-            @Override public void hideLoading() {}
-        });
-        presenter.processImage(photo, 1, 295, 413);
-        assertEquals("服务器处理请求出错", TouristSession.await(shown::get));
+        ArrayList<String> shot = new ArrayList<>();
+        shot.add(photo.getPath());
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", shot));
+
+        AlriVanActivity maker = Robolectric.buildActivity(AlriVanActivity.class, TouristSession.opened(detail)).setup().get();
+        assertEquals(Boolean.TRUE, TouristSession.await(() -> maker.isFinishing() ? true : null));
+        assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
     }
 }
