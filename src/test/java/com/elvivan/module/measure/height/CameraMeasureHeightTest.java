@@ -10,10 +10,13 @@ import android.hardware.SensorManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
+import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import android.content.Intent;
 
+import app.init.SdkInitializer;
 import app.network.TouristSession;
 import app.settings.AppSettings;
 import stubserver.LocalApiServer;
@@ -32,12 +36,15 @@ import stubserver.LocalApiServer;
 /**
  * C5: the camera height screen turns the two pitch angles saved with its button into a height; the
  * photo and result screen come after the server's membership check, which sends an unpaid tourist
- * to the VIP centre.
+ * to the VIP centre. Behind that gate the photo is kept with the height, which the result screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.elvivan.start.ScannerShowApp.class)
 public class CameraMeasureHeightTest {
     private static LocalApiServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -61,6 +68,8 @@ public class CameraMeasureHeightTest {
         ARouter.getInstance().build("/measure/CameraMeasureHeightActivity").navigation(app);
         CameraMeasureHeightActivity screen = Robolectric.buildActivity(CameraMeasureHeightActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        // The screen asks for the camera; left unanswered, as this host has no camera.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
         assertEquals("160", screen.getBinding().layoutBottom.tvEditHeight.getText().toString());
 
         // Bottom of the object 30° below level, saved; then the top 60° below, saved.
@@ -77,5 +86,12 @@ public class CameraMeasureHeightTest {
         Intent gate = TouristSession.opened(screen);
         assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", gate.getComponent().getClassName());
         assertEquals("height", gate.getStringExtra("orderFrom"));
+
+        // Behind the gate, the camera's photo is kept with the height (the capture callback's call).
+        SdkInitializer.initRealm(app); // as the splash does after consent
+        screen.saveMeasureRecord(folder.newFile("shot.jpg").getPath(), screen.measuredHeight);
+        CameraMeasureResultActivity result = Robolectric.buildActivity(CameraMeasureResultActivity.class, TouristSession.opened(screen)).setup().get();
+        assertEquals("106cm", TouristSession.await(() -> result.getBinding().tvHeight1.length() == 0 ? null
+                : result.getBinding().tvHeight1.getText() + "" + result.getBinding().tvHeight2.getText()));
     }
 }
