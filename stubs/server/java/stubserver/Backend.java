@@ -81,7 +81,7 @@ public final class Backend {
         }
     }
 
-    /** An order as it was created; no payment stand-in completes one, so it stays unpaid. */
+    /** An order as it was created; no payment stand-in completes one, so it stays unpaid unless a test marks it paid. */
     public static final class Order {
         public final String orderNo;
         public final long userId;
@@ -89,7 +89,7 @@ public final class Backend {
         public final String goodsId;
         public final String price;
         public final String createtime = now();
-        public final boolean paid = false;
+        public boolean paid;
 
         Order(String orderNo, long userId, String kind, String goodsId, String price) {
             this.orderNo = orderNo;
@@ -538,7 +538,7 @@ public final class Backend {
         return cid.isEmpty() || cid.equals("0") ? list : filter(list, "cid", cid);
     }
 
-    /** Purchased call-show videos and wallpapers: only paid orders count, so none here. */
+    /** Purchased call-show videos and wallpapers: only paid orders count. */
     private JsonArray purchased(User user) {
         JsonArray list = new JsonArray();
         for (Order order : orders) {

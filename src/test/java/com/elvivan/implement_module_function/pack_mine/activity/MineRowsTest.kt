@@ -9,9 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 import app.http.ApiClient
 import app.network.TouristSession
 import app.settings.AppSettings
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.FileStorage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.implement_module_function.pack_mine.fragment.CallShowMyReloadingListFragment
 import com.elvivan.implement_module_function.pack_mine.fragment.CollectionVideoFaceListFragment
 import com.elvivan.implement_module_function.R
-import com.elvivan.start.ScannerShowApp
+import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.scan.R as ScanR
+import com.elvivan.scan.entrance.activity.MainActivity
 import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,25 +30,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
+import java.io.File
 
 /**
- * The Mine tab's screens, each opened with its route's activity as the tab's row opens it, driven to its
- * result with the app's server stand-in: A12 benefit code, A18 call-show manager, A20 My collection, A13 the VIP centre.
+ * The Mine tab's rows, each clicked on the main screen's Mine tab and its screen driven to its result with the
+ * app's server stand-in: A12 benefit code, A18 call-show manager, A19 wallpaper manager, A20 My collection,
+ * A13 the VIP centre. A bought video is ordered as the pay screens order it, and the test's own call marks the
+ * order paid (the pay stand-in answers unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScannerShowApp::class)
 class MineRowsTest {
     companion object {
         private lateinit var server: LocalApiServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = LocalApiServer.startForApp()
+            server = TouristSession.start()
         }
 
         @AfterClass @JvmStatic
@@ -53,9 +60,16 @@ class MineRowsTest {
         TouristSession.login("ROWS")
     }
 
-    /** Opens the screen as the Mine tab's row does (its route's activity). */
-    private fun <T : AppCompatActivity> open(screen: Class<T>): T {
-        return Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
+    /** Clicks the row on the main screen's Mine tab and starts the screen it opens. */
+    private fun <T : AppCompatActivity> fromMineRow(row: Int, screen: Class<T>): T {
+        TouristSession.routeFromThisApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(ScanR.id.tab_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(row).performClick()
+        val opened = TouristSession.opened(main)
+        assertEquals(screen.name, opened.component!!.className)
+        return Robolectric.buildActivity(screen, opened).setup().get()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -66,6 +80,20 @@ class MineRowsTest {
         }
     }
 
+    /** Orders the video as the pay screens do; the test's own call marks the order paid. */
+    private fun buy(videoId: Long) {
+        ApiClient.post("/index/Order/alipayldx").add("video_id", videoId).asClass(String::class.java).blockingFirst()
+        server.backend.orders.last().paid = true
+    }
+
+    /** Clicks the list's item of the video and returns the screen it opens. */
+    private fun clickItem(screen: AppCompatActivity, list: RecyclerView, videoId: Long): Intent {
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        idleUntil { adapter.data.any { (it as ReloadingBean).id == videoId } }
+        list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { (it as ReloadingBean).id == videoId })!!.itemView.performClick()
+        return TouristSession.opened(screen)
+    }
+
     /** A12: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
     @Test
     fun benefitCodeRowRefusesAnEmptyCodeAndRedeemsAHeldOne() {
@@ -73,7 +101,7 @@ class MineRowsTest {
             addProperty("message", "七天会员已到账")
             addProperty("discount_price", "0")
         })
-        val screen = open(EquityCodeCenterActivity::class.java)
+        val screen = fromMineRow(ScanR.id.equity_btn, EquityCodeCenterActivity::class.java)
 
         screen.findViewById<View>(R.id.open_equity).performClick()
         assertEquals("请输入权益码", ShadowToast.getTextOfLatestToast())
@@ -89,32 +117,49 @@ class MineRowsTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** A18: the call-show manager refuses to switch the call show on before a call-show video is made. */
+    /**
+     * A18: the manager lists the bought call show; it is not switched on before a call-show video is made; the item
+     * opens its preview once its video is stored.
+     */
     @Test
-    fun callShowManagerAsksForAVideoFirst() {
-        val screen = open(CallShowManageActivity::class.java)
-
+    fun callShowRowListsTheBoughtVideoAndOpensItsPreview() {
+        buy(101)
+        AppSettings.setCustomTagValue("")
+        val screen = fromMineRow(ScanR.id.bar_phone_call, CallShowManageActivity::class.java)
         screen.findViewById<View>(com.elvivan.module.common.R.id.open_call_show).performClick()
         assertEquals("请先生成你的来电秀视频", ShadowToast.getTextOfLatestToast())
         assertFalse(AppSettings.isRingingNotifyEnabled())
-        assertFalse(screen.findViewById<View>(com.elvivan.module.common.R.id.open_call_show).isSelected)
+
+        File(FileStorage.getRingtoneVideoPath(101)).writeBytes(ByteArray(1))
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<CallShowMyReloadingListFragment>().single()
+        val preview = clickItem(screen, list.recyclerView, 101)
+        assertEquals(MyCallShowPreviewActivity::class.java.name, preview.component!!.className)
     }
 
-    /** A20: My collection's first page lists the face-swap videos the user collected. */
+    /** A19: the manager lists the bought wallpaper; the item opens its preview once its video is stored. */
     @Test
-    fun collectionListsTheCollectedVideos() {
+    fun wallpaperRowListsTheBoughtVideoAndOpensItsPreview() {
+        buy(102)
+        File(FileStorage.getVideoFilePath(102)).writeBytes(ByteArray(1))
+        val screen = fromMineRow(ScanR.id.bar_phone_paper, WallPagerManageActivity::class.java)
+        val preview = clickItem(screen, screen.findViewById(com.elvivan.module.common.R.id.recycler_view), 102)
+        assertEquals(MyWallPagerPreviewActivity::class.java.name, preview.component!!.className)
+    }
+
+    /** A20: My collection's first page lists the face-swap videos the user collected; the item opens their preview. */
+    @Test
+    fun collectionRowListsTheCollectedVideosAndOpensTheirPreview() {
         ApiClient.post("/index/memberupgrade/addcollection").add("temp_id", 101).asClass(String::class.java).blockingFirst()
-        val screen = open(MyCollectionActivity::class.java)
+        val screen = fromMineRow(ScanR.id.bar_face_collect, MyCollectionActivity::class.java)
         val list = screen.supportFragmentManager.fragments.filterIsInstance<CollectionVideoFaceListFragment>().single()
-        idleUntil { list.mMyCollectionFaceAdapter.data.isNotEmpty() }
-        assertEquals(listOf("海边漫步"), list.mMyCollectionFaceAdapter.data.map { it.title })
+        val preview = clickItem(screen, list.mBinding.recyclerView, 101)
+        assertEquals(ReloadingPreviewActivity::class.java.name, preview.component!!.className)
     }
 
     /** A13: the VIP centre shows the server's plans (its unpaid order: VipCentreTest). */
     @Test
     fun vipCentreShowsTheServersPlans() {
-        val screen = Robolectric.buildActivity(VIPCenterActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VIPCenterActivity::class.java).putExtra("orderFrom", "mine")).setup().get()
+        val screen = fromMineRow(ScanR.id.open_vip, VIPCenterActivity::class.java)
         val plans = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.package_recycler_view)
         idleUntil { (plans.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, plans.adapter!!.itemCount)
