@@ -1,11 +1,13 @@
 package app.settings
 
+import app.helper.VipUtils
 import app.network.HeaderStore
 import app.storage.MmkvKvStore
 import app.storage.mmkvBool
 import app.storage.mmkvInt
 import app.storage.mmkvLong
 import app.storage.mmkvString
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.CommonInfoBean
 import com.elvivan.module.common.bean.SwitchConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -316,10 +318,9 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic fun shouldShowCountGuide() = countGuide
     private var changeFaceCourse by mmkvBool(true)
     @JvmStatic fun isShowChangeFaceCourse() = changeFaceCourse
-    private var setCallShowPopup by mmkvBool(true)
-    @JvmStatic fun isShowSetCallShowPopup() = setCallShowPopup
-    private var setWallPagerPopup by mmkvBool(true)
-    @JvmStatic fun isShowSetWallPagerPopup() = setWallPagerPopup
+    /** The call-show and wallpaper offers show unless the user chose "without tip" today (the time their popups store). */
+    @JvmStatic fun isShowSetCallShowPopup() = !TimeUtils.isToday(kv.decodeLong("callShowTipsTime", 0L))
+    @JvmStatic fun isShowSetWallPagerPopup() = !TimeUtils.isToday(VipUtils.kv.decodeLong("setWallPagerTime", 0L))
 
     // ==================== camera ====================
 

@@ -2,8 +2,11 @@ package com.elvivan.gromore
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,5 +54,28 @@ class RewardAdTest {
 
         assertEquals(1, resumed)
         assertNull(manager.getFullScreenAd())
+    }
+
+    @Test
+    fun feedAndDrawWithNoAdLeaveTheirPlacesEmpty() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val banner = FrameLayout(activity)
+        AdManager.loadBannerAd(activity.lifecycle, activity, banner, 300) // as the making popup asks for its banner
+        val errors = mutableListOf<String?>()
+        val draw = GMDrawADManager()
+        draw.setLoadCallback(object : GMDrawADManager.DrawAdCallback {
+            override fun onError(code: Int, message: String?) { errors += message }
+            override fun onDrawFeedAdLoaded(ad: TTDrawFeedAd) { errors += "loaded" }
+            override fun onRenderSuccess(view: View?, width: Float, height: Float, expressAd: Boolean) {}
+            override fun onRenderFail(view: View?, msg: String?, code: Int) {}
+            override fun onAdShow() {}
+            override fun onAdClick() {}
+        })
+        draw.loadDrawAd(activity, "draw-code")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, banner.childCount)
+        assertEquals(listOf("no ad for code id draw-code"), errors)
+        assertNull(draw.getFeedAd())
     }
 }

@@ -1,5 +1,9 @@
 package com.elvivan.implement_module_function.pack_mine.activity
 
+import android.Manifest
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,6 +22,8 @@ import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.scan.R as ScanR
+import com.elvivan.module.common.R as CommonR
+import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerService
 import com.elvivan.scan.entrance.activity.MainActivity
 import com.google.gson.JsonObject
 import org.junit.AfterClass
@@ -30,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
@@ -119,31 +126,58 @@ class MineRowsTest {
 
     /**
      * A18: the manager lists the bought call show; it is not switched on before a call-show video is made; the item
-     * opens its preview once its video is stored.
+     * opens the remake screen, whose task the face-swap service cannot take, and once its video is stored, its preview.
      */
     @Test
-    fun callShowRowListsTheBoughtVideoAndOpensItsPreview() {
+    fun callShowRowListsTheBoughtVideoAndOpensItsScreens() {
         buy(101)
         AppSettings.setCustomTagValue("")
         val screen = fromMineRow(ScanR.id.bar_phone_call, CallShowManageActivity::class.java)
-        screen.findViewById<View>(com.elvivan.module.common.R.id.open_call_show).performClick()
+        screen.findViewById<View>(CommonR.id.open_call_show).performClick()
         assertEquals("请先生成你的来电秀视频", ShadowToast.getTextOfLatestToast())
         assertFalse(AppSettings.isRingingNotifyEnabled())
 
-        File(FileStorage.getRingtoneVideoPath(101)).writeBytes(ByteArray(1))
         val list = screen.supportFragmentManager.fragments.filterIsInstance<CallShowMyReloadingListFragment>().single()
-        val preview = clickItem(screen, list.recyclerView, 101)
-        assertEquals(MyCallShowPreviewActivity::class.java.name, preview.component!!.className)
+        File(FileStorage.getFaceDir(), "face.jpg").writeBytes(ByteArray(64) { it.toByte() })
+        val remake = Robolectric.buildActivity(RemakeCallShowActivity::class.java, clickItem(screen, list.recyclerView, 101)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle() // the face list is laid out: its first stored face is the chosen one
+        remake.findViewById<View>(CommonR.id.start_make_call_show).performClick()
+        idleUntil { remake.window.decorView.findViewById<TextView>(CommonR.id.error_message) != null }
+        assertEquals("服务器处理请求出错", remake.window.decorView.findViewById<TextView>(CommonR.id.error_message).text.toString())
+
+        File(FileStorage.getRingtoneVideoPath(101)).writeBytes(ByteArray(1))
+        Thread.sleep(1_000) // the list's click guard drops a second tap within a second
+        assertEquals(MyCallShowPreviewActivity::class.java.name, clickItem(screen, list.recyclerView, 101).component!!.className)
     }
 
-    /** A19: the manager lists the bought wallpaper; the item opens its preview once its video is stored. */
+    /**
+     * A19: the manager lists the bought wallpaper; the item opens the remake screen, and once its video is stored,
+     * its preview, which stores it as the wallpaper and opens the system's live-wallpaper preview on the app's
+     * wallpaper service; once the user applies it there, the screen says so.
+     */
     @Test
-    fun wallpaperRowListsTheBoughtVideoAndOpensItsPreview() {
+    fun wallpaperRowListsTheBoughtVideoAndSetsIt() {
         buy(102)
-        File(FileStorage.getVideoFilePath(102)).writeBytes(ByteArray(1))
+        File(FileStorage.getVideoFilePath(102)).delete() // the wallpaper folder outlives a run
         val screen = fromMineRow(ScanR.id.bar_phone_paper, WallPagerManageActivity::class.java)
-        val preview = clickItem(screen, screen.findViewById(com.elvivan.module.common.R.id.recycler_view), 102)
-        assertEquals(MyWallPagerPreviewActivity::class.java.name, preview.component!!.className)
+        val list = screen.findViewById<RecyclerView>(CommonR.id.recycler_view)
+        assertEquals(RemakeWallPagerActivity::class.java.name, clickItem(screen, list, 102).component!!.className)
+
+        File(FileStorage.getVideoFilePath(102)).writeBytes(ByteArray(1))
+        Thread.sleep(1_000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val preview = Robolectric.buildActivity(MyWallPagerPreviewActivity::class.java, clickItem(screen, list, 102)).setup().get()
+        preview.findViewById<View>(CommonR.id.set_wall_pager).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        preview.window.decorView.findViewById<View>(CommonR.id.xpopup_remove).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FileStorage.getVideoFilePath(102), AppSettings.coverImage)
+        val chooser = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(ComponentName(preview, FaceWallPagerService::class.java),
+            chooser.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        shadowOf(preview).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast())
     }
 
     /** A20: My collection's first page lists the face-swap videos the user collected; the item opens their preview. */

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import app.settings.AppSettings
 import app.settings.FileStorage
 import com.elvivan.implement_module_function.reloading.common.activity.SetCallShowPermissionActivity
@@ -33,9 +34,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * A18, a made call show's preview: without the call-show permissions it sends the user to the
- * permission guide; with them it makes the call show's audio the ringtone and starts the phone
- * listener that shows the video on a call.
+ * A18, a made call show's preview (the call-show manager's item opens it: MineRowsTest): without the
+ * call-show permissions it sends the user to the permission guide; with them it makes the call show's
+ * audio the ringtone and starts the phone listener that shows the video on a call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -54,6 +55,14 @@ class MyCallShowPreviewTest {
         val screen = open()
         val guide = shadowOf(screen).nextStartedActivityForResult
         assertEquals(SetCallShowPermissionActivity::class.java.name, guide.intent.component!!.className)
+        // each of the guide's rows offers "去开启" until the system grants it, then shows "已开启" (disabled)
+        val rows = Robolectric.buildActivity(SetCallShowPermissionActivity::class.java, guide.intent).setup()
+        val contacts = rows.get().findViewById<TextView>(R.id.start_contract_permission)
+        assertEquals("去开启", contacts.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        rows.pause().resume()
+        assertEquals("已开启", contacts.text.toString())
+        assertFalse(contacts.isEnabled)
 
         shadowOf(screen).receiveResult(guide.intent, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
