@@ -239,7 +239,7 @@ public final class Backend {
         on("/index/quavedex/videorecommendlistnew", r -> encoded(templates(r.param("type"), ""), r.intParam("page", 1), r.intParam("limit", 30)));
         on("/index/face/facevideolist", r -> encoded(templates("", ""), r.intParam("page", 1), r.intParam("limit", 30)));
         on("/index/face/facevideopreviewpage", r -> encoded(templates("", ""), 1, 1000));
-        on("/index/face/purchasedvideolistspecial", r -> encoded(purchased(user(r)), r.intParam("page", 1), r.intParam("limit", 30)));
+        on("/index/face/purchasedvideolistspecial", r -> encoded(purchased(user(r), r.param("business_type")), r.intParam("page", 1), r.intParam("limit", 30)));
         on("/index/face/checkpurchased", r -> {
             user(r);
             JsonObject state = new JsonObject();
@@ -496,7 +496,7 @@ public final class Backend {
         String price;
         if (kind.endsWith("ldx")) {
             price = data.getAsJsonObject("extra_service").get("salesprice").getAsString();
-            goodsId = "video:" + r.param("video_id");
+            goodsId = "video" + r.param("business_type") + ":" + r.param("video_id");
         } else if (kind.endsWith("upgrade")) {
             price = data.getAsJsonObject("upgrade").get("price").getAsString();
             goodsId = "upgrade:" + r.param("upgrade");
@@ -538,12 +538,12 @@ public final class Backend {
         return cid.isEmpty() || cid.equals("0") ? list : filter(list, "cid", cid);
     }
 
-    /** Purchased call-show videos and wallpapers: only paid orders count. */
-    private JsonArray purchased(User user) {
+    /** Purchased call-show videos (no business type) or wallpapers (business type 2): only paid orders count. */
+    private JsonArray purchased(User user, String businessType) {
         JsonArray list = new JsonArray();
         for (Order order : orders) {
-            if (order.userId == user.id && order.paid && order.goodsId.startsWith("video:")) {
-                JsonObject template = find(data.getAsJsonArray("face_templates"), order.goodsId.substring(6));
+            if (order.userId == user.id && order.paid && order.goodsId.startsWith("video" + businessType + ":")) {
+                JsonObject template = find(data.getAsJsonArray("face_templates"), order.goodsId.substring(order.goodsId.indexOf(':') + 1));
                 if (template != null) list.add(template);
             }
         }

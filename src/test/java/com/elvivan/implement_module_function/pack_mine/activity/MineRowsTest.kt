@@ -88,8 +88,10 @@ class MineRowsTest {
     }
 
     /** Orders the video as the pay screens do; the test's own call marks the order paid. */
-    private fun buy(videoId: Long) {
-        ApiClient.post("/index/Order/alipayldx").add("video_id", videoId).asClass(String::class.java).blockingFirst()
+    private fun buy(videoId: Long, wallpaper: Boolean) {
+        val order = ApiClient.post("/index/Order/alipayldx").add("video_id", videoId)
+        if (wallpaper) order.add("business_type", 2)
+        order.asClass(String::class.java).blockingFirst()
         server.backend.orders.last().paid = true
     }
 
@@ -130,7 +132,7 @@ class MineRowsTest {
      */
     @Test
     fun callShowRowListsTheBoughtVideoAndOpensItsScreens() {
-        buy(101)
+        buy(101, wallpaper = false)
         AppSettings.setCustomTagValue("")
         val screen = fromMineRow(ScanR.id.bar_phone_call, CallShowManageActivity::class.java)
         screen.findViewById<View>(CommonR.id.open_call_show).performClick()
@@ -151,17 +153,19 @@ class MineRowsTest {
     }
 
     /**
-     * A19: the manager lists the bought wallpaper; the item opens the remake screen, and once its video is stored,
+     * A19: the manager lists the bought wallpaper (and not a bought call show); the item opens the remake screen, and once its video is stored,
      * its preview, which stores it as the wallpaper and opens the system's live-wallpaper preview on the app's
      * wallpaper service; once the user applies it there, the screen says so.
      */
     @Test
     fun wallpaperRowListsTheBoughtVideoAndSetsIt() {
-        buy(102)
+        buy(101, wallpaper = false) // a call show: not the wallpaper manager's
+        buy(102, wallpaper = true)
         File(FileStorage.getVideoFilePath(102)).delete() // the wallpaper folder outlives a run
         val screen = fromMineRow(ScanR.id.bar_phone_paper, WallPagerManageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(CommonR.id.recycler_view)
         assertEquals(RemakeWallPagerActivity::class.java.name, clickItem(screen, list, 102).component!!.className)
+        assertEquals(listOf(102L), screen.mWallPagerManageAdapter.data.map { it.id })
 
         File(FileStorage.getVideoFilePath(102)).writeBytes(ByteArray(1))
         Thread.sleep(1_000)
