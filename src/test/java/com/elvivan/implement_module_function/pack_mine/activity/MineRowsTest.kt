@@ -103,7 +103,7 @@ class MineRowsTest {
         return TouristSession.opened(screen)
     }
 
-    /** A12: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
+    /** A12, from the Mine tab's row: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
     @Test
     fun benefitCodeRowRefusesAnEmptyCodeAndRedeemsAHeldOne() {
         server.backend.addEquityCode("GIFT9", JsonObject().apply {
