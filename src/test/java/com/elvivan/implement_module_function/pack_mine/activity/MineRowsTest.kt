@@ -24,7 +24,6 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.scan.R as ScanR
 import com.elvivan.module.common.R as CommonR
 import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerService
-import com.elvivan.scan.entrance.activity.MainActivity
 import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,8 +43,8 @@ import java.io.File
 
 /**
  * The Mine tab's rows, each clicked on the main screen's Mine tab and its screen driven to its result with the
- * app's server stand-in: A12 benefit code, A18 call-show manager, A19 wallpaper manager, A20 My collection,
- * A13 the VIP centre. A bought video is ordered as the pay screens order it, and the test's own call marks the
+ * app's server stand-in: A12 benefit code, A18 call-show manager, A19 wallpaper manager, A20 My collection
+ * (A13, the VIP centre: VipCentreTest). A bought video is ordered as the pay screens order it, and the test's own call marks the
  * order paid (the pay stand-in answers unpaid).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,12 +68,7 @@ class MineRowsTest {
 
     /** Clicks the row on the main screen's Mine tab and starts the screen it opens. */
     private fun <T : AppCompatActivity> fromMineRow(row: Int, screen: Class<T>): T {
-        TouristSession.routeFromThisApp()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(ScanR.id.tab_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(row).performClick()
-        val opened = TouristSession.opened(main)
+        val opened = TouristSession.fromMineTab(row)
         assertEquals(screen.name, opened.component!!.className)
         return Robolectric.buildActivity(screen, opened).setup().get()
     }
@@ -192,14 +186,5 @@ class MineRowsTest {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<CollectionVideoFaceListFragment>().single()
         val preview = clickItem(screen, list.mBinding.recyclerView, 101)
         assertEquals(ReloadingPreviewActivity::class.java.name, preview.component!!.className)
-    }
-
-    /** A13: the VIP centre shows the server's plans (its unpaid order: VipCentreTest). */
-    @Test
-    fun vipCentreShowsTheServersPlans() {
-        val screen = fromMineRow(ScanR.id.open_vip, VIPCenterActivity::class.java)
-        val plans = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.package_recycler_view)
-        idleUntil { (plans.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(3, plans.adapter!!.itemCount)
     }
 }
