@@ -7,6 +7,8 @@ import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.document.DocumentFragment;
 import com.elvivan.scan.home.HomeFragment;
@@ -42,6 +44,7 @@ public class MainTabsTest {
         TouristSession.routeFromThisApp();
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(RuntimeEnvironment.getApplication());
+        AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("main-tabs").toString(), UserInfoBean.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.tab_document, R.id.tab_tools, R.id.tab_mine, R.id.tab_home};
         int[] positions = {1, 3, 4, 0};
