@@ -61,7 +61,7 @@ public class IdPhotoTest {
         // As the tools list opens the ID-photo tool.
         ARouter.getInstance().build("/ident/IdentHomeActivity").navigation(app);
         IdentHomeActivity home = Robolectric.buildActivity(IdentHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        TouristSession.await(() -> home.getHeadBinding().txtSizeBig.length() > 0 ? true : null);
+        TouristSession.await(() -> home.getHeadBinding().txtSizeBig.getText().toString().contains("mm") ? true : null);
         assertEquals("25x35mm | 295*413px", home.getHeadBinding().txtSizeBig.getText().toString());
         home.getHeadBinding().layerBig.performClick();
 

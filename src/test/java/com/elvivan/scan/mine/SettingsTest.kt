@@ -3,6 +3,7 @@ package com.elvivan.scan.mine
 import app.network.TouristSession
 import app.settings.AppSettings
 import com.elvivan.scan.R
+import com.elvivan.scan.entrance.activity.AgreementActivity
 import com.elvivan.scan.mine.activity.CommonProblemActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
@@ -14,15 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.LocalApiServer
 
-/** A9, the Mine tab's settings rows: ad settings and FAQ, for a signed-in tourist. */
+/** A9, the Mine tab's settings rows (ad settings, FAQ) and A5, its agreement row, for a signed-in tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
+        private lateinit var server: LocalApiServer
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            TouristSession.start()
+            server = TouristSession.start()
         }
     }
 
@@ -53,5 +57,13 @@ class SettingsTest {
         val faq = Robolectric.buildActivity(CommonProblemActivity::class.java, TouristSession.fromMineTab(R.id.common_problem)).setup().get()
         val url = shadowOf(faq.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.contains("/useragreement/?host_number=400-000-0000&token=$token&timestamp="))
+    }
+
+    /** The privacy row opens the agreement page on the privacy statement of the app's server. */
+    @Test
+    fun privacyRowOpensTheServersStatement() {
+        val page = Robolectric.buildActivity(AgreementActivity::class.java, TouristSession.fromMineTab(R.id.privacy_agreement)).setup().get()
+        val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.origin()) && url.contains("/privacystatement?channel="))
     }
 }
