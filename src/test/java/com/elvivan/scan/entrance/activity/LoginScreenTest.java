@@ -2,7 +2,10 @@ package com.elvivan.scan.entrance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.elvivan.scan.R;
@@ -22,7 +25,8 @@ import stubserver.LocalApiServer;
 /**
  * A6, SMS login on the login screen: an empty number gets the app's own prompt; a number gets
  * the server's code, and with the agreement ticked the code signs the user in (no tourist) and
- * the unpaid user goes on to the VIP centre.
+ * the unpaid user goes on to the VIP centre. A tourist binds a phone from the Mine tab's login
+ * button (one-key login cannot be had, so the bind screen opens) in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -49,6 +53,23 @@ public class LoginScreenTest {
         login.findViewById(R.id.mobile_login).performClick();
         assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
                 TouristSession.opened(login).getComponent().getClassName());
+        assertFalse("signed in by mobile, no tourist", AppSettings.isNotLogin());
+    }
+
+    @Test
+    public void touristBindsAPhoneFromTheMineTab() throws Exception {
+        TouristSession.login("BIND1");
+        Intent opened = TouristSession.fromMineTab(R.id.tv_login);
+        assertEquals(LoginBindActivity.class.getName(), opened.getComponent().getClassName());
+        LoginBindActivity bind = Robolectric.buildActivity(LoginBindActivity.class, opened).setup().get();
+        ((EditText) bind.findViewById(R.id.mobile_input)).setText("13800000009");
+        bind.findViewById(R.id.send_sms_code).performClick();
+        String code = TouristSession.await(() -> server.backend.captchaFor("13800000009"));
+        ((EditText) bind.findViewById(R.id.sms_code_input)).setText(code);
+        bind.findViewById(R.id.user_agreement).performClick();
+        bind.findViewById(R.id.mobile_login).performClick();
+        TouristSession.await(() -> bind.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertFalse("signed in by mobile, no tourist", AppSettings.isNotLogin());
     }
 }
