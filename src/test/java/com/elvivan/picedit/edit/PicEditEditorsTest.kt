@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
+import com.elvivan.picedit.editocr.edit.OcrEditNewActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +19,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B4: the camera's modes open the single-page editor by its route with the extras they hand
- * on; it renders through the scanner engine, whose licence the stand-in refuses, so it
- * says so and closes.
+ * B4, B7 (page prep): the camera's modes open the single-page editor and the OCR page prep by
+ * their routes with the extras they hand on (the camera itself stops at its licence first); each
+ * renders through the scanner engine, whose licence the stand-in refuses, so each says so and
+ * closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class PicEditEditorsTest {
@@ -43,5 +45,12 @@ class PicEditEditorsTest {
         val sample = Gson().fromJson("""{"id":1,"textin_route":"handwriting","popup_title":"去手写"}""", FirstExperienceBean::class.java)
         assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
             bundleOf("type" to 0, "exper_data" to sample, "title" to "去手写"), PicEditSingleActivity::class.java)
+    }
+
+    @Test
+    fun ocrPagePrepStopsAtTheScannerLicence() {
+        // TakePhotoLearnScannerUI (the camera's OCR mode): the shots as taken.
+        assertClosesAtTheLicence("/picedit/OcrEditNewActivity", bundleOf("imagePaths" to arrayListOf("page.jpg"),
+            "orderFromUM" to "Recognize"), OcrEditNewActivity::class.java)
     }
 }
