@@ -131,7 +131,7 @@ public class PdfImportTest {
         toPdf.findViewById(R.id.cons_phone).performClick();
         OperationFromSystemPdfActivity phone = open(OperationFromSystemPdfActivity.class, TouristSession.opened(toPdf));
         phone.findViewById(R.id.iv_wx).performClick();
-        assertEquals(OperationGuideActivity.class.getName(), TouristSession.opened(phone).getComponent().getClassName());
+        open(OperationGuideActivity.class, TouristSession.opened(phone));
         ((android.view.ViewGroup) phone.findViewById(R.id.title_bar)).getChildAt(1).performClick(); // the title
         OperationSearchPdfActivity search = open(OperationSearchPdfActivity.class, TouristSession.opened(phone));
         ((EditText) search.findViewById(R.id.et_search)).setText("contract");
