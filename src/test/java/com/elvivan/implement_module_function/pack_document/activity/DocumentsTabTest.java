@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFileBean;
 import com.elvivan.module.common.bean.RealmFoldBean;
+import com.elvivan.module.common.widget.dialog.MessageXPopup;
 import com.elvivan.scan.entrance.activity.MainActivity;
 
 import java.io.File;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B13 from the Documents tab: a folder opens and lists its documents; two of them, selected, are
- * copied into another folder, then merged into a new document of theirs; the search finds documents
+ * copied into another folder, merged into a new document of theirs, then deleted; the search finds documents
  * by title, and a picture taken to Excel opens its result (B8), which asks the table service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +87,7 @@ public class DocumentsTabTest {
     }
 
     @Test
-    public void folderOpensAndTwoSelectedDocumentsAreCopiedThenMerged() throws Exception {
+    public void folderOpensAndTwoSelectedDocumentsAreCopiedMergedAndDeleted() throws Exception {
         MainActivity main = documentsTab();
         clickRow(main, com.elvivan.scan.R.id.rv_file, 0, R.id.container);
         DocumentInnerActivity folder = open(DocumentInnerActivity.class, TouristSession.opened(main));
@@ -116,6 +118,10 @@ public class DocumentsTabTest {
         assertEquals("bills", merged.getFolderId());
         assertEquals(2, merged.getImages().size());
         assertEquals(3, inFolder("bills")); // "merge, keep both"
+        select.findViewById(R.id.tv_delete).performClick();
+        ViewGroup window = (ViewGroup) select.getWindow().getDecorView();
+        ((MessageXPopup) window.getChildAt(window.getChildCount() - 1)).binding.xpopupRemove.performClick(); // confirm
+        assertEquals(1, inFolder("bills")); // the two selected are deleted, the merged one stays
     }
 
     @Test
