@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B13 from the Documents tab: a folder opens and lists its documents; two of them, selected, are
- * copied into another folder, merged into a new document of theirs, then deleted; the search finds documents
- * by title, and a picture taken to Excel opens its result (B8), which asks the table service.
+ * copied into another folder, merged into a new document of theirs, then deleted; the search finds
+ * documents by title, and a picture taken to Excel opens its result (B8), which asks the table
+ * service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTabTest {
