@@ -11,6 +11,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.autocount.R;
 import com.elvivan.module.common.bean.CountNumItemBean;
@@ -48,8 +51,8 @@ import stubserver.LocalApiServer;
 /**
  * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
  * and shows the count model 1 computed on the server; a tap on the photo in the manual edit adds
- * one object, and the result counts it. A sample of the model's samples screen opens in the older
- * count screen with the boxes the server marked on it.
+ * one object, and the result counts it. The model catalogue's model opens the count camera; a sample
+ * of the model's samples screen opens in the older count screen with the boxes the server marked on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -124,13 +127,26 @@ public class CountTest {
     public void sampleOpensInTheOlderCountScreenWithItsBoxes() throws Exception {
         TouristSession.login("D6");
         SdkInitializer.initRealm(RuntimeEnvironment.getApplication()); // as the splash does after consent
-        CountNumItemBean model = new CountNumItemBean();
-        model.id = 1;
-        model.title = "钢管";
+        Application app = RuntimeEnvironment.getApplication();
+        // The tools list's count item opens the model catalogue; its first model opens the count camera with it.
+        ARouter.getInstance().build("/autocount/CountModelListActivity").navigation(app);
+        CountModelListActivity catalogue = Robolectric.buildActivity(CountModelListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView models = TouristSession.await(() -> {
+            Fragment page = catalogue.getSupportFragmentManager().findFragmentByTag("f0");
+            return page == null || page.getView() == null ? null : page.getView().<RecyclerView>findViewById(com.elvivan.scan.R.id.recyclerView);
+        });
+        models.measure(0, 0);
+        models.layout(0, 0, 1080, 1920);
+        models.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent camera = TouristSession.opened(catalogue);
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", camera.getComponent().getClassName());
+        CountNumItemBean model = (CountNumItemBean) camera.getSerializableExtra("model");
+        assertEquals("钢管", model.title);
+
         // As the count camera opens the samples it asked the server for (CameraFragment.showTemplateSamples).
         List<CountNumSampleBean> samples = RxHttpResponse.asResponseList(ApiClient.post("/index/Statisticalquantity/templateList")
-                .add("cid", 1), CountNumSampleBean.class).blockingFirst();
-        Application app = RuntimeEnvironment.getApplication();
+                .add("cid", model.id), CountNumSampleBean.class).blockingFirst();
         ARouter.getInstance().build("/scan/CountDemoImageActivity")
                 .withSerializable("data", new ArrayList<>(samples)).withSerializable("countNumBean", model).navigation(app);
         CountDemoImageActivity demo = Robolectric.buildActivity(CountDemoImageActivity.class,
