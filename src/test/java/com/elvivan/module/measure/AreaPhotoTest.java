@@ -2,7 +2,10 @@ package com.elvivan.module.measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,11 +13,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ImageUtils;
 import com.elvivan.module.measure.photo_area.AreaPhotoView;
 import com.elvivan.module.measure.photo_area.activity.AreaPhotoActivity;
-import com.tencent.mmkv.MMKV;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,23 +31,41 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-import router.ServiceLocator;
+import app.network.TouristSession;
+import stubserver.LocalApiServer;
 
-/** C4: a polygon drawn on the photo, one edge's length typed in, the area computed from them. */
+/**
+ * C4: a polygon drawn on the photo, one edge's length typed in; the calculation asks the server's
+ * membership check, which sends an unpaid tourist to the VIP centre; behind it, the area is computed
+ * from the polygon and the edge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AreaPhotoTest {
+    private static LocalApiServer server;
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TouristSession.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void areaFollowsTheTappedPolygonAndTheTypedEdge() throws Exception {
-        // What the application does at start: the key-value store and the router.
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        TouristSession.login("D4");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = folder.newFile("photo.jpg");
         ImageUtils.save(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), photo, Bitmap.CompressFormat.JPEG);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AreaPhotoActivity.class).putExtra("imagePath", photo.getPath());
-        AreaPhotoActivity activity = Robolectric.buildActivity(AreaPhotoActivity.class, intent).setup().get();
+        // As the camera's area mode (AreaPhotoFragment) opens it with its shot.
+        ARouter.getInstance().build("/measure/AreaPhotoActivity").withString("imagePath", photo.getPath()).navigation(app);
+        AreaPhotoActivity activity = Robolectric.buildActivity(AreaPhotoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AreaPhotoView view = activity.getBinding().areaPhotoView;
         float x = view.offset.x, y = view.offset.y;
 
@@ -60,6 +83,9 @@ public class AreaPhotoTest {
         activity.getWindow().getDecorView().findViewById(R.id.ok).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(view.hasResult());
+        Intent gate = TouristSession.opened(activity);
+        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity", gate.getComponent().getClassName());
+        assertEquals("measure", gate.getStringExtra("orderFrom"));
 
         view.setCalculation(true);
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
