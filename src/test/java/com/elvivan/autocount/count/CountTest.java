@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.fragment.app.Fragment;
@@ -50,9 +51,10 @@ import stubserver.LocalApiServer;
 
 /**
  * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
- * and shows the count model 1 computed on the server; a tap on the photo in the manual edit adds
- * one object, and the result counts it. The model catalogue's model opens the count camera; a sample
- * of the model's samples screen opens in the older count screen with the boxes the server marked on it.
+ * and shows the count model 1 computed on the server; behind the membership, a tap on the photo in
+ * the manual edit adds one object, and the result counts it. The model catalogue's model opens the
+ * count camera; a sample of the model's samples screen opens in the older count screen with the
+ * boxes the server marked on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -107,7 +109,10 @@ public class CountTest {
             return shown.endsWith("3") ? shown : null;
         }));
 
-        // The manual edit: a tap below the middle disc adds an object there.
+        // A tourist's result offers only the temporary save; the manual edit is a member's (behind that gate):
+        // a tap below the middle disc adds an object there.
+        assertEquals(View.GONE, result.getBinding().tvManualChange.getVisibility());
+        assertEquals(View.VISIBLE, result.getBinding().tvSaveTemp.getVisibility());
         result.getBinding().tvManualChange.performClick();
         Intent editIntent = shadowOf(result).getNextStartedActivityForResult().intent;
         CountEditActivity edit = Robolectric.buildActivity(CountEditActivity.class, editIntent).setup().get();
