@@ -12,5 +12,6 @@ public class ARouter$$Root$$function implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("commonex", ARouter$$Group$$commonex.class);
   }
 }

@@ -1,30 +1,32 @@
 package com.elvivan.module.common.feedback
 
-import android.content.Context
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
-import app.ocr.contract.OcrContracts
-import app.provider.FeedbackPresenter
-import me.charity.core.app.BaseApplication
-import org.junit.AfterClass
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import app.network.TouristSession
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.module.common.R
+import com.elvivan.module.common.feedback.fragment.FeedbackFragment
+import com.elvivan.module.common.widget.dialog.FeedBackXPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
 /**
- * A11, feedback: the feedback page's presenter sends the text, picture links and category to the
- * app's server, which keeps it, and the page then shows its thank-you popup; text the server
- * refuses comes back as the page's error.
+ * A11, feedback, opened by its route as the counting tool's "feedback" link opens it (suggestions
+ * tab): blank text gets the page's own prompt; text is sent to the app's server, which keeps it,
+ * and the page shows its thank-you popup.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FeedbackSubmitTest {
     companion object {
         private lateinit var server: LocalApiServer
@@ -32,47 +34,30 @@ class FeedbackSubmitTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = LocalApiServer.startForApp()
+            server = TouristSession.start()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
-
-    private val shown = mutableListOf<String>()
 
     @Test
-    fun feedbackIsKeptByTheServerAndRefusedWhenBlank() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val presenter = FeedbackPresenter()
-        presenter.attachView(object : OcrContracts.OcrViewContract {
-            override fun provideContext(): Context = screen
-            override fun provideLifecycleOwner(): LifecycleOwner = screen
-            override fun showMessage(message: String) {}
-            override fun showError(error: String) { shown += "error: $error" }
-            override fun showLoading(msg: String?) {}
-            override fun showLoading(msg: String, cancelable: Boolean) {}
-            override fun hideLoading() {}
-            override fun onSessionExpired() { shown += "thanks" }
-            override fun onPhotoUploadSuccess(url: String?) {}
+    fun blankIsPromptedAndTextIsKeptByTheServer() {
+        TouristSession.routeFromThisApp()
+        TouristSession.login("FEED1")
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/commonex/FeedbackActivity").withInt("tabType", 2).navigation(app)
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().first { it.isResumed }.requireView()
+
+        page.findViewById<android.view.View>(R.id.commit).performClick()
+        assertEquals(screen.getString(R.string.feedback_tip1), ShadowToast.getTextOfLatestToast())
+
+        page.findViewById<EditText>(R.id.edit_text).setText("扫描后图片发灰")
+        Thread.sleep(1_000) // the page's click guard drops a second tap within a second
+        page.findViewById<android.view.View>(R.id.commit).performClick()
+        val kept = TouristSession.await { server.backend.feedback.firstOrNull() }!!
+        assertEquals("扫描后图片发灰", kept["question"])
+        assertNotNull(TouristSession.await {
+            (screen.window.decorView as ViewGroup).children.filterIsInstance<FeedBackXPopup>().firstOrNull()
         })
-
-        presenter.submit("扫描后图片发灰", "https://oss.example/a.png", "功能异常")
-        waitFor(1)
-        presenter.submit(" ", "", "功能异常")
-        waitFor(2)
-
-        assertEquals(listOf("thanks", "error: 请输入反馈内容"), shown)
-        assertEquals("扫描后图片发灰", server.backend.feedback.single()["question"])
-    }
-
-    private fun waitFor(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (shown.size < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(shown.toString(), count, shown.size)
     }
 }
