@@ -22,6 +22,7 @@ import app.settings.AppSettings
 import me.charity.core.base.activity.BaseBindingActivity
 import com.lxj.xpopup.XPopup
 import com.blankj.utilcode.util.AppUtils
+import rxhttp.wrapper.param.asResponse
 
 @Route(path = "/app/mine/MoreSettingActivity")
 class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
@@ -114,7 +115,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         ApiClient.post("/index/version/checkVersion")
             .addParam("version", AppUtils.getAppVersionName())
             .addParam("platform", "Android")
-            .toObservable(AppVersionBean::class.java)
+            .asResponse(AppVersionBean::class.java)
             .to(LifecycleProvider.bindLifecycle(this))
             .subscribe({
                 // A null response counts as up to date. When isNewVersion is true no update is

@@ -6,6 +6,7 @@ import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.AgreementActivity
 import com.elvivan.scan.mine.activity.CommonProblemActivity
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
-/** A9, the Mine tab's settings rows (ad settings, FAQ) and A5, its agreement row, for a signed-in tourist. */
+/** A9, the Mine tab's settings rows (ad settings, FAQ, update check) and A5, its agreement row, for a signed-in tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -65,5 +67,14 @@ class SettingsTest {
         val page = Robolectric.buildActivity(AgreementActivity::class.java, TouristSession.fromMineTab(R.id.privacy_agreement)).setup().get()
         val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(server.origin()) && url.contains("/privacystatement?channel="))
+    }
+
+    /** The update row asks the server, which has no newer version than this one: the page says so and offers no update. */
+    @Test
+    fun updateRowFindsThisVersionNewest() {
+        val page = Robolectric.buildActivity(MoreSettingActivity::class.java, TouristSession.fromMineTab(R.id.bar_setting)).setup().get()
+        page.findViewById<android.view.View>(R.id.app_update).performClick()
+        val toast = TouristSession.await { ShadowToast.getLatestToast() }
+        assertEquals("已经是最新版本了", toast.view!!.findViewById<android.widget.TextView>(android.R.id.message).text.toString())
     }
 }
