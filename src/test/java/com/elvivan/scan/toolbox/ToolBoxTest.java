@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * sends the user to the VIP centre (behind it, a text found is shown and copied); the video MD5 changer and the photo effect stop at the VIP
  * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
  * result screen saves only for a member; both gates go through the routed function service (B16).
- * The conversion centre (B9) takes a file from another app to the VIP centre too.
+ * The conversion centre (B9) takes a file from another app to the VIP centre too; the to-PDF tool opens B8's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBoxTest {
@@ -168,6 +168,7 @@ public class ToolBoxTest {
         row(files, 0).findViewById(com.elvivan.implement_module_function.R.id.image_check).performClick();
         otherApps.getView().findViewById(com.elvivan.implement_module_function.R.id.txt_start).performClick();
         assertVipCentre(centre, "Documentconversion");
+        tool(main, "文档合成PDF", com.elvivan.fileoperation.activity.OperationToPDFActivity.class); // B8's scanned documents to PDF
     }
 
     @Test
