@@ -12,19 +12,17 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.network.TouristSession;
 import contract.LoginContract;
 import me.charity.core.app.BaseApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.LocalApiServer;
 
 /**
  * A6, SMS login, through the login screen's presenter and the server stand-in: an empty number
@@ -34,18 +32,10 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LoginPresenterTest {
-    private static LocalApiServer server;
     private final List<String> calls = new CopyOnWriteArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void smsCodeAndLogin() throws Exception {

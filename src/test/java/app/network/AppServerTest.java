@@ -8,14 +8,11 @@ import com.google.gson.JsonParser;
 import app.http.ApiClient;
 import me.charity.core.app.BaseApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.LocalApiServer;
 
 /**
  * The app's network client, set up by its Application and pointed at the server stand-in by the
@@ -25,17 +22,8 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AppServerTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void touristIsUnpaidMemberAtTheGate() {

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -18,6 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import app.http.ApiClient;
+import app.settings.AppSettings;
+import com.blankj.utilcode.util.GsonUtils;
+import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.MainActivity;
 import app.settings.OssUploader;
@@ -33,6 +37,30 @@ public final class TouristSession {
         LocalApiServer server = LocalApiServer.startForApp();
         OssUploader.instance = null;
         return server;
+    }
+
+    /** The test class's stand-in (a class rule): started as start() starts it before the class, stopped after. */
+    public static final class Server extends ExternalResource {
+        private LocalApiServer server;
+
+        public LocalApiServer get() {
+            return server;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
+    /** The app's settings keep the user (the server's JSON of it) signed in, as the login screens do. */
+    public static void keepSignedIn(String user) {
+        AppSettings.loginStateProp(true, GsonUtils.fromJson(user, UserInfoBean.class));
     }
 
     /** Tourist login, as the launcher does; the token goes with every later request. Returns the user. */

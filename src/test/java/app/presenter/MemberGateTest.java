@@ -22,19 +22,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.http.ApiClient;
+import app.network.TouristSession;
 import app.settings.AppSettings;
 import contract.EffectPictureVideoContract;
 import me.charity.core.app.BaseApplication;
 import rxhttp.wrapper.param.RxHttpResponse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.LocalApiServer;
 
 /**
  * The presenters the Hilt graph hands the link-to-text and photo-effect screens, against the
@@ -44,19 +42,11 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MemberGateTest {
-    private static LocalApiServer server;
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Object[]> arguments = new ConcurrentHashMap<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void unpaidUserIsSentToTheVipCentreBeforeConverting() {

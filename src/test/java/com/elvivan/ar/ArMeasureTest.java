@@ -14,8 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.ar.activity.ARActivity;
 import com.elvivan.start.ScannerShowApp;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.TouristSession;
-import stubserver.LocalApiServer;
 
 /**
  * C3: the AR measuring screen opened by its route on a phone without AR (no AR Engine service, and
@@ -34,17 +32,8 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
 public class ArMeasureTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void withoutArTheScreenSaysSoAndCloses() {

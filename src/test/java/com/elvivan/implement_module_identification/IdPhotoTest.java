@@ -13,8 +13,7 @@ import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity
 import com.elvivan.implement_module_identification.ui.home.IdentHomeActivity;
 import com.elvivan.implement_module_identification.ui.result.AlriVanActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,7 +28,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.network.TouristSession;
-import stubserver.LocalApiServer;
 
 /**
  * C7: the size catalogue shows the server's sizes (print and pixel size); a size's detail shows its
@@ -39,20 +37,11 @@ import stubserver.LocalApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdPhotoTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void sizeFromTheCatalogueTakesThePhotoToTheMaker() throws Exception {

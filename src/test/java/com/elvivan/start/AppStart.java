@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubserver.LocalApiServer;
+import app.network.TouristSession;
 
 /**
  * Starts the program the way Android would, with Robolectric as the host: the Application named by
@@ -32,10 +32,8 @@ import stubserver.LocalApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     /** The app's server stand-in, started before the Application so its base URL points here. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        LocalApiServer.startForApp();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void start() throws Exception {

@@ -22,8 +22,7 @@ import com.elvivan.module.common.bean.CountNumSampleBean;
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.start.ScannerShowApp;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,7 +46,6 @@ import app.http.ApiClient;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
 import rxhttp.wrapper.param.RxHttpResponse;
-import stubserver.LocalApiServer;
 
 /**
  * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
@@ -60,20 +58,11 @@ import stubserver.LocalApiServer;
 @Config(application = ScannerShowApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CountTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void serverCountsTheCroppedShotAndManualEditAddsOne() throws Exception {

@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,7 +30,6 @@ import com.elvivan.identify.result.detail.IdentifyDetailActivity;
 import com.elvivan.module.common.bean.IdentifyResultSonBean;
 import rxhttp.RxHttpPlugins;
 import com.elvivan.start.ScannerShowApp;
-import stubserver.LocalApiServer;
 
 /**
  * C1: the result screen opened as the recognition camera opens it uploads the shot and sends its
@@ -43,20 +41,11 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
 public class IdentifyTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void uploadedShotGoesToRecognitionAndItsAnswerIsShown() throws Exception {

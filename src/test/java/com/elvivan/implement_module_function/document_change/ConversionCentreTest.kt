@@ -2,15 +2,15 @@ package com.elvivan.implement_module_function.document_change
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import app.network.TouristSession
 import com.elvivan.module.common.bean.RealmOutFileBean
 import document.switcher.ClothesListContract
 import document.switcher.SwitchPresenter
 import me.charity.core.app.BaseApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.LocalApiServer
 
 /**
  * B9: the conversion centre uploads the chosen file to the object store and asks the conversion
@@ -29,17 +28,7 @@ import stubserver.LocalApiServer
 @Config(application = BaseApplication::class)
 class ConversionCentreTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.startForApp()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @get:Rule

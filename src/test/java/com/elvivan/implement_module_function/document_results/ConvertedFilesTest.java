@@ -17,10 +17,8 @@ import app.db.realm.FileWriterHelper;
 import app.init.SdkInitializer;
 import app.settings.AppSettings;
 import app.network.TouristSession;
-import stubserver.LocalApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +34,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
 public class ConvertedFilesTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

@@ -20,17 +20,15 @@ import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.scan.entrance.activity.MainActivity
 import com.elvivan.scan.toolbox.ToolBoxFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubserver.LocalApiServer
 import java.io.File
 
 /**
@@ -44,15 +42,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapHubTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     private fun <T> awaitValue(value: () -> T?): T = TouristSession.await { value() } ?: throw AssertionError("no answer")

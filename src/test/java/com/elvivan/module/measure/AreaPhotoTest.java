@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.elvivan.module.measure.photo_area.AreaPhotoView;
 import com.elvivan.module.measure.photo_area.activity.AreaPhotoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 import app.network.TouristSession;
-import stubserver.LocalApiServer;
 
 /**
  * C4: a polygon drawn on the photo, one edge's length typed in; the calculation asks the server's
@@ -41,20 +39,11 @@ import stubserver.LocalApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AreaPhotoTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void areaFollowsTheTappedPolygonAndTheTypedEdge() throws Exception {

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.contract.PicEditContract
+import app.network.TouristSession
 import com.elvivan.picedit.bean.DeHandWriteBean
 import com.elvivan.picedit.bean.ExcelBean
 import me.charity.core.app.BaseApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import picedit.edit.presenter.PicEditMutiplePresenter
-import stubserver.LocalApiServer
 
 /**
  * B4/B5: the editors' enhance ("scan") of an uploaded page goes to the server stand-in, whose
@@ -28,13 +27,7 @@ import stubserver.LocalApiServer
 @Config(application = BaseApplication::class)
 class PicEditEnhanceTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = LocalApiServer.startForApp() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test

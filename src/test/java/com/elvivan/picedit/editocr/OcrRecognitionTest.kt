@@ -31,10 +31,9 @@ import com.elvivan.picedit.editocr.newresult.fragment.son.OcrRealEditFragment
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import io.realm.Realm
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -46,7 +45,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 
 /**
  * B7: a document's pages open in the OCR result screen; the page with no result goes to the app's
@@ -62,13 +60,7 @@ class OcrRecognitionTest {
     val folder = TemporaryFolder()
 
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = TouristSession.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.activity.GuideActivity;
 import com.elvivan.scan.entrance.activity.MainActivity;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +29,8 @@ import app.settings.AppSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void consentLeadsThroughTouristLoginAndTheGuideToMain() throws Exception {

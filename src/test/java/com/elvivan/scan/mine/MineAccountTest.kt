@@ -6,21 +6,18 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.network.TouristSession
 import app.settings.AppSettings
-import com.blankj.utilcode.util.GsonUtils
-import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.widget.dialog.MessageXPopup
 import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.LoginActivity
 import com.elvivan.scan.entrance.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubserver.LocalApiServer
 
 /**
  * A8, the Mine tab: shown, it loads the signed-in user's profile from the app's server (a user
@@ -30,20 +27,14 @@ import stubserver.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class MineAccountTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
     fun tabLoadsTheProfileAndAccountDeletionSignsOut() {
         TouristSession.routeFromThisApp()
-        val user = TouristSession.login(server, "13800000008").apply { addProperty("username", "old name") }
-        AppSettings.loginStateProp(true, GsonUtils.fromJson(user.toString(), UserInfoBean::class.java))
+        val user = TouristSession.login(server.get(), "13800000008").apply { addProperty("username", "old name") }
+        TouristSession.keepSignedIn(user.toString())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_mine).performClick()
         ShadowLooper.idleMainLooper()

@@ -10,26 +10,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 
 /** A9, the Mine tab's settings rows (ad settings, FAQ, update check) and A5, its agreement row, for a signed-in tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     private lateinit var user: JsonObject
@@ -66,7 +59,7 @@ class SettingsTest {
     fun privacyRowOpensTheServersStatement() {
         val page = Robolectric.buildActivity(AgreementActivity::class.java, TouristSession.fromMineTab(R.id.privacy_agreement)).setup().get()
         val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
-        assertTrue(url, url.startsWith(server.origin()) && url.contains("/privacystatement?channel="))
+        assertTrue(url, url.startsWith(server.get().origin()) && url.contains("/privacystatement?channel="))
     }
 
     /** The update row asks the server, which has no newer version than this one: the page says so and offers no update. */

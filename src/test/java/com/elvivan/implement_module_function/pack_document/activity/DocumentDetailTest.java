@@ -22,11 +22,9 @@ import app.init.SdkInitializer;
 import app.settings.AppSettings;
 import app.network.TouristSession;
 import io.realm.Realm;
-import stubserver.LocalApiServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +40,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
 public class DocumentDetailTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     /** ARouter inits once a process: the test's own Application is where its context-less routes start. */
     @Before

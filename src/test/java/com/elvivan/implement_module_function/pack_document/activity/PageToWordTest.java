@@ -13,12 +13,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
+import app.network.TouristSession;
 import app.settings.ImageToWordConverter;
 import me.charity.core.app.BaseApplication;
-import stubserver.LocalApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,20 +35,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageToWordTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalApiServer.startForApp();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void pageToWordReportsTheRecognitionServicesFailure() throws Exception {

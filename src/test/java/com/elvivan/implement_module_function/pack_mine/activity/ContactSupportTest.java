@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.elvivan.scan.R;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +26,8 @@ import app.network.TouristSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void mineTabOpensTheSupportSiteAndTakesARefundRequest() throws Exception {

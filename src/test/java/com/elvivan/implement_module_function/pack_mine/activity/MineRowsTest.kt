@@ -25,12 +25,11 @@ import com.elvivan.scan.R as ScanR
 import com.elvivan.module.common.R as CommonR
 import com.elvivan.implement_module_function.service.wallpager.FaceWallPagerService
 import com.google.gson.JsonObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 import java.io.File
 
 /**
@@ -50,15 +48,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MineRowsTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Before
@@ -86,7 +76,7 @@ class MineRowsTest {
         val order = ApiClient.post("/index/Order/alipayldx").add("video_id", videoId)
         if (wallpaper) order.add("business_type", 2)
         order.asClass(String::class.java).blockingFirst()
-        server.backend.orders.last().paid = true
+        server.get().backend.orders.last().paid = true
     }
 
     /** Clicks the list's item of the video and returns the screen it opens. */
@@ -100,7 +90,7 @@ class MineRowsTest {
     /** A12, from the Mine tab's row: an empty code is refused; a code the server holds opens the benefit it grants, which the user takes. */
     @Test
     fun benefitCodeRowRefusesAnEmptyCodeAndRedeemsAHeldOne() {
-        server.backend.addEquityCode("GIFT9", JsonObject().apply {
+        server.get().backend.addEquityCode("GIFT9", JsonObject().apply {
             addProperty("message", "七天会员已到账")
             addProperty("discount_price", "0")
         })

@@ -11,13 +11,12 @@ import com.elvivan.implement_module_function.widget.dialog.HighPriceGuidanceCent
 import com.elvivan.scan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 
 /**
  * A13, the VIP centre from the Mine tab: it shows the server's plans; buying one first shows the
@@ -27,13 +26,7 @@ import stubserver.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class VipCentreTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
@@ -54,7 +47,7 @@ class VipCentreTest {
         guidance.findViewById<View>(FR.id.ali_pay_layout).performClick()
         guidance.findViewById<View>(FR.id.start_pay).performClick()
         assertEquals("支付失败", TouristSession.await { ShadowToast.getTextOfLatestToast() })
-        assertFalse(server.backend.orders.single().paid)
+        assertFalse(server.get().backend.orders.single().paid)
         assertFalse(centre.isFinishing)
     }
 }

@@ -10,7 +10,7 @@ import com.elvivan.module.common.feedback.fragment.FeedbackFragment
 import com.elvivan.module.common.widget.dialog.FeedBackXPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 
 /**
  * A11, feedback, opened by its route as the counting tool's "feedback" link opens it (suggestions
@@ -29,13 +28,7 @@ import stubserver.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSubmitTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
@@ -54,7 +47,7 @@ class FeedbackSubmitTest {
         page.findViewById<EditText>(R.id.edit_text).setText("扫描后图片发灰")
         Thread.sleep(1_000) // the page's click guard drops a second tap within a second
         page.findViewById<android.view.View>(R.id.commit).performClick()
-        val kept = TouristSession.await { server.backend.feedback.firstOrNull() }!!
+        val kept = TouristSession.await { server.get().backend.feedback.firstOrNull() }!!
         assertEquals("扫描后图片发灰", kept["question"])
         assertNotNull(TouristSession.await {
             (screen.window.decorView as ViewGroup).children.filterIsInstance<FeedBackXPopup>().firstOrNull()

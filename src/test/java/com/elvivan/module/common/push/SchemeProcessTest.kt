@@ -3,11 +3,8 @@ package com.elvivan.module.common.push
 import android.content.Intent
 import android.net.Uri
 import app.network.TouristSession
-import app.settings.AppSettings
 import cn.jpush.android.api.JPushMessage
-import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.SchemeInfoBean
-import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.scan.entrance.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +39,7 @@ class SchemeProcessTest {
      */
     @Test
     fun failedAliasIsAskedForAgainUntilTheRetryEnds() {
-        AppSettings.loginStateProp(true, GsonUtils.fromJson("{\"id\":7,\"token\":\"t7\"}", UserInfoBean::class.java))
+        TouristSession.keepSignedIn("{\"id\":7,\"token\":\"t7\"}")
         val app = RuntimeEnvironment.getApplication()
         val receiver = JPushCustomMessageReceiver()
         receiver.onAliasOperatorResult(app, JPushMessage())

@@ -12,8 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.module.measure.height.activity.CameraMeasureHeightActivity;
 import com.elvivan.module.measure.height.activity.CameraMeasureResultActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,7 +30,6 @@ import android.content.Intent;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
 import app.settings.AppSettings;
-import stubserver.LocalApiServer;
 
 /**
  * C5: the camera height screen turns the two pitch angles saved with its button into a height; the
@@ -41,20 +39,11 @@ import stubserver.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.elvivan.start.ScannerShowApp.class)
 public class CameraMeasureHeightTest {
-    private static LocalApiServer server;
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void twoSavedAnglesGiveTheHeightFromThePhonesHeight() throws Exception {

@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.GuidePageBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.SplashNewActivity;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +27,8 @@ import app.settings.AppSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void nextPagesThroughTheGuideToTheVipCentre() throws Exception {

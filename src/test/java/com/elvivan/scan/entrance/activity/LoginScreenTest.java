@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.elvivan.scan.R;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.TouristSession;
 import app.settings.AppSettings;
-import stubserver.LocalApiServer;
 
 /**
  * A6, SMS login on the login screen: an empty number gets the app's own prompt; a number gets
@@ -30,12 +29,8 @@ import stubserver.LocalApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
-    private static LocalApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void emptyNumberIsPromptedAndTheSmsCodeSignsIn() throws Exception {
@@ -46,7 +41,7 @@ public class LoginScreenTest {
 
         ((EditText) login.findViewById(R.id.mobile_input)).setText("13800000006");
         login.findViewById(R.id.send_sms_code).performClick();
-        String code = TouristSession.await(() -> server.backend.captchaFor("13800000006"));
+        String code = TouristSession.await(() -> server.get().backend.captchaFor("13800000006"));
         ((EditText) login.findViewById(R.id.sms_code_input)).setText(code);
         login.findViewById(R.id.user_agreement).performClick();
         ShadowLooper.idleMainLooper();
@@ -64,7 +59,7 @@ public class LoginScreenTest {
         LoginBindActivity bind = Robolectric.buildActivity(LoginBindActivity.class, opened).setup().get();
         ((EditText) bind.findViewById(R.id.mobile_input)).setText("13800000009");
         bind.findViewById(R.id.send_sms_code).performClick();
-        String code = TouristSession.await(() -> server.backend.captchaFor("13800000009"));
+        String code = TouristSession.await(() -> server.get().backend.captchaFor("13800000009"));
         ((EditText) bind.findViewById(R.id.sms_code_input)).setText(code);
         bind.findViewById(R.id.user_agreement).performClick();
         bind.findViewById(R.id.mobile_login).performClick();

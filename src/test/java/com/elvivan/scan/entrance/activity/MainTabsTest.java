@@ -7,15 +7,13 @@ import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.GsonUtils;
-import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.document.DocumentFragment;
 import com.elvivan.scan.home.HomeFragment;
 import com.elvivan.scan.mine.MineFragment;
 import com.elvivan.scan.toolbox.ToolBoxFragment;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +32,8 @@ import app.settings.AppSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void eachTabShowsItsPageAndScanOpensTheCamera() throws Exception {
@@ -45,7 +41,7 @@ public class MainTabsTest {
         TouristSession.login("TABS1");
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(RuntimeEnvironment.getApplication());
-        AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("main-tabs").toString(), UserInfoBean.class));
+        TouristSession.keepSignedIn(TouristSession.login("main-tabs").toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.tab_document, R.id.tab_tools, R.id.tab_mine, R.id.tab_home};
         int[] positions = {1, 3, 4, 0};

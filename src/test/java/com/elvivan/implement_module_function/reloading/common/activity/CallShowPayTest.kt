@@ -7,16 +7,14 @@ import app.contract.FileDownloadContract
 import app.network.TouristSession
 import app.reloading.presenter.SetCallShowPayPresenter
 import me.charity.core.app.BaseApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.LocalApiServer
 
 /**
  * A18, buying a call show: the pay screen's presenter orders the video from the server and hands
@@ -27,15 +25,7 @@ import stubserver.LocalApiServer
 @Config(application = BaseApplication::class)
 class CallShowPayTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.startForApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     private val seen = mutableListOf<String>()
@@ -71,7 +61,7 @@ class CallShowPayTest {
             Thread.sleep(20)
         }
         // The order stands at the server, unpaid; the screen hears only of the failed payment.
-        val order = server.backend.orders.single()
+        val order = server.get().backend.orders.single()
         assertEquals(listOf("alipayldx", "false"), listOf(order.kind, order.paid.toString()))
         assertEquals(listOf("message"), seen)
     }

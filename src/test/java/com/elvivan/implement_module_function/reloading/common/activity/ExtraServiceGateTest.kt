@@ -10,16 +10,14 @@ import app.settings.AppSettings
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ReloadingBean
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.LocalApiServer
 
 /**
  * A18/A19 for an unpaid user: on a made video's result screen, setting it as the call show or the wallpaper checks
@@ -30,15 +28,7 @@ import stubserver.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class ExtraServiceGateTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     private fun <T : Activity> offerLeadsToTheVipCentre(button: Int, withoutTip: Int, reminder: Class<T>, prompt: String) {

@@ -13,16 +13,14 @@ import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubserver.LocalApiServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,15 +34,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MakeAndSaveTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     private val template = ReloadingBean().apply { id = 101 }
@@ -95,7 +85,7 @@ class MakeAndSaveTest {
     @Test
     fun effectPictureCountsDownToItsResultWhoseSaveOpensTheVipCentre() {
         TouristSession.login("D17R")
-        AppSettings.setEffectImageData(server.origin() + "/static/tpl-301.png") // the preview's made picture
+        AppSettings.setEffectImageData(server.get().origin() + "/static/tpl-301.png") // the preview's made picture
         val making = Robolectric.buildActivity(ReloadingPictureMakingActivity::class.java, Intent().putExtra("changeFaceBean", template)).setup().get()
         val result = Robolectric.buildActivity(ReloadingPictureMakeSuccessActivity::class.java, TouristSession.opened(making)).setup().get()
         result.findViewById<View>(R.id.save_image).performClick()

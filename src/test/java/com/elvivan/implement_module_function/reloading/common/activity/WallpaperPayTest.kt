@@ -6,10 +6,9 @@ import android.view.View
 import app.network.TouristSession
 import com.elvivan.module.common.R
 import com.elvivan.start.ScannerShowApp
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 
 /**
  * A19, buying a wallpaper: on the pay screen, Alipay and the pay button order the video from the
@@ -28,15 +26,7 @@ import stubserver.LocalApiServer
 @Config(application = ScannerShowApp::class)
 class WallpaperPayTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.startForApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
@@ -53,7 +43,7 @@ class WallpaperPayTest {
             Thread.sleep(20)
         }
         // The order stands at the server, unpaid; the screen shows Alipay's refusal and opens nothing.
-        val order = server.backend.orders.single()
+        val order = server.get().backend.orders.single()
         assertEquals(listOf("alipayldx", "false"), listOf(order.kind, order.paid.toString()))
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
