@@ -47,8 +47,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * B8, importing the device's PDFs (nothing in the app opens the "to PDF" screen, so the test opens
- * it by its route): the phone-files entry lists the PDFs the media store knows, and one chosen and
+ * B8, importing the device's PDFs (the Tools tab opens the "to PDF" screen, ToolBoxTest; here it
+ * starts directly): the phone-files entry lists the PDFs the media store knows, and one chosen and
  * named becomes a document with one page per PDF page; the title opens the PDF search, and the
  * WeChat/QQ entries the import guide.
  */
@@ -60,7 +60,7 @@ public class PdfImportTest {
 
     /** The device's media store: the PDF files on the device. */
     public static final class MediaStoreFiles extends ContentProvider {
-        static String pdf;
+        public static String pdf;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

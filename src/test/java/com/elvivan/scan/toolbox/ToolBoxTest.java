@@ -12,6 +12,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.fileoperation.activity.OperationToWordActivity;
+import com.elvivan.fileoperation.activity.PdfImportTest;
 import com.elvivan.implement_module_function.document_change.DocumentChangeActivity;
 import com.elvivan.implement_module_function.document_change.other.ChangeOtherAppFragment;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
@@ -59,7 +61,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * sends the user to the VIP centre (behind it, a text found is shown and copied); the video MD5 changer and the photo effect stop at the VIP
  * centre too. Behind the gates: a picked video gets a copy whose MD5 differs, and the effect's
  * result screen saves only for a member; both gates go through the routed function service (B16).
- * The conversion centre (B9) takes a file from another app to the VIP centre too; the to-PDF tool opens B8's screen.
+ * The conversion centre (B9) takes a file from another app to the VIP centre too; the to-PDF and to-Word tools open B8's screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBoxTest {
@@ -169,6 +171,10 @@ public class ToolBoxTest {
         otherApps.getView().findViewById(com.elvivan.implement_module_function.R.id.txt_start).performClick();
         assertVipCentre(centre, "Documentconversion");
         tool(main, "文档合成PDF", com.elvivan.fileoperation.activity.OperationToPDFActivity.class); // B8's scanned documents to PDF
+        PdfImportTest.MediaStoreFiles.pdf = folder.newFile("contract.pdf").getPath(); // the device's media store holds a PDF
+        Robolectric.setupContentProvider(PdfImportTest.MediaStoreFiles.class, "media");
+        assertEquals(PdfImportTest.MediaStoreFiles.pdf + "\n\n", ((android.widget.TextView) tool(main, "PDF转Word",
+                OperationToWordActivity.class).findViewById(R.id.tv_name)).getText().toString()); // B8's to Word lists the device's files
     }
 
     @Test
