@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.route.ext.navigateForFragmentFromActivity
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -75,7 +74,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             }
 
             R.id.layer_beian -> {
-                navigateForFragmentFromActivity("/app/entrance/WebViewLoveActivity", bundleOf(
+                startActivity("/app/entrance/WebViewLoveActivity", bundleOf(
                     "title" to "备案查询",
                     "url" to "https://beian.miit.gov.cn"))
             }

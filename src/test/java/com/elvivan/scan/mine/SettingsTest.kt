@@ -4,6 +4,7 @@ import app.network.TouristSession
 import app.settings.AppSettings
 import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.AgreementActivity
+import com.elvivan.scan.entrance.activity.WebViewLoveActivity
 import com.elvivan.scan.mine.activity.CommonProblemActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -67,6 +68,16 @@ class SettingsTest {
         val page = Robolectric.buildActivity(AgreementActivity::class.java, TouristSession.fromMineTab(R.id.privacy_agreement)).setup().get()
         val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.startsWith(server.origin()) && url.contains("/privacystatement?channel="))
+    }
+
+    /** The filing row opens the web page on the filing site, under its title. */
+    @Test
+    fun filingRowOpensItsWebPage() {
+        val settings = Robolectric.buildActivity(MoreSettingActivity::class.java, TouristSession.fromMineTab(R.id.bar_setting)).setup().get()
+        settings.findViewById<android.view.View>(R.id.layer_beian).performClick()
+        val page = Robolectric.buildActivity(WebViewLoveActivity::class.java, TouristSession.opened(settings)).setup().get()
+        assertEquals("https://beian.miit.gov.cn", shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals("备案查询", (page.titleBar!!.getChildAt(1) as android.widget.TextView).text.toString())
     }
 
     /** The update row asks the server, which has no newer version than this one: the page says so and offers no update. */
