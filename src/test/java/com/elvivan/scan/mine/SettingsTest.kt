@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
-/** A9, the Mine tab's settings rows (ad settings, FAQ, update check) and A5, its agreement row, for a signed-in tourist. */
+/** A9, the Mine tab's settings rows (ad settings, FAQ, update check) and A5, its agreement and filing (web page) rows, for a signed-in tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
