@@ -1,28 +1,68 @@
 package com.elvivan.scan.entrance.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import me.charity.core.app.BaseApplication;
+import android.content.Intent;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.elvivan.module.common.bean.SwitchConfigBean;
+import com.elvivan.module.common.bean.UserInfoBean;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import app.http.ApiClient;
+import app.network.TouristSession;
+import app.settings.AppSettings;
+import rxhttp.wrapper.param.RxHttpResponse;
+
 /**
- * A3, the return-to-app splash: the page asks the mediated ad SDK for its splash ad and leaves
- * as soon as the SDK reports that none came (the ad stand-in never has one), without waiting for
- * its five-second timeout.
+ * A3, the return-to-app splash: with the server's splash-ad switch on, Main sent to the
+ * background for half a minute and brought back opens the splash (the app's foreground watch);
+ * it asks the ad SDK for its ad and leaves as soon as the SDK reports none (the stand-in never has one).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+// The foreground watch (app.init.SdkInitializer) times the absence with System.currentTimeMillis,
+// which Robolectric turns into its own clock only in classes it instruments. Instrumenting the
+// package also gives this test a sandbox of its own, so utilcode's count of started activities
+// (kept in a static, with no public reset) holds only this app's screens, as in a fresh process.
+@Config(instrumentedPackages = "app.init")
 public class HotSplashActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TouristSession.start();
+    }
+
     @Test
-    public void leavesWhenTheAdSdkHasNoAd() {
-        HotSplashActivity activity = Robolectric.buildActivity(HotSplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+    public void returningAfterHalfAMinuteOpensTheSplashThatLeavesWithoutAnAd() throws Exception {
+        TouristSession.routeFromThisApp();
+        AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("hot-splash").toString(), UserInfoBean.class));
+        SwitchConfigBean switches = RxHttpResponse.asResponse(ApiClient.get("/index/face/qyAdvSwitch"), SwitchConfigBean.class).blockingFirst();
+        switches.setOpenscreen(1); // the server switches splash ads on
+        AppSettings.applySwitchConfig(switches);
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.pause().stop();
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            main.restart().start().resume();
+            Intent opened = TouristSession.opened(main.get());
+            assertEquals(HotSplashActivity.class.getName(), opened.getComponent().getClassName());
+
+            HotSplashActivity splash = Robolectric.buildActivity(HotSplashActivity.class, opened).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(splash.isFinishing());
+        } finally {
+            switches.setOpenscreen(0);
+            AppSettings.applySwitchConfig(switches);
+        }
     }
 }
