@@ -47,7 +47,7 @@ public class HotSplashActivityTest {
         TouristSession.routeFromThisApp();
         AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("hot-splash").toString(), UserInfoBean.class));
         SwitchConfigBean switches = RxHttpResponse.asResponse(ApiClient.get("/index/face/qyAdvSwitch"), SwitchConfigBean.class).blockingFirst();
-        switches.setOpenscreen(1); // the server switches splash ads on
+        switches.setOpenscreen(1); // the server's answer with splash ads switched on (the stand-in has them off)
         AppSettings.applySwitchConfig(switches);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
