@@ -20,8 +20,8 @@ object VipUtils : MmkvKvStore("VipUtils") {
 
     @JvmStatic fun shouldShowAd() = AppConfig.shouldShowAd()
 
-    /** The return splash is an ad: shown while the splash-ad switch is on, never to members. */
-    @JvmStatic fun isHotSplashEnabled() = AppSettings.isPremiumActive() && !AppSettings.isVip
+    /** The return splash is an ad: shown while the server's hot-start switch is on, never to members. */
+    @JvmStatic fun isHotSplashEnabled() = AppSettings.isHotSplashOn() && !AppSettings.isVip
 
     @JvmStatic fun getHotSplashInterval() = HOT_SPLASH_INTERVAL
 

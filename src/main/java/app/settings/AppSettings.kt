@@ -107,6 +107,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     private var pictureEnhance by mmkvInt()
     private var pictureSecurity by mmkvInt()
     private var splashAd by mmkvInt()
+    private var hotSplash by mmkvInt()
     private var firstCashier by mmkvInt(1)
     private var loginWay by mmkvInt()
     private var touristBindMethod by mmkvInt()
@@ -124,6 +125,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
         pictureEnhance = config.picture_enhance
         pictureSecurity = config.picture_security
         splashAd = config.openscreen
+        hotSplash = config.hotstart
         firstCashier = config.first_cashier
         loginWay = config.login_method
         touristBindMethod = config.tourist_bind_method
@@ -159,6 +161,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic val isTestChannel get() = pictureSecurity == 1
 
     @JvmStatic fun isPremiumActive() = splashAd == 1
+    @JvmStatic fun isHotSplashOn() = hotSplash == 1
     @JvmStatic fun getCurrentLevel() = firstCashier
     @JvmStatic fun getTipsDay() = loginWay
     @JvmStatic fun isOneKeyLoginEnabled() = oneKeyLogin == 1

@@ -26,7 +26,7 @@ import app.settings.AppSettings;
 import rxhttp.wrapper.param.RxHttpResponse;
 
 /**
- * A3, the return-to-app splash: with the server's splash-ad switch on, Main sent to the
+ * A3, the return-to-app splash: with the server's hot-start switch on, Main sent to the
  * background for half a minute and brought back opens the splash (the app's foreground watch);
  * it asks the ad SDK for its ad and leaves as soon as the SDK reports none (the stand-in never has one).
  */
@@ -47,7 +47,7 @@ public class HotSplashActivityTest {
         TouristSession.routeFromThisApp();
         AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("hot-splash").toString(), UserInfoBean.class));
         SwitchConfigBean switches = RxHttpResponse.asResponse(ApiClient.get("/index/face/qyAdvSwitch"), SwitchConfigBean.class).blockingFirst();
-        switches.setOpenscreen(1); // the server's answer with splash ads switched on (the stand-in has them off)
+        switches.setHotstart(1); // the server's answer with the return splash switched on (the stand-in has it off)
         AppSettings.applySwitchConfig(switches);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -61,7 +61,7 @@ public class HotSplashActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(splash.isFinishing());
         } finally {
-            switches.setOpenscreen(0);
+            switches.setHotstart(0);
             AppSettings.applySwitchConfig(switches);
         }
     }
