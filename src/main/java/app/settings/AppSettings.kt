@@ -131,7 +131,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
         recallWatchAd = config.recalluser_watchadv_savevideo
         shareWatchAd = config.shareuser_watchadv_savevideo
         homeTop = config.is_show_homeTop
-        carouselInterval = config.text_rotation_time
+        carouselInterval = config.text_rotation_time * 1000 // seconds; the banners take milliseconds
         videoUrl = config.membervideo.orEmpty()
         videoThumb = config.membercover.orEmpty()
         couponGuide = config.guide_array?.let { gson.toJson(it) }.orEmpty()
