@@ -107,6 +107,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     private var pictureEnhance by mmkvInt()
     private var pictureSecurity by mmkvInt()
     private var splashAd by mmkvInt()
+    private var hotSplash by mmkvInt()
     private var firstCashier by mmkvInt(1)
     private var loginWay by mmkvInt()
     private var touristBindMethod by mmkvInt()
@@ -124,6 +125,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
         pictureEnhance = config.picture_enhance
         pictureSecurity = config.picture_security
         splashAd = config.openscreen
+        hotSplash = config.hotstart
         firstCashier = config.first_cashier
         loginWay = config.login_method
         touristBindMethod = config.tourist_bind_method
@@ -131,7 +133,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
         recallWatchAd = config.recalluser_watchadv_savevideo
         shareWatchAd = config.shareuser_watchadv_savevideo
         homeTop = config.is_show_homeTop
-        carouselInterval = config.text_rotation_time
+        carouselInterval = config.text_rotation_time * 1000 // seconds; the banners take milliseconds
         videoUrl = config.membervideo.orEmpty()
         videoThumb = config.membercover.orEmpty()
         couponGuide = config.guide_array?.let { gson.toJson(it) }.orEmpty()
@@ -159,6 +161,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic val isTestChannel get() = pictureSecurity == 1
 
     @JvmStatic fun isPremiumActive() = splashAd == 1
+    @JvmStatic fun isHotSplashOn() = hotSplash == 1
     @JvmStatic fun getCurrentLevel() = firstCashier
     @JvmStatic fun getTipsDay() = loginWay
     @JvmStatic fun isOneKeyLoginEnabled() = oneKeyLogin == 1
