@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.elvivan.module.common.bean.SwitchConfigBean;
-import com.elvivan.module.common.bean.UserInfoBean;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +35,13 @@ import rxhttp.wrapper.param.RxHttpResponse;
 // (kept in a static, with no public reset) holds only this app's screens, as in a fresh process.
 @Config(instrumentedPackages = "app.init")
 public class HotSplashActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TouristSession.start();
-    }
+    @ClassRule
+    public static final TouristSession.Server server = new TouristSession.Server();
 
     @Test
     public void returningAfterHalfAMinuteOpensTheSplashThatLeavesWithoutAnAd() throws Exception {
         TouristSession.routeFromThisApp();
-        AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("hot-splash").toString(), UserInfoBean.class));
+        TouristSession.keepSignedIn(TouristSession.login("hot-splash").toString());
         SwitchConfigBean switches = RxHttpResponse.asResponse(ApiClient.get("/index/face/qyAdvSwitch"), SwitchConfigBean.class).blockingFirst();
         switches.setHotstart(1); // the server's answer with the return splash switched on (the stand-in has it off)
         AppSettings.applySwitchConfig(switches);

@@ -18,7 +18,7 @@ import com.elvivan.scan.widget.dialog.RetainXPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stubserver.LocalApiServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,13 +37,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RetainOfferTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
@@ -84,7 +77,7 @@ class RetainOfferTest {
             popup.findViewById<View>(R.id.view_check_expand).performClick() // agrees to the payment terms
             pay.performClick()
             assertEquals("支付失败", TouristSession.await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
-            val order = server.backend.orders.single()
+            val order = server.get().backend.orders.single()
             assertEquals("2", order.goodsId)
             assertFalse(order.paid)
             assertTrue(offer.isFinishing)
