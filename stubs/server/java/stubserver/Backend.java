@@ -445,10 +445,10 @@ public final class Backend {
         }
     }
 
-    /** The user's subscription: shown only once an order of theirs is paid. */
+    /** The user's subscription, managed on the help site: shown only once an order of theirs is paid. */
     private Object subscriptionInfo(Request r) {
         User user = user(r);
-        JsonObject info = new JsonObject();
+        JsonObject info = data.getAsJsonObject("/index/help/gethelp").deepCopy();
         info.addProperty("is_show", paidOrder(user) ? 1 : 0);
         for (Order order : orders) {
             if (order.userId == user.id) {

@@ -1,11 +1,14 @@
 package com.elvivan.scan.mine
 
+import app.http.ApiClient
 import app.network.TouristSession
 import app.settings.AppSettings
 import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.AgreementActivity
 import com.elvivan.scan.entrance.activity.WebViewLoveActivity
+import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.scan.mine.activity.CommonProblemActivity
+import com.elvivan.scan.mine.activity.SubscribeManagerActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.LocalApiServer
 
-/** A9, the Mine tab's settings rows (ad settings, FAQ, update check) and A5, its agreement and filing (web page) rows, for a signed-in tourist. */
+/** A9, the Mine tab's settings rows (ad settings, FAQ, subscription management, update check) and A5, its agreement and filing (web page) rows, for a signed-in tourist. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -60,6 +63,21 @@ class SettingsTest {
         val faq = Robolectric.buildActivity(CommonProblemActivity::class.java, TouristSession.fromMineTab(R.id.common_problem)).setup().get()
         val url = shadowOf(faq.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.contains("/useragreement/?host_number=400-000-0000&token=$token&timestamp="))
+    }
+
+    /**
+     * The subscription row shows once the user has a paid order: ordered as the VIP centre orders it, and the test's
+     * own call marks it paid (the pay stand-in answers unpaid). It opens the subscription page the server names.
+     */
+    @Test
+    fun subscriptionRowOpensTheServersPageOnceAnOrderIsPaid() {
+        ApiClient.postForm("/index/order/alipay").add("goodsId", 1).add("type", "1").asClass(String::class.java).blockingFirst()
+        server.backend.orders.last().paid = true
+        val opened = TouristSession.fromMineTab(R.id.subscribe_manager)
+        assertEquals(1, (opened.getSerializableExtra("bean") as WebsiteConfigBean).is_show) // the answer shows the row
+        val page = Robolectric.buildActivity(SubscribeManagerActivity::class.java, opened).setup().get()
+        val url = shadowOf(page.binding.webView).lastLoadedUrl
+        assertTrue(url, url.startsWith("${server.origin()}/useragreement/?host_number=400-000-0000&token=${user.get("token").asString}&"))
     }
 
     /** The privacy row opens the agreement page on the privacy statement of the app's server. */
