@@ -65,12 +65,12 @@ class SettingsTest {
     @Test
     fun subscriptionRowOpensTheServersPageOnceAnOrderIsPaid() {
         ApiClient.postForm("/index/order/alipay").add("goodsId", 1).add("type", "1").asClass(String::class.java).blockingFirst()
-        server.backend.orders.last().paid = true
+        server.get().backend.orders.last().paid = true
         val opened = TouristSession.fromMineTab(R.id.subscribe_manager)
         assertEquals(1, (opened.getSerializableExtra("bean") as WebsiteConfigBean).is_show) // the answer shows the row
         val page = Robolectric.buildActivity(SubscribeManagerActivity::class.java, opened).setup().get()
         val url = shadowOf(page.binding.webView).lastLoadedUrl
-        assertTrue(url, url.startsWith("${server.origin()}/useragreement/?host_number=400-000-0000&token=${user.get("token").asString}&"))
+        assertTrue(url, url.startsWith("${server.get().origin()}/useragreement/?host_number=400-000-0000&token=${user.get("token").asString}&"))
     }
 
     /** The privacy row opens the agreement page on the privacy statement of the app's server. */
