@@ -223,7 +223,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic var overlayText by mmkvString(key = "memberTexts")
     @JvmStatic var displayDensity by mmkvString(key = "memberImages")
     @JvmStatic var readingMode by mmkvString(key = "memberImages")
-    @JvmStatic var couponGuideState by mmkvLong()
+    @JvmStatic var couponGuideState by mmkvLong(-1L, "couponStart") // the coupon countdown's start: the guide plan is offered while it runs
 
     /** Home banners, home items and the tool list. */
     @JvmStatic var backupDir by mmkvString()
