@@ -18,14 +18,13 @@ import com.elvivan.scan.widget.dialog.BottomCouponXPopup
 import com.elvivan.scan.widget.dialog.CenterCouponXPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import rxhttp.wrapper.param.asResponse
-import stubserver.LocalApiServer
 
 /**
  * A13, the coupon offer: with the server's coupon popup switched on (pop_info.pop_switch), the
@@ -35,13 +34,7 @@ import stubserver.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class CouponOfferTest {
     companion object {
-        private lateinit var server: LocalApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TouristSession.start()
-        }
+        @ClassRule @JvmField val server = TouristSession.Server()
     }
 
     @Test
@@ -73,7 +66,7 @@ class CouponOfferTest {
             buy.findViewById<View>(R.id.agreement_toggle).performClick() // agrees to the payment terms
             buy.findViewById<View>(R.id.txt_pay).performClick()
             assertEquals("支付失败", TouristSession.await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
-            val order = server.backend.orders.single()
+            val order = server.get().backend.orders.single()
             assertEquals("3", order.goodsId)
             assertFalse(order.paid)
 
