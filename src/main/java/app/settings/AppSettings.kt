@@ -223,13 +223,15 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic var overlayText by mmkvString(key = "memberTexts")
     @JvmStatic var displayDensity by mmkvString(key = "memberImages")
     @JvmStatic var readingMode by mmkvString(key = "memberImages")
-    @JvmStatic var couponGuideState by mmkvLong()
+    /** The coupon countdown's start (couponStart): the VIP centre offers the coupon package while it runs. */
+    @JvmStatic var couponGuideState by mmkvLong(-1L, "couponStart")
 
     /** Home banners, home items and the tool list. */
     @JvmStatic var backupDir by mmkvString()
     @JvmStatic var appVersionName by mmkvString()
     @JvmStatic var guideJson by mmkvString()
-    @JvmStatic var startDate by mmkvString()
+    /** The main screen's cold-start popup shows the cold-start goods image. */
+    @JvmStatic var startDate by mmkvString(key = "coldStartImage")
 
     /** Identify templates and clothes categories. */
     @JvmStatic var guideConfig by mmkvString()
@@ -317,8 +319,8 @@ object AppSettings : MmkvKvStore("AppSettings") {
     private var arGuide by mmkvBool(true)
     @JvmStatic fun shouldShowGuide() = arGuide
     @JvmStatic fun setPrivacyAccepted(value: Boolean) { arGuide = value }
-    private var countGuide by mmkvBool(true)
-    @JvmStatic fun shouldShowCountGuide() = countGuide
+    /** The count-result guide, whose "don't show again" box AppConfig stores. */
+    @JvmStatic fun shouldShowCountGuide() = app.helper.AppConfig.isGuideEnabled()
     private var changeFaceCourse by mmkvBool(true)
     @JvmStatic fun isShowChangeFaceCourse() = changeFaceCourse
     /** The call-show and wallpaper offers show unless the user chose "without tip" today (the time their popups store). */

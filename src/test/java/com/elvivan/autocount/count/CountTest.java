@@ -1,6 +1,7 @@
 package com.elvivan.autocount.count;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.autocount.R;
 import com.elvivan.module.common.bean.CountNumItemBean;
 import com.elvivan.module.common.bean.CountNumSampleBean;
+import com.elvivan.module.common.widget.dialog.FunctionGuideXPopup;
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.start.ScannerShowApp;
 
@@ -43,6 +46,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.helper.AppConfig;
 import app.http.ApiClient;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
@@ -54,7 +58,7 @@ import stubserver.LocalApiServer;
  * and shows the count model 1 computed on the server; behind the membership, a tap on the photo in
  * the manual edit adds one object, and the result counts it. The model catalogue's model opens the
  * count camera; a sample of the model's samples screen opens in the older count screen with the
- * boxes the server marked on it.
+ * boxes the server marked on it, and its guide, once told not to show again, stays away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -164,5 +168,23 @@ public class CountTest {
             String shown = screen.getBinding().countResultTextView.getText().toString();
             return shown.endsWith("12") ? shown : null;
         }));
+
+        // Its count guide, ticked "don't show again", stays away when the screen opens again.
+        FunctionGuideXPopup guide = TouristSession.await(() -> guideOn(screen));
+        guide.binding.checkbox.setChecked(true);
+        guide.binding.tvOk.performClick();
+        AutoCountActivity again = Robolectric.buildActivity(AutoCountActivity.class, screen.getIntent()).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        TouristSession.await(() -> again.getBinding().countResultTextView.getText().toString().endsWith("12") ? true : null);
+        assertNull(guideOn(again));
+        AppConfig.setCountResultGuideEnabled(true);
+    }
+
+    private static FunctionGuideXPopup guideOn(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof FunctionGuideXPopup) return (FunctionGuideXPopup) decor.getChildAt(i);
+        }
+        return null;
     }
 }

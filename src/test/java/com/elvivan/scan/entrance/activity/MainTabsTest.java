@@ -1,13 +1,16 @@
 package com.elvivan.scan.entrance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.elvivan.module.common.bean.CommonInfoBean;
 import com.elvivan.module.common.bean.UserInfoBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.document.DocumentFragment;
@@ -24,13 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import rxhttp.wrapper.param.RxHttpResponse;
+
+import app.http.ApiClient;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
 import app.settings.AppSettings;
 
 /**
- * A7, the main screen: each tab shows its page (Home, Documents, Tools, Mine); the scan button
- * opens the scan camera.
+ * A7, the main screen: a non-member's start offers membership in a popup; each tab shows its page
+ * (Home, Documents, Tools, Mine); the scan button opens the scan camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -46,7 +52,13 @@ public class MainTabsTest {
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(RuntimeEnvironment.getApplication());
         AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("main-tabs").toString(), UserInfoBean.class));
+        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A non-member's start offers membership in a popup that shows the server's cold-start image.
+        assertNotNull(TouristSession.await(() -> {
+            ImageView offer = main.mainPopup.findViewById(R.id.iv_popup);
+            return offer == null ? null : offer.getDrawable();
+        }));
         int[] tabs = {R.id.tab_document, R.id.tab_tools, R.id.tab_mine, R.id.tab_home};
         int[] positions = {1, 3, 4, 0};
         Class<?>[] pages = {DocumentFragment.class, ToolBoxFragment.class, MineFragment.class, HomeFragment.class};
