@@ -133,7 +133,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
         recallWatchAd = config.recalluser_watchadv_savevideo
         shareWatchAd = config.shareuser_watchadv_savevideo
         homeTop = config.is_show_homeTop
-        carouselInterval = config.text_rotation_time
+        carouselInterval = config.text_rotation_time * 1000 // seconds; the banners take milliseconds
         videoUrl = config.membervideo.orEmpty()
         videoThumb = config.membercover.orEmpty()
         couponGuide = config.guide_array?.let { gson.toJson(it) }.orEmpty()
@@ -223,8 +223,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic var overlayText by mmkvString(key = "memberTexts")
     @JvmStatic var displayDensity by mmkvString(key = "memberImages")
     @JvmStatic var readingMode by mmkvString(key = "memberImages")
-    /** The coupon countdown's start (couponStart): the VIP centre offers the coupon package while it runs. */
-    @JvmStatic var couponGuideState by mmkvLong(-1L, "couponStart")
+    @JvmStatic var couponGuideState by mmkvLong(-1L, "couponStart") // the coupon countdown's start: the guide plan is offered while it runs
 
     /** Home banners, home items and the tool list. */
     @JvmStatic var backupDir by mmkvString()
