@@ -1,12 +1,15 @@
 package com.elvivan.scan.entrance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.elvivan.module.common.bean.CommonInfoBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.document.DocumentFragment;
 import com.elvivan.scan.home.HomeFragment;
@@ -22,13 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import rxhttp.wrapper.param.RxHttpResponse;
+
+import app.http.ApiClient;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
 import app.settings.AppSettings;
 
 /**
- * A7, the main screen: each tab shows its page (Home, Documents, Tools, Mine); the scan button
- * opens the scan camera.
+ * A7, the main screen: a non-member's start offers membership in a popup; each tab shows its page
+ * (Home, Documents, Tools, Mine); the scan button opens the scan camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -42,7 +48,13 @@ public class MainTabsTest {
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(RuntimeEnvironment.getApplication());
         TouristSession.keepSignedIn(TouristSession.login("main-tabs").toString());
+        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A non-member's start offers membership in a popup that shows the server's cold-start image.
+        assertNotNull(TouristSession.await(() -> {
+            ImageView offer = main.mainPopup.findViewById(R.id.iv_popup);
+            return offer == null ? null : offer.getDrawable();
+        }));
         int[] tabs = {R.id.tab_document, R.id.tab_tools, R.id.tab_mine, R.id.tab_home};
         int[] positions = {1, 3, 4, 0};
         Class<?>[] pages = {DocumentFragment.class, ToolBoxFragment.class, MineFragment.class, HomeFragment.class};
