@@ -11,7 +11,6 @@ import app.settings.RetainPopHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.PopInfo
 import com.elvivan.module.common.bean.SwitchConfigBean
-import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.MainActivity
 import com.elvivan.scan.widget.dialog.BottomCouponXPopup
@@ -40,7 +39,7 @@ class CouponOfferTest {
     @Test
     fun theServersCouponPopupOpensTheOfferAndBuyingStaysUnpaid() {
         TouristSession.routeFromThisApp()
-        AppSettings.loginStateProp(true, GsonUtils.fromJson(TouristSession.login("coupon").toString(), UserInfoBean::class.java))
+        TouristSession.keepSignedIn(TouristSession.login("coupon").toString())
         val switches = ApiClient.get("/index/face/qyAdvSwitch").asResponse<SwitchConfigBean>().blockingFirst()
         val popupOn = GsonUtils.fromJson(GsonUtils.toJson(switches), SwitchConfigBean::class.java)
         popupOn.guide_array = popupOn.guide_array!!.copy(pop_info = PopInfo(1)) // as a server sends it with the popup on
