@@ -1,5 +1,6 @@
 package app.settings
 
+import app.helper.AppConfig
 import app.helper.VipUtils
 import app.network.HeaderStore
 import app.storage.MmkvKvStore
@@ -223,14 +224,15 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic var overlayText by mmkvString(key = "memberTexts")
     @JvmStatic var displayDensity by mmkvString(key = "memberImages")
     @JvmStatic var readingMode by mmkvString(key = "memberImages")
-    @JvmStatic var couponGuideState by mmkvLong(-1L, "couponStart") // the coupon countdown's start: the guide plan is offered while it runs
+    /** The coupon countdown's start (-1 when none runs): the guide plan is offered while it runs. */
+    @JvmStatic val couponGuideState get() = couponStart
 
     /** Home banners, home items and the tool list. */
     @JvmStatic var backupDir by mmkvString()
     @JvmStatic var appVersionName by mmkvString()
     @JvmStatic var guideJson by mmkvString()
     /** The main screen's cold-start popup shows the cold-start goods image. */
-    @JvmStatic var startDate by mmkvString(key = "coldStartImage")
+    @JvmStatic val startDate get() = coldStartImage
 
     /** Identify templates and clothes categories. */
     @JvmStatic var guideConfig by mmkvString()
@@ -319,7 +321,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic fun shouldShowGuide() = arGuide
     @JvmStatic fun setPrivacyAccepted(value: Boolean) { arGuide = value }
     /** The count-result guide, whose "don't show again" box AppConfig stores. */
-    @JvmStatic fun shouldShowCountGuide() = app.helper.AppConfig.isGuideEnabled()
+    @JvmStatic fun shouldShowCountGuide() = AppConfig.isGuideEnabled()
     private var changeFaceCourse by mmkvBool(true)
     @JvmStatic fun isShowChangeFaceCourse() = changeFaceCourse
     /** The call-show and wallpaper offers show unless the user chose "without tip" today (the time their popups store). */
@@ -409,7 +411,7 @@ object AppSettings : MmkvKvStore("AppSettings") {
     @JvmStatic fun isAnyFeatureOn() = kv.decodeBool("effectFeature", false)
     @JvmStatic var isVideoMaking by mmkvBool(false)
     /** The effect picture the result page shows (AppConfig.getFaceImagePath). */
-    @JvmStatic fun setEffectImageData(value: String) = app.helper.AppConfig.setDeviceAlias(value)
+    @JvmStatic fun setEffectImageData(value: String) = AppConfig.setDeviceAlias(value)
     @JvmStatic var isDataSaver by mmkvBool(true)
     @JvmStatic var isFlagTwentySix by mmkvBool(true)
 
