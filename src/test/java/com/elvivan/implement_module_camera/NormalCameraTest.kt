@@ -3,11 +3,15 @@ package com.elvivan.implement_module_camera
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.hardware.Camera
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.camera.hook.CameraDetector
 import app.init.SdkInitializer
 import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
@@ -39,19 +44,25 @@ import org.robolectric.shadows.ShadowToast
  * B2, B5: a document's "add photo" opens the camera for a result through the camera service; two
  * shots taken in its multi-page mode go on, upright, to the multi-page editor for that document,
  * whose scanner engine refuses its licence, so the editor says so and closes (B3: the crop screen
- * likewise).
+ * likewise; behind that gate the engine finds the page in the shot, and the crop screen and the
+ * camera's own trim cut it out).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NormalCameraTest.DeviceCamera::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NormalCameraTest {
     /** The camera device's stand-in: Robolectric's camera hands over no bytes, this one the run's JPEG. */
     @Implements(Camera::class)
     class DeviceCamera : ShadowCamera() {
         @Implementation
         override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
-            // The sensor delivers the shot lying on its side, 40 wide and 20 high.
+            // The sensor delivers the shot lying on its side, 40 wide and 20 high: a light page,
+            // 20 x 10 in the middle, on a dark ground.
             val shot = ByteArrayOutputStream()
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot)
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.rgb(40, 40, 60))
+                Canvas(this).drawRect(10f, 5f, 30f, 15f, Paint().apply { color = Color.rgb(240, 235, 220) })
+            }.compress(Bitmap.CompressFormat.JPEG, 90, shot)
             jpeg?.onPictureTaken(shot.toByteArray(), null)
         }
     }
@@ -127,6 +138,23 @@ class NormalCameraTest {
         val opened = TouristSession.opened(camera)
         assertEquals(PicEditActivity::class.java.name, opened.component!!.className)
         assertEquals("doc-3", opened.getStringExtra("addCurrentId"))
-        assertStopsAtTheLicence(Robolectric.buildActivity(PicEditActivity::class.java, opened).setup().get())
+        val screen = Robolectric.buildActivity(PicEditActivity::class.java, opened).setup().get()
+        assertStopsAtTheLicence(screen)
+
+        // Behind the gate (the screen's next step after a successful initSDK): the engine finds the
+        // page's corners in the upright 20 x 40 shot, and the page's crop is that light page.
+        screen.recalculateCropPoints()
+        runUntil { screen.cropBeans.isNotEmpty() }
+        val page = screen.cropBeans[0]
+        assertEquals(listOf(5, 10, 15, 10, 15, 30, 5, 30), page.cropPoints.flatMap { listOf(it.x, it.y) })
+        val crop = page.getCropBitmap(screen)
+        assertEquals(10 to 20, crop.width to crop.height)
+        assertTrue(Color.red(crop.getPixel(5, 10)) > 200)
+        // The camera's own trim of a shot (CameraDetector.resolveFile, which the homework mode calls
+        // behind the same gate) saves the page, straightened, as a picture of its own.
+        val shot = opened.getStringArrayListExtra("imagePaths")!![0]
+        val trimmed = BitmapFactory.decodeFile(CameraDetector(camera, camera.mBinding.previewView).resolveFile(shot))
+        assertEquals(10 to 20, trimmed.width to trimmed.height)
+        assertTrue(Color.red(trimmed.getPixel(5, 10)) > 200)
     }
 }

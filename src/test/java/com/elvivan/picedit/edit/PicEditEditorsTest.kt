@@ -1,12 +1,19 @@
 package com.elvivan.picedit.edit
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Point
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
+import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity
 import com.google.gson.Gson
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -22,11 +30,12 @@ import org.robolectric.shadows.ShadowToast
  * B4, B7 (page prep): the camera's modes open the single-page editor and the OCR page prep by
  * their routes with the extras they hand on (the camera itself stops at its licence first); each
  * renders through the scanner engine, whose licence the stand-in refuses, so each says so and
- * closes.
+ * closes. Behind that gate, the single-page editor's filters enhance the page with the engine.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PicEditEditorsTest {
-    private fun assertClosesAtTheLicence(path: String, extras: Bundle, type: Class<out Activity>) {
+    private fun <T : Activity> assertClosesAtTheLicence(path: String, extras: Bundle, type: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build(path).with(extras).navigation(app)
         val editor = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
@@ -37,6 +46,7 @@ class PicEditEditorsTest {
         }
         assertTrue(editor.isFinishing)
         assertEquals("SDK 初始化失败", ShadowToast.getTextOfLatestToast())
+        return editor
     }
 
     @Test
@@ -45,6 +55,38 @@ class PicEditEditorsTest {
         val sample = Gson().fromJson("""{"id":1,"textin_route":"handwriting","popup_title":"去手写"}""", FirstExperienceBean::class.java)
         assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
             bundleOf("type" to 0, "exper_data" to sample, "title" to "去手写"), PicEditSingleActivity::class.java)
+    }
+
+    @Test
+    fun singlePageEditorsFiltersEnhanceThePage() {
+        // The crop screen hands on a light page, 60 x 80, on a dark ground, with the page's corners.
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "page.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(100, 140, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.rgb(40, 40, 60))
+                Canvas(this).drawRect(20f, 30f, 80f, 110f, Paint().apply { color = Color.rgb(224, 200, 150) })
+            }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val corners = arrayOf(Point(20, 30), Point(80, 30), Point(80, 110), Point(20, 110))
+        val editor = assertClosesAtTheLicence("/picedit/PicEditSingleActivity", bundleOf("type" to 0,
+            "data" to PicEditCropBean().apply { sourcePath = picture.path; cropPoints = corners }), PicEditSingleActivity::class.java)
+
+        // Behind the gate (the filter bar as it works after a successful initSDK): each filter the
+        // engine renders gives the page's pixels its colours, and the result is saved.
+        val page = editor.mPicEditCropBean!!
+        fun filter(position: Int): List<Int> {
+            editor.filterAdapter.getOnItemClickListener()!!.onItemClick(editor.filterAdapter, editor.window.decorView, position)
+            assertEquals(60 to 80, page.filterBitmap.width to page.filterBitmap.height)
+            assertTrue(File(page.filterPath).exists())
+            return page.filterBitmap.getPixel(30, 40).let { listOf(Color.red(it), Color.green(it), Color.blue(it)) }
+        }
+        val original = filter(0)
+        assertEquals(listOf(224, 200, 150), original)
+        val enhanced = filter(2) // "Enhance": brighter
+        assertTrue(enhanced.indices.all { enhanced[it] > original[it] })
+        val grey = filter(4) // "Black and white": the page's grey level
+        assertEquals(1, grey.distinct().size)
+        assertTrue(grey[0] in 150..224)
     }
 
     @Test
