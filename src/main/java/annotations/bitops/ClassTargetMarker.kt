@@ -6,6 +6,6 @@ package annotations.bitops
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@Experimental
+@RequiresOptIn
 annotation class ClassTargetMarker(
 )

@@ -6,7 +6,7 @@ package annotations.bitops
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@Experimental(level = Experimental.Level.ERROR)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin("1.3")
 annotation class DeprecatedMarker(
 )

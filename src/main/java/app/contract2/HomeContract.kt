@@ -16,11 +16,7 @@ class HomeContract {
         fun onLoadError()
     }
 
-    /**
-     * The view type is nullable LoginView?, unlike the other contracts, so the bound view may be
-     * null.
-     */
-    interface LoginPresenterContract : MvpPresenter<LoginView?> {
+    interface LoginPresenterContract : MvpPresenter<LoginView> {
         fun loadGuidePages()
         fun fetchDeviceNo()
         /**

@@ -1,5 +1,7 @@
 package math.constants;
 
+import app.constants.CameraController;
+
 /**
  * Both values are compile-time constants, so callers inline them when compiled.
  */

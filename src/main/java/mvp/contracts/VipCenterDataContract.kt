@@ -28,7 +28,7 @@ class VipCenterDataContract {
         fun showComments(comments: List<VipCenterUserCommentBean>)
 
         // 隐藏加载中UI
-        fun hideLoading()
+        override fun hideLoading()
 
         // 显示会员升级弹窗，接收一个会员升级弹窗信息，可空
         fun showMemberUpgradePopup(bean: MemberUpgradePopupBean?)
