@@ -232,7 +232,7 @@ class GuideActivity :
 
     private fun loadFirstCenterInfo() {
         val call = ApiClient.get("/index/cashier/first")
-        call.toObservable(FirstCenterInfo::class.java)
+        call.asResponse(FirstCenterInfo::class.java)
             .subscribe(FirstCenterConsumer)
     }
 
@@ -242,7 +242,7 @@ class GuideActivity :
         }
 
         fun showFirstCenter(info: FirstCenterInfo) {
-            // The whole response is stored as a JSON string.
+            // The answer's data is stored as a JSON string.
             AppSettings.setFirstCenterInfoJson(GsonUtils.toJson(info))
         }
     }

@@ -3,7 +3,11 @@ package com.elvivan.scan.entrance.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity;
 import com.elvivan.module.common.bean.GuidePageBean;
 import com.elvivan.scan.R;
 import com.elvivan.scan.entrance.SplashNewActivity;
@@ -23,7 +27,8 @@ import app.settings.AppSettings;
 
 /**
  * A4, the onboarding guide: the server's guide pages, paged with "next"; past the last page the
- * unpaid user reaches the VIP centre's first-time offer, which the guide loads from the server.
+ * unpaid user reaches the VIP centre's first-time offer, which the guide loads from the server:
+ * the offer shows the server's button and plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -42,7 +47,12 @@ public class GuideTest {
             guide.getSupportFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(R.id.next_step).performClick();
         }
         Intent vip = TouristSession.opened(guide);
-        assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterFirstActivity", vip.getComponent().getClassName());
+        assertEquals(VIPCenterFirstActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("Firstcompulsionvip", vip.getStringExtra("orderFrom"));
+
+        VIPCenterFirstActivity offer = Robolectric.buildActivity(VIPCenterFirstActivity.class, vip).setup().get();
+        assertEquals("立即开通", ((TextView) offer.findViewById(com.elvivan.implement_module_function.R.id.start_pay_real)).getText().toString());
+        RecyclerView plans = offer.findViewById(com.elvivan.implement_module_function.R.id.package_recycler_view);
+        assertEquals(3, (int) TouristSession.await(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0 ? plans.getAdapter().getItemCount() : null));
     }
 }
