@@ -97,7 +97,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
                 .add("params[character]", 1) //是否显示单字接口
                 .add("params[straighten]", 1) //是否返回检测文字角度接口
                 .add("params[file]", imagePath) //设置需要识别的图片
-                .asClass(OCRTextModeWordBean.class)
+                .asResponse(OCRTextModeWordBean.class)
                 .to(DownloadTarget.bindLifecycle(requireView().getLifecycleOwner()))
                 .subscribe(this::onOcrResult, this::onOcrError);
     }

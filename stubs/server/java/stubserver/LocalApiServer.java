@@ -121,9 +121,7 @@ public final class LocalApiServer {
                 Request request = new Request(ex, path);
                 if (backend.streams(request)) return;
                 JsonObject envelope = backend.handle(request);
-                // The BOS credentials are read whole (BosUploader: asClass), so they come without the envelope.
-                JsonElement answer = path.equals("/index/upload/baidubos") && envelope.get("data").isJsonObject() ? envelope.get("data") : envelope;
-                send(ex, Backend.httpStatus(envelope), "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                send(ex, Backend.httpStatus(envelope), "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/static/") && path.endsWith(".zip")) {
                 send(ex, 200, "application/zip", archive(path));
             } else if (path.startsWith("/static/")) {

@@ -420,7 +420,7 @@ class HomeWorkCameraUI(
             return
         }
         ApiClient.post("/index/Statisticalquantity/authority_check").add("type", "exam_assignment")
-            .asClass(String::class.java).subscribe(
+            .asResponse(String::class.java).subscribe(
                 {
                     IIIIIi11I1ii11il_2.ll1I11iiIliiilli { openEditor() }
                 }, {

@@ -19,7 +19,7 @@ class LinkParsePresenter @Inject constructor() : BasePresenter<ParseLinkContract
         // Placing it after observeOn makes the dismiss run on the main thread.
         val result = ApiClient.get("/index/taiben/getParsedLink")
             .addParam("link", link)
-            .asClass(ParsedLinkBean::class.java)
+            .asResponse(ParsedLinkBean::class.java)
             .doOnSubscribe { view.showLoading("请稍后") }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }

@@ -100,7 +100,7 @@ public class BosUploader {
      */
     public final void fetchCredentials(CredentialCallback callback) {
         ApiClient.request("/index/upload/baidubos").setAssemblyEnabled(false)
-                .asClass(StsAuthBaiduBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StsAuthBaiduBean>() {
+                .asResponse(StsAuthBaiduBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StsAuthBaiduBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }

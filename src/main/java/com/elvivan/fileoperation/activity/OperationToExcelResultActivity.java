@@ -172,7 +172,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
         // lifecycle.
         ApiClient.post("/index/Statisticalquantity/tableIdentification")
                 .add("image_url", imageUrl)
-                .asClass(OperationToExcelBean.class)
+                .asResponse(OperationToExcelBean.class)
                 .to(LifecycleProvider.bindLifecycle(this))
                 .subscribe(operationToExcelBean -> saveAndOpenExcel(imageUrl, operationToExcelBean),
                         throwable -> onRecognitionError(throwable));

@@ -297,7 +297,7 @@ public class CameraMeasureHeightActivity extends MeasureHeightBaseActivity<Activ
         // response text is.
         ApiClient.request("/index/Statisticalquantity/authority_check")
                 .add("type", "height_measure")
-                .asClass(String.class)
+                .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle(this))
                 .subscribe(this::onAuthChecked, this::handleAuthError);
     }

@@ -132,7 +132,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
             saveMeasureResult(str, String.format("%.02f%s²", Double.valueOf(((ActivityAreaBinding) binding).areaPhotoView.getArea()), ((ActivityAreaBinding) binding).areaPhotoView.getUnit()));
         } else {
             // Non-VIP users need a server-side authority check before calculating
-            ApiClient.request("/index/Statisticalquantity/authority_check").add("type", "area_measure").asClass(String.class).to(LifecycleProvider.from(this)).subscribe(response -> calculateAfterAuth(response), throwable -> handleError(throwable));
+            ApiClient.request("/index/Statisticalquantity/authority_check").add("type", "area_measure").asResponse(String.class).to(LifecycleProvider.from(this)).subscribe(response -> calculateAfterAuth(response), throwable -> handleError(throwable));
         }
     }
 
