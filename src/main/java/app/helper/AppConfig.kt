@@ -1,5 +1,6 @@
 package app.helper
 
+import app.adconfig.GroMoreConfig
 import app.network.HeaderStore
 import app.settings.AppSettings
 import app.settings.CouponGuideHelper
@@ -159,8 +160,8 @@ object AppConfig : MmkvKvStore("AppConfig") {
 
     @JvmStatic fun isJpegCompress() = kv.decodeBool("jpegCompress", false)
     @JvmStatic fun hasFreeQuota() = kv.decodeBool("ocrFreeQuota", false)
-    @JvmStatic fun isAdEnabled() = kv.decodeBool("adEnabled", false)
-    @JvmStatic fun shouldShowAd() = kv.decodeBool("adEnabled", false)
+    @JvmStatic fun isAdEnabled() = GroMoreConfig.isAdEnabled()
+    @JvmStatic fun shouldShowAd() = GroMoreConfig.isAdEnabled()
     @JvmStatic fun preloadParallelNum() = kv.decodeInt("preloadParallelNum", 2)
     @JvmStatic fun preloadRequestInterval() = kv.decodeInt("preloadRequestInterval", 500)
 }

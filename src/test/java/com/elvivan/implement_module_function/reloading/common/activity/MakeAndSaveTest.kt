@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import app.network.TouristSession
 import app.settings.AppSettings
@@ -12,6 +13,7 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
+import com.elvivan.gromore.GMFeedADManager
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A17, making and saving. An effect template's make is for members, so the preview sends an unpaid
  * user to the VIP centre. The progress screens, opened with the extras the preview sends: an unpaid
+ * user's screen asks for its feed ad (A21; the ad stand-in has none, and the screen goes on), and the
  * user waits out the free countdown or opens the VIP centre; polling asks the server for the task,
  * and as the face-swap and painting services cannot be had here, each screen shows its error popup,
  * whose close ends the screen. A made effect picture counts down to its result, and saving a result
@@ -66,6 +69,11 @@ class MakeAndSaveTest {
     @Test
     fun unpaidVideoWaitOffersTheVipCentre() {
         val screen = videoMaking(30)
+        ShadowLooper.idleMainLooper()
+        // The feed ad's manager follows the screen's lifecycle once the screen asks for the ad.
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(screen.lifecycle)
+        assertTrue((observers as Iterable<Map.Entry<*, *>>).any { it.key is GMFeedADManager })
+        assertEquals(0, screen.findViewById<ViewGroup>(R.id.ad_container_view).childCount)
         val vip = screen.findViewById<View>(R.id.start_vip_center)
         assertEquals(View.VISIBLE, vip.visibility)
         vip.performClick()
