@@ -1596,7 +1596,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 bundle.putString("orderFromUM", "Toword");
                 NavigationKt.navigateFromActivity(this, "/common/mine/VipCenterActivity", bundle, false);
             } else if (editType == -1) {
-                imageToWordShare(true);
+                startExport();
             } else {
                 showRenameFolderPopup(0);
             }

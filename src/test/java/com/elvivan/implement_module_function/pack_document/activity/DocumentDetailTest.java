@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvivan.fileoperation.activity.OperationToExcelResultActivity;
 import com.elvivan.implement_module_function.R;
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity;
 import com.elvivan.module.common.bean.RealmFileBean;
@@ -18,6 +20,7 @@ import com.elvivan.start.ScannerShowApp;
 
 import java.lang.reflect.Field;
 
+import app.helper.AppConfig;
 import app.init.SdkInitializer;
 import app.settings.AppSettings;
 import app.network.TouristSession;
@@ -35,7 +38,8 @@ import org.robolectric.annotation.Config;
 /**
  * B11/B12 through the app: a document opened from Main's Documents tab shows its
  * pages from Realm; "to PDF" on it, and on the page it opens when a page is clicked, reaches the VIP
- * centre for a user who has not paid.
+ * centre for a user who has not paid; a member's convert button on a document made for Excel opens the
+ * Excel result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScannerShowApp.class)
@@ -57,18 +61,19 @@ public class DocumentDetailTest {
         assertEquals("Topdf", started.getStringExtra("orderFromUM"));
     }
 
-    @Test
-    public void documentShowsItsPagesAndItsPdfIsBehindTheVipCentre() throws Exception {
+    /** Opens the document from Main's Documents tab, as the user does: its screen, with its two pages loaded. */
+    private static DocumentDetailActivity openFromDocumentsTab(String id, int folderType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
         SdkInitializer.initAll(app);
         Realm.getDefaultInstance().executeTransaction(realm -> {
-            RealmFoldBean fold = realm.createObject(RealmFoldBean.class, "doc-1");
+            RealmFoldBean fold = realm.createObject(RealmFoldBean.class, id); // the newest, first in the tab
             fold.setTitle("合同");
-            for (String id : new String[] {"p1", "p2"}) {
-                RealmFileBean page = realm.createObject(RealmFileBean.class, id);
-                page.setImage("/nowhere/" + id + ".jpg");
-                fold.getImages().add(page);
+            fold.setFolderType(folderType);
+            for (String page : new String[] {id + "p1", id + "p2"}) {
+                RealmFileBean file = realm.createObject(RealmFileBean.class, page);
+                file.setImage("/nowhere/" + page + ".jpg");
+                fold.getImages().add(file);
             }
         });
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -85,8 +90,14 @@ public class DocumentDetailTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return detail;
+    }
 
-        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    @Test
+    public void documentShowsItsPagesAndItsPdfIsBehindTheVipCentre() throws Exception {
+        DocumentDetailActivity detail = openFromDocumentsTab("doc-1", 1);
+        RecyclerView pagesList = detail.findViewById(R.id.rv_content);
+        assertEquals(2, pagesList.getAdapter().getItemCount());
         detail.findViewById(R.id.tv_pdf).performClick();
         assertVipCentre(shadowOf(detail).getNextStartedActivity());
 
@@ -98,5 +109,21 @@ public class DocumentDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         single.findViewById(R.id.tv_pdf).performClick();
         assertVipCentre(shadowOf(single).getNextStartedActivity());
+    }
+
+    @Test
+    public void excelDocumentsConvertButtonOpensTheExcelResult() throws Exception {
+        TouristSession.keepSignedIn("{\"id\":12,\"token\":\"t12\",\"isMember\":1}"); // a member: the test's own call, as no payment completes here
+        try {
+            DocumentDetailActivity detail = openFromDocumentsTab("doc-xls", 7); // a document made for Excel
+            TextView convert = detail.findViewById(R.id.tv_word);
+            assertEquals("图片转excel", convert.getText().toString());
+            convert.performClick();
+            Intent excel = TouristSession.opened(detail);
+            assertEquals(OperationToExcelResultActivity.class.getName(), excel.getComponent().getClassName());
+            assertEquals("doc-xls", excel.getStringExtra("currentId"));
+        } finally {
+            AppConfig.setVip(false);
+        }
     }
 }
