@@ -2,9 +2,13 @@ package com.elvivan.picedit.edit
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
+import com.elvivan.picedit.R
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -22,11 +26,11 @@ import org.robolectric.shadows.ShadowToast
  * B4, B7 (page prep): the camera's modes open the single-page editor and the OCR page prep by
  * their routes with the extras they hand on (the camera itself stops at its licence first); each
  * renders through the scanner engine, whose licence the stand-in refuses, so each says so and
- * closes.
+ * closes. Behind the licence, the single-page editor's OCR is for members: a tourist reaches the VIP centre.
  */
 @RunWith(RobolectricTestRunner::class)
 class PicEditEditorsTest {
-    private fun assertClosesAtTheLicence(path: String, extras: Bundle, type: Class<out Activity>) {
+    private fun <T : Activity> assertClosesAtTheLicence(path: String, extras: Bundle, type: Class<T>): T {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build(path).with(extras).navigation(app)
         val editor = Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
@@ -37,6 +41,7 @@ class PicEditEditorsTest {
         }
         assertTrue(editor.isFinishing)
         assertEquals("SDK 初始化失败", ShadowToast.getTextOfLatestToast())
+        return editor
     }
 
     @Test
@@ -45,6 +50,20 @@ class PicEditEditorsTest {
         val sample = Gson().fromJson("""{"id":1,"textin_route":"handwriting","popup_title":"去手写"}""", FirstExperienceBean::class.java)
         assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
             bundleOf("type" to 0, "exper_data" to sample, "title" to "去手写"), PicEditSingleActivity::class.java)
+    }
+
+    @Test
+    fun touristsOcrFromTheSinglePageEditorReachesTheVipCentre() {
+        TouristSession.keepSignedIn("""{"id":4,"token":"t4"}""") // a signed-in tourist, unpaid
+        // TakePhotoLearnScannerUI (the camera's OCR mode) opens the editor for OCR.
+        val sample = Gson().fromJson("""{"id":2,"textin_route":"recognize","popup_title":"文字识别"}""", FirstExperienceBean::class.java)
+        val editor = assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
+            bundleOf("type" to 4, "exper_data" to sample, "title" to "文字识别"), PicEditSingleActivity::class.java)
+        // The scanner licence stands before the editor's tools; the test begins behind it: its OCR step.
+        editor.findViewById<View>(R.id.complite).performClick()
+        val vip = TouristSession.opened(editor)
+        assertEquals(VIPCenterActivity::class.java.name, vip.component!!.className)
+        assertEquals("ocr", vip.getStringExtra("orderFrom"))
     }
 
     @Test
