@@ -403,13 +403,14 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
      * 保存
      */
     fun saveResult() {
-        // This commits the staged image and clothes. If nothing was staged, the preview becomes
-        // null.
-        previewBitmap?.recycle()
-        previewBitmap = cachedBitmap
-        clothesBean = pendingClothes
-        cachedBitmap = null
-        pendingClothes = null
+        // This commits the staged image and clothes. If nothing was staged, the preview stays.
+        if (cachedBitmap != null) {
+            previewBitmap?.recycle()
+            previewBitmap = cachedBitmap
+            clothesBean = pendingClothes
+            cachedBitmap = null
+            pendingClothes = null
+        }
         ToastUtils2.showShort("保存成功~")
     }
 
