@@ -7,10 +7,14 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Point
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.PicEditCropBean
+import com.elvivan.picedit.R
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity
 import com.google.gson.Gson
 import java.io.File
@@ -30,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
  * B4, B7 (page prep): the camera's modes open the single-page editor and the OCR page prep by
  * their routes with the extras they hand on (the camera itself stops at its licence first); each
  * renders through the scanner engine, whose licence the stand-in refuses, so each says so and
- * closes. Behind that gate, the single-page editor's filters enhance the page with the engine.
+ * closes. Behind that gate, the single-page editor's filters enhance the page with the engine, and
+ * its OCR is for members: a tourist reaches the VIP centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +92,20 @@ class PicEditEditorsTest {
         val grey = filter(4) // "Black and white": the page's grey level
         assertEquals(1, grey.distinct().size)
         assertTrue(grey[0] in 150..224)
+    }
+
+    @Test
+    fun touristsOcrFromTheSinglePageEditorReachesTheVipCentre() {
+        TouristSession.keepSignedIn("""{"id":4,"token":"t4"}""") // a signed-in tourist, unpaid
+        // TakePhotoLearnScannerUI (the camera's OCR mode) opens the editor for OCR.
+        val sample = Gson().fromJson("""{"id":2,"textin_route":"recognize","popup_title":"文字识别"}""", FirstExperienceBean::class.java)
+        val editor = assertClosesAtTheLicence("/picedit/PicEditSingleActivity",
+            bundleOf("type" to 4, "exper_data" to sample, "title" to "文字识别"), PicEditSingleActivity::class.java)
+        // The scanner licence stands before the editor's tools; the test begins behind it: its OCR step.
+        editor.findViewById<View>(R.id.complite).performClick()
+        val vip = TouristSession.opened(editor)
+        assertEquals(VIPCenterActivity::class.java.name, vip.component!!.className)
+        assertEquals("ocr", vip.getStringExtra("orderFrom"))
     }
 
     @Test
