@@ -23,7 +23,8 @@ object AppConfig : MmkvKvStore("AppConfig") {
 
     @JvmStatic fun saveUserInfo(isLogin: Boolean, userInfoBean: UserInfoBean?) = AppSettings.loginStateProp(isLogin, userInfoBean)
     @JvmStatic fun setLoggedIn(value: Boolean) { AppSettings.loggedIn = value }
-    @JvmStatic fun isLogin() = AppSettings.loggedIn
+    /** The single-page editor's gate before its paid actions (else the VIP centre): membership. */
+    @JvmStatic fun isLogin() = AppSettings.isVip
     @JvmStatic fun isLoggedIn() = AppSettings.loggedIn
     @JvmStatic fun saveUserId(id: Long) { AppSettings.alias = id }
     @JvmStatic fun setUserId(id: Long) { AppSettings.alias = id }

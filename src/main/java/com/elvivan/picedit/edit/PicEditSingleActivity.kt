@@ -295,12 +295,12 @@ class PicEditSingleActivity :
     private fun nextStep(type: Int) {
         if (type == 4) {
             LogUtils.dTag("探索单页逻辑", "3333", "1111")
-            if (!AppConfig.isPaidUser()) {
+            if (!AppConfig.isLogin()) {
                 launchOcrFunction()
             } else {
                 openOcrResult()
             }
-        } else if (!AppConfig.isPaidUser() && (type == 6 || type == 7 || type == 8)) {
+        } else if (!AppConfig.isLogin() && (type == 6 || type == 7 || type == 8)) {
             LogUtils.dTag("探索单页逻辑", "3333", "2222")
             launchFunctionForType(type)
         } else {
@@ -1057,7 +1057,7 @@ class PicEditSingleActivity :
     }
 
     private fun startBending() {
-        if (!AppConfig.isPaidUser()) {
+        if (!AppConfig.isLogin()) {
             val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
@@ -1065,7 +1065,8 @@ class PicEditSingleActivity :
                 mStartActivityLauncher
             ) { result: ActivityResult ->
                 if (result.resultCode == -1) {
-                    // After a purchase the same action runs again. Without one it does not run.
+                    // After a successful login the same action runs again. Without login it does
+                    // not run.
                     startBending()
                 }
             }
@@ -1086,7 +1087,7 @@ class PicEditSingleActivity :
     }
 
     private fun startConvert() {
-        if (!AppConfig.isPaidUser()) {
+        if (!AppConfig.isLogin()) {
             val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
@@ -1108,7 +1109,7 @@ class PicEditSingleActivity :
     }
 
     private fun startDeHandWrite() {
-        if (!AppConfig.isPaidUser()) {
+        if (!AppConfig.isLogin()) {
             val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
@@ -1131,7 +1132,7 @@ class PicEditSingleActivity :
     }
 
     private fun startDeMoire() {
-        if (!AppConfig.isPaidUser()) {
+        if (!AppConfig.isLogin()) {
             val fnService = navigateForProvider("/common/FunctionServiceImpl") as IFunctionService
             fnService.launchPage(
                 this,
