@@ -22,6 +22,7 @@ import com.elvivan.scan.entrance.activity.MainActivity
 import com.elvivan.scan.toolbox.ToolBoxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,8 @@ class FaceSwapHubTest {
         }
         assertEquals(listOf(7L), videoTab.mReloadingSpecialAdapter.data.map { it.id })
         assertEquals(listOf(101L, 102L), list.mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId })
+        val listTop = IntArray(2).also { list.mReloadingAdapter.recyclerView.getLocationInWindow(it) }[1]
+        assertTrue("the template list lies below the window", listTop < hub.window.decorView.height)
         list.mReloadingAdapter.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         File(FileStorage.getFaceDir(), "me.jpg") // a face the user added earlier

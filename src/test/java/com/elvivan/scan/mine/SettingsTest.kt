@@ -95,6 +95,7 @@ class SettingsTest {
     @Test
     fun updateRowFindsThisVersionNewest() {
         val page = Robolectric.buildActivity(MoreSettingActivity::class.java, TouristSession.fromMineTab(R.id.bar_setting)).setup().get()
+        assertEquals("App update", page.binding.appUpdate.leftView.text.toString()) // the row shows its label
         page.findViewById<android.view.View>(R.id.app_update).performClick()
         val toast = TouristSession.await { ShadowToast.getLatestToast() }
         assertEquals("已经是最新版本了", toast.view!!.findViewById<android.widget.TextView>(android.R.id.message).text.toString())
