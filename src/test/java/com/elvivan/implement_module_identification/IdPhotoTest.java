@@ -1,12 +1,14 @@
 package com.elvivan.implement_module_identification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
@@ -52,6 +54,7 @@ public class IdPhotoTest {
         IdentHomeActivity home = Robolectric.buildActivity(IdentHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TouristSession.await(() -> home.getHeadBinding().txtSizeBig.getText().toString().contains("mm") ? true : null);
         assertEquals("25x35mm | 295*413px", home.getHeadBinding().txtSizeBig.getText().toString());
+        assertTrue("the catalogue list shows the size on the screen", home.getHeadBinding().txtSizeBig.getGlobalVisibleRect(new Rect()));
         home.getHeadBinding().layerBig.performClick();
 
         IdentDetailActivity detail = Robolectric.buildActivity(IdentDetailActivity.class, TouristSession.opened(home)).setup().get();

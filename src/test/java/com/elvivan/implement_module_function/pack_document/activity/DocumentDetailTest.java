@@ -1,10 +1,12 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +89,7 @@ public class DocumentDetailTest {
         }
 
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue("the to-Word button lies on the screen", detail.findViewById(R.id.tv_word).getGlobalVisibleRect(new Rect()));
         detail.findViewById(R.id.tv_pdf).performClick();
         assertVipCentre(shadowOf(detail).getNextStartedActivity());
 
