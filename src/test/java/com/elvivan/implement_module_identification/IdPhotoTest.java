@@ -2,6 +2,7 @@ package com.elvivan.implement_module_identification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
+import android.graphics.Rect;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.implement_module_identification.ui.detail.IdentDetailActivity;
@@ -61,6 +63,7 @@ public class IdPhotoTest {
         IdentHomeActivity home = Robolectric.buildActivity(IdentHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TouristSession.await(() -> home.getHeadBinding().txtSizeBig.getText().toString().contains("mm") ? true : null);
         assertEquals("25x35mm | 295*413px", home.getHeadBinding().txtSizeBig.getText().toString());
+        assertTrue("the catalogue list shows the size on the screen", home.getHeadBinding().txtSizeBig.getGlobalVisibleRect(new Rect()));
         home.getHeadBinding().layerBig.performClick();
 
         IdentDetailActivity detail = Robolectric.buildActivity(IdentDetailActivity.class, TouristSession.opened(home)).setup().get();
