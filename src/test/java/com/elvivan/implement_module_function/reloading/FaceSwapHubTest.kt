@@ -73,7 +73,8 @@ class FaceSwapHubTest {
         val list = awaitValue {
             videoTab.childFragmentManager.fragments.filterIsInstance<ReloadingListFragment>().firstOrNull { it.mReloadingAdapter.data.isNotEmpty() }
         }
-        assertEquals(listOf(7L), videoTab.mReloadingSpecialAdapter.data.map { it.id })
+        // the topics come in a request of their own, beside the templates'
+        assertEquals(listOf(7L), awaitValue { videoTab.mReloadingSpecialAdapter.data.map { it.id }.ifEmpty { null } })
         assertEquals(listOf(101L, 102L), list.mReloadingAdapter.data.map { it.reloadingBean!!.customBusinessId })
         val listTop = IntArray(2).also { list.mReloadingAdapter.recyclerView.getLocationInWindow(it) }[1]
         assertTrue("the template list lies below the window", listTop < hub.window.decorView.height)
