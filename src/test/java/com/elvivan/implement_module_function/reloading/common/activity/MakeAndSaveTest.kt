@@ -118,7 +118,9 @@ class MakeAndSaveTest {
         TouristSession.login("D17S")
         val intent = Intent().putExtra("videoUrl", "").putExtra("changeFaceBean", template).putExtra("pageStartFrom", 1)
         val screen = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, intent).setup().get()
-        screen.findViewById<View>(R.id.save_video).performClick()
+        val save = screen.findViewById<View>(R.id.save_video)
+        assertTrue("the menu's save button shown with a size", save.isShown && save.width > 0 && save.height > 0)
+        save.performClick()
         assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(screen).component!!.className)
     }
 }
