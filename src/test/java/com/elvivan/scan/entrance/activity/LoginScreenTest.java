@@ -2,10 +2,13 @@ package com.elvivan.scan.entrance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elvivan.scan.R;
@@ -23,9 +26,10 @@ import app.settings.AppSettings;
 
 /**
  * A6, SMS login on the login screen: an empty number gets the app's own prompt; a number gets
- * the server's code, and with the agreement ticked the code signs the user in (no tourist) and
- * the unpaid user goes on to the VIP centre. A tourist binds a phone from the Mine tab's login
- * button (one-key login cannot be had, so the bind screen opens) in the same way.
+ * the server's code, and with the agreement ticked (the tick then looks ticked) the code signs
+ * the user in (no tourist) and the unpaid user goes on to the VIP centre. A tourist binds a phone
+ * from the Mine tab's login button (one-key login cannot be had, so the bind screen opens) in the
+ * same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -43,8 +47,11 @@ public class LoginScreenTest {
         login.findViewById(R.id.send_sms_code).performClick();
         String code = TouristSession.await(() -> server.get().backend.captchaFor("13800000006"));
         ((EditText) login.findViewById(R.id.sms_code_input)).setText(code);
-        login.findViewById(R.id.user_agreement).performClick();
+        View tick = login.findViewById(R.id.user_agreement);
+        Drawable unticked = tick.getBackground().getCurrent();
+        tick.performClick();
         ShadowLooper.idleMainLooper();
+        assertNotSame("the pressed agreement tick looks ticked", unticked, tick.getBackground().getCurrent());
         login.findViewById(R.id.mobile_login).performClick();
         assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
                 TouristSession.opened(login).getComponent().getClassName());
