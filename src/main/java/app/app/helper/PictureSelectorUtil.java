@@ -18,6 +18,7 @@ import toast.ToastUtils2;
 import app.util.FileUtils;
 import com.blankj.utilcode.util.UriUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import aop.manager.Permissions;
 
@@ -233,7 +234,11 @@ public class PictureSelectorUtil {
         // check below runs on a real filesystem path.
         if (PictureMimeType.isContent(path)) {
             final Uri uri = Uri.parse(path);
-            path = UriUtils.uri2File(uri).getAbsolutePath();
+            final File file = UriUtils.uri2File(uri);
+            if (file == null) {
+                return null;
+            }
+            path = file.getAbsolutePath();
         }
         // Existence is checked after conversion, so a stale path or a failed copy yields null
         // rather than a path to nothing.
