@@ -75,20 +75,20 @@ public class BoundingBoxTarget extends ArTargetBase {
 
     @Override
     public void uploadVertices(float[] bufferSrc) {
-        // Expand the first two corners into pairs of line endpoints
+        // Expand the four corners into pairs of line endpoints
         int l = 0;
         int g = 0;
 
-        while (l < 6) {
+        while (l < 12) {
             System.arraycopy(bufferSrc, l, vertexBuffer, g, 3);
             g += 3; l += 3;
-            // The loop runs twice, and l % 6 wraps the second segment's end back to the first
+            // The loop runs four times, and l % 12 wraps the last segment's end back to the first
             // corner.
-            System.arraycopy(bufferSrc, l % 6, vertexBuffer, g, 3);
+            System.arraycopy(bufferSrc, l % 12, vertexBuffer, g, 3);
             g += 3;
         }
 
-        vertexCount = bufferSrc.length * 2;
+        vertexCount = (bufferSrc.length / 3) * 2;
         GlUtils.ErrorChecker.checkGlError(TAG, "before update");
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, bufferId);
         // Update the buffer size, doubling until 12 bytes per vertex fit
