@@ -602,11 +602,11 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     /**
      * Snaps the cursor to the first anchor so a polygon can be closed. This happens only outside
      * single mode, with at least three anchors and no lock. Within 0.03 of the first anchor, its
-     * pose is returned and isNearTheAnchor is set. On the early return the flag keeps its previous
-     * value.
+     * pose is returned and isNearTheAnchor is set. On the early return the flag is cleared.
      */
     public final ARPose snapToFirstAnchor(ARPose cursorPose) {
         if (mAnchorList.size() < 3 || mAnchorLock || mPlacementMode == MODE_SINGLE) {
+            isNearTheAnchor = false;
             return cursorPose;
         }
         ARPose firstAnchorPose = mAnchorList.get(0).getAnchor().getPose();
