@@ -38,6 +38,7 @@ public class MarkerRenderer {
     public int mvpLocation = -1;
     public final float[] mvpMatrix = new float[16];
     public final float[] modelMatrix = new float[16];
+    private final float[] modelViewMatrix = new float[16];
 
     public final int segments = 60;
     public final float radius = 0.5f;
@@ -96,10 +97,10 @@ public class MarkerRenderer {
         Matrix.rotateM(modelMatrix, 0, 270, 1f, 0f, 0f);
 
         // model-view: camera * model
-        Matrix.multiplyMM(mvpMatrix, 0, cam, 0, modelMatrix, 0);
+        Matrix.multiplyMM(modelViewMatrix, 0, cam, 0, modelMatrix, 0);
 
         // model-view-projection: perspective * model-view
-        Matrix.multiplyMM(mvpMatrix, 0, perspective, 0, mvpMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, perspective, 0, modelViewMatrix, 0);
     }
 
     /**
