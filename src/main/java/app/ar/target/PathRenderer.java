@@ -25,8 +25,7 @@ public class PathRenderer {
   public int vertexCount;
 
   /**
-   * The buffer holds 300 floats, which is 100 vertices. Absolute puts past that index throw
-   * IndexOutOfBoundsException.
+   * The buffer holds 300 floats, which is 100 vertices; markers past that are not drawn.
    */
   public final FloatBuffer vertexBuffer = ByteBuffer.allocateDirect (300 * 4).
           order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -58,13 +57,13 @@ public class PathRenderer {
     int idx = 0;
     vertexCount = 0;
     for (Marker marker : path_markers) {
-      if (marker.startPoint != null) {
+      if (marker.startPoint != null && idx + 3 <= vertexBuffer.capacity()) {
         vertexBuffer.put(idx++, marker.startPoint.x());
         vertexBuffer.put(idx++, marker.startPoint.y());
         vertexBuffer.put(idx++, marker.startPoint.z());
         vertexCount += 1;
       }
-      if (marker.endPoint != null) {
+      if (marker.endPoint != null && idx + 3 <= vertexBuffer.capacity()) {
         vertexBuffer.put(idx++, marker.endPoint.x());
         vertexBuffer.put(idx++, marker.endPoint.y());
         vertexBuffer.put(idx++, marker.endPoint.z());
