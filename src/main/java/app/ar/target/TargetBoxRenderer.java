@@ -39,24 +39,23 @@ public class TargetBoxRenderer extends ArShape {
     @Override
     public void uploadVertices(float[] vertices) {
 
-        // Copies the first two corners as two line segments: corner 0 to 1, then corner 1 back to
-        // 0, since (3 + 3) % 6 wraps to 0. Only the first six floats of vertices are read.
-        for (int i = 0, j = 0; i < 6; i += 3) {
+        // Copies each corner and the next one as a line segment, the last corner wrapping back to
+        // corner 0, so every edge of the outline is written.
+        for (int i = 0, j = 0; i < vertices.length; i += 3) {
             System.arraycopy(vertices, i, vertexData, j, 3);
             j += 3;
-            System.arraycopy(vertices, (i + 3) % 6, vertexData, j, 3);
+            System.arraycopy(vertices, (i + 3) % vertices.length, vertexData, j, 3);
             j += 3;
         }
-        // Set from the input length, not from the 12 floats written, so entries of vertexData past
-        // index 11 are uploaded as they stand.
-        vertexCount = (vertices.length) * 2;
+        // Two vertices per corner, one edge each, matching the entries of vertexData written.
+        vertexCount = (vertices.length / 3) * 2;
         LogUtils.dTag(TAG, "before update");
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vertexBufferId);
         // 12 bytes per vertex (3 floats)
         if (bufferCapacity < vertexCount * 12) {
             // Doubling loops forever if bufferCapacity is zero, so it must start positive. For
-            // example, 12 input floats give 24 vertices and 288 bytes, so a capacity of 100 grows
-            // to 400.
+            // example, 12 input floats give 8 vertices and 96 bytes, so a capacity of 50 grows
+            // to 100.
             while (bufferCapacity < vertexCount * 12) {
                 bufferCapacity *= 2;
             }
