@@ -508,6 +508,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
      */
     public final Pose snapToFirstAnchor(Pose currentPose) {
         int anchorCount = anchorNodes.size();
+        snapActive = false;
         // Snapping only applies once three anchors exist, since closing needs at least a triangle,
         // and never in single mode or after the polygon is already closed.
         if (anchorCount >= 3 && !polygonClosed && mode != MODE_SINGLE) {
@@ -667,6 +668,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         anchorNodes.remove(anchorNodes.size() - 1);
         // Removing any node reopens the polygon, including removing the closing node itself.
         polygonClosed = false;
+        snapActive = false;
 
         activity.runOnUiThread(new Runnable() {
             @Override
