@@ -59,7 +59,12 @@ public interface CacheEntryCodec<I, O> {
                 return false;
             }
             try {
-                return diskCache.get(key) != null;
+                DiskLruCache.Snapshot snapshot = diskCache.get(key);
+                if (snapshot == null) {
+                    return false;
+                }
+                snapshot.close();
+                return true;
             } catch (IOException e) {
                 Logger.log(e);
                 return false;
@@ -72,15 +77,17 @@ public interface CacheEntryCodec<I, O> {
             if (diskCache == null) {
                 return;
             }
+            DiskLruCache.Editor editor = null;
+            OutputStream outputStream = null;
             try {
-                DiskLruCache.Editor editor = diskCache.edit(key);
+                editor = diskCache.edit(key);
                 // A null editor means the entry can't be edited now, so the write is skipped.
                 if (editor == null) {
                     return;
                 }
                 // Index 0: each entry holds a single value, matching the value count of 1 used
                 // when ImageCache opens its caches.
-                OutputStream outputStream = editor.newOutputStream(0);
+                outputStream = editor.newOutputStream(0);
                 int read;
                 byte[] buff = new byte[BUFFER_SIZE];
                 while ((read = data.read(buff)) != -1) {
@@ -89,11 +96,23 @@ public interface CacheEntryCodec<I, O> {
                 outputStream.flush();
                 outputStream.close();
                 // The source is closed only on success. After an I/O error it stays open and the
-                // edit is never committed.
+                // edit is aborted.
                 data.close();
                 editor.commit();
             } catch (IOException e) {
                 Logger.log(e);
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (editor != null) {
+                    try {
+                        editor.abort();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -130,7 +149,12 @@ public interface CacheEntryCodec<I, O> {
                         return false;
                     }
                     try {
-                        return diskCache.get(key) != null;
+                        DiskLruCache.Snapshot snapshot = diskCache.get(key);
+                        if (snapshot == null) {
+                            return false;
+                        }
+                        snapshot.close();
+                        return true;
                     } catch (IOException e) {
                         Logger.log(e);
                         return false;
@@ -142,12 +166,14 @@ public interface CacheEntryCodec<I, O> {
                     if (diskCache == null) {
                         return;
                     }
+                    DiskLruCache.Editor editor = null;
+                    OutputStream outputStream = null;
                     try {
-                        DiskLruCache.Editor editor = diskCache.edit(key);
+                        editor = diskCache.edit(key);
                         if (editor == null) {
                             return;
                         }
-                        OutputStream outputStream = editor.newOutputStream(0);
+                        outputStream = editor.newOutputStream(0);
                         // The entry holds whatever writeTo emits, and read rebuilds it with
                         // CachedStream.create, so the two formats must agree.
                         data.writeTo(outputStream);
@@ -156,6 +182,18 @@ public interface CacheEntryCodec<I, O> {
                         editor.commit();
                     } catch (IOException e) {
                         Logger.log(e);
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (editor != null) {
+                            try {
+                                editor.abort();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
 
