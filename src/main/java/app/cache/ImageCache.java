@@ -254,6 +254,7 @@ public class ImageCache {
     public void deleteSmallCache() {
         try {
             DiskLruCache cache = getSmallDiskCache();
+            smallDiskCache = null;
             // Only the small cache is deleted; the large cache in _rt/_t is left as is.
             if (cache != null) cache.delete();
         } catch (IOException e) {
