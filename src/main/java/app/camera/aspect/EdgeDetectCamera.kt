@@ -65,6 +65,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
     }
 
     private var strokeWidthDp = 18
+    private var sizesInPixels = false
     private val useIso = true
 
     // shake
@@ -201,11 +202,14 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
     override fun onAutoFocusChanged(boolAuto: Boolean) {}
     override fun setupCamera() {
 
-        // The dp values are converted to pixels here. For example, 2 at density 3 becomes 6 px.
-        strokeWidthPx = (strokeWidthPx*context.resources.displayMetrics.density).toInt()
+        // The dp values are converted to pixels here, only once. For example, 2 at density 3
+        // becomes 6 px.
+        if (!sizesInPixels) {
+            strokeWidthPx = (strokeWidthPx*context.resources.displayMetrics.density).toInt()
+            strokeWidthDp = (strokeWidthDp*context.resources.displayMetrics.density).toInt()
+            sizesInPixels = true
+        }
         paint.strokeWidth = strokeWidthPx.toFloat()
-
-        strokeWidthDp = (strokeWidthDp*context.resources.displayMetrics.density).toInt()
 
         lineColor = getContextColor(context, com.elvivan.module.res.R.color.c_3799FF)
 
@@ -250,11 +254,16 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
 
     override fun run() {
         boolDetecting = true
+        val buffer = previewBuffer
+        if (buffer == null) {
+            boolDetecting = false
+            return
+        }
         var res: IntArray? = null
         var start = System.currentTimeMillis()
         if (useIso) {
             res = scanner.detectBorderYuv(sdkContext
-                    , previewBuffer, 7, previewWidth, previewHeight)
+                    , buffer, 7, previewWidth, previewHeight)
         }
 
         //success find edge
@@ -280,6 +289,9 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
                 }
 
                 lastDetectTime = System.currentTimeMillis()
+            } else if (lastDetectTime != 0L && System.currentTimeMillis() - lastDetectTime >= 200L) {
+                edgeStatus = 0
+                lastDetectTime = 0
             }
         } else {
             // A detected edge is kept for up to 200 ms of failed frames, so brief misses do not
@@ -377,9 +389,9 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
             previewWidth = frameWidth
             previewHeight = frameHeight
 
-            // The buffer is sized from the first frame after a pause or destroy. Both of those
-            // clear it, so a new preview size gets a fresh allocation on the next start.
-            if (previewBuffer == null) {
+            // The buffer is sized from the first frame after a pause or destroy, and is
+            // reallocated whenever the frame size no longer matches it.
+            if (previewBuffer == null || previewBuffer!!.size != frameWidth * frameHeight * 3 / 2) {
                 previewBuffer = ByteArray(frameWidth * frameHeight * 3 / 2)
             }
 
@@ -479,6 +491,13 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
         }
 
         override fun lIil1l1IIllIIl() {}
-        override fun onFail(throwable: Throwable?) {}
+        override fun onFail(throwable: Throwable?) {
+            if (listener != null) {
+                listener!!.onPictureSaved(null)
+            }
+            boolDetecting = false
+            edgeStatus = 0
+            cameraView.restartCamera()
+        }
     }
 }
