@@ -416,10 +416,12 @@ class CameraFragment2(
 
                 // The download is tied to the host's lifecycle, which requires mContext to be a
                 // LifecycleOwner; otherwise the cast throws.
-                bindLifecycle(RequestBuilder.get(this.camera_image).asDownload(cameraImagePath), mContext as LifecycleOwner).subscribe {
+                bindLifecycle(RequestBuilder.get(this.camera_image).asDownload(cameraImagePath), mContext as LifecycleOwner).subscribe(Consumer {
                     camera_image_path = it
                     result_original_image_dehand_path = this@CameraFragment2.listener?.dehandImagePath(it)
-                }
+                }, Consumer {
+                    // The path stays empty, so a later check downloads the image again.
+                })
             }
             if(this.result_plus_sharpening_image_path.isNullOrEmpty()){
                 // This path is built from result_original_image, but the download below fetches
@@ -430,9 +432,11 @@ class CameraFragment2(
                     FileUtils.delete(originImagePath)
                 }
 
-                bindLifecycle(RequestBuilder.get(this.result_plus_sharpening_image).asDownload(originImagePath), mContext as LifecycleOwner).subscribe {
+                bindLifecycle(RequestBuilder.get(this.result_plus_sharpening_image).asDownload(originImagePath), mContext as LifecycleOwner).subscribe(Consumer {
                     result_plus_sharpening_image_path = it
-                }
+                }, Consumer {
+                    // The path stays empty, so a later check downloads the image again.
+                })
             }
         }
     }
