@@ -82,6 +82,7 @@ class CameraDetector(
 
     var cornerSize = 18
     var strokeWidth = 3
+    private var sizesInPixels = false
 
     var previewWidth = 0
     var previewHeight = 0
@@ -337,10 +338,12 @@ class CameraDetector(
 
     override fun run() {
         LogUtils.dTag("工作线程是否在工呢", busy)
+        // onPause may have cleared the frame after this run was posted.
+        val bytes = previewBytes ?: return
         // Set on the detect thread so onPreview drops incoming frames while this one is processed.
         busy = true
         val borders =
-            scanner.detectBorderYuv(threadContext, previewBytes, 6, previewWidth, previewHeight)
+            scanner.detectBorderYuv(threadContext, bytes, 6, previewWidth, previewHeight)
         if (borders != null && borders.isNotEmpty()) {
             frameCount = frameManager!!.addFrame(borders, null, context)
             lastDetectTime = System.currentTimeMillis()
@@ -437,14 +440,16 @@ class CameraDetector(
     }
 
     override fun resetCamera() {
-        // Convert dp to pixels
-        strokeWidth = (strokeWidth * context.resources.displayMetrics.density).toInt()
+        // Convert dp to pixels, only once
+        if (!sizesInPixels) {
+            strokeWidth = (strokeWidth * context.resources.displayMetrics.density).toInt()
+            cornerSize = (cornerSize * context.resources.displayMetrics.density).toInt()
+            sizesInPixels = true
+        }
 
         strokePaint.strokeWidth = strokeWidth.toFloat()
 
         fillPaint.strokeWidth = strokeWidth.toFloat()
-
-        cornerSize = (cornerSize * context.resources.displayMetrics.density).toInt()
 
         strokeColor = context.getColorFromContext(ResR.color.c_3799FF)
 
@@ -472,7 +477,7 @@ class CameraDetector(
     /**
      * Decodes the taken JPEG, turns it upright (the sensor delivers it 90 degrees off) and writes it
      * as a timestamped file. The listener gets the path; detection resumes and the camera restarts
-     * 800 ms later.
+     * 800 ms later. A failed save resumes detection and restarts the camera at once.
      */
     class PictureTask(
         private val bytesArray: ByteArray,
@@ -495,6 +500,11 @@ class CameraDetector(
                 detector.busy = false
                 detector.cameraView.restartCamera()
             }, 800)
+        }
+
+        override fun onFail(t: Throwable?) {
+            detector.busy = false
+            detector.cameraView.restartCamera()
         }
     }
 }
