@@ -222,7 +222,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
                 // The context must be a LifecycleOwner, or this cast throws. The subscription is
                 // bound to that lifecycle.
                 RxUtils.bindToLifecycle(observable, context as LifecycleOwner)
-                    .subscribe { t -> firstBean.camera_image_path = t }
+                    .subscribe({ t -> firstBean.camera_image_path = t }, { })
             }
             if (firstBean.result_plus_sharpening_image_path.isNullOrEmpty()) {
                 val child =
@@ -231,9 +231,9 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
                 val observable: Observable<String> = ApiClient.request(firstBean.result_plus_sharpening_image)
                     .asDownload(child)
                 RxUtils.bindToLifecycle(observable, context as LifecycleOwner)
-                    .subscribe { t ->
+                    .subscribe({ t ->
                         firstBean.result_plus_sharpening_image_path = t
-                    }
+                    }, { })
             }
         }
     }
