@@ -57,7 +57,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         ApiClient.postForm("/index/Member/shortcutsUpUserStatus")
             .add("id", id)
             .asResponse<String>()
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun updateShortcuts(bean: EquityInfoBean) {
