@@ -49,9 +49,10 @@ class VipCenterFirstPresenter @Inject constructor() :
         RxUtils.bindLifecycle(
             ApiClient.get("/index/memberconfig/getMembertext")
                 .asResponseList<CarouselTextBean>(CarouselTextBean::class.java), view.lifecycleProvider
-        ).subscribe { it ->
+        ).subscribe({ it ->
             view.onCarouselTexts(it)
-        }
+        }, {
+        })
     }
 
     /**
@@ -324,9 +325,10 @@ class VipCenterFirstPresenter @Inject constructor() :
         RxUtils.bindLifecycle(
             ApiClient.get("/index/memberconfig/getMemberimg")
                 .asResponseList<CarouselTextImageBean>(CarouselTextImageBean::class.java), view.lifecycleProvider
-        ).subscribe { it ->
+        ).subscribe({ it ->
             view.onCarouselImages(it)
-        }
+        }, {
+        })
     }
 
     override fun createAlipayOrder(goodsId: Long, equityCodeId: Long?, type: String, payWay: Int) {
