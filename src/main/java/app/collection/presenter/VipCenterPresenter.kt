@@ -171,7 +171,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
         ApiClient.get("/index/memberconfig/getMembertext")
             .asResponseList(CarouselTextBean::class.java)
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe {
+            .subscribe({
                 // With no stored label the texts are saved and shown. Otherwise they are only
                 // saved, and an empty response never overwrites saved texts.
                 if (AppSettings.backupLabel.isNullOrEmpty()) {
@@ -182,14 +182,14 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                         AppSettings.overlayText = JsonUtils.toJson(it)
                     }
                 }
-            }
+            }, {})
     }
 
     override fun loadMemberImages() {
         ApiClient.get("/index/memberconfig/getMemberimg")
             .asResponseList(CarouselTextImageBean::class.java)
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe {
+            .subscribe({
                 // Same rule as the member texts: show only on first load, and never overwrite
                 // saved images with an empty list.
                 if (AppSettings.displayDensity.isNullOrEmpty()) {
@@ -200,7 +200,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                         AppSettings.readingMode = JsonUtils.toJson(it)
                     }
                 }
-            }
+            }, {})
     }
 
     /**
