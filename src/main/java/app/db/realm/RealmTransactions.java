@@ -29,10 +29,10 @@ public class RealmTransactions {
      */
     public static synchronized boolean executeTransaction(Transaction transaction) {
 
-        // Any transaction already open on the default instance is committed first, so its pending
-        // writes are kept rather than discarded.
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().commitTransaction();
+        // Any transaction left open on the default instance outside the counted path is cancelled
+        // first, so its pending writes are discarded rather than kept.
+        if (getInstance().openCount == 0 && Realm.getDefaultInstance().isInTransaction()) {
+            Realm.getDefaultInstance().cancelTransaction();
         }
 
         // Begins via the counted path; the matching endTransaction commits and may close the
@@ -43,10 +43,11 @@ public class RealmTransactions {
             getInstance().endTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            if (getInstance().getRealm().isClosed()) {
+            if (getInstance().getRealm().isInTransaction()) {
                 getInstance().getRealm().cancelTransaction();
                 getInstance().getRealm().isClosed();
             }
+            getInstance().openCount = 0;
             return false;
         }
 
@@ -144,13 +145,13 @@ public class RealmTransactions {
     }
 
     /**
-     * Each call commits, and the default instance is closed once the depth drops to zero or below.
+     * Commits and closes the default instance once the depth drops to zero or below.
      */
     public synchronized void endTransaction(){
         openCount--;
-        Realm.getDefaultInstance().commitTransaction();
 
         if (openCount <= 0) {
+            Realm.getDefaultInstance().commitTransaction();
             Realm.getDefaultInstance().close();
         }
 
