@@ -102,8 +102,8 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View> implements Oc
 
 
     private void parseLink(String link) {
-        // Same empty-input guard as fetchParsedLink. Neither success nor failure of this request
-        // hides the loading state.
+        // Same empty-input guard as fetchParsedLink. Only a failure of this request hides the
+        // loading state.
         if(TextUtils.isEmpty(link)){
             getView().showToast("请输入链接");
             getView().hideLoading();
@@ -132,6 +132,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View> implements Oc
 
     private void onLinkError(Throwable e) {
         getView().showToast(ErrorUtilsKt.errorMsg(e));
+        getView().hideLoading();
     }
 
     @Override
