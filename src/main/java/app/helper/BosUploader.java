@@ -99,7 +99,12 @@ public class BosUploader {
                     // The client must be built before putObject, which uses it together with
                     // stsAuth's bucket.
                     initClient();
-                    putObject(file,type,callback);
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            putObject(file,type,callback);
+                        }
+                    }).start();
                 }
 
                 @Override
