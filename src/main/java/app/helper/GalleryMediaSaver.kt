@@ -87,15 +87,15 @@ object GalleryMediaSaver {
             "export" + System.currentTimeMillis().toString() + ".jpg"
 
         val values = ContentValues()
-        // Despite the name this holds milliseconds, the same value written into DATE_MODIFIED,
-        // DATE_ADDED and DATE_TAKEN.
-        val nowSec = System.currentTimeMillis()
+        // Holds seconds for DATE_MODIFIED and DATE_ADDED; DATE_TAKEN gets the same moment in
+        // milliseconds.
+        val nowSec = System.currentTimeMillis() / 1000
 
         values.put(MediaStore.Images.ImageColumns.TITLE, fileName)
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName)
         values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, nowSec)
         values.put(MediaStore.Images.ImageColumns.DATE_ADDED, nowSec)
-        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, nowSec)
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, nowSec * 1000L)
 
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
         values.put(
@@ -243,13 +243,13 @@ object GalleryMediaSaver {
 
         val srcFile = File(srcDesPath!!)
         val values = ContentValues()
-        val nowSec = System.currentTimeMillis()
+        val nowSec = System.currentTimeMillis() / 1000
 
         values.put(MediaStore.Video.VideoColumns.TITLE, srcFile.name)
         values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, srcFile.name)
         values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, nowSec)
         values.put(MediaStore.Video.VideoColumns.DATE_ADDED, nowSec)
-        values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, nowSec)
+        values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, nowSec * 1000L)
 
         values.put(
             MediaStore.Video.VideoColumns.DURATION,
