@@ -29,9 +29,9 @@ object GradientTextHelper {
         
         // 设置渐变
         textView.paint.shader = LinearGradient(
-            textView.x,
             0f,
-            textView.x + textView.measuredWidth,
+            0f,
+            textView.measuredWidth.toFloat(),
             0f,
             textView.getViewColor(startColorRes),
             textView.getViewColor(endColorRes),
@@ -47,8 +47,8 @@ object GradientTextHelper {
      */
     @JvmStatic
     fun postHorizontalGradient(textView: AppCompatTextView, @ColorRes startColorRes: Int, @ColorRes endColorRes: Int) {
-        // Posting defers the call until after layout, when measuredWidth and x are set; called
-        // directly before layout the gradient spans zero width.
+        // Posting defers the call until after layout, when measuredWidth is set; called directly
+        // before layout the gradient spans zero width.
         textView.post {
             applyHorizontalGradient(textView, startColorRes, endColorRes)
         }
