@@ -286,6 +286,7 @@ public class ImageToWordConverter {
                 listener.onFailed("创建任务失败");
             }
         } else {
+            retryCount = 0;
             requestFaceText(fileUrl);
         }
     }
@@ -332,7 +333,7 @@ public class ImageToWordConverter {
     public final void pollConvertResult(String response, String fileUrl) {
         if (TextUtils.isEmpty(response)) {
             retryCount++;
-            // retryCount is incremented on each empty reply and is not reset in the shown code.
+            // retryCount is incremented on each empty reply and is reset when a task is submitted.
             // With a 5000 ms delay, the task is polled up to 59 more times, about 295 seconds,
             // before failing.
             if (retryCount < 60) {
@@ -457,7 +458,9 @@ public class ImageToWordConverter {
 
             @Override
             public void onFail(Throwable throwable) {
-
+                if (listener != null) {
+                    listener.onFailed(ErrorUtilsKt.errorMsg(throwable));
+                }
             }
 
             @Override
