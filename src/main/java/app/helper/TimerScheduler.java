@@ -71,9 +71,12 @@ public class TimerScheduler
         Observable.timer(timePeriod, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d)
                     {
+                        own = d;
                         setSubscription(d);
                     }
 
@@ -85,14 +88,14 @@ public class TimerScheduler
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        disposeSubscription();
+                        if (subscription == own) disposeSubscription();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Clears the shared slot on completion, which disposes whatever
-                        // subscription it holds at that moment.
-                        disposeSubscription();
+                        // Clears the shared slot on completion, but only while it still
+                        // holds this timer's own subscription.
+                        if (subscription == own) disposeSubscription();
                     }
                 });
     }
