@@ -426,9 +426,8 @@ public class RequestBuilder<P extends RequestDelegate, R extends RequestBuilder>
     }
 
     public R setCacheMaxAge(long maxAge) {
-        // The max age is passed as the read timeout and -1 as the write timeout, and no
-        // TimeoutOption is stored.
-        return setTimeouts(maxAge, -1, false);
+        // The max age is stored as the delegate's cache time.
+        return setCacheTime(maxAge);
     }
 
     public R setTimeoutsDefault(long readTimeoutMillis, long writeTimeoutMillis) {
