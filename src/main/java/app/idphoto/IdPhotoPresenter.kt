@@ -277,9 +277,10 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                 val newTarget =
                     if (clothesBean == null) -1 else clothesBean.id
 
-                // When the requested clothes differ from the reference, the output goes to
-                // resultBitmap as an unsaved preview. Otherwise it replaces savedBitmap directly.
-                if (currentApplied == null || (currentApplied != newTarget)) {
+                // When the requested clothes differ from the reference, or clothes are pending,
+                // the output goes to resultBitmap as an unsaved preview. Otherwise it replaces
+                // savedBitmap directly.
+                if (currentApplied == null || (currentApplied != newTarget) || pendingClothes != null) {
                     if (newTarget == -1) {
                         composeCanvas.drawBitmap(targetBitmap, 0f, 0f, null)
                         drawWatermark(lastBitmap, composeCanvas)
@@ -402,14 +403,16 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
 
     /**
      * Promotes the preview and its clothes to the saved state, then clears the pending slots. The
-     * previous saved bitmap is recycled.
+     * previous saved bitmap is recycled only when a preview replaces it.
      */
     fun saveResult() {
-        if (savedBitmap != null) {
-            savedBitmap!!.recycle()
-            savedBitmap = null
+        if (resultBitmap != null) {
+            if (savedBitmap != null) {
+                savedBitmap!!.recycle()
+                savedBitmap = null
+            }
+            savedBitmap = resultBitmap
         }
-        savedBitmap = resultBitmap
         clothes = pendingClothes
         resultBitmap = null
         pendingClothes = null
