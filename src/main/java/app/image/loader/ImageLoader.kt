@@ -56,6 +56,10 @@ class ImageLoader(val context: Context) : UnicornImageLoader {
 		override fun onLoadCleared(placeholder: Drawable?) {
 		}
 
+		override fun onLoadFailed(errorDrawable: Drawable?) {
+			listener?.onLoadFailed(null)
+		}
+
 		override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
 			// With a null listener the loaded bitmap is silently dropped.
 			listener?.onLoadComplete(resource)
