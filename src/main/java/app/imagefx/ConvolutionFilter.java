@@ -59,6 +59,7 @@ public class ConvolutionFilter implements ImageFilter {
     public PixelBuffer apply(PixelBuffer input) {
         int w = input.width();
         int h = input.height();
+        int[] out = new int[w * h];
 
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) {
@@ -171,7 +172,14 @@ public class ConvolutionFilter implements ImageFilter {
                 outG = outG < 0 ? 0 : (outG > 255 ? 255 : outG);
                 outB = outB < 0 ? 0 : (outB > 255 ? 255 : outB);
 
-                input.setRgb(x, y, outR, outG, outB);
+                out[y * w + x] = (outR << 16) | (outG << 8) | outB;
+            }
+        }
+
+        for (int x = 0; x < w; x++) {
+            for (int y = 0; y < h; y++) {
+                int p = out[y * w + x];
+                input.setRgb(x, y, (p >> 16) & 0xFF, (p >> 8) & 0xFF, p & 0xFF);
             }
         }
 
