@@ -16,8 +16,8 @@ public class DitherFilter implements ImageFilter {
 	}
 	
 	/**
-	 * Any mode outside 0 to 3 gets the mode 3 pattern here, but apply still indexes its size
-	 * tables by mode.
+	 * Any mode outside 0 to 3 gets the mode 3 pattern here, and apply uses the mode 3 sizes
+	 * for it.
 	 */
 	public DitherFilter(int mode) {
 		this.mode = mode;
@@ -84,8 +84,8 @@ public class DitherFilter implements ImageFilter {
 	            int g = buf.green(x, y);
 	            int b = buf.blue(x, y);
 
-	            int w_factor = w_map[mode];
-	            int h_factor = h_map[mode];
+	            int w_factor = w_map[(mode < 0 || mode > 3) ? 3 : mode];
+	            int h_factor = h_map[(mode < 0 || mode > 3) ? 3 : mode];
 	            
 	            // Row-major lookup: mode 2 at x 4, y 7 reads index 3*1+1 = 4.
 	            int index = w_factor * (y%h_factor) + (x%w_factor);
