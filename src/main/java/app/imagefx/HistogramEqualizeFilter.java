@@ -26,7 +26,7 @@ public class HistogramEqualizeFilter implements ImageFilter {
 		}
 		
 		for (int i = 0; i<256;i++)
-			levels[i] = (levels[i]<<8) / Math.max(1, buf.height()*buf.width());
+			levels[i] = (int)(((long)levels[i]<<8) / Math.max(1, buf.height()*buf.width()));
 		for (int i = 0; i<256;i++)
 			levels[i]=(levels[i]*streth>>8) + ((255-streth)*i>>8);
 		
