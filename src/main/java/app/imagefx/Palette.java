@@ -70,9 +70,9 @@ public class Palette {
 
     public static Palette goldWhiteGold() {
         List<Integer> colors = new ArrayList<>();
-        colors.add(Color.rgb(0, 215, 255));
+        colors.add(Color.rgb(255, 215, 0));
         colors.add(0xFFFFFFFF);
-        colors.add(Color.rgb(0, 215, 255));
+        colors.add(Color.rgb(255, 215, 0));
         return new Palette(colors);
     }
 
@@ -163,11 +163,12 @@ public class Palette {
             r0 = r1; g0 = g1; b0 = b1;
         }
 
-        // Only one trailing entry is padded; it repeats the entry before it.
-        if (idx < size) {
+        // Every trailing entry is padded; each repeats the entry before it.
+        while (idx < size) {
             r[idx] = r[idx - 1];
             g[idx] = g[idx - 1];
             b[idx] = b[idx - 1];
+            idx++;
         }
 
         return lut;
