@@ -8,7 +8,6 @@ import dagger.internal.DaggerGenerated;
  * Hands out a fresh ClothingPresenter on every call, with nothing cached. The factory itself is
  * one shared instance.
  */
-@dagger.internal.DaggerGenerated
 @DaggerGenerated
 @ScopeMetadata
 public final class ClothingPresenterFactory implements Factory<ClothingPresenter> {
