@@ -7,7 +7,6 @@ import dagger.internal.DaggerGenerated;
 /**
  * Hands out a fresh SplashPresenter on every call. The factory itself is one shared instance.
  */
-@dagger.internal.DaggerGenerated
 @DaggerGenerated
 @ScopeMetadata
 public final class ProfilePresenterFactory implements Factory<SplashPresenter>{
