@@ -44,20 +44,22 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     override fun loadFirstExperience() {
         ApiClient.post("/index/Statisticalquantity/get_textin_list")
             .asResponseList(FirstExperienceBean::class.java)
-            .retry()
+            .retryWhen(RetryWithDelay2(3, 500))
             .bindLoading(mBinding.root, isCancel = true)
-            .subscribe {
+            .subscribe({
                 AppSettings.setAdPlacement(GsonUtils.toJson(it))
-            }
+            }, {
+            })
     }
 
     override fun loadCommonInfo() {
         ApiClient.get("/index/index/get_common_info")
             .asResponse(CommonInfoBean::class.java)
             .bindLoading(mBinding.root, isCancel = true)
-            .subscribe {
+            .subscribe({
                 AppSettings.applyCommonInfo(it)
-            }
+            }, {
+            })
     }
 
     private fun loginAsTourist() {
@@ -141,12 +143,15 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     override fun loadSwitchConfigToView() {
         ApiClient.get("/index/face/qyAdvSwitch")
             .asParser(object : ResponseParser<SwitchConfigBean>() {})
-            .retry()
+            .retryWhen(RetryWithDelay2(3, 500))
             .bindLoading(mBinding.root, isCancel = true)
-            .subscribe { data: SwitchConfigBean? ->
+            .subscribe({ data: SwitchConfigBean? ->
                 AppSettings.applySwitchConfig(data)
                 view.onStartSplash()
-            }
+            }, {
+                AppSettings.applySwitchConfig(null)
+                view.onStartSplash()
+            })
     }
 
     override fun autoLogin() {
@@ -208,10 +213,10 @@ class SplashNewPresenter @Inject constructor() : BasePresenter<SplashContract.Sp
     override fun activateAccount() {
         // When this flag is set, neither the open-screen flag nor the activation request happens.
         if (AppSettings.isAutoUpdateEnabled()) return
-        // Set before the request, so it stays set even if the request fails.
+        // Set before the request and cleared if it fails, so a failed report is sent again later.
         AppSettings.setOpenScreen(true)
         ApiClient.get("/index/login/active")
             .asParser(object : ResponseParser<String>() {})
-            .subscribe()
+            .subscribe({}, { AppSettings.setOpenScreen(false) })
     }
 }
