@@ -169,7 +169,10 @@ class ChangeFacePresenter @Inject constructor() :
             .asParser(ResponseConverter<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
             .bindLifecycle(view.lifecycleOwner())
             .subscribe(
-                { memberInfo -> view.showMemberCheck(memberInfo) },
+                { memberInfo ->
+                    view.dismissDialog()
+                    view.showMemberCheck(memberInfo)
+                },
                 { error ->
                     view.dismissDialog()
                     view.showMessage(errorMsg(error))
@@ -230,10 +233,9 @@ class ChangeFacePresenter @Inject constructor() :
                     i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("验证上传照片的合规性") }
                 }
 
-                // This runs directly in the upload callback, without switching to the UI thread,
-                // and hands the url to checkFaceImage.
+                // This switches to the UI thread and hands the url to checkFaceImage.
                 override fun onSuccess(url: String) {
-                    checkFaceImage(url, gifFile)
+                    i1iiiI1Ii111IiI_2.runOnUiThread { checkFaceImage(url, gifFile) }
                 }
 
                 override fun onFailed(message: String) {
@@ -252,20 +254,24 @@ class ChangeFacePresenter @Inject constructor() :
     fun uploadSpecialFaceImage(id: Long, imagePath: String) {
         OssUploader.getInstance().uploadWithAuth(imagePath, object : OssUploader.UploadCallback {
             override fun onStart() {
-                view.showInfo("请稍后")
+                i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("请稍后") }
             }
 
-            // Unlike uploadFile, this callback neither switches threads nor resets retryCount.
+            // Unlike uploadFile, this callback does not reset retryCount.
             override fun onSuccess(url: String) {
-                videoUrl = url
-                videoId = id
-                submitFaceTask()
+                i1iiiI1Ii111IiI_2.runOnUiThread {
+                    videoUrl = url
+                    videoId = id
+                    submitFaceTask()
+                }
             }
 
             override fun onFailed(message: String) {
-                lliiiil1i1_2.iiili1IIiI1(message)
-                view.dismissDialog()
-                handleFaceTaskError(-3, "图片上传失败，请稍后再试")
+                i1iiiI1Ii111IiI_2.runOnUiThread {
+                    lliiiil1i1_2.iiili1IIiI1(message)
+                    view.dismissDialog()
+                    handleFaceTaskError(-3, "图片上传失败，请稍后再试")
+                }
             }
 
             override fun onProgress(current: Long, total: Long) {
