@@ -178,14 +178,16 @@ class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceCon
      * @desc: 会员状态
      */
     override fun refreshService() {
-        // Unlike cancelRequest, this check shows no dialog and has no error handler, so a failure
-        // gives the user no feedback.
+        // Unlike cancelRequest, this check shows no dialog; a failure only shows the error
+        // message.
         RequestBuilder.textCall("/index/member/checkMember")
                 .addParam("type", "faceAI")
                 .asResponse(ResponseConverter<CheckMemberBean>(typeOf<CheckMemberBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({
                     requireView().showMemberCheck(it)
+                }, {
+                    requireView().showMessage(errorMsg(it))
                 })
     }
 
@@ -194,13 +196,16 @@ class FaceMemberPresenter @Inject constructor() : ProxyPresenter<ExtraServiceCon
      */
     override fun loadServiceList() {
         // No waiting dialog is opened here, yet success dismisses one, so it closes a dialog
-        // another call may have opened; errors have no handler.
+        // another call may have opened; errors do the same and show the message.
         RequestBuilder.stringListCall("/index/face/checkPurchasedPackage")
                 .asResponse(ResponseConverter<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
                 .bindLifecycle(requireView().lifecycle())
                 .subscribe({
                     requireView().dismissDialog()
                     requireView().showUnlockState(it)
+                }, {
+                    requireView().dismissDialog()
+                    requireView().showMessage(errorMsg(it))
                 })
     }
 
