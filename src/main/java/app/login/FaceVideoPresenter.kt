@@ -321,6 +321,10 @@ class FaceVideoPresenter @Inject constructor() : ProxyPresenter<ChangeFaceVideoC
                 //显示推荐视频
                 requireView().dismissDialog()
                 requireView().showRecommendVideo(it)
+            }, {
+                //显示错误提示
+                requireView().dismissDialog()
+                requireView().showMessage(errorMsg(it))
             })
     }
 
