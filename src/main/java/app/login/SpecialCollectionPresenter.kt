@@ -68,9 +68,11 @@ constructor() : ProxyPresenter<SpecialInfoContract.View>(), SpecialInfoContract.
                 )
                 .bindLifecycle(requireView().lifecycleProvider())
         requestObservable
-            .subscribe { t ->
-                onSpecialLoaded(t)
-            }
+            .subscribe(
+                { t ->
+                    onSpecialLoaded(t)
+                },
+                { t -> requireView().showMessage(t.errorMsg()) })
     }
 
     public override fun loadSpecialDetail(specialId: Long, pageNumber: Int) {
