@@ -93,14 +93,14 @@ public class LoginPresenter extends ProxyPresenter<LoginContract.View> implement
 
     @Override
     public void recordLoginFailure(int type, int errorCode, String errorMsg) {
-        // No lifecycle binding and no handlers, so failures of this report are not shown to the
-        // user and it may outlive the view.
+        // No lifecycle binding, and failures of this report are ignored rather than shown to the
+        // user; it may outlive the view.
         ApiClient.post("/index/memberconfig/addLoginCount")
                 .addParam("type", type)
                 .addParam("error_code", errorCode)
                 .addParam("error_content", errorMsg)
                 .asResponse(String.class)
-                .subscribe();
+                .subscribe(s -> { }, throwable -> { });
     }
 
     @Override
