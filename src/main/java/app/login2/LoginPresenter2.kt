@@ -126,25 +126,30 @@ class LoginPresenter2 @Inject constructor() : ProxyPresenter<LoginContract.View>
     }
 
     override fun activateUser() {
-        // The flag is checked and set before the request and never cleared here, so activation is
-        // requested at most once while the flag stays true.
+        // The flag is checked and set before the request and cleared only if the request fails, so
+        // activation is requested at most once while the flag stays true.
         if (AppConfig.isActivating()) {
             return
         }
         AppConfig.setActivating(true)
         // This call has no lifecycle binding, so it is not tied to the view's lifecycle. The
         // result is ignored.
-        RequestBuilder.stringListCall("/index/login/active").asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java)))).subscribe()
+        RequestBuilder.stringListCall("/index/login/active").asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java)))).subscribe({
+        }, {
+            AppConfig.setActivating(false)
+        })
     }
 
     override fun reportLoginError(errType: Int, errCode: Int, errorContent: String?) {
-        // This is a fire-and-forget report with no lifecycle binding and an empty subscribe, so
-        // delivery failures are not handled.
+        // This is a fire-and-forget report with no lifecycle binding, so delivery failures are
+        // ignored.
         RequestBuilder.textCall("/index/memberconfig/addLoginCount")
             .addFormParam("type", errType)
             .addFormParam("error_code", errCode)
             .addFormParam("error_content", errorContent)
-            .asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java)))).subscribe()
+            .asResponse(ResponseConverter<String>(TypeHelper.parameterized(ReflectUtils.typeOf(String::class.java)))).subscribe({
+            }, {
+            })
     }
 
     override fun loginOneClick(token: String?, request: Boolean) {
@@ -171,6 +176,7 @@ class LoginPresenter2 @Inject constructor() : ProxyPresenter<LoginContract.View>
             .bindLifecycle(getView().lifecycleProvider())
             .subscribe({ bean ->
                 AppConfig.saveFirstCenterInfo(BeanConverter.convert(bean))
+            }, {
             })
     }
 
@@ -190,6 +196,7 @@ class LoginPresenter2 @Inject constructor() : ProxyPresenter<LoginContract.View>
             .to(DownloadTarget.DownloadTarget(requireView().lifecycleProvider()))
             .subscribe({ bean ->
                 requireView().onCommonInfoLoaded(bean)
+            }, {
             })
     }
 
