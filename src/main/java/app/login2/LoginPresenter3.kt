@@ -91,7 +91,7 @@ class LoginPresenter3 @Inject constructor() : ProxyPresenter<LoginView>(), Login
                 .toObservable(
                     ResponseConverter<String>(typeOf<String>().javaType)
                 )
-                .subscribe()
+                .subscribe({}, { AppConfig.setActivated(false) })
         }
     }
 
