@@ -186,12 +186,12 @@ public class MainPresenter extends ProxyPresenter<WebsiteContract.View> implemen
     }
 
     /**
-     * Fire-and-forget: no callback is given, so neither the result nor an error is handled here.
+     * Fire-and-forget: both the result and an error are ignored here.
      */
     public final void logLoginTime() {
         RequestWrapper.stringListCall("/index/member/logLoginTime")
                 .observableOf(String.class)
                 .to(DownloadTarget.bindLifecycle(getView().getScopeProvider()))
-                .subscribe();
+                .subscribe(result -> { }, e -> { });
     }
 }
