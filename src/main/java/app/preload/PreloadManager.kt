@@ -52,7 +52,7 @@ object PreloadManager {
             if (isReverseScroll) {
                 // 向上滑动
                 if (task.mPosition < playingIndex) {
-                    getPreloadManager().startPreload(
+                    task.mTaskId = getPreloadManager().startPreload(
                         task.mRawUrl,
                         3, // preloadSizeMB
                         2073600L,
@@ -62,7 +62,7 @@ object PreloadManager {
             } else {
                 // 向下滑动
                 if (task.mPosition > playingIndex) {
-                    getPreloadManager().startPreload(
+                    task.mTaskId = getPreloadManager().startPreload(
                         task.mRawUrl,
                         3, // preloadSizeMB
                         2073600L,
