@@ -21,9 +21,11 @@ class ReloadingSpecialPresenter @Inject constructor() : BasePresenter<ReloadingS
             .add("type",3)
             .asResponseList(ReloadingTabBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.showTabs(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     override fun loadSpecials() {
@@ -31,8 +33,10 @@ class ReloadingSpecialPresenter @Inject constructor() : BasePresenter<ReloadingS
             .add("type",3)
             .asResponseList(ReloadingSpecialBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.showBanners(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 }
