@@ -18,8 +18,8 @@ class QuaveDexPresenter @Inject constructor() :
     ReloadingSpecialContract.Presenter {
 
     override fun loadTabs() {
-        // The request is bound to the view's lifecycle owner before subscribing, and only the
-        // success value is handled.
+        // The request is bound to the view's lifecycle owner before subscribing; errors are
+        // logged and not passed to the view.
         RxUtils.bindLifecycle(
             ApiClient.request("/index/quavedex/getCategoryList")
                 .add("type", 4)
@@ -28,6 +28,8 @@ class QuaveDexPresenter @Inject constructor() :
         ).subscribe(Consumer {
             // The list goes to the view unfiltered, so an empty list is shown as an empty tab row.
             onTabsReceived(it)
+        }, Consumer<Throwable> {
+            it.printStackTrace()
         })
     }
 
@@ -39,6 +41,8 @@ class QuaveDexPresenter @Inject constructor() :
             getView().getLifecycleOwner()
         ).subscribe(Consumer {
             onBannersReceived(it)
+        }, Consumer<Throwable> {
+            it.printStackTrace()
         })
     }
 
