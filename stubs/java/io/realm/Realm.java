@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -17,7 +18,7 @@ import java.util.Map;
  * time, and a cancelled transaction restores what it changed. Instances are cached per thread and
  * counted, as getDefaultInstance and close pair up.
  */
-public class Realm {
+public class Realm implements Closeable {
 
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
@@ -75,6 +76,7 @@ public class Realm {
         return realm;
     }
 
+    @Override
     public void close() {
         if (references <= 0) {
             return;

@@ -37,7 +37,7 @@ class RealmHelper private constructor() {
             onError: ErrorCallback? = null,
         ) {
             try {
-                helper.realm.executeTransaction { transaction.execute(it) }
+                helper.realm.use { realm -> realm.executeTransaction { transaction.execute(it) } }
             } catch (e: RuntimeException) {
                 onError?.onError(e) ?: throw e
                 return
@@ -56,10 +56,17 @@ class RealmHelper private constructor() {
             onSuccess: RealmSuccessCallback?,
             onError: ErrorCallback?,
         ) {
-            helper.realm.executeTransactionAsync(
+            val realm = helper.realm
+            realm.executeTransactionAsync(
                 { transaction.execute(it) },
-                onSuccess?.let { callback -> Realm.Transaction.OnSuccess { callback.onSuccess() } },
-                onError?.let { callback -> Realm.Transaction.OnError { callback.onError(it) } },
+                Realm.Transaction.OnSuccess {
+                    realm.close()
+                    onSuccess?.onSuccess()
+                },
+                Realm.Transaction.OnError {
+                    realm.close()
+                    onError?.onError(it)
+                },
             )
         }
 
