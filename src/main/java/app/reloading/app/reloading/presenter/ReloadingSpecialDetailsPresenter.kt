@@ -34,6 +34,9 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
             .subscribe(
                 Consumer { data ->
                     view.showSpecialInfo(data)
+                },
+                Consumer { throwable ->
+                    view.showToast(ThrowableParser.getErrorMessage(throwable))
                 }
             )
     }
