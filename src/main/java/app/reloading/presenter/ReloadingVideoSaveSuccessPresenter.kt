@@ -133,6 +133,7 @@ class ReloadingVideoSaveSuccessPresenter @Inject constructor() : BasePresenter<R
             .asResponse(ResponseParser<EncodeDataBean>(typeOf<EncodeDataBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({ bean ->
+                view.hideLoading()
                 val data = GsonUtils.fromJson<List<ReloadingBean>?>(
                     ReversedStringCodec.decodeReversed(bean.data),
                     PageBeanListToken().type
@@ -178,10 +179,13 @@ class ReloadingVideoSaveSuccessPresenter @Inject constructor() : BasePresenter<R
         ApiClient.get("/index/face/saveFaceCoverAndVideo")
             .asResponse(ResponseParser<RecommendVideoBean>(typeOf<RecommendVideoBean>().javaType))
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe { bean ->
+            .subscribe({ bean ->
                 view.hideLoading()
                 view.showVideo(bean!!)
-            }
+            }, { throwable ->
+                view.hideLoading()
+                view.showToast(ThrowableParser.parse(throwable))
+            })
     }
 
     override fun cancelItem(phone: String?) {
