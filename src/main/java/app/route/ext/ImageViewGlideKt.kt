@@ -14,6 +14,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy as Ima
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
@@ -124,10 +125,14 @@ fun AppCompatImageView.loadWithCallback(any: Any?, callback: (() -> Unit)? = nul
             WebpFrameLoader.FRAME_CACHE_STRATEGY,
             ImageDecodeValues.ALL
         ).into(object : DrawableImageViewTarget(this) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                super.onResourceReady(resource, transition)
+                callback?.invoke()
+            }
+
             override fun onLoadCleared(placeholder: Drawable?) {
                 // This override handles the clear itself and puts the given placeholder on this
-                // view first; callback is optional and skipped when null.
+                // view; callback is optional, skipped when null, and runs once the image is ready.
                 this@loadWithCallback.setImageDrawable(placeholder)
-                callback?.invoke()
             }
         })
