@@ -97,7 +97,9 @@ public class MediaSaver {
                      }
                      final ContentResolver resolver = context.getContentResolver();
                      try (final OutputStream outputStream = resolver.openOutputStream(newUri)) {
-                        copy(outputStream, new FileInputStream(file));
+                        if (!copy(outputStream, new FileInputStream(file))) {
+                           throw new IOException("copy to " + newUri + " did not complete");
+                        }
                      }
                      cv.clear();
                      cv.put(MediaStore.MediaColumns.IS_PENDING, 0);
