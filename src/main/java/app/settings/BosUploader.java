@@ -146,7 +146,7 @@ public class BosUploader {
                     // them.
                     setCredentials(BosUploader.this, c);
                     initClient(BosUploader.this);
-                    uploadFile(localFile, targetPath, uploadCallback);
+                    new Thread(() -> uploadFile(localFile, targetPath, uploadCallback)).start();
                 }
 
                 @Override
