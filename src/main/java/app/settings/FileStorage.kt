@@ -148,7 +148,7 @@ object FileStorage {
     /** 获取"/"后面的文件名 */
     @JvmStatic
     fun getFileName(url: String): String? = if (StringUtils.isEmpty(url))
-        null else url.substring(url.indexOf("/") + 1)
+        null else url.substring(url.lastIndexOf("/") + 1)
 
     /** 获取 URL 最后一个"/" 最后一截
      * eg.
