@@ -18,18 +18,18 @@ object GradientTextUtils {
         @ColorRes startColorRes: Int,
         @ColorRes endColorRes: Int
     ) {
-        // Posted so it runs after layout, when x and measuredWidth have values.
+        // Posted so it runs after layout, when measuredWidth has a value.
         textView.post {
             // Sets the start colour only when the view has no text colour list.
             if (textView.textColors == null) {
                 textView.setTextColor(getColorFromView(textView, startColorRes))
             }
-            // Spans the view's x to x plus its measured width; REPEAT tiles the gradient beyond
+            // Spans 0 to the view's measured width; REPEAT tiles the gradient beyond
             // that span.
             textView.paint.shader = LinearGradient(
-                textView.x,
                 0f,
-                (textView.x + textView.measuredWidth),  //文本视图的右边缘
+                0f,
+                textView.measuredWidth.toFloat(),  //文本视图的右边缘
                 0f,
                 getColorFromView(textView, startColorRes),  //渐变起始颜色
                 getColorFromView(textView, endColorRes),  //渐变结束颜色
