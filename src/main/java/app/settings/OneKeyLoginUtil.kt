@@ -92,8 +92,8 @@ object OneKeyLoginUtil {
         listener: OneKeyLoginResultListener
     ) {
         // 用户协议及隐私协议
-        // 比较的是两个常量，结果恒为false
-        val phoneNumber = if ("" == "isPhonew") "_phone" else ""
+        // isPhonew为true时使用手机号版本的协议地址
+        val phoneNumber = if (isPhonew) "_phone" else ""
         // Both URLs are built from NetworkInit.baseUrl and the channel each time the page opens,
         // so changes to either apply to the next login page.
         val userAgreementUrl = NetworkInit.baseUrl + "/useragreement$phoneNumber?channel=${ChannelConfig.getChannel()}"
