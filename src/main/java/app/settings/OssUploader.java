@@ -247,8 +247,19 @@ public class OssUploader {
                     @Override
                     public void onNext(@NonNull String resultStr) {
                         {
-                            resultStr = ReversedStringCodec.decodeReversed(resultStr);
-                            StsAuthBean resultBean = GsonUtils.fromJson(resultStr, new  TypeToken<StsAuthBean>() {}.getType());
+                            StsAuthBean resultBean;
+                            try {
+                                resultStr = ReversedStringCodec.decodeReversed(resultStr);
+                                resultBean = GsonUtils.fromJson(resultStr, new  TypeToken<StsAuthBean>() {}.getType());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                stsCallback.onError(e.getMessage());
+                                return;
+                            }
+                            if (resultBean == null) {
+                                stsCallback.onError("获取凭证失败");
+                                return;
+                            }
                             stsCallback.onSuccess(resultBean);
                         }
 
