@@ -72,8 +72,11 @@ public class RxTimer {
         Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        own = d;
                         setTimerDisposable(d);
                     }
 
@@ -91,9 +94,10 @@ public class RxTimer {
 
                     @Override
                     public void onComplete() {
-                        // Disposes whatever handle is stored at that moment, which is a later
-                        // timer's if one was started in between.
-                        cancelTimer();
+                        // Disposes the stored handle only while it still belongs to this timer.
+                        if (timerDisposable == own) {
+                            cancelTimer();
+                        }
                     }
                 });
     }
