@@ -30,7 +30,7 @@ object TimeFormatter {
         }
         // 一个小时及以上
         return if (millis >= 60 * 60 * 1000) {
-            TimeUtils.millis2String(millis, "HH:mm:ss")
-        } else TimeUtils.millis2String(millis, "mm:ss")
+            String.format("%02d:%02d:%02d", millis / 3600000, millis / 60000 % 60, millis / 1000 % 60)
+        } else String.format("%02d:%02d", millis / 60000, millis / 1000 % 60)
     }
 }
