@@ -34,7 +34,7 @@ class EquityShortcutPresenter @Inject constructor() :
             .toObservable<String>(
                 ResponseConverter(typeOf<String>().javaType)
             )
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun redeemEquity(equityCode: String, pushChannel: String?) {
