@@ -240,9 +240,10 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
         RequestBuilder.stringListCall("/index/memberconfig/getMemberimg")
             .listObservable(CarouselTextImageBean::class.java)
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe {
+            .subscribe({
                 view.showImageCarousel(it)
-            }
+            }, {
+            })
     }
 
     override fun createOrder(goodsId: Long, equityCodeId: Long?, type: String) {
@@ -271,9 +272,10 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
         RequestBuilder.stringListCall("/index/memberconfig/getMembertext")
             .listObservable(CarouselTextBean::class.java)
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe {
+            .subscribe({
                 view.showTextCarousel(it)
-            }
+            }, {
+            })
     }
 
     override fun loadUserInfo(memberUpgradeId: Long) {
@@ -407,7 +409,6 @@ class VipCenterPresenter2 @Inject constructor() : VipMembershipContract.Presente
             .textCall("/index/goods/getSVipPackageAndPeriodNew")
             .addParam("pay_ways", if (payWay == 1) "wechat" else "alipay")
             .execute(ResponseConverter<VipCenterBean>(typeOf<VipCenterBean>().javaType))
-            .retry()
             .bindLifecycle(view.lifecycleProvider)
             .subscribe({
                 view.run {
