@@ -173,14 +173,15 @@ class VipPurchasePresenter @Inject constructor() :
      * 获取会员图片
      */
     override fun loadVipCenter() {
-        // This request has no error handler, so a failure shows no message and leaves the carousel
+        // Errors from this request are ignored, so a failure shows no message and leaves the carousel
         // as it is.
         RequestBuilder.stringListCall("/index/memberconfig/getMemberimg")
             .listObservable(CarouselTextImageBean::class.java)
             .bindLifecycle(view.lifecycle())
-            .subscribe {
+            .subscribe({
                 view.showImageCarousel(it)
-            }
+            }, {
+            })
     }
 
     /**
@@ -209,14 +210,15 @@ class VipPurchasePresenter @Inject constructor() :
      * 获取文本滚动信息
      */
     override fun loadCarousel() {
-        // As with the image carousel, errors are not handled, so a failed load leaves the text
+        // As with the image carousel, errors are ignored, so a failed load leaves the text
         // carousel unchanged.
         RequestBuilder.stringListCall("/index/memberconfig/getMembertext")
             .listObservable(CarouselTextBean::class.java)
             .bindLifecycle(view.lifecycle())
-            .subscribe {
+            .subscribe({
                 view.showTextCarousel(it)
-            }
+            }, {
+            })
     }
 
     /**
@@ -349,7 +351,7 @@ class VipPurchasePresenter @Inject constructor() :
                 "alipay"
             })
             .toObservable(ResponseConverter<VipCenterBean>(typeOf<VipCenterBean>().javaType))
-            .retry()
+            .retry(1)
             .bindLifecycle(view.lifecycle())
             .subscribe({
                 view.dismissDialog()
