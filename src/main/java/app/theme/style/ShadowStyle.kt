@@ -49,6 +49,6 @@ class ShadowStyle {
         if (explicitRadius > 0) {
             explicitRadius
         } else {
-            topRadius / 2
+            topRadius
         }
 }
