@@ -67,7 +67,7 @@ fun Fragment.setFragmentVisible(visible:Boolean){
     view?.setTag(R.id.tag_fragment_visible, visible.toString())
 }
 
-fun Fragment.isFragmentVisible() = (view?.getTag(R.id.tag_fragment_visible) as? String)?.isNotEmpty() ?:false
+fun Fragment.isFragmentVisible() = (view?.getTag(R.id.tag_fragment_visible) as? String) == "true"
 
 
 val Fragment.hostActivityName
@@ -123,7 +123,7 @@ fun postAllNode() {
             .add("membertype", if(AppSettings.isVip) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
             .add("data", TrackStorage.TrackJson)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-            .subscribe(ClearTagConsumer)
+            .subscribe(ClearTagConsumer, { })
     }
 }
 fun Activity.reportActivity(){
