@@ -147,6 +147,7 @@ abstract class BaseCameraUI(
 
     override fun hideLoading() {
         this.imagePaths.forEachIndexed { index, s -> FileUtils.deleteTempFile(s) }
+        this.imagePaths.clear()
         binding?.apply {
             // The tabs are only changed when single shot is not already selected, so the two tabs
             // stay mutually exclusive.
