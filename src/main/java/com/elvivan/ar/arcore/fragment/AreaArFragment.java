@@ -278,6 +278,7 @@ public class AreaArFragment extends BaseMyArFragment {
      */
     public final Vector3 snapToFirstAnchor(Vector3 containCurrentPosition) {
         if (anchorInfos.size() < 3 || polygonClosed) {
+            adsorbed = false;
             return containCurrentPosition;
         }
         Vector3 startPosition = startAnchorNode.getLocalPosition();
@@ -594,6 +595,9 @@ public class AreaArFragment extends BaseMyArFragment {
         } else if (anchorsCount == 1) {
             resetMeasurement();
         } else {
+            if (segmentNodes.size() < firstAnchorNodes.size() || pointNodes.size() < anchorsCount) {
+                return;
+            }
             anchorInfos.remove(anchorInfos.size() - 1);
             int removeIndex = firstAnchorNodes.size() - 1;
             // Parallel-list rule: segment i belongs to firstAnchorNodes[i], but pointNodes is one
@@ -629,6 +633,9 @@ public class AreaArFragment extends BaseMyArFragment {
                     resetMeasurement();
                     break;
                 } else {
+                    if (segmentNodes.size() < firstAnchorNodes.size() || pointNodes.size() < anchorInfos.size()) {
+                        return;
+                    }
                     anchorInfos.remove(anchorInfos.size() - 1);
                     int removeIndex = firstAnchorNodes.size() - 1;
                     // 删除长方体
