@@ -69,12 +69,18 @@ public class DistanceArFragment extends BaseMyArFragment {
 
     // 清除当前点的节点
     public final void clearCurrentNodes() {
-        getArSceneView().getScene().removeChild(labelNode);
+        if (labelNode != null) {
+            getArSceneView().getScene().removeChild(labelNode);
+        }
         // The live label is rebuilt by updateDistanceLine when the next segment starts.
         labelNode = null;
 
-        lineNode.getParent().removeChild(lineNode);
-        secondLineNode.getParent().removeChild(secondLineNode);
+        if (lineNode != null && lineNode.getParent() != null) {
+            lineNode.getParent().removeChild(lineNode);
+        }
+        if (secondLineNode != null && secondLineNode.getParent() != null) {
+            secondLineNode.getParent().removeChild(secondLineNode);
+        }
 
         lineNode = null;
         secondLineNode = null;
@@ -181,8 +187,8 @@ public class DistanceArFragment extends BaseMyArFragment {
                 arActivity.showGuideText(3);
 
             }
-            // This expects updateDistanceLine to have created lineNode and secondLineNode since
-            // the first point was placed, because it calls getParent() on both.
+            // lineNode, secondLineNode and labelNode may not exist yet if updateDistanceLine has
+            // not built them since the first point was placed.
             clearCurrentNodes();
         } else {
             arActivity.showGuideText(2);
@@ -333,8 +339,9 @@ public class DistanceArFragment extends BaseMyArFragment {
         }
 
         ArrayList<Node> nodes = markerNodes.get(anchorGroups.size() - 1);
+        final ArrayList<AnchorInfoBean> group = anchorGroups.get(anchorGroups.size() - 1);
         // 没有标记点或当前段已完成时不画跟随线
-        if (nodes.size() == 0 || nodes.size() == 2) {
+        if (nodes.size() == 0 || nodes.size() == 2 || group.size() != 1) {
             return;
         }
 
@@ -366,6 +373,9 @@ public class DistanceArFragment extends BaseMyArFragment {
         MaterialFactory.makeOpaqueWithColor(getContext(), new Color(0.33f, 0.87f, 0.0f))
                 .thenAccept(
                         material -> {
+                            if (!isOpenGroup(group)) {
+                                return;
+                            }
                             /* Then, create a rectangular prism, using ShapeFactory.makeCube() and use the difference vector
                                    to extend to the necessary length.  */
                             ModelRenderable model = ShapeFactory.makeCube(
@@ -404,6 +414,9 @@ public class DistanceArFragment extends BaseMyArFragment {
                                         .setView(getContext(), R.layout.renderable_text)
                                         .build()
                                         .thenAccept(viewRenderable -> {
+                                            if (!isOpenGroup(group)) {
+                                                return;
+                                            }
                                             if (labelRenderable == null) {
                                                 labelRenderable = viewRenderable;
                                             }
@@ -435,6 +448,10 @@ public class DistanceArFragment extends BaseMyArFragment {
                                 labelNode.setRenderable(labelRenderable);
                             }
                         });
+    }
+
+    private boolean isOpenGroup(ArrayList<AnchorInfoBean> group) {
+        return group.size() == 1 && !anchorGroups.isEmpty() && anchorGroups.get(anchorGroups.size() - 1) == group;
     }
 
     /**
@@ -534,10 +551,18 @@ public class DistanceArFragment extends BaseMyArFragment {
      */
     public void removeGroupAt(int index) {
         anchorGroups.remove(index);
-        startAnchorNodes.remove(index);
-        endAnchorNodes.remove(index);
-        lineNodes.remove(index);
-        markerNodes.remove(index);
+        if (startAnchorNodes.size() > index) {
+            startAnchorNodes.remove(index);
+        }
+        if (endAnchorNodes.size() > index) {
+            endAnchorNodes.remove(index);
+        }
+        if (lineNodes.size() > index) {
+            lineNodes.remove(index);
+        }
+        if (markerNodes.size() > index) {
+            markerNodes.remove(index);
+        }
 
         // The follow-line and label state is cleared so the next first point starts a fresh line.
         if (labelNode != null) {
