@@ -166,8 +166,6 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             textPaint.setTextAlign(Paint.Align.CENTER);/*水平居中绘制*/
             textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
 
-            sortAndMergeRects();
-
             Collections.sort(oldPoints, new Comparator<RectF>() {
                 /*排序规则*/
                 public int compare(RectF obj1, RectF obj2) {
@@ -175,6 +173,8 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                     return (int) (obj1.top - obj2.top);
                 }
             });
+
+            sortAndMergeRects();
 
             /*自动识别点*/
             drawPoints(canvas, oldPoints, paint, borderPaint, textPaint, 0);
@@ -656,6 +656,9 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
     public void onDetectSuccess(List<BaiduDetectCountBean.BaiduDetectCountItemBean> list) {
         if (list == null || list.size() == 0) {
             loadingPopup2.dismiss();
+            if (list == null) {
+                list = new ArrayList<>();
+            }
         }
         showFunctionGuide();
 
@@ -762,7 +765,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             @Override
             public int compare(RectF o1, RectF o2) {
                 /*上下排序*/
-                return o1.top > o2.top ? 1 : -1;
+                return Float.compare(o1.top, o2.top);
             }
         });
 
@@ -1065,7 +1068,9 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
                 @Override
                 public void execute(Realm realm) {
                     RealmFoldBean foldBean = realm.where(RealmFoldBean.class).equalTo("id", foldId).findFirst();
-                    foldBean.deleteFromRealm();
+                    if (foldBean != null) {
+                        foldBean.deleteFromRealm();
+                    }
                 }
             });
     }
