@@ -144,8 +144,14 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                                 @Override
                                 public void accept(String file) throws Throwable {
                                     // Every download unpacks into the same "temp" folder, so
-                                    // leftovers from an earlier model can sit beside the new file.
+                                    // leftovers from an earlier model are cleared first.
                                     String unzipPath = StoragePaths.getCountModelDir() + File.separator + "temp";
+                                    File[] oldFiles = new File(unzipPath).listFiles();
+                                    if (oldFiles != null) {
+                                        for (File old : oldFiles) {
+                                            old.delete();
+                                        }
+                                    }
                                     boolean isUnzip = DocScanHelper.getInstance().unzipFile(file, unzipPath);
                                     if (isUnzip) {
                                         // Takes the first listed file as the model; this assumes
@@ -170,6 +176,12 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                                     }
                                     // Runs whether or not the unzip and copy succeeded, so the
                                     // loading dialog is always dismissed.
+                                    triggerLoad(CountModelFragment.this);
+                                }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Throwable {
                                     triggerLoad(CountModelFragment.this);
                                 }
                             });
