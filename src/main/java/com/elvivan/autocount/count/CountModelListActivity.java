@@ -71,7 +71,7 @@ public class CountModelListActivity
         getBinding().viewPager.setAdapter(adapter);
         // All pages are kept alive so each fragment's onFirstVisible runs only once while
         // switching tabs.
-        getBinding().viewPager.setOffscreenPageLimit(adapter.getItemCount());
+        getBinding().viewPager.setOffscreenPageLimit(Math.max(1, adapter.getItemCount()));
         getBinding().slidingTabLayout.setViewPager(getBinding().viewPager, titles);
         // Must follow setAdapter; selecting the item before the adapter is set has no page to move
         // to.
