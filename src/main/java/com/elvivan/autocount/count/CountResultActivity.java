@@ -184,17 +184,9 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
         paint_txt.setTextAlign(Paint.Align.CENTER);
         paint_txt.setColor(ColorUtils.getColor(com.elvivan.module.common.R.color.white));
 
+        // sortAndGroupByRow leaves countPoints row by row, each row ordered left to right.
         sortAndGroupByRow();
-        // Collections.sort is stable, so boxes whose tops are less than 1 px apart (equal after
-        // the int cast) keep the left-to-right order from sortAndGroupByRow; all others are
-        // reordered by top.
-        Collections.sort(countPoints, new Comparator<CountOperationBean>() {
-            @Override
-            public int compare(CountOperationBean o1, CountOperationBean o2) {
-                return (int) (o1.getRectF().top - o2.getRectF().top);
-            }
-        });
-        // Labels follow list order, so the sort above decides which box gets which number.
+        // Labels follow list order, so the row grouping above decides which box gets which number.
         drawMarkers(canvas, countPoints, paint_bg, paint_stroke, paint_txt, 0);
 
         // setColor also replaces the alpha, so setAlpha has to come after it.
@@ -787,7 +779,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 ArrayList<CountOperationBean> newPoints3 = parseOperations(fileBean.getNewPoints());
                 ArrayList<CountOperationBean> rectPoints2 = parseOperations(fileBean.getRectPoints());
 
-                applyStoredResult(fileBean.getContentStr());
+                final String storedContent = fileBean.getContentStr();
+                runOnUiThread(() -> applyStoredResult(storedContent));
 
                 CountResultActivity.this.mFilePath = fileBean.getImage();
                 countPoints.clear();
