@@ -170,10 +170,9 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     public final void loadCropBeans() {
         showLoading("");
         // toList emits once, after every path has been compressed and loaded. The adapter
-        // therefore gets all pages together, and the loading view is hidden only on success.
+        // therefore gets all pages together, and the loading view is hidden on success or error.
         Observable.fromIterable(mImagePaths)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, PicEditCropBean>() {
                     @Override
                     public PicEditCropBean apply(String s) throws Throwable {
@@ -202,6 +201,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                         return bean;
                     }
                 }).toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
                     public void accept(List<PicEditCropBean> list) throws Throwable {
@@ -211,7 +211,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
                         // The adapter is handed the same list instance that cropBeans holds.
                         adapter.setList(cropBeans);
                     }
-                });
+                }, throwable -> hideLoading());
     }
 
     private void applyCountNumItem(CountNumItemBean bean) {
@@ -231,6 +231,12 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
         setClickListeners(binding.turnLeft, binding.auto, binding.nextStep, binding.turnRight, binding.takePhoto, binding.tvName, binding.consName, binding.tvName);
         adapter = new PicEditViewPagerAdapter();
         binding.viewPager.setAdapter(adapter);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                currentIndex = position;
+            }
+        });
         // Runs after setAdapter. A drag must then travel seven times the default slop before the
         // pager treats it as a swipe.
         increaseTouchSlop();
@@ -292,6 +298,9 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
     }
 
     public final void showAutoCountDialog() {
+        if (selectPopup == null) {
+            return;
+        }
         new XPopup.Builder(this)
                 .shadowBgColor(Color.parseColor("#000000"))
                 .dismissOnTouchOutside(true)
