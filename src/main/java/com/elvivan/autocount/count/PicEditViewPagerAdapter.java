@@ -63,9 +63,14 @@ public class PicEditViewPagerAdapter extends BaseQuickAdapter<PicEditCropBean, B
         // A stored degree overrides the bean's own degree for this position.
         if (degreeMap.containsKey(key)) {
             degree = degreeMap.get(key);
+            binding.cropImage.setRotation(degree);
+            if (degree % 180 == 0) {
+                binding.cropImage.setScaleX(1f);
+                binding.cropImage.setScaleY(1f);
+            }
         }
 
-        // Multiples of 360, including 0, leave the rotation and scale already set from the bean.
+        // Multiples of 360, including 0, keep the rotation and scale already set above.
         if (degree % 360 == 0) {
             return;
         }
