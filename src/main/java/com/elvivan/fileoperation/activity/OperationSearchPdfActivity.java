@@ -142,11 +142,12 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
     }
 
     /**
-     * The popup and its listener are built only on the first call and reused after that.
+     * The popup is built only on the first call and reused after that; its listener is set on every call.
      */
     public final void showCreatePdfNameDialog(final String filePath) {
         if (popup == null) {
             popup = new CreatePdfNameXPopup(this);
+        }
             popup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
                 @Override
                 public void onCreated(final String s) {
@@ -157,6 +158,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                     FileUtils.convertPdfToImages(inputImageFiles, OperationSearchPdfActivity.this, new FileUtils.PdfConvertCallback() {
                         @Override
                         public void onSuccess2(ArrayList<String> outputImagePaths) {
+                            selectedPaths.clear();
                             selectedPaths.addAll(outputImagePaths);
                             saveFoldWithImages(selectedPaths, s);
                             hideLoading();
@@ -174,7 +176,6 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                 public void onCancel() {
                 }
             });
-        }
 
         new XPopup.Builder(this)
                 .llIl11lI1ii1(Color.parseColor("#000000"))
@@ -263,7 +264,7 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
                     fold.setCoverImage(path);
                     foldList.add(fold);
                 }else {
-                    break;
+                    continue;
                 }
             }
         }
