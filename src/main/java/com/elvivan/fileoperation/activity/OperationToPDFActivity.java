@@ -186,7 +186,9 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                     public void onFinished(boolean success, String pdfPath) {
                         // Pairs with showLoading in onStart.
                         hideLoading();
-                        saveWordRecord(pdfPath,title);
+                        if (success) {
+                            saveWordRecord(pdfPath,title);
+                        }
                     }
                 });
 
