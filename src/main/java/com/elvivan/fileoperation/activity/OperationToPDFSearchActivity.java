@@ -202,7 +202,11 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                     public void onFinished(boolean success, String pdfPath) {
                         // Pairs with showLoading in onStart.
                         hideLoading();
-                        saveWordRecord(pdfPath,title);
+                        if (success) {
+                            saveWordRecord(pdfPath,title);
+                        } else {
+                            ToastUtils.showShort("导出pdf文件失败");
+                        }
                     }
                 });
 
