@@ -33,7 +33,7 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 // The type string is passed to the picker as written; the result callback only
                 // receives the result code.
-                intent.setType("pdf/*");
+                intent.setType("application/pdf");
                 mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -49,6 +49,7 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
         // Each entry is matched as a path suffix, so "xls" without a dot matches any path ending
         // in those three letters.
         ArrayList<String> files = findFilesByExtensions(this, new String[]{".pdf", ".doc", "xls"});
+        if (files == null) files = new ArrayList<>();
         lliiiil1i1_2.iiili1IIiI1(files.size());
         StringBuilder s = new StringBuilder();
         for (String e : files) {
