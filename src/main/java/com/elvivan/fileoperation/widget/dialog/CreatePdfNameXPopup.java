@@ -99,6 +99,7 @@ public class CreatePdfNameXPopup extends CenterPopupView {
     private void notifyListenerAndDismiss() {
         // createdId was set by saveRecord, so the listener receives the new record's id.
         messageClickListener.onCreated(createdId);
+        binding.editText.setText("");
         iiili1IIiI1();
     }
 
@@ -112,7 +113,6 @@ public class CreatePdfNameXPopup extends CenterPopupView {
             realmFoldBean.setFolderId(folderId);
         }
         createdId = realmFoldBean.getId();
-        binding.editText.setText("");
     }
 
     @Override
