@@ -54,6 +54,7 @@ class GMDrawADManager : DefaultLifecycleObserver {
             override fun onDrawFeedAdLoad(ads: MutableList<TTDrawFeedAd>?) {
                 if (ads == null || ads.isEmpty()) return
                 // Only the first ad is handed on, since the slot asks for one.
+                feedAd = ads[0]
                 loadCallback?.onDrawFeedAdLoaded(ads[0])
             }
         }
