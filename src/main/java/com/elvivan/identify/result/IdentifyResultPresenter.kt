@@ -38,13 +38,17 @@ class IdentifyResultPresenter @Inject constructor() :
             override fun onStart() {
             }
 
-            // Only success is forwarded; the url becomes the image parameter of the identify
-            // request.
+            // On success the url becomes the image parameter of the identify request; on
+            // failure the error is shown, then null is passed so the screen closes.
             override fun onSuccess(url: String) {
                 view.showMessage(url)
             }
 
             override fun onFailed(errorMsg: String) {
+                view.apply {
+                    showError(errorMsg)
+                    showResult(null)
+                }
             }
 
             override fun onProgress(currentSize: Long, totalSize: Long) {
