@@ -67,4 +67,8 @@ class ResultViewPager2Adapter : FragmentStateAdapter {
     override fun getItemId(position: Int): Long {
         return beans[position].hashCode().toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return beans.any { it.hashCode().toLong() == itemId }
+    }
 }
