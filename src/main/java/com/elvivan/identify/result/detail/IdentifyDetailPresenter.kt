@@ -138,7 +138,7 @@ class IdentifyDetailPresenter @Inject constructor() : BasePresenter<IdentifyDeta
             .add("code", codeNew)
             .asResponse(String::class.java)
             .bindLifecycle(view.lifecycleProvider)
-            .subscribe { view.refreshUI() }
+            .subscribe({ view.refreshUI() }, { LogUtils.e(it) })
     }
     
     private class ChatEventSourceListener(private val presenter: IdentifyDetailPresenter) : EventSourceListener() {
