@@ -120,8 +120,8 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresent
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     fun selectImage(selectNum: Int, selecMin: Int = 1) {
-        // The torch is turned on while the gallery is open. It is turned off only after a result
-        // passes the check below, and a cancel leaves it as set here.
+        // The torch is turned on while the gallery is open. It is turned off when the gallery
+        // returns, whether the selection is used, dropped by the check below or cancelled.
         cameraController?.setTorchEnabled(true)
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
@@ -134,7 +134,11 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresent
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first item's path is checked. If it fails, the whole selection is
                     // dropped and onImagesSelected is not called.
-                    if (!FileHashUtils.isFileValid(result[0].path)) return
+                    if (!FileHashUtils.isFileValid(result[0].path)) {
+                        cameraController?.setTorchEnabled(false)
+                        onSelectionCancelled()
+                        return
+                    }
                     val pathList: ArrayList<String> = ArrayList()
                     // Paths keep the order the picker returned them in, one per selected item.
                     for (media in result) {
@@ -145,6 +149,8 @@ abstract class BaseCameraFragment<VB : ViewBinding, V : MvpView, P : BasePresent
                 }
 
                 override fun onCancel() {
+                    cameraController?.setTorchEnabled(false)
+                    onSelectionCancelled()
                 }
             })
     }
