@@ -117,6 +117,8 @@ class ChangeFromWxFragment :
 
     private val selectedFiles: MutableList<RealmOutFileBean> = mutableListOf()
 
+    private val importedPaths: MutableList<String> = mutableListOf()
+
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         when (messageEvent.code) {
@@ -140,14 +142,16 @@ class ChangeFromWxFragment :
                         }
                     )
                 }
+                importedPaths.clear()
+                importedPaths.addAll(data.data.map { it.url })
                 LogUtils.dTag("当前的回调啊", "3333")
                 showLoadingMessage("正在导入，请稍后~")
                 Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(ScopeBinder.bind(lifecycleOwner()))
                     .subscribe {
-                        // The count of imported files tells queryOutFileData how many leading rows
-                        // of the fresh query to preselect. The 1 s timer gives the saves time to
+                        // A non-zero count tells queryOutFileData to preselect the imported files
+                        // in the fresh query. The 1 s timer gives the saves time to
                         // land before the query runs.
                         queryOutFileData(data.data.size)
                     }
@@ -321,9 +325,9 @@ class ChangeFromWxFragment :
                     // Selection is delayed 800 ms, after the new items are set, so it applies to
                     // the list just bound.
                     binding.recyclerView.postDelayed({
-                        for (a: Int in 0..<cur) {
-                            selectedFiles.add(mutableList[a])
-                            adapter.toggleSelection(mutableList[a])
+                        for (file in mutableList.filter { it.path in importedPaths }) {
+                            selectedFiles.add(file)
+                            adapter.toggleSelection(file)
                         }
                         binding.startText.setGoneIf(false)
                     }, 800)
