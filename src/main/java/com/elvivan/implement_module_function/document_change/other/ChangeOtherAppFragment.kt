@@ -204,7 +204,7 @@ class ChangeOtherAppFragment :
                 }
                 // When the page was opened with a file name, the first item is preselected. The
                 // toggle is posted so it runs after the list has been laid out.
-                if (!bean.fileName.isNullOrEmpty()) {
+                if (!bean.fileName.isNullOrEmpty() && mutableList.isNotEmpty()) {
                     selectedList.add(mAdapter.getItem(0))
                     binding.recyclerView.post {
                         toggleStart()
