@@ -37,6 +37,8 @@ class FileOtherAppAdapter(btnStart: TextView) :
 
             binding.txtTime.text =
                 "修改时间：${DateUtils.getYearDataFormat(item.updateTime)}    ${item.size}"
+            binding.root.alpha = 1f
+            binding.imgBigFile.visibility = View.GONE
 
             binding.imgRightNow.setGoneIf(
                 (System.currentTimeMillis() - item.updateTime)/1000 > 20
