@@ -229,11 +229,11 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
 
 
     private fun reloadFolders() {
-        // The list is emptied before the query runs and refilled inside the transaction, so it
-        // stays empty until the transaction finishes. Top-level items only, with folderId empty:
+        // The query fills a local list inside the transaction, and the shared list is replaced
+        // only once the transaction succeeds. Top-level items only, with folderId empty:
         // folders come first, then files, each newest first by updateTime. copyFromRealm detaches
         // them so they can be read after the transaction ends.
-        folders.clear()
+        val loaded = mutableListOf<RealmFoldBean>()
         RealmHelper.executeAsyncWithError(
             transaction = { realm ->
                 val foldResults =
@@ -244,10 +244,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                     realm.where(RealmFoldBean::class.java).equalTo("folderId", "")
                         .equalTo("isFolder", false)
                         .sort("updateTime", Sort.DESCENDING).findAll()
-                folders.addAll(realm.copyFromRealm(foldResults))
-                folders.addAll(realm.copyFromRealm(fileResults))
+                loaded.addAll(realm.copyFromRealm(foldResults))
+                loaded.addAll(realm.copyFromRealm(fileResults))
             },
             onSuccess = {
+                folders.clear()
+                folders.addAll(loaded)
                 adapter.setEmptyView(emptyBinding.root)
                 adapter.setList(folders)
                 binding.imagePop.setGoneIf(folders.size == 0)
