@@ -107,8 +107,8 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The item opens only if the file at the temp path matches the stored file.
-                // Otherwise a toast is shown.
+                // The stored file is copied to the temp path unless an identical copy is there, and
+                // the item opens from there. A failed copy shows a toast.
                 showMessage("请稍后");
                 RealmWordBean realmWordBean = wordBeans.get(position);
                 String fullName = FileHashUtils.getFileName(realmWordBean.getWordPath());
@@ -116,7 +116,8 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 // gives ".b.pdf". The target is the temp dir plus the title plus that suffix.
                 String fileType = fullName.substring(fullName.indexOf("."));
                 String target = FileStorage.getDocumentTempDir() + realmWordBean.getTitle() + fileType;
-                boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
+                boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target))
+                        || FileHashUtils.copy(realmWordBean.getWordPath(), target);
                 hideLoading();
                 if (isSame) {
                     DocScanHelper.getInstance().openDocumentFile(DocumentResultsActivity.this, target);
@@ -157,9 +158,8 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 break;
             }
         }
-        // map comes after observeOn, so the file comparison runs on the main thread, as does
-        // subscribe.
-        Observable.just(realmWordBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<RealmWordBean, String>() {
+        // The file comparison and copy run on the io thread; subscribe runs on the main thread.
+        Observable.just(realmWordBean).subscribeOn(Schedulers.io()).map(new Function<RealmWordBean, String>() {
             @Override
             public String apply(RealmWordBean realmWordBean) throws Throwable {
                 com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("当前的文件没有问题的啊", "0000", realmWordBean.getWordPath());
@@ -168,13 +168,13 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                 String target = FileStorage.getDocumentTempDir() + realmWordBean.getTitle() + fileType;
                 boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
                 com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("当前的文件没有问题的啊", "0000", isSame, target);
-                if (!isSame) {
-                    // An empty string marks a mismatch. The subscriber shows it as a read failure.
+                if (!isSame && !FileHashUtils.copy(realmWordBean.getWordPath(), target)) {
+                    // An empty string marks a failed copy. The subscriber shows it as a read failure.
                     return "";
                 }
                 return target;
             }
-        }).subscribe(new Consumer<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Throwable {
                 if (TextUtils.isEmpty(s)) {
@@ -200,7 +200,7 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
                     word.deleteFromRealm();
                 }
                 RealmResults<RealmWordBean> realmResultsBeans = realm.where(RealmWordBean.class).sort("updateTime", Sort.DESCENDING).findAll();
-                List<RealmWordBean> wordBeans = realm.copyFromRealm(realmResultsBeans);
+                DocumentResultsActivity.this.wordBeans = realm.copyFromRealm(realmResultsBeans);
                 adapter.setList(wordBeans);
                 selectedBeans.clear();
                 getBinding().bottomView.setVisibility(View.GONE);
