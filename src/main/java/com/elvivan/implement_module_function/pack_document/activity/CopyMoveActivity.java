@@ -181,7 +181,7 @@ public class CopyMoveActivity extends CopyMoveBaseActivity<ActivityCopyMoveBindi
      * callback.
      */
     public final void loadFolders() {
-        folders.clear();
+        folders = new ArrayList<>();
         RealmTransactions.executeAsync(new RealmTransactions.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -196,7 +196,7 @@ public class CopyMoveActivity extends CopyMoveBaseActivity<ActivityCopyMoveBindi
                     }
                     RealmResults<RealmFoldBean> all = realm.where(RealmFoldBean.class).equalTo("folderId", "").notEqualTo("id", tip).equalTo("isFolder", true).findAll();
                     // Here the list is replaced; below the root, results are appended to the
-                    // cleared list.
+                    // new empty list.
                     folders = realm.copyFromRealm(all);
                 } else {
                     realmFold = realm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst();
