@@ -1,5 +1,7 @@
 package com.elvivan.implement_module_function.pack_document.activity;
 
+import android.widget.Toast;
+
 import app.helper.ConvertHelper;
 
 import callback.CameraUIListener;
@@ -22,9 +24,13 @@ public class DocumentDetailActivity$PdfCaptureCallback implements CameraUIListen
 
     @Override
     public void onResult(boolean success, String path) {
-        // The dialog is closed before share or save whatever success is; the path goes on without
-        // checking success.
+        // The dialog is closed before share or save whatever success is; the path goes on only
+        // when success is true.
         DocumentDetailActivity.dismissLoadingAfterDelete(activity);
+        if (!success || path == null || path.isEmpty()) {
+            Toast.makeText(activity, "制作失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (share) {
             ConvertHelper.shareFile(activity, path, "pdf");
         } else {
