@@ -607,15 +607,15 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
     /**
      * Shares the selected images. For users without VIP or a watched reward ad, each image is
-     * watermarked into the temp dir under the same file name. Otherwise the temp-dir copy is used
-     * only when its MD5 matches the source, and an empty string is returned in its place when it
-     * does not. Because observeOn comes before map, the map step runs on the main thread.
+     * watermarked into the temp dir under the same file name. Otherwise the source is copied there
+     * unless a copy with the same MD5 is already there, and an empty string is returned in its
+     * place when the copy fails. The map step runs on the io thread, and the result is delivered on
+     * the main thread.
      */
     public final void shareSelectedImages(boolean isOnlyWx) {
         showLoadingPopup("请稍后", false);
         Observable.fromIterable(getSelectedPaths())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String data) throws Throwable {
@@ -634,11 +634,12 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         }
                         String name = FileHashUtils.getFileName(data);
                         String path2 = FileStorage.getTempFileDir() + name;
-                        return !FileHashUtils.sameMd5(FileHashUtils.md5Of(data), FileHashUtils.md5Of(path2)) ? ""
-                                : path2;
+                        return !FileHashUtils.sameMd5(FileHashUtils.md5Of(data), FileHashUtils.md5Of(path2))
+                                && !FileHashUtils.copy(data, path2) ? "" : path2;
                     }
                 })
                 .toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> strings) throws Throwable {
@@ -648,6 +649,12 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         } else {
                             ConvertHelper.shareImages(DocumentDetailActivity.this, strings);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        hideLoading();
+                        ToastUtils2.show("制作异常，请重试");
                     }
                 });
     }
@@ -903,7 +910,6 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
     public final void renameIfNeeded(String picPath, String newTitle, int type) {
         Observable.just(picPath)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String path) throws Throwable {
@@ -912,10 +918,11 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                         if (path.equals(path2)) {
                             return path;
                         }
-                        return !FileHashUtils.sameMd5(FileHashUtils.md5Of(path), FileHashUtils.md5Of(path2)) ? ""
-                                : path2;
+                        return !FileHashUtils.sameMd5(FileHashUtils.md5Of(path), FileHashUtils.md5Of(path2))
+                                && !FileHashUtils.copy(path, path2) ? "" : path2;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
@@ -968,6 +975,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             @Override
             public void onFinished(boolean b, String s) {
                 hideLoading();
+                if (!b) {
+                    ToastUtils2.show("制作异常，请重试");
+                    return;
+                }
                 renameIfNeeded(s, "全能扫描王CS-pdf-" + DateUtils.getYearDataFormat(System.currentTimeMillis()), 6);
             }
 
@@ -987,6 +998,9 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 for (RealmFileBean item : displayList) {
                     RealmFileBean fileBean = realm.where(RealmFileBean.class)
                             .equalTo("id", item.getId()).findFirst();
+                    if (fileBean == null) {
+                        continue;
+                    }
                     // Adding the step before the assignment means even the first item is later
                     // than now, and no two items share a time.
                     now += 20L;
@@ -1285,6 +1299,10 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     @Override
                     public void onFinished(boolean b, String s) {
                         hideLoading();
+                        if (!b) {
+                            ToastUtils2.show("制作异常，请重试");
+                            return;
+                        }
                         showRenameForExport(s, 6);
                     }
 
@@ -1463,10 +1481,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(foldBean);
-                // fileList is refilled inside the async transaction, so it changes off the main
-                // thread before onSuccess runs refreshList.
-                fileList.clear();
-                fileList.addAll(foldBean.getImages());
+                // fileList is refilled in onSuccess on the main thread, before refreshList.
             }
         }, new Realm.Transaction.OnSuccess() {
             @Override
@@ -1478,6 +1493,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 }
                 // From here on the page works on the newly created fold.
                 currentId = foldBean.getId();
+                fileList.clear();
+                fileList.addAll(foldBean.getImages());
                 refreshList();
                 if (mAutoType == 4) {
                     mAutoType = 0;
