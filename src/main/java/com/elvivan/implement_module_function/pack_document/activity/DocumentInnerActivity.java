@@ -209,10 +209,8 @@ public class DocumentInnerActivity extends DocumentInnerBaseActivity<ActivityDoc
     }
 
     private void loadFolds() {
-        // The list is emptied here and refilled inside the transaction. The adapter receives it
-        // only in onSuccess.
-        folds.clear();
-
+        // The transaction builds a new list, and the shared list is swapped on the main thread.
+        // The adapter receives it only in onSuccess.
         RealmTransactions.executeAsync(new RealmTransactions.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
@@ -230,12 +228,15 @@ public class DocumentInnerActivity extends DocumentInnerBaseActivity<ActivityDoc
                         .sort(orderField, sortOrder)
                         .findAll();
 
-                folds.addAll(realm.copyFromRealm(foldResults));
-                folds.addAll(realm.copyFromRealm(fileResults));
+                final List<RealmFoldBean> loaded = new ArrayList<>();
+                loaded.addAll(realm.copyFromRealm(foldResults));
+                loaded.addAll(realm.copyFromRealm(fileResults));
 
                 i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(new Runnable() {
                     @Override
                     public void run() {
+                        folds.clear();
+                        folds.addAll(loaded);
                         // An empty folder hides the list.
                         getBinding().rvContent.setVisibility(folds.size() == 0 ? View.GONE : View.VISIBLE);
                         getBinding().tvTitle.setText(foldBean.getTitle());
