@@ -103,9 +103,8 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 KeyboardUtils.hideSoftInput(DocumentSearchActivity.this);
-                // The position is used directly as an index here. This only holds while the
-                // adapter was last filled from this same list.
-                RealmFoldBean realmFoldBean = searchResults.get(position);
+                // The item is read from the adapter, so it matches the row the user tapped.
+                RealmFoldBean realmFoldBean = (RealmFoldBean) adapter.getItem(position);
                 // 按文件夹类型打开对应的结果页
                 if (realmFoldBean.getFolderType() == 2) {
                     Bundle bundle = new Bundle();
@@ -145,26 +144,30 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
     }
 
     public final void search() {
-        // The list is cleared before the asynchronous query, because the transaction appends to
-        // this same list.
-        searchResults.clear();
+        // The query fills its own list, which replaces the shown results only on the UI thread.
+        final String query = getBinding().etSearch.getText().toString().trim();
+        final List<RealmFoldBean> results = new ArrayList<>();
         RealmTransactions.executeAsync(new RealmTransactions.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Folders are queried before documents so they list above them. copyFromRealm
                 // gives detached objects that stay usable after the transaction closes.
-                RealmResults<RealmFoldBean> realmFoldBeans1 = realm.where(RealmFoldBean.class).contains("title", getBinding().etSearch.getText().toString().trim()).equalTo("isFolder", true).sort("updateTime", Sort.DESCENDING).findAll();
-                RealmResults<RealmFoldBean> realmFoldBeans = realm.where(RealmFoldBean.class).contains("title", getBinding().etSearch.getText().toString().trim()).equalTo("isFolder", false).sort("updateTime", Sort.DESCENDING).findAll();
-                searchResults.addAll(realm.copyFromRealm(realmFoldBeans1));
-                searchResults.addAll(realm.copyFromRealm(realmFoldBeans));
+                RealmResults<RealmFoldBean> realmFoldBeans1 = realm.where(RealmFoldBean.class).contains("title", query).equalTo("isFolder", true).sort("updateTime", Sort.DESCENDING).findAll();
+                RealmResults<RealmFoldBean> realmFoldBeans = realm.where(RealmFoldBean.class).contains("title", query).equalTo("isFolder", false).sort("updateTime", Sort.DESCENDING).findAll();
+                results.addAll(realm.copyFromRealm(realmFoldBeans1));
+                results.addAll(realm.copyFromRealm(realmFoldBeans));
             }
         }, new RealmTransactions.SuccessCallback() {
             @Override
             public void onSuccess() {
-                // A blank or whitespace-only query counts as no search, so the results are
-                // discarded instead of shown.
-                if (TextUtils.isEmpty(getBinding().etSearch.getText().toString().trim())) {
-                    searchResults.clear();
+                // Results of a query the text has since moved past are dropped. A blank or
+                // whitespace-only query counts as no search, so its results are not shown.
+                if (!query.equals(getBinding().etSearch.getText().toString().trim())) {
+                    return;
+                }
+                searchResults.clear();
+                if (!TextUtils.isEmpty(query)) {
+                    searchResults.addAll(results);
                 }
                 documentAdapter.setList(searchResults);
                 // The list is hidden when nothing matched.
