@@ -622,24 +622,25 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             }
         }
 
-        // Because observeOn comes before map, the hash comparison runs on the main thread.
-        Observable.fromIterable(images).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<String,
+        // The hash comparison and copy run on the io thread; only the result reaches the main thread.
+        Observable.fromIterable(images).subscribeOn(Schedulers.io()).map(new Function<String,
                 String>() {
             @Override
             public String apply(String s) throws Throwable {
                 String namePath = FileHashUtils.getFileName(s);
                 String desPath = FileStorage.getDocumentTempDir() + namePath;
 
-                // A temp copy that differs from the original yields "" instead of a path, which
-                // keeps list positions aligned. Consumers may receive empty strings.
+                // A missing or differing temp copy is replaced by a fresh copy. A failed copy
+                // yields "" instead of a path, which keeps list positions aligned.
                 if (!FileHashUtils.checkIsSame(FileHashUtils.getFileByPath(s),
-                        FileHashUtils.getFileByPath(desPath))) {
+                        FileHashUtils.getFileByPath(desPath))
+                        && !FileHashUtils.copy(s, desPath)) {
                     return "";
                 }
 
                 return desPath;
             }
-        }).toList().subscribe(new Consumer<List<String>>() {
+        }).toList().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> list) throws Throwable {
                 //存到本地的文件，需要分享的
