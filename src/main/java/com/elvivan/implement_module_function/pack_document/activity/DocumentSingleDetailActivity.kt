@@ -59,6 +59,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import taskhost.ExportCallback
 import toast.ToastUtils2 as ToastUtil
+import tools.WordCreator
 
 @AndroidEntryPoint
 @Route(path = "/common/document/DocumentSingleDetailActivity")
@@ -324,6 +325,16 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                     if (words.isNotEmpty()) mFileName = "$mFileName(${words.size})"
                 }
             }
+            // The card goes into a Word file under that title; the file is saved when type is 1
+            // and shared otherwise.
+            WordCreator.createWord(dataArr!![mCurrentPos].image, mFileName) { path ->
+                runOnUiThread {
+                    hideLoading()
+                    if (path.isEmpty()) ToastUtil.showError("制作失败")
+                    else if (type == 1) saveToRealm(path, mFileName, 1)
+                    else ConvertHelper.shareFiles(this, arrayListOf(path))
+                }
+            }
         }
         mCardRenamePopup!!.setFoldText(mFileName)
         XPopup.Builder(this)
@@ -369,7 +380,6 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
     private fun copyAndSave(url: String, text: String, type: Int) {
         Observable.just(url)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .map { s ->
                 val name = FileUtils.getFileName(s)
                 val newPath = FileStorage.getDocumentDir() + name
@@ -380,6 +390,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 }
                 if (!FileUtils.copy(FileUtils.getFileByPath(s), FileUtils.getFileByPath(newPath))) "" else newPath
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<String> {
                 override fun accept(s: String) {
                     saveToRealm(s, text, type)
