@@ -191,8 +191,10 @@ public class FoldMergeRangeActivity extends FoldMergeRangeBaseActivity<ActivityF
                 .equalTo("id", id1).findFirst();
         RealmList<RealmFileBean> mergedImages = mergedFolder.getImages();
         
-        String coverImage = mergedImages.sort("updateTime", Sort.DESCENDING).get(0).getImage();
-        foldBean.setCoverImage(coverImage);
+        if (!mergedImages.isEmpty()) {
+            String coverImage = mergedImages.sort("updateTime", Sort.DESCENDING).get(0).getImage();
+            foldBean.setCoverImage(coverImage);
+        }
         // 4. 如果需要删除原文件夹
         if (position == 1) {
             // This deletes only the original image rows and folders. The new copies made above
