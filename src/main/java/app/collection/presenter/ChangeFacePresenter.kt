@@ -110,6 +110,7 @@ class ChangeFacePresenter @Inject constructor() : BasePresenter<ChangeFaceTaskCo
     override fun uploadVideo(lcFile: File?, videoId: Long) {
         if (!FileHashUtils.isValid(lcFile)) {
             getView().showError("素材有误，请确认后重新上传")
+            getView().dismiss()
             return
         }
 

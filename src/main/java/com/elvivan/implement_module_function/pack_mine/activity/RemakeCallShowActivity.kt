@@ -153,6 +153,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 }
 
                 //开始换脸任务
+                isMaking = true
                 presenter.uploadVideo(
                     faceAdapter.getItem(faceAdapter.selectedPosition).faceImage as File,
                     mReloadingBean!!.customBusinessId
@@ -253,7 +254,7 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                     }
 
                     val file = if (PictureMimeType.isContent(result[0]!!.availablePath)) {
-                        UriFileHelper.uri2File(Uri.parse(result[0]!!.availablePath)).absolutePath
+                        UriFileHelper.uri2File(Uri.parse(result[0]!!.availablePath))?.absolutePath
                     } else {
                         result[0]!!.availablePath
                     }
