@@ -47,6 +47,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceC
     override fun uploadVideoFile(imageFile: File?, videoId: Long) {
         if (!FileHashUtils.isFileValid(imageFile)) {
             view.showError("素材有误，请确认后重新上传")
+            view.showRetry()
             return
         }
         OssUploader.getInstance().uploadScanWhenReady(imageFile!!.absolutePath, object : OssUploader.UploadCallback {

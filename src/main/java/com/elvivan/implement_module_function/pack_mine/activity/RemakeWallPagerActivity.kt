@@ -233,6 +233,7 @@ class RemakeWallPagerActivity :
                 // The cast fails if the selected position points at the add button, because its
                 // faceImage is an Int resource id, not a File.
                 val selectedFace = faceAdapter.getItem(faceAdapter.selectedPosition).faceImage
+                isMaking = true
                 presenter.uploadVideoFile(selectedFace as File, mReloadingBean!!.customBusinessId)
             }
         }
@@ -289,7 +290,7 @@ class RemakeWallPagerActivity :
                     }
                     val queueFile = localMediaList[0].availablePath.run {
                         if (PictureMimeType.isContent(this))
-                            UriFileResolver.uri2File(Uri.parse(this)).absolutePath
+                            UriFileResolver.uri2File(Uri.parse(this))?.absolutePath
                         else
                             this
                     }
