@@ -239,7 +239,10 @@ class VIPCenterActivity :
 
     private val paymentAgreementPopup: PaymentAgreementXPopup by lazy {
         PaymentAgreementXPopup(this).apply {
-            setOnStartNextStepClickListener { showPaymentAgreementDesc() }
+            setOnStartNextStepClickListener {
+                binding.paymentAgreementCheckbox.isSelected = true
+                showPaymentAgreementDesc()
+            }
         }
     }
 
@@ -693,7 +696,7 @@ class VIPCenterActivity :
 
     /**
      * Repeats forever: 1 s entry, 0.5 s pause, 1 s exit, 0.5 s pause, i.e. a new record every 3 s.
-     * The loop ends only when onDestroy clears mainHandler.
+     * The loop ends once the activity is finishing or destroyed; onDestroy clears mainHandler.
      */
     private fun playEntryAnimation() {
         refreshOpeningRecord()
@@ -708,6 +711,7 @@ class VIPCenterActivity :
         animatorSet.duration = 1000L
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 mainHandler.postDelayed({ playExitAnimation() }, 500L)
             }
         })
@@ -724,6 +728,7 @@ class VIPCenterActivity :
         animatorSet.duration = 1000L
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 mainHandler.postDelayed({ playEntryAnimation() }, 500L)
             }
         })
