@@ -138,6 +138,9 @@ class VIPCenterFirstActivity :
     /** 开通按钮的动画 */
     var buttonAnimator: AnimatorSet? = null
 
+    /** startPay 按钮的动画 */
+    private var startPayAnimator: AnimatorSet? = null
+
     /*冷启动弹窗倒计时*/
     var countDownTimer: CountDownTimer? = null
 
@@ -355,6 +358,7 @@ class VIPCenterFirstActivity :
         set.duration = 1000L
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 // 延迟500毫秒开启下一轮动画
                 mainHandler.postDelayed({ showFocusOutAnim() }, 500L)
             }
@@ -384,7 +388,8 @@ class VIPCenterFirstActivity :
 
     /**
      * paylayout 1 pins Alipay. paylayout 2 with the pay-way row hidden reloads for WeChat and
-     * returns, so nothing below runs for this response. payType is then overwritten with the value
+     * returns unless this response is already for WeChat, so nothing below runs for a non-WeChat
+     * response. payType is then overwritten with the value
      * this response was requested for.
      */
     override fun onVipCenterLoaded(payType: Int, vipCenterBean: VipCenterBean) {
@@ -392,7 +397,7 @@ class VIPCenterFirstActivity :
         uiType = vipCenterBean.ui_type
         if (vipCenterBean.paylayout == 1) {
             this.payType = 2
-        } else if (vipCenterBean.paylayout == 2 && mBinding.payTypeGroup.visibility == View.GONE) {
+        } else if (vipCenterBean.paylayout == 2 && mBinding.payTypeGroup.visibility == View.GONE && payType != 1) {
             this.payType = 1
             mPresenter.loadVipPackages(this.payType)
             return
@@ -521,6 +526,7 @@ class VIPCenterFirstActivity :
         set.duration = 1000L
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (isFinishing || isDestroyed) return
                 // 延迟500毫秒开启下一轮动画
                 mainHandler.postDelayed({ showFocusInAnim() }, 500L)
             }
@@ -868,7 +874,7 @@ class VIPCenterFirstActivity :
         mBinding.wxPayView.isClickable = false
         mBinding.aliPayView.isClickable = false
         mBinding.startPayReal.post {
-            buttonAnimator = ViewAnimUtil.startPulse(mBinding.startPay)
+            startPayAnimator = ViewAnimUtil.startPulse(mBinding.startPay)
         }
     }
 
@@ -1284,6 +1290,7 @@ class VIPCenterFirstActivity :
         mBinding.carouselImageRecyclerView.stop()
         mBinding.videoPlayer.release()
         buttonAnimator?.cancel()
+        startPayAnimator?.cancel()
         countDownTimer?.cancel()
     }
 
