@@ -115,10 +115,11 @@ class MemberPackageHorizontalAdapter :
     }
 
     /**
-     * Stops every timer started in convert. Null entries are skipped, and the array is left as it
-     * is.
+     * Stops the tag animation and every timer started in convert. Null entries are skipped, and
+     * the array is left as it is.
      */
     fun cancelCountDowns() {
+        highlightAnimator?.cancel()
         if (countDownTimers.size() != 0) {
             for (index in 0 until countDownTimers.size()) {
                 countDownTimers.valueAt(index)?.cancel()
@@ -154,9 +155,19 @@ class MemberPackageHorizontalAdapter :
                             // to every child.
                             play(animatorRotation1).after(translationLeftToRight).before(animatorRotation)
                             addListener(object : AnimatorListenerAdapter(){
+                                private var canceled = false
+
+                                override fun onAnimationStart(animation: Animator) {
+                                    canceled = false
+                                }
+
+                                override fun onAnimationCancel(animation: Animator) {
+                                    canceled = true
+                                }
+
                                 override fun onAnimationEnd(animation: Animator) {
-                                    // Repeat the wobble after a pause
-                                    highlightAnimator?.apply {
+                                    // Repeat the wobble after a pause, unless the run was cancelled
+                                    if (!canceled) highlightAnimator?.apply {
                                         // Later loops wait 2000 ms. A fresh bind sets the delay
                                         // back to 0 so that the first run starts at once.
                                         if (startDelay != 2000L) startDelay = 2000
@@ -184,6 +195,8 @@ class MemberPackageHorizontalAdapter :
 
             // Reset on every bind because recycled views keep their previous state.
             countDownLayout.setGoneIf(true)
+            (countDownLayout.tag as? CountDownTimer)?.cancel()
+            countDownLayout.tag = null
             discountInfo.visibility = View.INVISIBLE
 
             // The countdown shows only when is_count_down is set, extended_text exists and time
@@ -243,6 +256,7 @@ class MemberPackageHorizontalAdapter :
                 countDownTimer.start()
 
                 countDownTimers.put( holder.layoutPosition, countDownTimer)
+                countDownLayout.tag = countDownTimer
             }
             // The placeholder is hidden only when both the discount text and the countdown are
             // hidden.
