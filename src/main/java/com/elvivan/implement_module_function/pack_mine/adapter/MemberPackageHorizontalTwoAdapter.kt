@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator
 import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import android.view.animation.LinearInterpolator
+import java.util.WeakHashMap
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import app.route.ext.getColorFromAdapter
@@ -31,6 +32,9 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
 
     //倒计时列表
     private val countDownTimers = SparseArray<CountDownTimer>()
+
+    //每个holder当前绑定的计时器
+    private val holderTimers = WeakHashMap<BaseViewHolder, CountDownTimer>()
 
     //标签动画
     private var highlightAnimator: AnimatorSet? = null
@@ -86,9 +90,19 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
                         // child animators.
                         duration = 500
                         addListener(object : AnimatorListenerAdapter() {
+                            private var cancelled = false
+
+                            override fun onAnimationStart(animation: Animator) {
+                                cancelled = false
+                            }
+
+                            override fun onAnimationCancel(animation: Animator) {
+                                cancelled = true
+                            }
+
                             override fun onAnimationEnd(animation: Animator) {
                                 //停留两秒后下一轮动画
-                                highlightAnimator?.let {
+                                highlightAnimator?.takeIf { !cancelled }?.let {
                                     // Each round ends by restarting the whole set after a 2000 ms
                                     // pause, so the tag keeps repeating until the set is
                                     // cancelled.
@@ -139,6 +153,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
         viewBinding.discountInfo.isInvisible = true
 
         //设置倒计时
+        holderTimers.remove(holder)?.cancel()
         if (item.is_count_down != 0 && item.extended_text != null && item.custom_millisInFuture != 0L) {
             // The countdown layout was hidden just above and is shown only in this branch.
             viewBinding.countDownLayout.setGoneIf(false)
@@ -189,6 +204,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
             countDownTimer.start()
             // 缓存计时器
             countDownTimers.put(holder.layoutPosition, countDownTimer)
+            holderTimers[holder] = countDownTimer
         } else {
             // Without a countdown, the bottom text shows the keywords, or stays invisible when
             // there are none.
@@ -291,6 +307,7 @@ class MemberPackageHorizontalTwoAdapter : BaseQuickAdapter<VIPPackageBean, BaseV
      * 停止所有倒计时
      */
     fun stopAllCountDowns() {
+        highlightAnimator?.cancel()
         if (countDownTimers.size() == 0) return
         // The timers are only cancelled and stay in the array. A later bind at the same position
         // cancels its entry again before replacing it.
