@@ -30,8 +30,8 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
         return data[truePosition]
     }
 
-    // Reports an endless count so the carousel keeps looping over the data
+    // Reports an endless count so the carousel keeps looping over the data, or none while it is empty
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (data.isEmpty()) 0 else Int.MAX_VALUE
     }
 }
