@@ -506,7 +506,7 @@ class ReloadingPreviewActivity :
                 // scroll never also triggers a forward load.
                 if (isScrollingBack && position <= 10) {
                     val bean = adapter.findFirstReloadingBean()
-                    if (bean != null) {
+                    if (bean != null && nextLoadState != 1) {
                         loadMode = 2
                         loadPrevPage(bean)
                     }
@@ -517,7 +517,7 @@ class ReloadingPreviewActivity :
                 // forward selection qualifies.
                 if (position >= adapter.data.size - 10) {
                     val bean = adapter.findLastReloadingBean()
-                    if (bean != null) {
+                    if (bean != null && prevLoadState != 1) {
                         loadMode = 3
                         loadNextPage(bean)
                     }
