@@ -349,9 +349,9 @@ class ReloadingVideoSaveSuccessActivity :
                     mFaceVideoHeadBinding.root.post {
                         // 头部滑出一半后暂停播放
                         if (scrollY > mFaceVideoHeadBinding.root.height / 2) {
-                            onPause()
+                            pauseVideo()
                         } else {
-                            onResume()
+                            playVisibleVideo()
                         }
                     }
                 }
