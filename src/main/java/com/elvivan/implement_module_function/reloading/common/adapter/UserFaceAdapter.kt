@@ -91,6 +91,10 @@ class UserFaceAdapter @Inject constructor(
         val file = data[position].faceImage as File
         FileStorage.deleteFaceFile(file) //找到对应的照片,删除它
         removeAt(position) //删除这一项
+        if (position != selectedPosition) {
+            if (position < selectedPosition) selectedPosition--
+            return
+        }
         // Removing index 2 from three items leaves two, so index 1 is selected. If only the fixed
         // entry remains, nothing is re-checked.
         selectedPosition = if (data.size > 1) 1 else 0 //选中条目置为第一项若有的话
