@@ -165,8 +165,8 @@ class PictureFaceFragment
         mBinding.viewPager2.apply {
             adapter = pagerAdapter
             // Keeps every tab page alive, so switching tabs never rebuilds a page. ViewPager2
-            // rejects a limit of 0, so this expects at least one tab.
-            offscreenPageLimit = pagerAdapter.itemCount
+            // rejects a limit of 0, so the limit is kept at 1 or more.
+            offscreenPageLimit = pagerAdapter.itemCount.coerceAtLeast(1)
         }
         // Titles come from the same list as the pages, so tab index i always matches page i.
         mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
