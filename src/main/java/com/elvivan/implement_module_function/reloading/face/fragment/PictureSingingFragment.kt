@@ -166,7 +166,7 @@ class PictureSingingFragment : Hilt_PictureSingingFragment<FragmentPictureSingin
             adapter = fragmentAdapter
             // Every page stays alive off screen, so switching tabs never rebuilds a list page.
             // With many tabs, all their fragments are held at once.
-            offscreenPageLimit = fragmentAdapter.itemCount
+            offscreenPageLimit = fragmentAdapter.itemCount.coerceAtLeast(1)
         }
 
         mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
