@@ -159,7 +159,7 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Video
         mBinding.viewPager2.setAdapter(adapter)
         // Keeping as many pages offscreen as there are tabs means every tab's fragment stays
         // created once visited, so switching tabs never rebuilds a list.
-        mBinding.viewPager2.setOffscreenPageLimit(adapter.getItemCount())
+        mBinding.viewPager2.setOffscreenPageLimit(adapter.getItemCount().coerceAtLeast(1))
         mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
     }
 
