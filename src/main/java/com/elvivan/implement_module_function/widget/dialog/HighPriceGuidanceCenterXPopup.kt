@@ -103,6 +103,11 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         }
     }
 
+    override fun onShow() {
+        super.onShow()
+        mEventCountDownTimer.start()
+    }
+
     override fun onDismiss() {
         super.onDismiss()
         // Stops the ticks so they no longer write to a dismissed popup.
