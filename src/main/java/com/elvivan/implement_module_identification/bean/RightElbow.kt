@@ -5,6 +5,6 @@ package com.elvivan.implement_module_identification.bean
  */
 data class RightElbow(
     val score: Double,
-    val x: Int,
+    val x: Double,
     val y: Double
 )
