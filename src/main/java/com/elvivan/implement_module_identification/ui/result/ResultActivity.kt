@@ -244,7 +244,7 @@ class ResultActivity @Inject constructor() : BasePresenter<ResultContract.View2>
                 }
 
                 val clothesId = clothesData?.id ?: -1
-                if (preClothesId == clothesId) {
+                if (preClothesId == clothesId && pendingClothes == null) {
                     if (clothesData == null)  //绘制背景图
                     {
                         canvas.drawBitmap(
