@@ -91,7 +91,7 @@ public class GSYVideoHelper implements LifecycleObserver {
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         // Enables orientation tracking only after preparation; started then allows
-                        // configuration changes and the release on destroy.
+                        // configuration changes.
                         getOrientationUtils(GSYVideoHelper.this).setEnable(true);
                         started = true;
                     }
@@ -165,8 +165,8 @@ public class GSYVideoHelper implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         lliiiil1i1_2.l1i1iIIlII("ON_DESTROY");
-        // Release only after playback started; the orientation listener is released either way.
-        if (started && videoPlayer != null) {
+        // Release the player and the orientation listener.
+        if (videoPlayer != null) {
             videoPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) orientationUtils.releaseListener();
