@@ -127,6 +127,7 @@ public class DashTextView extends AppCompatTextView {
 
     public DashTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public DashTextView(Context context, AttributeSet attrs) {
