@@ -66,10 +66,10 @@ public class EmojiEditText extends androidx.appcompat.widget.AppCompatEditText {
     }
 
     private boolean containsEmoji(String source) {
-        // Matches supplementary-plane surrogate pairs, U+2100 to U+32FF, an ASCII character
-        // followed by a combining mark in U+20D0 to U+20FF, and all of U+0080 to U+00FF. That last
-        // range includes accented Latin-1 letters.
-        Pattern emoji = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\\u2100-\\u32ff]|[0-\\u007f][\\u20d0-\\u20ff]|[\\u0080-\\u00ff]");
+        // Matches supplementary-plane surrogate pairs, U+2100 to U+2BFF, the emoji code points
+        // U+3030, U+303D, U+3297 and U+3299, an ASCII character followed by a combining mark in
+        // U+20D0 to U+20FF, and the Latin-1 emoji U+00A9 and U+00AE.
+        Pattern emoji = Pattern.compile("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\\u2100-\\u2bff]|[\\u3030\\u303d\\u3297\\u3299]|[0-\\u007f][\\u20d0-\\u20ff]|[\\u00a9\\u00ae]");
         Matcher emojiMatcher = emoji.matcher(source);
         if (emojiMatcher.find()) {
             return true;
