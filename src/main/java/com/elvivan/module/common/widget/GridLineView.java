@@ -94,13 +94,17 @@ public class GridLineView extends View {
         } else if (widthMode == MeasureSpec.AT_MOST) {
             // 宽非固定值，用默认宽，高用设置的
             width = defWidth;
-            height = defHeight;
+            height = heightSize;
             setMeasuredDimension(defWidth, heightSize);
         } else if (heightMode == MeasureSpec.AT_MOST) {
             // 高非固定值，宽用设置的
             width = widthSize;
-            height = heightSize;
+            height = defHeight;
             setMeasuredDimension(widthSize, defHeight);
+        } else {
+            width = widthMode == MeasureSpec.EXACTLY ? widthSize : defWidth;
+            height = heightMode == MeasureSpec.EXACTLY ? heightSize : defHeight;
+            setMeasuredDimension(width, height);
         }
     }
 }
