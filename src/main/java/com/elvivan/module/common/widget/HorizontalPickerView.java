@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,7 +136,8 @@ public class HorizontalPickerView extends HorizontalScrollView implements View.O
         TypedArray arr = context.obtainStyledAttributes(attrs,
                 com.elvivan.module.common.R.styleable.HorizontalPickerView, defStyleAttr, 0);
         try {
-            textSize = arr.getDimension(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textSize, 16);
+            textSize = arr.getDimension(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
             selectedTextColor = arr.getColor(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_selectedTextColor, Color.GREEN);
             textColor = arr.getColor(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textColor, Color.GRAY);
         } finally {
@@ -156,7 +158,8 @@ public class HorizontalPickerView extends HorizontalScrollView implements View.O
         TypedArray arr = context.obtainStyledAttributes(attrs,
                 com.elvivan.module.common.R.styleable.HorizontalPickerView, defStyleAttr, 0);
         try {
-            textSize = arr.getDimension(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textSize, 16);
+            textSize = arr.getDimension(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
             selectedTextColor = arr.getColor(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_selectedTextColor, Color.GREEN);
             textColor = arr.getColor(com.elvivan.module.common.R.styleable.HorizontalPickerView_pv_textColor, Color.GRAY);
         } finally {
@@ -264,7 +267,7 @@ public class HorizontalPickerView extends HorizontalScrollView implements View.O
         TextView itemView = new TextView(context);
         itemView.setText(title);
         itemView.setTextColor(textColor);
-        itemView.setTextSize(textSize);
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         itemView.setPadding(getResources().getDimensionPixelOffset(R.dimen.dp_20),
                 0, getResources().getDimensionPixelOffset(R.dimen.dp_20), 0);
