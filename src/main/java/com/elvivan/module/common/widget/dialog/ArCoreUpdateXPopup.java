@@ -102,7 +102,7 @@ public class ArCoreUpdateXPopup extends CenterPopupView {
             dismiss();
         } else {
             // Reached only when dismiss-on-click is disabled; a null listener here throws.
-            messageClickListener.onDownloadClick();
+            messageClickListener.onCancel();
         }
     }
 
