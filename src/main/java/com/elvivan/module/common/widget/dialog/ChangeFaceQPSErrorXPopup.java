@@ -74,8 +74,9 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
             });
             countDownTimer.start();
         }
-        // The image, not the label, receives the tap that dismisses.
+        // The image and the label both receive the tap that dismisses.
         binding.qpsErrorImage.setOnClickListener(this::onConfirmClick);
+        binding.xpopupClose.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View view) {
