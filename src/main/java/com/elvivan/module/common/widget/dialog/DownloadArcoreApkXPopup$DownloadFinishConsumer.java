@@ -23,7 +23,9 @@ public class DownloadArcoreApkXPopup$DownloadFinishConsumer implements Consumer<
             DownloadArcoreApkXPopup.handleDownloadError(popup);
         } else {
             AppUtils.installApp(filePath);
-            DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
+            if (DownloadArcoreApkXPopup.getListener(popup) != null) {
+                DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
+            }
             popup.iiIliIii111ii();
         }
     }
