@@ -51,8 +51,8 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     /**
-     * Safe to call before the view is bound: it returns early, and the bind-time callback does not
-     * call it, so a style set before binding is not applied from these lines.
+     * Safe to call before the view is bound: it returns early, and the bind-time callback calls
+     * it, so a style set before binding is applied once the view is bound.
      */
     public final void updateButtonStyles() {
         if (binding == null) {
@@ -111,6 +111,7 @@ public class MessageXPopup extends CenterPopupView {
         binding.xpopupClose.setOnClickListener(this::onCancelClick);
         binding.xpopupRemove.setOnClickListener(this::onSubmitClick);
         binding.xpopupClose.setVisibility(cancelVisible ? VISIBLE : GONE);
+        updateButtonStyles();
     }
 
     private void onSubmitClick(View view) {
