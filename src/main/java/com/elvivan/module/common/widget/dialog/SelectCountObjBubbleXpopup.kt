@@ -79,7 +79,7 @@ class SelectCountObjBubbleXpopup(context: Context) : AttachPopupView(context) {
             })
             adapter = fragmentStateAdapter
             // Keeps every tab page retained rather than dropped when off screen.
-            offscreenPageLimit = fragmentStateAdapter.itemCount
+            offscreenPageLimit = fragmentStateAdapter.itemCount.coerceAtLeast(1)
         }
         binding.slidingTabLayout.setViewPager(binding.viewPager2, tabTitles)
     }
