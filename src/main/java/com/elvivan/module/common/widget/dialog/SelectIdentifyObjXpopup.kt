@@ -46,6 +46,8 @@ class SelectIdentifyObjXpopup(context: Context) : CenterPopupView(context) {
             }
         }
 
+        if (identifyBeans.size > 0) initViewPager()
+
         // 初始化数据
         val text = AppSettings.getCover()
         // Without a cached list the pager stays empty until a caller invokes loadIdentifyList.
