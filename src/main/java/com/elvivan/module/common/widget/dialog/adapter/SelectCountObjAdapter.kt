@@ -58,6 +58,8 @@ class SelectCountObjAdapter : BaseQuickAdapter<CountNumItemBean, BaseViewHolder>
 
     fun setSelectedPosition(position: Int) {
         // 使用局部更新代替全局更新
+        getItemOrNull(selectedPosition)?.isSelect = false
+        getItemOrNull(position)?.isSelect = true
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT)
         notifyItemChanged(position, PAYLOAD_SELECT)
         // Stored only after both notifications, so the deselect still reaches the previous row.
