@@ -73,6 +73,7 @@ class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(
     fun setSelectedPosition(position: Int) {
         // 使用局部更新代替全局更新
         llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了",position,selectedPosition)
+        getItemOrNull(selectedPosition)?.isSelect = false
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT)
         notifyItemChanged(position, PAYLOAD_SELECT)
         // Stored only after both notifications, so the deselect still targets the previous row.
