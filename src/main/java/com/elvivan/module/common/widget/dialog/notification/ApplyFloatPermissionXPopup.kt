@@ -58,16 +58,18 @@ class ApplyFloatPermissionXPopup(context: Context) : CenterPopupView(context) {
      * 要請浮空權限
      */
     private fun requestFloatPermission() {
+        val listener = notificationPermissionListener
         PermissionUtils.with(context)
             .permission("android.permission.SYSTEM_ALERT_WINDOW")
             .request(object : PermissionRequestCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    notificationPermissionListener?.onGranted()
+                    listener?.onGranted()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     // A refusal does not end the flow here; the confirm popup gives one more
                     // chance before the listener is told.
+                    notificationPermissionListener = listener
                     showConfirmPopup()
                 }
             })
