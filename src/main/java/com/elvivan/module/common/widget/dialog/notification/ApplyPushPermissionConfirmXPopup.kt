@@ -44,7 +44,6 @@ class ApplyPushPermissionConfirmXPopup(context: Context) : CenterPopupView(conte
         binding = XpopupApplyPushPermissionConfirmBinding.bind(popupImplView)
         binding.startPushPermission.setOnClickListener {
             requestPushPermission()
-            dismiss()
         }
         binding.closeDialog.setOnClickListener {
             // Cancel skips the notification request and goes straight to the overlay step.
@@ -94,10 +93,12 @@ class ApplyPushPermissionConfirmXPopup(context: Context) : CenterPopupView(conte
                 // overlay step.
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     checkFloatPermission()
+                    dismiss()
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     checkFloatPermission()
+                    dismiss()
                 }
             })
     }
