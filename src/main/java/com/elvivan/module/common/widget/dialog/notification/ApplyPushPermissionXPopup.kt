@@ -54,12 +54,14 @@ class ApplyPushPermissionXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun requestPushPermission() {
+        val listener = notificationPermissionListener
         PermissionUtils.with(context)
             .permission("android.permission.NOTIFICATION_SERVICE")
             .request(object : PermissionRequestCallback {
                 // Overlay access is checked only after notifications are granted; a denial goes to
                 // the confirm popup first.
                 override fun onGranted(permissions: List<String>, all: Boolean) {
+                    notificationPermissionListener = listener
                     // 通知權限已給，再檢查浮空權限
                     if (PermissionUtils.isGranted(context, "android.permission.SYSTEM_ALERT_WINDOW")) {
                         notificationPermissionListener?.onGranted()
@@ -69,6 +71,7 @@ class ApplyPushPermissionXPopup(context: Context) : CenterPopupView(context) {
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
+                    notificationPermissionListener = listener
                     openPushConfirmPopup()
                 }
             })
