@@ -112,6 +112,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
     // The player view is attached before the wrapper is stored; play, preload and other player
     // calls do nothing until this runs.
     fun setTXVodPlayer(txVodPlayerWrapper: VideoPlayerListener) {
+        binding.videoPlayer.visibility = VISIBLE
         playerWrapper = txVodPlayerWrapper.apply {
             setPlayerView(binding.videoPlayer)
         }
