@@ -697,6 +697,9 @@ public class AreaPhotoView extends View {
     public void clear() {
         points.clear();
         redoPoints.clear();
+        closed = false;
+        showResult = false;
+        pointSelected = false;
         invalidate();
     }
 
