@@ -97,7 +97,13 @@ public class SettingDistanceXpopup extends CenterPopupView {
                 } else {
                     // Without a listener the text is neither parsed nor range-checked.
                     if (listener != null) {
-                        double num = Double.valueOf(numStr);
+                        double num;
+                        try {
+                            num = Double.valueOf(numStr);
+                        } catch (NumberFormatException e) {
+                            ToastUtils2.show("请输入0.1 ~ 999之内的数字");
+                            return;
+                        }
                         // The range is inclusive: 0.1 and 999 pass; 0.05 or 1000 show the toast
                         // and keep the popup open.
                         if (num < 0.1 || num > 999) {
