@@ -20,7 +20,7 @@ class OCRTextModeWordBean : Serializable {
      */
     var lines: List<LinesBean> = ArrayList()
 
-    class LinesBean {
+    class LinesBean : Serializable {
         var text: String? = null
         var type: String? = null
         var score = 0f
