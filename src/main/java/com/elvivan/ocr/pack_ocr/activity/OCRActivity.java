@@ -158,9 +158,13 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the image paths are replaced here. currentPage, mSourceData and the cached results
-        // stay as they were.
+        // The image paths and page data are replaced here, and currentPage and the cached results
+        // are reset.
         mImagePaths = intent.getStringArrayListExtra("imagePaths");
+        mSourceData = (ArrayList<PicEditCropBean>) intent.getSerializableExtra("data");
+        currentPage = 0;
+        textModeResults.clear();
+        selectModeResults.clear();
         if (mImagePaths == null || mImagePaths.size() == 0) {
             showError("数据异常，请稍后重试");
             finish();
@@ -866,7 +870,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         record.setUpdateTime(System.currentTimeMillis());
         // Keys are page indexes. Pages with no result or no lines leave the stored text unchanged.
         // Matching uses the id set in onRecognizeResult or restored from saved JSON.
-        for (int i = 0; i < textModeResults.size(); i++) {
+        for (int i : textModeResults.keySet()) {
             for (RealmFileBean sourceImage : record.getImages()) {
                 if (textModeResults.get(i) == null || textModeResults.get(i).getLines().size() == 0) {
                     // 空数据的情况
@@ -936,11 +940,13 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
             into_folder.setId(currentId);
             into_folder.setFolder(false);
         }
-        for (int i = 0; i < textModeResults.size(); i++) {
+        for (int i = 0; i < mSourceData.size(); i++) {
             RealmFileBean fileBean = new RealmFileBean();
             fileBean.setId(UUID.randomUUID().toString());
             fileBean.setOriginalImage(mSourceData.get(i).sourcePath);
-            fileBean.setNewRecognizeText(new Gson().toJson(textModeResults.get(i)));
+            if (textModeResults.get(i) != null) {
+                fileBean.setNewRecognizeText(new Gson().toJson(textModeResults.get(i)));
+            }
             fileBean.setImage(mImagePaths.get(i));
             fileBean.setRotateDirection(mSourceData.get(i).degree);
             fileBean.setScale(mSourceData.get(i).scale);
@@ -1200,7 +1206,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
 
     /**
      * Selected tokens are joined in page order. A newline goes between tokens on different lines,
-     * and a space goes where ids on one line are not consecutive. For example, 中(0,0) 文(0,1)
+     * and a space goes where a token on one line does not start right after the previous one. For example, 中(0,0) 文(0,1)
      * 好(0,3) A(1,0) gives "中文 好\nA". Nothing selected returns "".
      */
     private String buildSelectedText() {
@@ -1222,7 +1228,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
                         builder.append(selectModeWordBean.getWord());
                     } else {
                         // 连续
-                        if (lastWord.getId() + 1 != selectModeWordBean.getId()) {
+                        if (lastWord.getId() + lastWord.getWord().length() != selectModeWordBean.getId()) {
                             builder.append(" ");
                             builder.append(selectModeWordBean.getWord());
                         } else {
