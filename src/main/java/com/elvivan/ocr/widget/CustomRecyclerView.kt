@@ -105,6 +105,11 @@ class CustomRecyclerView @JvmOverloads constructor(
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    stopAutoScroll()
+                    isDragging = false
+                }
+
                 MotionEvent.ACTION_MOVE -> {
                     //开始进行判断,我们可以给出个相对的时间差，如200毫秒,如果在这个时间内的都算在点击move内，超过这个时间就都认为是短暂拖动
                     LogUtils.dTag("优化控件之路", "ACTION_MOVE------", downX - ev.x, downY - ev.y)
