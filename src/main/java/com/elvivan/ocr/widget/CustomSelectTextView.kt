@@ -332,12 +332,25 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                     }
                     bean.preLineWords.add(data)
                     sb.clear()
-                    sb.append(str)
+                    if (startX > spaceWith){
+                        sb.append(str)
+                    }
                     // startX is set to 0 here, but the char carried into sb is not counted, so the
                     // next line is measured without it.
                     lineCount++
                     startX = 0f
                 }
+            }
+            if (sb.isNotEmpty()){
+                val data = OCRSelectModeWordBean().apply {
+                    word = sb.toString()
+                    rectF.left = posX + horizontalPadding
+                    rectF.top = posY + spaceDecoration + (spaceDecoration+textHeight)*lineCount
+                    rectF.right = posX + horizontalPadding + mTextSelectedPaint.measureText(sb.toString())
+                    rectF.bottom = rectF.top + textHeight
+                }
+                bean.preLineWords.add(data)
+                lineCount++
             }
         }
 
@@ -472,6 +485,9 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                         }
 
                     }
+                } else if (scaleWidth > measuredWidth - paddingStart - paddingEnd - horizontalPadding*2){
+                    scaleWidth = measuredWidth.toFloat() - paddingStart - paddingEnd
+                    height = layoutLongWord(current, posX, posY, measuredWidth)
                 }
 
                 val rect = RectF().apply {
@@ -537,6 +553,9 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
     fun setDatas(datas: ArrayList<OCRSelectModeWordBean>) {
         this.mWordBeanArray = datas
         mIsCalculate = false
+        mPosRectFs.clear()
+        mLineTopMap.clear()
+        mLineData.clear()
         // Relayout is requested only once the view has been laid out; before that, the first
         // measure runs the layout anyway.
         if (width > 0){
