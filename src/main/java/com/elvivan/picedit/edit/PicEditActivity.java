@@ -413,10 +413,15 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
             return;
         }
         LogUtils.dTag("重新计算了截图信息", "1111");
+        if (mImagePaths == null) {
+            mImagePaths = new ArrayList<>();
+            for (PicEditCropBean bean : mSourceDatas) {
+                mImagePaths.add(bean.sourcePath);
+            }
+        }
         // 有docId，使用原有裁剪点
         io.reactivex.rxjava3.core.Observable.fromIterable(mSourceDatas)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<PicEditCropBean, PicEditCropBean>() {
                     @Override
                     public PicEditCropBean apply(PicEditCropBean picEditCropBean) throws Throwable {
@@ -425,6 +430,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         return picEditCropBean;
                     }
                 }).toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PicEditCropBean>>() {
                     @Override
                     public void accept(List<PicEditCropBean> it) throws Throwable {
@@ -937,6 +943,10 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                     @Override
                     public void onFinished(boolean success, String path) {
                         hideLoading();
+                        if (!success) {
+                            ToastUtils2.showToast("制作异常，请重试");
+                            return;
+                        }
                         showRenameDialog(path);
                     }
 
@@ -948,11 +958,12 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
     }
 
     public final void showRenameDialog(String path) {
-        // The popup and its listener are built once, so the onConfirm listener keeps the path from
-        // the first call. Later calls only reset the suggested name.
+        // The popup is built once. Its listener is set on every call, so onSubmit uses the path
+        // of the current call.
         if (renamePopup == null) {
-            (renamePopup = new RenameFolderXPopup(this))
-                    .setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
+            renamePopup = new RenameFolderXPopup(this);
+        }
+        renamePopup.setOnMessageClickListener(new RenameFolderXPopup.FoldNameListener() {
                         @Override
                         public void onSubmit(String name) {
                             moveToDocumentDir(path, name);
@@ -963,7 +974,6 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                             RenameFolderXPopup.FoldNameListener.super.onCancel();
                         }
                     });
-        }
         renamePopup.setFoldText(mTitle + "-" + DateUtils.getYearDataFormat(System.currentTimeMillis()));
         new XPopup.Builder(this).shadowBgColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true).asCustom(renamePopup).show();
@@ -971,7 +981,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
     // 文件不在文档目录时先复制过去，复制失败得到空路径
     public final void moveToDocumentDir(String path, String title) {
-        Observable.just(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.just(path).subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String source) throws Throwable {
@@ -985,7 +995,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
                         // as the record.
                         return !FileUtils.copy(FileUtils.getFileByPath(source), FileUtils.getFileByPath(target)) ? "" : target;
                     }
-                }).subscribe(new Consumer<String>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Throwable {
                         saveWordRecord(result, title);
