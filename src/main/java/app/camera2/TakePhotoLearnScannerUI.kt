@@ -99,7 +99,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
                 ApiClient.downloadImage(firstExperienceBean.camera_image)
                     .asDownload(createImageLocalPath)
                     .bindLifecycle(context as LifecycleOwner)
-                    .subscribe { path -> firstExperienceBean.camera_image_path = path }
+                    .subscribe({ path -> firstExperienceBean.camera_image_path = path }, { })
             }
             if (firstExperienceBean.result_original_image_path.isNullOrEmpty()) {
                 val createEditLocalPath = FileStorage.getPictureDir() + "pic-" + FileStorage.getFileName(firstExperienceBean.result_original_image)
@@ -109,7 +109,7 @@ class TakePhotoLearnScannerUI(context: Context, binding: FragmentCameraBinding) 
                 ApiClient.downloadImage(firstExperienceBean.result_original_image)
                     .asDownload(createEditLocalPath)
                     .bindLifecycle(context as LifecycleOwner)
-                    .subscribe { path -> firstExperienceBean.result_original_image_path = path }
+                    .subscribe({ path -> firstExperienceBean.result_original_image_path = path }, { })
             }
         }
     }
