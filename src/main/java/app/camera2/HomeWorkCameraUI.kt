@@ -105,11 +105,11 @@ class HomeWorkCameraUI(
                 // The context must be a LifecycleOwner or this cast throws. The download is
                 // disposed with that lifecycle.
                 ApiClient.download(bean.camera_image).asDownload(path).bindLifecycle(context as LifecycleOwner)
-                    .subscribe { filePath ->
+                    .subscribe({ filePath ->
                         bean.camera_image_path = filePath
                         // This stays null when no listener is set.
                         bean.result_original_image_dehand_path = listener?.resolvePath(filePath)
-                    }
+                    }, { })
             }
             if (bean.result_plus_sharpening_image_path.isNullOrEmpty()) {
                 val path = FileStorage.getPictureDir() + "pic-${FileStorage.getFileName(bean.result_original_image)}"
@@ -117,7 +117,7 @@ class HomeWorkCameraUI(
                     FileHashUtils.delete(path)
                 }
                 ApiClient.download(bean.result_plus_sharpening_image).asDownload(path).bindLifecycle(context as LifecycleOwner)
-                    .subscribe { filePath -> bean.result_plus_sharpening_image_path = filePath }
+                    .subscribe({ filePath -> bean.result_plus_sharpening_image_path = filePath }, { })
             }
         }
     }
