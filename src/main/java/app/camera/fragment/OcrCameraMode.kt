@@ -119,7 +119,7 @@ class OcrCameraMode(context: Context, binding: FragmentCameraBinding) :
                 // The subscription ends with the host lifecycle, so context must be a
                 // LifecycleOwner or this cast throws.
                 RxLifecycle.bindLifecycle(observable, context as LifecycleOwner)
-                    .subscribe { bean.camera_image_path = it }
+                    .subscribe({ bean.camera_image_path = it }, { })
             }
             if (bean.result_original_image_path.isNullOrEmpty()) {
                 val originImagePath = StoragePaths.imageCacheDir() + "pic-" + StoragePaths.fileNameOf(bean.result_original_image)
@@ -128,7 +128,7 @@ class OcrCameraMode(context: Context, binding: FragmentCameraBinding) :
                 }
                 val observable = RequestBuilder.get(bean.result_original_image).asDownload(originImagePath)
                 RxLifecycle.bindLifecycle(observable, context as LifecycleOwner)
-                    .subscribe { bean.result_original_image_path = it }
+                    .subscribe({ bean.result_original_image_path = it }, { })
             }
         }
     }
