@@ -143,9 +143,9 @@ class DocumentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             // copy; the local path is only filled in when the request emits.
             if (FileUtils.exists(file)) FileUtils.delete(file)
 
-            RequestBuilder.get(bean.camera_image).download(file).bindLifecycle(context as LifecycleOwner).subscribe {
+            RequestBuilder.get(bean.camera_image).download(file).bindLifecycle(context as LifecycleOwner).subscribe({
                 bean.camera_image_path = it
-            }
+            }, { })
         }
 
         if (bean.result_plus_sharpening_image_path.isNullOrEmpty()) {
@@ -156,9 +156,9 @@ class DocumentCameraFragment(context: Context, binding: FragmentCameraBinding) :
                     StoragePaths.getUrlFileName(bean.result_original_image)
             if (FileUtils.exists(file)) FileUtils.delete(file)
 
-            RequestBuilder.get(bean.result_plus_sharpening_image).download(file).bindLifecycle(context as LifecycleOwner).subscribe {
+            RequestBuilder.get(bean.result_plus_sharpening_image).download(file).bindLifecycle(context as LifecycleOwner).subscribe({
                 bean.result_plus_sharpening_image_path = it
-            }
+            }, { })
         }
     }
 
