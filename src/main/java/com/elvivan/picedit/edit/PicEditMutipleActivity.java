@@ -1761,7 +1761,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 把生成的文档复制到文档目录后保存记录
      */
     public final void copyDocument(String path, String name, int type) {
-        Observable.just(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.just(path).subscribeOn(Schedulers.io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String source) throws Throwable {
@@ -1775,7 +1775,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         }
                         return !FileUtils.copy(FileUtils.getFileByPath(source), FileUtils.getFileByPath(target)) ? "" : target;
                     }
-                }).subscribe(result -> onDocumentCopied(name, type, result));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onDocumentCopied(name, type, result));
     }
 
     private void onDocumentCopied(String name, int type, String path) throws Throwable {
@@ -1800,6 +1800,10 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             @Override
             public void onFinished(boolean isComplete, String uri) {
                 hideLoading();
+                if (!isComplete) {
+                    ToastUtils2.showToast("制作异常，请重试");
+                    return;
+                }
                 showRenameDialog(uri, type);
             }
 
