@@ -133,9 +133,11 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
     override fun buyExtraService() {
         val service = ApiClient.post("/index/member/checkMember")
             .add("type", "faceAI")
-        service.asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType)).bindLifecycle(view.lifecycleProvider()).subscribe { responseBean ->
+        service.asParser(ResponseParser<CheckMemberBean>(typeOf<CheckMemberBean>().javaType)).bindLifecycle(view.lifecycleProvider()).subscribe({ responseBean ->
             view.showMemberInfo(responseBean)
-        }
+        }, { throwable: Throwable ->
+            view.showWarning(ThrowableParser.parse(throwable))
+        })
     }
 
     override fun saveResult(code: String?, token: String?) {
@@ -238,9 +240,12 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
     override fun unlockExtraService() {
         ApiClient.get("/index/face/checkPurchasedPackage").asParser(ResponseParser<ExtraServiceUnlockStateBean>(typeOf<ExtraServiceUnlockStateBean>().javaType))
             .bindLifecycle(view.lifecycleProvider())
-            .subscribe { responseBean ->
+            .subscribe({ responseBean ->
                 view.hideLoading()
                 view.showUnlockState(responseBean)
-            }
+            }, { throwable: Throwable ->
+                view.hideLoading()
+                view.showWarning(ThrowableParser.parse(throwable))
+            })
     }
 }
