@@ -60,7 +60,7 @@ public class AccountPresenter extends BasePresenter<MineContract.View> implement
         ApiClient.get("/index/member/logLoginTime")
                 .asResponse(String.class)
                 .to(LifecycleProvider.bindLifecycle(getView().getLifecycleOwner()))
-                .subscribe();
+                .subscribe(result -> { }, e -> { });
     }
 
     @Override
