@@ -304,6 +304,6 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
         ApiClient.get("/index/member/logLoginTime")
                 .asResponse(String.class)
                 .to(LifecycleProvider.autoDisposable(getView().getLifecycleProvider()))
-                .subscribe();
+                .subscribe(result -> { }, e -> { });
     }
 }
