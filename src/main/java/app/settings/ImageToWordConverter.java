@@ -284,6 +284,9 @@ public class ImageToWordConverter {
 
             @Override
             public void onFail(Throwable th) {
+                if (callback != null) {
+                    callback.onFailed(ThrowableParser.getErrorMessage(th));
+                }
             }
 
             @Override
@@ -306,6 +309,7 @@ public class ImageToWordConverter {
                 callback.onFailed("创建任务失败");
             return;
         }
+        retryCount = 0;
         queryCallbackText(task);
     }
 
