@@ -120,10 +120,12 @@ public class ImageSaver {
                                 return;
                             }
                             ContentResolver resolver = context.getContentResolver();
-                            // The result of copyStream is not checked, so a failed copy still
-                            // clears IS_PENDING and reports completion.
+                            // A failed copy throws, so IS_PENDING stays set and the partial
+                            // image is not published.
                             try (OutputStream os = resolver.openOutputStream(uri)) {
-                                copyStream(os, new FileInputStream(raw));
+                                if (!copyStream(os, new FileInputStream(raw))) {
+                                    throw new IOException("copy to " + uri + " did not complete");
+                                }
                             }
                             // 恢复文件的可访问状态
                             values.clear();
