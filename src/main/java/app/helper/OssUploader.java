@@ -218,9 +218,20 @@ public class OssUploader {
 
                     @Override
                     public void onNext(@NonNull String s) {
-                        String json = ReversedStringCodec.decodeReversed(s);
-                        StsAuthBean stsAuth = BeanConverter.fromJson(json, new TypeToken<StsAuthBean>() {
-                        }.getType());
+                        StsAuthBean stsAuth;
+                        try {
+                            String json = ReversedStringCodec.decodeReversed(s);
+                            stsAuth = BeanConverter.fromJson(json, new TypeToken<StsAuthBean>() {
+                            }.getType());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            callback.onError(e.getMessage());
+                            return;
+                        }
+                        if (stsAuth == null) {
+                            callback.onError("获取凭证失败");
+                            return;
+                        }
                         callback.onSuccess3(stsAuth);
                     }
 
