@@ -1,6 +1,5 @@
 package app.helper
 
-import utils.DateFormatUtils
 import java.text.DecimalFormat
 
 /**
@@ -39,13 +38,12 @@ object TimeFormatter {
             return "00:00"
         }
         // 如果小于1小时，使用 mm:ss 格式，否则使用 HH:mm:ss 格式
-        val format = if (millis < 3600000L) {
-            "mm:ss"
-        } else {
-            "HH:mm:ss"
-        }
         // Under 3,600,000 ms (one hour) only minutes and seconds are shown, for example 90,000
         // gives "01:30".
-        return DateFormatUtils.millis2String(millis, format)
+        return if (millis < 3600000L) {
+            String.format("%02d:%02d", millis / 60000, millis / 1000 % 60)
+        } else {
+            String.format("%02d:%02d:%02d", millis / 3600000, millis / 60000 % 60, millis / 1000 % 60)
+        }
     }
 }
