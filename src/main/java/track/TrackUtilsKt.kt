@@ -135,8 +135,7 @@ fun Fragment.setFragmentVisible(value: Boolean) {
 }
 
 fun Fragment.isFragmentVisible(): Boolean {
-    // Any stored string counts as visible, including "false", because only emptiness is checked.
-    return !(view?.getTag(R.id.tag_fragment_visible) as? String).isNullOrEmpty()
+    return (view?.getTag(R.id.tag_fragment_visible) as? String) == "true"
 }
 
 fun View.setViewTrackFrom(value: String?) {
@@ -181,8 +180,8 @@ fun postTrackData() {
             .add("data", TrackStorage.TrackJson)
 
     // 上报成功后清空本地缓存的轨迹
-    response.toObservable(ResponseConverter<String>(typeOf<String>().javaType)).subscribe {
+    response.toObservable(ResponseConverter<String>(typeOf<String>().javaType)).subscribe({
         // Clearing also drops any events recorded after the request was built.
         TrackStorage.TrackJson = ""
-    }
+    }, { })
 }
