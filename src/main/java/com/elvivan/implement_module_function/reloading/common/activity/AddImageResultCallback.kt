@@ -27,7 +27,7 @@ class AddImageResultCallback(
             // A content URI is first turned into a file path so the validity check and compressor
             // receive a file path.
             if (PictureMimeType.isContent(desPath)) {
-                desPath = UriUtils.uri2File(Uri.parse(desPath)).absolutePath
+                desPath = UriUtils.uri2File(Uri.parse(desPath))?.absolutePath
             }
             if (FileUtils.isFileValid(desPath)) {
                 val compressed = if (AppConfig.isJpegCompress()) {
