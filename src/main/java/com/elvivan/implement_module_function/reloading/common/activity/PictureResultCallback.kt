@@ -27,7 +27,7 @@ class PictureResultCallback(
             // A content URI becomes a real file path before the validity check, since that check
             // and the compressor take file paths.
             if (PictureMimeType.isContent(desPath)) {
-                desPath = UriUtils.uri2File(Uri.parse(desPath)).absolutePath
+                desPath = UriUtils.uri2File(Uri.parse(desPath))?.absolutePath
             }
             if (FileUtils.isFileValid(desPath)) {
                 val compressed = if (AppConfig.isJpegCompress()) {
