@@ -199,6 +199,9 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
                     // lacks ".pdf" is ignored.
                     if (result.getData().getData().getPath().endsWith(".pdf")) {
                         File file = UriUtils.uri2File(result.getData().getData());
+                        if (file == null) {
+                            return;
+                        }
                         List<RealmFoldBean> filePaths = new ArrayList<>();
                         RealmFoldBean fb = new RealmFoldBean();
                         fb.setCoverImage(file.getPath());
