@@ -2,11 +2,13 @@ package com.elvivan.implement_module_function.pack_document.activity;
 
 import app.helper.ConvertHelper;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import taskhost.ExportCallback;
 
 /**
  * Export listener used by sharePdf. It shows the loading indicator while exporting, then hides it
- * and shares outputPath as pdf.
+ * and, when the export succeeded, shares outputPath as pdf.
  */
 public class PdfShareCallback implements ExportCallback {
 
@@ -24,6 +26,10 @@ public class PdfShareCallback implements ExportCallback {
     @Override
     public void onFinished(boolean success, String outputPath) {
         DocumentSelectActivity.dismissLoadingOf(activity);
+        if (!success) {
+            ToastUtils.showShort("制作异常，请重试");
+            return;
+        }
         ConvertHelper.shareFile(activity, outputPath, "pdf");
     }
 }
