@@ -18,13 +18,16 @@ class IdentifyPresenter @Inject constructor() :
             object : OssUploader.UploadCallback {
                 override fun onStart() {}
                 override fun onProgress(currentSize: Long, totalSize: Long) {}
-                // Only success reaches the view; start, progress and failure callbacks are empty,
-                // so a failed upload leaves the view with no URL.
+                // Success hands the URL to the view; a failure shows the error, then sends null
+                // so the view can leave its waiting state.
                 override fun onSuccess(imageUrl: String) {
                     view.showImageUrl(imageUrl)
                 }
 
-                override fun onFailed(error: String) {}
+                override fun onFailed(error: String) {
+                    view.showMessage(error)
+                    view.showResult(null)
+                }
             })
     }
 
