@@ -17,10 +17,12 @@ class PictureSingingPresenter @Inject constructor() : BasePresenter<PictureSingi
             .add("type",2)
             .asResponseList(ReloadingTabBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 // Both requests send type 2.
                 view.showTabs(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     override fun requestSpecialList() {
@@ -28,8 +30,10 @@ class PictureSingingPresenter @Inject constructor() : BasePresenter<PictureSingi
             .add("type",2)
             .asResponseList(ReloadingSpecialBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.showSpecialList(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 }
