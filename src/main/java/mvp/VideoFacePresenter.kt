@@ -18,9 +18,11 @@ class VideoFacePresenter @Inject constructor() : BasePresenter<VideoFaceContract
             .add("type",1)
             .asResponseList(ReloadingTabBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.onTabsLoaded(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     override fun loadSpecialList() {
@@ -28,8 +30,10 @@ class VideoFacePresenter @Inject constructor() : BasePresenter<VideoFaceContract
             .add("type",1)
             .asResponseList(ReloadingSpecialBean::class.java)
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.onSpecialsLoaded(it)
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 }
