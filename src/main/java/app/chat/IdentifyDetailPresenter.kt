@@ -243,9 +243,9 @@ class IdentifyDetailPresenter @Inject constructor() : ProxyPresenter<ChatContrac
         // The subscription is tied to the view's lifecycle owner, so onStatisticsUpdated is not
         // delivered after the owner is destroyed.
         observable.bindLifecycle(view.getLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.onStatisticsUpdated()
-            }
+            }, { LogUtils.e(it) })
     }
 
     @Trace
