@@ -146,7 +146,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         mBinding.viewPager2.adapter = adapter
 
         // 提前创建出 ViewPager 对应的全部 Fragment
-        mBinding.viewPager2.offscreenPageLimit = adapter.itemCount
+        mBinding.viewPager2.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
 
         mBinding.slidingTabLayout.setTabs(mBinding.viewPager2, list)
     }
