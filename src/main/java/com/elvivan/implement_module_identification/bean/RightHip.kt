@@ -6,5 +6,5 @@ package com.elvivan.implement_module_identification.bean
 data class RightHip(
     val score: Double,
     val x: Double,
-    val y: Int
+    val y: Double
 )
