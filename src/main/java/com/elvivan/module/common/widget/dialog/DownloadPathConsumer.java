@@ -17,7 +17,9 @@ public class DownloadPathConsumer implements Consumer<String> {
     public void accept(String s) throws Throwable {
         if (AppUtils.getApkInfo(new File(s)) != null) {
             AppUtils.installApp(s);
-            DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
+            if (DownloadArcoreApkXPopup.getListener(popup) != null) {
+                DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
+            }
             popup.iiili1IIiI1();
         } else {
             DownloadArcoreApkXPopup.handleDownloadError(popup);
