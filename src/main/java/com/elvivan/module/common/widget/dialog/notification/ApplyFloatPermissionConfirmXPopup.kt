@@ -52,17 +52,18 @@ class ApplyFloatPermissionConfirmXPopup(context: Context) : CenterPopupView(cont
      * 要請浮空權限，不論結果都通知監聽者
      */
     private fun requestFloatPermission() {
+        val listener = notificationPermissionListener
         PermissionUtils.with(context)
             .permission("android.permission.SYSTEM_ALERT_WINDOW")
             .request(object : PermissionRequestCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
-                    notificationPermissionListener?.onGranted()
+                    listener?.onGranted()
                 }
 
                 // A denial is reported the same as a grant. This is the last popup in the chain,
                 // so the caller always gets to go on.
                 override fun onDenied(permissions: List<String>, never: Boolean) {
-                    notificationPermissionListener?.onGranted()
+                    listener?.onGranted()
                 }
             })
     }
