@@ -24,7 +24,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
                 bundleOf(
                     "out_type" to type,
                     "out_path" to intent.data?.path,
-                    "out_real_path" to UriUtils.uri2File(intent.data).absolutePath
+                    "out_real_path" to UriUtils.uri2File(intent.data)?.absolutePath
                 ),
                 true)
 
@@ -34,7 +34,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
                     AppSettings.setDeviceTokenValue(intent.data!!.path!!)
                     AppSettings.setApiEndpoint(type!!)
                 }
-                AppSettings.setColdStartGoodsImage(UriUtils.uri2File(intent.data).absolutePath)
+                AppSettings.setColdStartGoodsImage(UriUtils.uri2File(intent.data)?.absolutePath ?: "")
             }
             navigateActivityWithAnim(
                 "/app/entrance/SplashActivity",
