@@ -52,7 +52,7 @@ import app.network.TouristSession;
 import rxhttp.wrapper.param.RxHttpResponse;
 
 /**
- * C2: the count camera's shot goes through the crop screen to the result screen, which uploads it
+ * C2: the count camera's shot goes through the crop screen (which turns the page shown) to the result screen, which uploads it
  * and shows the count model 1 computed on the server; behind the membership, a tap on the photo in
  * the manual edit adds one object, and the result counts it. The model catalogue's model opens the
  * count camera; a sample of the model's samples screen opens in the older count screen with the
@@ -119,6 +119,33 @@ public class CountTest {
         edit.findViewById(R.id.complite).performClick();
         shadowOf(result).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("Count: 4", result.getBinding().tvNum.getText().toString());
+    }
+
+    @Test
+    public void cropTurnsThePageShown() throws Exception {
+        TouristSession.login("D7");
+        ArrayList<String> shots = new ArrayList<>();
+        for (String name : new String[] {"first.png", "second.png"}) {
+            File file = folder.newFile(name);
+            ImageIO.write(new BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "png", file);
+            shots.add(file.getPath());
+        }
+        CountNumItemBean model = new CountNumItemBean();
+        model.id = 1;
+        model.title = "钢管";
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/autocount/PicEditCountActivity")
+                .withSerializable("imagePaths", shots).withSerializable("countNumBean", model).navigation(app);
+        PicEditCountActivity crop = Robolectric.buildActivity(PicEditCountActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TouristSession.await(() -> crop.adapter.getViewByPosition(0, R.id.cropimage));
+
+        // The second shot swiped in and turned right: that page, not the first, is turned.
+        crop.getBinding().viewPager.setCurrentItem(1, false);
+        TouristSession.await(() -> crop.adapter.getViewByPosition(1, R.id.cropimage));
+        crop.findViewById(R.id.turn_right).performClick();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(java.util.Map.of(1, 90), crop.degreeMap);
     }
 
     @Test

@@ -34,7 +34,8 @@ import com.elvivan.start.ScannerShowApp;
 /**
  * C1: the result screen opened as the recognition camera opens it uploads the shot and sends its
  * address to the recognition request; the stand-in has no recognition service (HTTP 503), so the
- * screen shows the app's message for a server error and closes on the empty result. A result card's
+ * screen shows the app's message for a server error and closes on the empty result; a shot that
+ * cannot be uploaded closes it with the upload's error. A result card's
  * detail asks the AI for the introduction; the stand-in's stream carries the service's error event,
  * on which the screen shows no text and keeps its typing cursor.
  */
@@ -62,6 +63,20 @@ public class IdentifyTest {
 
         assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shotThatCannotBeUploadedClosesTheScreenWithTheError() throws Exception {
+        TouristSession.login("D10");
+        File shot = folder.newFile("empty.jpg"); // a shot the camera wrote nothing into
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/identify/IdentifyResultActivity")
+                .withString("filePath", shot.getPath()).withString("route", "plant").navigation(app);
+        IdentifyResultActivity screen = Robolectric.buildActivity(IdentifyResultActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

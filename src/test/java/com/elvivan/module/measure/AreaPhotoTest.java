@@ -1,6 +1,7 @@
 package com.elvivan.module.measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -68,6 +70,11 @@ public class AreaPhotoTest {
 
         // The edge is 2 cm long (the dialog's unit starts at centimetres).
         EditText length = activity.getWindow().getDecorView().findViewById(R.id.edit);
+        // A lone "." is no number: the dialog says so and stays, with no result.
+        length.setText(".");
+        activity.getWindow().getDecorView().findViewById(R.id.ok).performClick();
+        assertFalse(view.hasResult());
+        assertEquals("请输入0.1 ~ 999之内的数字", ShadowToast.getTextOfLatestToast());
         length.setText("2");
         activity.getWindow().getDecorView().findViewById(R.id.ok).performClick();
         ShadowLooper.idleMainLooper();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A13, the VIP centre from the Mine tab: it shows the server's plans; buying one first shows the
+ * A13, the VIP centre from the Mine tab: it shows the server's plans and carousel (empty when it sends none); buying one first shows the
  * server's high-price guidance, and paying there creates an order at the server, which the pay app
  * does not complete, so the order stays unpaid and the centre says the payment failed.
  */
@@ -37,6 +37,12 @@ class VipCentreTest {
         val plans = centre.findViewById<RecyclerView>(FR.id.package_recycler_view)
         TouristSession.await { if ((plans.adapter?.itemCount ?: 0) > 0) true else null }
         assertEquals(3, plans.adapter!!.itemCount)
+        // A server with no carousel pictures leaves the carousel empty.
+        centre.onCarouselTextImages(emptyList())
+        val carousel = centre.findViewById<RecyclerView>(FR.id.carousel_image_recycler_view)
+        carousel.measure(0, 0)
+        carousel.layout(0, 0, 1080, 400)
+        assertEquals(0, carousel.childCount)
 
         ShadowToast.reset()
         centre.findViewById<View>(FR.id.start_pay).performClick()
