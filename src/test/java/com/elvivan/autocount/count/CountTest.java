@@ -82,17 +82,9 @@ public class CountTest {
         File file = folder.newFile("pipes.png");
         ImageIO.write(photo, "png", file);
 
-        // As the count camera (CountCameraMode.showPhotoPaths) opens the crop screen: the shot and model 1.
-        CountNumItemBean model = new CountNumItemBean();
-        model.id = 1;
-        model.title = "钢管";
         ArrayList<String> shots = new ArrayList<>();
         shots.add(file.getPath());
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/autocount/PicEditCountActivity")
-                .withSerializable("imagePaths", shots).withSerializable("countNumBean", model).navigation(app);
-        PicEditCountActivity crop = Robolectric.buildActivity(PicEditCountActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        PicEditCountActivity crop = cropScreenFor(shots);
         TouristSession.await(() -> crop.adapter.getViewByPosition(0, R.id.cropimage));
         crop.findViewById(R.id.next_step).performClick();
 
@@ -130,14 +122,7 @@ public class CountTest {
             ImageIO.write(new BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB), "png", file);
             shots.add(file.getPath());
         }
-        CountNumItemBean model = new CountNumItemBean();
-        model.id = 1;
-        model.title = "钢管";
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/autocount/PicEditCountActivity")
-                .withSerializable("imagePaths", shots).withSerializable("countNumBean", model).navigation(app);
-        PicEditCountActivity crop = Robolectric.buildActivity(PicEditCountActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        PicEditCountActivity crop = cropScreenFor(shots);
         TouristSession.await(() -> crop.adapter.getViewByPosition(0, R.id.cropimage));
 
         // The second shot swiped in and turned right: that page, not the first, is turned.
@@ -146,6 +131,17 @@ public class CountTest {
         crop.findViewById(R.id.turn_right).performClick();
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(java.util.Map.of(1, 90), crop.degreeMap);
+    }
+
+    /** As the count camera (CountCameraMode.showPhotoPaths) opens the crop screen: the shots and model 1. */
+    private static PicEditCountActivity cropScreenFor(ArrayList<String> shots) {
+        CountNumItemBean model = new CountNumItemBean();
+        model.id = 1;
+        model.title = "钢管";
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/autocount/PicEditCountActivity")
+                .withSerializable("imagePaths", shots).withSerializable("countNumBean", model).navigation(app);
+        return Robolectric.buildActivity(PicEditCountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test

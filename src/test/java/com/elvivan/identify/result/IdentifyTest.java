@@ -54,12 +54,7 @@ public class IdentifyTest {
         File shot = folder.newFile("flower.jpg");
         Files.write(shot.toPath(), new byte[] {1, 2, 3});
 
-        // As the recognition camera (IdentifyFragment.startIdentify) opens the result screen.
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/identify/IdentifyResultActivity")
-                .withString("filePath", shot.getPath()).withString("route", "plant").navigation(app);
-        IdentifyResultActivity screen = Robolectric.buildActivity(IdentifyResultActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        IdentifyResultActivity screen = resultScreenFor(shot);
 
         assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
         assertEquals("服务器处理请求出错", ShadowToast.getTextOfLatestToast());
@@ -69,14 +64,18 @@ public class IdentifyTest {
     public void shotThatCannotBeUploadedClosesTheScreenWithTheError() throws Exception {
         TouristSession.login("D10");
         File shot = folder.newFile("empty.jpg"); // a shot the camera wrote nothing into
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/identify/IdentifyResultActivity")
-                .withString("filePath", shot.getPath()).withString("route", "plant").navigation(app);
-        IdentifyResultActivity screen = Robolectric.buildActivity(IdentifyResultActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        IdentifyResultActivity screen = resultScreenFor(shot);
 
         assertEquals(Boolean.TRUE, TouristSession.await(() -> screen.isFinishing() ? true : null));
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** As the recognition camera (IdentifyFragment.startIdentify) opens the result screen with its shot. */
+    private static IdentifyResultActivity resultScreenFor(File shot) {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/identify/IdentifyResultActivity")
+                .withString("filePath", shot.getPath()).withString("route", "plant").navigation(app);
+        return Robolectric.buildActivity(IdentifyResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test
