@@ -961,7 +961,9 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             RealmTransactions.executeTransaction(new RealmTransactions.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.where(RealmFileBean.class).equalTo("id", bean.id).findFirst().setNewRecognizeText("");
+                    RealmFileBean fileBean = realm.where(RealmFileBean.class).equalTo("id", bean.id).findFirst();
+                    if (fileBean != null)
+                        fileBean.setNewRecognizeText("");
                 }
             });
         }
@@ -1119,6 +1121,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                         // new shot selected.
                         int insertIndex = allCount - 1;
                         items.addAll(insertIndex, beans);
+                        mImagePaths.addAll(insertIndex, paths);
                         pageAdapter.setList(items);
                         pageCount = items.size() - 1;
                         ((ActivityMutipleEditBinding) binding).imageNum.setText(allCount + "/" + pageCount);
@@ -1331,6 +1334,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
 
     private void updateExistingFile(RealmFileBean fileBean, PicEditCropBean pageBean, Realm realm) {
         fileBean.setLocationPoints(DocScanHelper.getInstance().pointsToJson(pageBean.cropPoints));
+        fileBean.setOriginalImage(pageBean.sourcePath);
         if (TextUtils.isEmpty(pageBean.filterPath)) {
             pageBean.getFilterBitmap(this, scannerSdk, threadContext);
         }
@@ -1385,11 +1389,12 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 } else {
                     RealmFoldBean existingFolder = mainRealm.where(RealmFoldBean.class).equalTo("id", currentId).findFirst();
                     folderBeans = mainRealm.copyFromRealm(existingFolder);
-                    // When the id names a folder, a new non-folder record is built with currentId
-                    // as both its id and its folderId.
+                    // When the id names a folder, a new non-folder record is built inside it with a
+                    // fresh id, which then becomes currentId.
                     if (existingFolder.isFolder()) {
                         folderBeans = new RealmFoldBean();
                         folderBeans.setFolderId(currentId);
+                        currentId = UUID.randomUUID().toString();
                         folderBeans.setId(currentId);
                         folderBeans.setTitle(((ActivityMutipleEditBinding) binding).title.getText().toString());
                         folderBeans.setFolder(false);
@@ -1987,9 +1992,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                 String file = sourceBitmap.getHeight() > maxHeight || sourceBitmap.getWidth() > maxWidth
                         ? ImageCompressor.compressImageWithSize(PicEditMutipleActivity.this, path, maxWidth, maxHeight) : path;
 
-                // Borders are detected on the picked file, while sourcePath may be its compressed
-                // copy.
-                Point border[] = DocScanHelper.getInstance().detectBorderPoints(PicEditMutipleActivity.this, path, scannerSdk, threadContext);
+                // Borders are detected on the same file that becomes sourcePath.
+                Point border[] = DocScanHelper.getInstance().detectBorderPoints(PicEditMutipleActivity.this, file, scannerSdk, threadContext);
 
                 PicEditCropBean cropBean = new PicEditCropBean();
                 cropBean.cropPoints = border;
