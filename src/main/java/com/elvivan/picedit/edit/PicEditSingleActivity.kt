@@ -765,8 +765,9 @@ class PicEditSingleActivity :
 
     /**
      * With no currentId, a new record with a fresh UUID is made and currentId is set to it, so
-     * navigateByType later finds it. If currentId names a folder or nothing, a non-folder record
-     * reusing that id as both id and folderId is made.
+     * navigateByType later finds it. If currentId names nothing, a non-folder record reusing that
+     * id as both id and folderId is made. If it names a folder, the new record takes the folder's
+     * id as folderId and a fresh UUID as id, and currentId is set to that UUID.
      */
     private fun saveImages(list: List<PicEditCropBean>, type: Int) {
         RealmTransactions.executeAsync({ realm: Realm ->
@@ -783,6 +784,9 @@ class PicEditSingleActivity :
                 if (existing == null || existing.isFolder) {
                     fold = RealmFoldBean()
                     fold.folderId = currentId
+                    if (existing != null) {
+                        currentId = UUID.randomUUID().toString()
+                    }
                     fold.id = currentId
                     fold.title = mBinding.title.text.toString()
                     fold.isFolder = false
@@ -983,6 +987,10 @@ class PicEditSingleActivity :
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
+                                    hideLoading()
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
                                     hideLoading()
                                 }
                             })
