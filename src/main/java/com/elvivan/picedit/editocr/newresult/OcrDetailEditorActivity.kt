@@ -247,9 +247,11 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
 
             val lineList = region.lines ?: continue
             for (line in lineList) {
-                // Every line must carry a boundingBox with at least eight values here. A null or
-                // shorter box throws.
+                // Lines with a missing boundingBox or fewer than eight values are skipped, as in
+                // redrawOverlay.
+                if (line.boundingBox == null) continue
                 val dots = line.boundingBox!!.split(",")
+                if (dots.size < 8) continue
                 //这里多边形
                 val bounds = RectF()
                 var path = Path()
@@ -319,7 +321,7 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
         titleBar?.ilI1liiI1I11("保存")
         titleBar?.i1ll1lIIl1iii1I(com.elvivan.module.common.R.color.c_4394ED)
         //解析ocr回来的对象
-        this.regions = mOcrResultBean?.region!![0].regions
+        this.regions = mOcrResultBean?.region!!.getOrNull(0)?.regions
         //开始解析图片以及绑定监听事件 lets go
         sourceBitmap = BitmapFactory.decodeFile(mPath)
         // decodeFile returns null for an unreadable path, which throws here.
