@@ -253,6 +253,7 @@ class OcrNewResultActivity :
 
         }) { e ->
             hideLoading()
+            currentId = null
 
             ToastUtils2.showShort("保存失败，请稍后再试~")
         }
@@ -534,9 +535,9 @@ class OcrNewResultActivity :
                 val sonList = pageList[0].datas
 
                 // The whole region list of the current page is replaced by region[0].regions. This
-                // throws if the page has no ocrBean or an empty region list. The page's textCount
-                // is then set to -1.
-                sonList!![currentPosition].ocrBean!!.region!![0].regions = code
+                // throws if the page has no ocrBean; an empty region list stays empty. The page's
+                // textCount is then set to -1.
+                sonList!![currentPosition].ocrBean!!.region!!.getOrNull(0)?.regions = code
 
                 pageList[0].datas!![currentPosition]
                     .textCount = -1
