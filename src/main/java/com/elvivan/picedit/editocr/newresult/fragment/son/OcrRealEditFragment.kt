@@ -70,7 +70,7 @@ class OcrRealEditFragment :
             val datas: List<RegionX> = GsonUtils.fromJson(it, type)
             // Writing the editor's regions back into the first region means later copy and export
             // use the edited text. This throws if ocrBean or region is null.
-            pageBean?.ocrBean?.region!![0].regions = datas
+            pageBean?.ocrBean?.region!!.getOrNull(0)?.regions = datas
             llIII1iili1l1lli_2.IIIIiii1iIIl("数据没有被更新吗", datas.size, it)
         }
         binding.richEditor.setCallbackLengthListener {
@@ -239,7 +239,7 @@ class OcrRealEditFragment :
 
     fun showRichResult() {
         val typeId = if (pageBean?.paghOff == true) 1 else 2
-        val regions = pageBean?.ocrBean?.region!![0].regions
+        val regions = pageBean?.ocrBean?.region!!.getOrNull(0)?.regions
         val json = RichBean(typeId, regions)
         // The JSON is escaped for use inside an ECMAScript string literal.
         binding.richEditor.setDatas(StringEscapeUtils.escapeEcmaScript(GsonUtils.toJson(json)))
@@ -260,11 +260,11 @@ class OcrRealEditFragment :
                 if (regions1 != null) {
                     for ((index, it) in regions1.withIndex()) {
                         if (it.lines != null) {
-                            for (lineX in it.lines!!) {
+                            for ((lineIndex, lineX) in it.lines!!.withIndex()) {
                                 append(lineX.words)
-                                // "\r\n" follows every line of every region except the last one,
-                                // so the last region's lines are joined with no separator.
-                                if (index != this.regions!!.size - 1) {
+                                // "\r\n" follows every line except the final line of the last
+                                // region.
+                                if (index != this.regions!!.size - 1 || lineIndex != it.lines!!.size - 1) {
                                     append("\r\n")
                                 }
                             }
