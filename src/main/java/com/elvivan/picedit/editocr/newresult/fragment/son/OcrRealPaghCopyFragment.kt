@@ -62,7 +62,7 @@ class OcrRealPaghCopyFragment :
         val sb = StringBuffer()
         // Counts characters of all line words joined with no separator, so lines "ab" and "cde"
         // give 5.
-        pageBean?.ocrBean?.region!![0].regions?.forEachIndexed { _, regionX ->
+        pageBean?.ocrBean?.region!!.getOrNull(0)?.regions?.forEachIndexed { _, regionX ->
             regionX.lines?.forEach { l ->
                 sb.append(l.words)
             }
@@ -82,8 +82,8 @@ class OcrRealPaghCopyFragment :
     fun rebuildParghList() {
         parghList.clear()
         // Only the first region's sub-regions become paragraphs. pageBean, its ocrBean and a
-        // non-empty region list must exist, or this throws.
-        pageBean?.ocrBean?.region!![0].regions?.forEachIndexed { index, it ->
+        // region list must exist, or this throws; an empty region list gives no paragraphs.
+        pageBean?.ocrBean?.region!!.getOrNull(0)?.regions?.forEachIndexed { index, it ->
             val sb = StringBuffer()
             it.lines?.let { ls ->
                 ls.forEach { l ->
