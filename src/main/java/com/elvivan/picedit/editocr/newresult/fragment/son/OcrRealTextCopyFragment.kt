@@ -63,10 +63,10 @@ class OcrRealTextCopyFragment :
         val ocrResultBean = pageBean?.ocrBean
         val region = ocrResultBean?.region
         // Counts the characters of every line in the first region, with nothing added between
-        // lines. This needs a non-empty region.
-        val regionBean = region!![0]
+        // lines. An empty region gives a count of 0.
+        val regionBean = region?.firstOrNull()
         val sb = StringBuffer()
-        regionBean.regions?.forEach {
+        regionBean?.regions?.forEach {
             it.lines?.forEach { line ->
                 sb.append(line.words)
             }
@@ -136,12 +136,12 @@ class OcrRealTextCopyFragment :
      * 构建单个文字数据集合
      */
     private fun buildWordList() {
-        // Rebuilds the list from scratch, so repeated results never duplicate entries. region must
-        // hold at least one entry; only the first one is read.
+        // Rebuilds the list from scratch, so repeated results never duplicate entries. Only the
+        // first entry of region is read; an empty region gives an empty list.
         wordBeans.clear()
         val region = pageBean?.ocrBean?.region
-        val regionBean = region!![0]
-        val regions = regionBean.regions
+        val regionBean = region?.firstOrNull()
+        val regions = regionBean?.regions
         if (regions != null) {
             // index always equals wordBeans.size, because it advances only when a bean is added
             // and never when a character is merged into the previous bean.
@@ -278,7 +278,7 @@ class OcrRealTextCopyFragment :
                         sb.append("\n")
                         sb.append(it.word)
                     } else {
-                        if (lastBean!!.id + 1 != it.id) {
+                        if (lastBean!!.id + (lastBean!!.word?.length ?: 1) != it.id) {
                             sb.append(" ")
                         }
                         sb.append(it.word)
