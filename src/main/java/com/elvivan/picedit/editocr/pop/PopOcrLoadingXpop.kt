@@ -35,6 +35,6 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
     }
 
     fun stopLoadingAnimation() {
-        binding?.lottieLoading?.playAnimation()
+        binding?.lottieLoading?.cancelAnimation()
     }
 }
