@@ -691,13 +691,14 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
                     val bean = realm.where(RealmFoldBean::class.java)
                         .equalTo("id", this.mCurrentId)
                         .findFirst()
-                    // When the id is missing or points at a folder, a document is created with
-                    // that id as both its own id and folderId; otherwise a detached copy is edited
-                    // and written back.
+                    // When the id is missing, a document is created with that id as both its own
+                    // id and folderId; when it points at a folder, a document with a new id is
+                    // created in that folder and mCurrentId moves to it, so navigation opens it;
+                    // otherwise a detached copy is edited and written back.
                     if (bean == null || bean.isFolder) {
                         RealmFoldBean().apply {
                             folderId = this@PatchWorkActivity.mCurrentId
-                            id = this@PatchWorkActivity.mCurrentId
+                            id = if (bean == null) this@PatchWorkActivity.mCurrentId else UUID.randomUUID().toString().also { this@PatchWorkActivity.mCurrentId = it }
                             title = binding.titleText.text.toString()
                             isFolder = false
                         }
@@ -866,7 +867,7 @@ class PatchWorkActivity : BaseBindingActivity<ActivityPatchworkBinding>() {
             R.id.zhengmian, R.id.cropimage, R.id.signle_license_image, R.id.hor_image_1 -> {
                 openEditor(0)
             }
-            R.id.fanmian -> {
+            R.id.fanmian, R.id.hor_image_2 -> {
                 openEditor(1)
             }
 
