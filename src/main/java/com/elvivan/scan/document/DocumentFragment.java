@@ -312,8 +312,20 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                             .equalTo("id", id)
                             .findFirst();
 
-                    // Only the record with the matching id is removed. The list reloads from the
-                    // success callback after the transaction has run.
+                    // The record with the matching id and the entries inside it, down through its
+                    // subfolders, are removed. The list reloads from the success callback after
+                    // the transaction has run.
+                    List<String> ids = new ArrayList<>();
+                    ids.add(id);
+                    for (int i = 0; i < ids.size(); i++) {
+                        RealmResults<RealmFoldBean> children = realm.where(RealmFoldBean.class)
+                                .equalTo("folderId", ids.get(i))
+                                .findAll();
+                        for (RealmFoldBean child : children) {
+                            ids.add(child.getId());
+                        }
+                        children.deleteAllFromRealm();
+                    }
                     fold.deleteFromRealm();
                 },
                 () -> reloadAfterDelete()
