@@ -273,10 +273,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
     override fun onLoginChecked() {
         setLoadingVisible(true)
         if (AppConfig.isLogin()) {
-            // VIP status is passed as isBindPhone here. On fallback, a logged-in VIP is therefore
-            // sent to the bind screen.
+            // A logged-in user is already signed in, so one-click login here binds the phone. On
+            // fallback, the user is sent to the bind screen.
             if (AppConfig.isOneClickLoginOpen() && AppConfig.loginMode() == 1) {
-                startOneClickLogin(AppConfig.isVip())
+                startOneClickLogin(true)
             } else {
                 presenter.refreshUserInfo()
             }
