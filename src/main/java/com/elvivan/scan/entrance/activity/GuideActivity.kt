@@ -233,7 +233,9 @@ class GuideActivity :
     private fun loadFirstCenterInfo() {
         val call = ApiClient.get("/index/cashier/first")
         call.asResponse(FirstCenterInfo::class.java)
-            .subscribe(FirstCenterConsumer)
+            .subscribe(FirstCenterConsumer, Consumer<Throwable> {
+                // Nothing is stored when the request fails.
+            })
     }
 
     private object FirstCenterConsumer : Consumer<FirstCenterInfo> {
