@@ -32,14 +32,16 @@ class CouponPopPresenter @Inject constructor() :
             .asResponse<UserInfoBean>()
             .retryWhen(RetryWithDelay(2000))
             .bindLifecycle(view.getLifecycleOwner())
-            .subscribe { userInfo ->
+            .subscribe({ userInfo ->
                 // 更新用户状态
                 AppSettings.loginStateProp(true, userInfo)
 
                 // AppSettings already holds the refreshed user info here, so the view sees the new
                 // membership state.
                 view.onMembershipUpdated(level)
-            }
+            }, { throwable ->
+                view.showMessage(ThrowableParser.getErrorMessage(throwable))
+            })
     }
 
     /**
@@ -174,6 +176,8 @@ class CouponPopPresenter @Inject constructor() :
             .bindLifecycle(view.getLifecycleOwner())
             .subscribe(
                 { orderInfo ->
+                    view.hideLoading()
+
                     payAlipay(orderInfo.alipay, level)
                 },
                 { throwable ->
