@@ -251,9 +251,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             return true;
         }
         try {
-            // The Session is created only to probe ARCore and is not kept. Each failure type below
-            // maps to the download dialog or the version error.
-            new Session(getContext());
+            // The Session is created only to probe ARCore and is closed at once. Each failure type
+            // below maps to the download dialog or the version error.
+            new Session(getContext()).close();
         } catch (UnavailableArcoreNotInstalledException e) {
             e.printStackTrace();
             showArCoreDownloadDialog();
@@ -382,7 +382,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
 
                 // The value for childId is taken from the tabId parameter.
                 if (routePath.equals("/camera/CameraExActivity") && !TextUtils.isEmpty(jumpModelList)) {
-                    bd.putInt("childId", Integer.parseInt(tabId));
+                    if (!TextUtils.isEmpty(tabId)) {
+                        bd.putInt("childId", Integer.parseInt(tabId));
+                    }
                     bd.putBoolean("needShowModelWindow", true);
                 }
                 // These routes use the camera, so they go through goToCameraPage, which carries
