@@ -216,7 +216,9 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
                     }
                     if (routePath.equals("/camera/CameraExActivity")) {
                         if (!TextUtils.isEmpty(jumpModelList)) {
-                            bundle.putInt("childId", Integer.parseInt(tabId));
+                            if (!TextUtils.isEmpty(tabId)) {
+                                bundle.putInt("childId", Integer.parseInt(tabId));
+                            }
                             bundle.putBoolean("needShowModelWindow", true);
                         }
                     }
@@ -257,7 +259,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
     public final boolean isArReady() {
         if (!AREnginesApk.isAREngineApkReady(ContextUtils.getApplicationContext())) {
             try {
-                new Session(getContext());
+                new Session(getContext()).close();
 
             } catch (UnavailableArcoreNotInstalledException e) {
                 e.printStackTrace();
