@@ -61,9 +61,8 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context), SeekBar.OnSe
 
     override fun onDismiss() {
         super.onDismiss()
-        // Drops the caller's callback and stops the pulse, which would otherwise keep running
-        // after close.
-        setOnStartChangeClickListener(null)
+        // Stops the pulse, which would otherwise keep running after close. The listener stays: it
+        // runs after this, and the popup is shown again.
         animator?.cancel()
     }
 
