@@ -79,8 +79,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
 
     override fun onDismiss() {
         super.onDismiss()
-        // Drops the caller's callback and stops the pulse animation.
-        setOnStartChangeClickListener(null)
+        // Stops the pulse animation. The listener stays: it runs after this, and the popup is
+        // shown again.
         animator?.cancel()
     }
 
