@@ -186,6 +186,10 @@ class DoubleSidedImageView(
 
     // Sets the drawable's bounds to the given size and returns the same drawable
     fun scaleDrawable(drawable: Drawable, newWidth: Int, newHeight: Int): Drawable {
+        if (newWidth <= 0 || newHeight <= 0) {
+            drawable.setBounds(0, 0, newWidth, newHeight)
+            return drawable
+        }
         val resultBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         drawable.setBounds(0, 0, resultBitmap.width, resultBitmap.height)
@@ -330,6 +334,17 @@ class DoubleSidedImageView(
         bundle.putParcelable("superState", super.onSaveInstanceState())
         bundle.putInt("value", delimiterPercent)
         return bundle
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is Bundle) {
+            delimiterPercent = state.getInt("value", delimiterPercent)
+            delimiterPosition = delimiterPercent * viewWidth / 100
+            super.onRestoreInstanceState(state.getParcelable("superState"))
+            invalidate()
+        } else {
+            super.onRestoreInstanceState(state)
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")
