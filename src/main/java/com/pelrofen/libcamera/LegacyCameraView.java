@@ -268,7 +268,8 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         mCurrentFocusMode = getFocusMode(params);
 
         LogUtils.log(TAG, "setFocusMode " + mCurrentFocusMode);
-        params.setFocusMode(mCurrentFocusMode);
+        if (isSupported(mCurrentFocusMode, params.getSupportedFocusModes()))
+            params.setFocusMode(mCurrentFocusMode);
 
         Camera.CameraInfo info = new Camera.CameraInfo();
         // Reads camera 0's info regardless of defaultCameraId, so orientation may not match a
@@ -1188,7 +1189,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
 
     /**
      * childHeight always equals height, so the offset is 0 and every child fills the whole view. A
-     * zero width throws ArithmeticException.
+     * zero width lays the children out with zero width.
      */
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b)
@@ -1201,7 +1202,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         for (int i = 0; i < count; i++)
         {
             View child = getChildAt(i);
-            int childHeight = width * height / width;
+            int childHeight = height;
 
             int offset = (height - childHeight) / 2;
 
@@ -1244,6 +1245,9 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         if (mCamera != null)
         {
             LogUtils.log(TAG, "surfacechanged");
+            mCamera.stopPreview();
+            mHandler.removeMessages(MSG_AUTO_FOCUS);
+            debugOnce = true;
             Camera.Parameters parameters = mCamera.getParameters();
             setPreviewAndPictureSizeParams(parameters);
             requestLayout();
