@@ -51,6 +51,7 @@ public class ScreenUtil {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 
         layout.addView(this.tips, params);
+        mHasAddTips = true;
     }
 
     public void changeTipsView(String str) {
