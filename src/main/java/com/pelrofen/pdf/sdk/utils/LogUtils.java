@@ -132,18 +132,18 @@ public class LogUtils {
 
 		getMethodNames(trace);
 
-		// only the wtf level is actually written out
+		// each level is written out at its matching system log priority
 		if (loglevel == LogLevel.v) {
-			createLog(sb.toString());
+			Log.v(TAG, createLog(sb.toString()));
 		} else if (loglevel == LogLevel.d) {
-			createLog(sb.toString());
+			Log.d(TAG, createLog(sb.toString()));
 
 		} else if (loglevel == LogLevel.i) {
-			createLog(sb.toString());
+			Log.i(TAG, createLog(sb.toString()));
 		} else if (loglevel == LogLevel.e) {
-			createLog(sb.toString());
+			Log.e(TAG, createLog(sb.toString()));
 		} else if (loglevel == LogLevel.w) {
-			createLog(sb.toString());
+			Log.w(TAG, createLog(sb.toString()));
 		} else if (loglevel == LogLevel.wtf) {
 			Log.wtf(TAG, createLog(sb.toString()));
 		}
