@@ -63,8 +63,12 @@ public class ImageStitchTask extends AsyncTask<String, Void, Void> {
                 b.recycle();
             }
         }
-        // If no image loads, height stays 0 and createBitmap throws, ending the task before
-        // success is ever set to true.
+        // If no image loads, height stays 0 and the task ends here without writing a file,
+        // leaving success false.
+        if (height == 0) {
+            success = false;
+            return null;
+        }
         Bitmap tempBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas tempCanvas = new Canvas(tempBitmap);
         //重置y坐标
