@@ -50,7 +50,7 @@ public class PdfMergeTask extends AsyncTask<String, Void, Void> {
             PdfCopy pdfCopy=new PdfCopy(document,new FileOutputStream(outputPath));
             // 2068: printing and copying allowed; 2: AES-128
             if (encrypt)
-                pdfCopy.setEncryption(ownerPassword.getBytes(), userPassword.getBytes(),
+                pdfCopy.setEncryption(userPassword.getBytes(), ownerPassword.getBytes(),
                         2068,
                         2);
             // Encryption has to be set before the document is opened, because the header and
