@@ -91,17 +91,17 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * (outHeight / (float) outWidth));
             }
         } else {
-            // A square output uses the source height for both sides, whatever the source width.
-            finalWidth = source.getHeight();
+            // A square output uses the shorter source side for both sides.
+            finalWidth = Math.min(source.getWidth(), source.getHeight());
             finalHeight = finalWidth;
         }
 
         //进行等比例缩放
         float ratio = finalHeight / (float) outHeight;
-        topLeftRadius = topLeftRadius * ratio;
-        topRightRadius *= ratio;
-        bottomRightRadius *= ratio;
-        bottomLeftRadius *= ratio;
+        float scaledTopLeft = topLeftRadius * ratio;
+        float scaledTopRight = topRightRadius * ratio;
+        float scaledBottomRight = bottomRightRadius * ratio;
+        float scaledBottomLeft = bottomLeftRadius * ratio;
 
         //得到复用的对象
         Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
@@ -130,14 +130,14 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
         //每个角分x,y两个方向的圆角半径，4个角所以数组大小为8
         float[] radii = new float[]{
-                topLeftRadius,      // 左上角x-radius
-                topLeftRadius,      // 左上角y-radius
-                bottomRightRadius,  // 右上角x-radius
-                bottomRightRadius,  // 右上角y-radius
-                bottomLeftRadius,   // 右下角x-radius
-                bottomLeftRadius,   // 右下角y-radius
-                topRightRadius,     // 左下角x-radius
-                topRightRadius      // 左下角y-radius
+                scaledTopLeft,      // 左上角x-radius
+                scaledTopLeft,      // 左上角y-radius
+                scaledTopRight,     // 右上角x-radius
+                scaledTopRight,     // 右上角y-radius
+                scaledBottomRight,  // 右下角x-radius
+                scaledBottomRight,  // 右下角y-radius
+                scaledBottomLeft,   // 左下角x-radius
+                scaledBottomLeft    // 左下角y-radius
         };
         Path path = new Path();
         path.addRoundRect(rectF, radii, Path.Direction.CW);
