@@ -55,6 +55,12 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : mvp.base.MvpView, P : P
     /** 当前已加载到的页码，用于防重复加载 */
     private var loadedPage = 0
 
+    /** 下拉刷新前的页码，刷新失败时恢复 */
+    private var pageBeforeRefresh = 1
+
+    /** 请求未返回时收到的下拉刷新，待该请求返回后执行 */
+    private var refreshWaiting = false
+
     /** RecyclerView 最后一个可见 item 的位置，用于滚动预加载去重 */
     private var lastVisiblePosition = 0
 
@@ -151,6 +157,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : mvp.base.MvpView, P : P
         } else {
             applyPagingData(bean)
         }
+        if (refreshWaiting) {
+            refreshWaiting = false
+            loadData(true)
+        }
     }
 
     /**
@@ -161,14 +171,18 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : mvp.base.MvpView, P : P
         LogUtils.d(page, loadedPage)
         // Blocks duplicate requests. Load more sets loadedPage equal to page, so further calls
         // return here until applyPagingData or rollbackPage lowers loadedPage. From page 1 with
-        // loadedPage 0, load more requests page 2 and leaves both at 2. A refresh is also skipped
-        // while that request is pending.
-        if (page == loadedPage) return
+        // loadedPage 0, load more requests page 2 and leaves both at 2. A refresh while that
+        // request is pending runs once onPagingResult has handled it.
+        if (page == loadedPage) {
+            if (refresh) refreshWaiting = true
+            return
+        }
         if (refresh) {
+            pageBeforeRefresh = page
             page = 1
-            // loadedPage 0 differs from page 1, so a pending first page does not block the next
-            // refresh or load more.
-            loadedPage = 0
+            // loadedPage 1 equals page 1, so a pending first page holds back load more and a further
+            // refresh until applyPagingData or rollbackPage releases it.
+            loadedPage = 1
         } else {
             page += 1
             loadedPage = page
@@ -190,14 +204,14 @@ abstract class BasePreloadActivity<VB : ViewBinding, V : mvp.base.MvpView, P : P
 
     /**
      * 请求失败时回滚页码：
-     * - page = page > 1 ? page - 1 : 1
+     * - page = page > 1 ? page - 1 : 刷新前的页码
      */
     fun rollbackPage() {
         // Clears noMoreData so scroll preloading resumes after a failure.
         noMoreData = false
-        page = if (page > 1) page - 1 else 1
-        // Page 3 becomes 2 with loadedPage 1, so the next load more requests page 3 again. Page 1
-        // stays 1 with loadedPage 0.
+        page = if (page > 1) page - 1 else pageBeforeRefresh
+        // Page 3 becomes 2 with loadedPage 1, so the next load more requests page 3 again. A failed
+        // refresh returns to the page held before it.
         loadedPage = page - 1
         refreshLayout.closeHeaderOrFooter()
     }
