@@ -159,7 +159,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
         super.onViewCreated(view, savedInstanceState)
         // Sticky MAIN-mode events may be delivered inside register(), before helper is assigned
         // and before onViewReady runs.
-        if (isEventBusEnabled) {
+        if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         // getHelper() throws until this line has run and again after onDestroy.
