@@ -19,7 +19,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.base.MvpView
 import mvp.base.MvpPresenter
-import kotlin.math.max
 
 /**
  * 通用带预加载功能的Fragment
@@ -49,6 +48,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
     // 没有更多数据
     private var noMoreData = false
+
+    // 下拉刷新前的页码，刷新失败时恢复
+    private var pageBeforeRefresh = 1
+
+    // 上一个Job未返回时收到的下拉刷新，等它返回后再执行
+    private var refreshWaiting = false
 
     // RecyclerView的滚动监听
     private val preloadScrollListener = object : RecyclerView.OnScrollListener() {
@@ -98,9 +103,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      */
     private fun resetPageOnError() {
         noMoreData = false
-        // Rolls back the page that failed and never goes below 1. If page 3 fails, currentPage
-        // becomes 2 and lastRequestJobNumber becomes 1, so scrolling can request page 3 again.
-        currentPage = max(currentPage - 1, 1)
+        // Rolls back the page that failed; a failed refresh returns to the page held before it. If
+        // page 3 fails, currentPage becomes 2 and lastRequestJobNumber becomes 1, so scrolling can
+        // request page 3 again.
+        currentPage = if (currentPage > 1) currentPage - 1 else pageBeforeRefresh
         lastRequestJobNumber = currentPage - 1
         refreshLayout.closeHeaderOrFooter()
     }
@@ -147,12 +153,17 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      */
     private fun updatePageAndLoad(refresh: Boolean) {
         // 在上一个Job未完成的情况下，再次进入onScroll的时候，不能继续触发加载更多
-        if (currentPage == lastRequestJobNumber) return
+        // 下拉刷新则等该Job返回后执行
+        if (currentPage == lastRequestJobNumber) {
+            if (refresh) refreshWaiting = true
+            return
+        }
         if (refresh) {
-            // Refresh always restarts from page 1 and marks it as not in flight. This also clears
-            // the in-flight mark of an earlier page.
+            // Refresh always restarts from page 1 and marks it as in flight, so load more waits
+            // for the first page.
+            pageBeforeRefresh = currentPage
             currentPage = 1
-            lastRequestJobNumber = 0
+            lastRequestJobNumber = 1
         } else {
             // The setter first sets lastRequestJobNumber to one below the new page. The next line
             // then raises it to the page itself, which marks the request as in flight.
@@ -175,10 +186,14 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         // A null result is treated as a failed request.
         if (bean == null) {
             resetPageOnError()
-            return
+        } else {
+            // 处理数据
+            handlePageData(bean)
         }
-        // 处理数据
-        handlePageData(bean)
+        if (refreshWaiting) {
+            refreshWaiting = false
+            updatePageAndLoad(true)
+        }
     }
 
     /**
