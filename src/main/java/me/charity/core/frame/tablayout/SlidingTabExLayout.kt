@@ -732,7 +732,7 @@ open class SlidingTabExLayout @JvmOverloads constructor(
         if (indicatorStyle == STYLE_NORMAL) {
             if (indicatorWidthEqualTitle) {
                 val tv_tab_title = currentTabView.findViewById<AppCompatTextView>(R.id.tv_tab_title)
-                for (i in 0 until tabsContainer.childCount) {
+                for (i in 0..currentTab) {
                     textPaint.textSize = if (i == currentTab) textSelectSize else textUnSelectSize
                 }
                 indicatorOffsetX = (right - left - textPaint.measureText(
