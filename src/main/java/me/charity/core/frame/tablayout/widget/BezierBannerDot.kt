@@ -31,7 +31,11 @@ class BezierBannerDot @JvmOverloads constructor(
         position = viewPager2.currentItem
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                count = viewPager2.adapter?.itemCount ?: 0
+                val newCount = viewPager2.adapter?.itemCount ?: 0
+                if (newCount != count) {
+                    count = newCount
+                    requestLayout()
+                }
                 this@BezierBannerDot.position = position
                 offset = positionOffset
                 invalidate()
