@@ -42,11 +42,21 @@ open class ProxyPresenter<V : MvpView> : MvpPresenter<V> {
 
     fun attachedView(): V = getView()
 
+    private fun collectInterfaces(cls: Class<*>): Array<Class<*>> {
+        val result = LinkedHashSet<Class<*>>()
+        var c: Class<*>? = cls
+        while (c != null) {
+            result.addAll(c.interfaces)
+            c = c.superclass
+        }
+        return result.toTypedArray()
+    }
+
     override fun attachView(view: V) {
         attached = view
-        // Proxies only interfaces the view's class declares directly, so V must be among them or
+        // Proxies the interfaces of the view's class and its superclasses, so V must be among them or
         // the cast fails.
-        proxyView = Proxy.newProxyInstance(view.javaClass.classLoader, view.javaClass.interfaces) { proxy, method, args ->
+        proxyView = Proxy.newProxyInstance(view.javaClass.classLoader, collectInterfaces(view.javaClass)) { proxy, method, args ->
             invokeOnView<V>(this@ProxyPresenter, proxy, method, args)
         } as V
     }
