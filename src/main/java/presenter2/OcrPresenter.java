@@ -33,13 +33,13 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
     @Override
     public void recognize(String url) {
         requireView().showLoading("");
-        // Because map follows observeOn, saveToCache and compressImage both run on the main
-        // thread.
+        // Because map precedes observeOn, saveToCache runs on the io thread and compressImage
+        // runs on the main thread.
         Observable.just(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::saveToCache)
-                .subscribe(this::compressImage);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::compressImage, this::onOcrError);
     }
 
     /**
@@ -104,6 +104,7 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
 
     private void onOcrResult(OCRTextModeWordBean ocrResultBean) throws Throwable {
         requireView().onRecognizeResult(ocrResultBean);
+        requireView().hideLoading();
     }
 
     /**
