@@ -321,7 +321,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         // screen returns.
         cameraView.mCamera.stopPreview();
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // Multiple selection is requested because onActivityResult reads only the ClipData list.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(intent, REQUEST_PICK_IMAGE);
@@ -598,7 +598,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         // the detect handler is created later by onPreview.
         if (resumed) {
             cameraView.setResumeCamera(cameraView);
-            detectHandler.sendEmptyMessageDelayed(100, 100);
+            if (detectHandler != null) {
+                detectHandler.sendEmptyMessageDelayed(100, 100);
+            }
         }
 
 
@@ -653,8 +655,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
     /**
      * Trims picked gallery images one after another on a single worker thread. busy blocks preview
-     * detection until the last image is done, and the progress dialog is hidden at that last
-     * index.
+     * detection until the last image is done, and the progress dialog is hidden once the loop
+     * ends.
      */
     public final void trimImageList(List<String> imagePaths) {
         busy = true;
@@ -666,6 +668,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     long startTime = System.currentTimeMillis();
                     long start = System.currentTimeMillis();
                     int imageSource = scannerSdk.decodeImageS(imagePaths.get(i));
+                    if (imageSource == 0) {
+                        continue;
+                    }
                     LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
                             start));
                     start = System.currentTimeMillis();
@@ -679,8 +684,9 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
                     LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis
                             () - start));
-                    oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() +
+                    final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() +
                             "oriTrimcamera.jpg";
+                    oriTrimImagePath = savedPath;
                     LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
                     start = System.currentTimeMillis();
                     scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
@@ -703,16 +709,14 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                         public void run() {
                             desText.setVisibility(View.GONE);
                             nextStepText.setVisibility(View.VISIBLE);
-                            resultList.add(oriTrimImagePath);
+                            resultList.add(savedPath);
                             recyclerView.smoothScrollToPosition(resultList.size() - 1);
                             galleryAdapter.notifyDataSetChanged();
                         }
                     });
-                    if (i == imagePaths.size() - 1) {
-                        hideProgress();
-                        busy = false;
-                    }
                 }
+                hideProgress();
+                busy = false;
             }
         };
         thread.start();
@@ -789,6 +793,10 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                 // Order matters: decode, detect border, trim with perspective correction,
                 // rotate/scale, save, then release the native image last, after it has been saved.
                 int imageSource = scannerSdk.decodeImageSData(data);
+                if (imageSource == 0) {
+                    hideProgress();
+                    return;
+                }
                 LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
                         start));
                 start = System.currentTimeMillis();
@@ -804,7 +812,8 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                         start));
                 // Output files go in the app's private files dir. They are named by the current
                 // millisecond, so one save per millisecond gets a distinct name.
-                oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                oriTrimImagePath = savedPath;
                 LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
                 start = System.currentTimeMillis();
                 scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
@@ -822,7 +831,7 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
                     public void run() {
                         desText.setVisibility(View.GONE);
                         nextStepText.setVisibility(View.VISIBLE);
-                        resultList.add(oriTrimImagePath);
+                        resultList.add(savedPath);
                         recyclerView.smoothScrollToPosition(resultList.size() - 1);
                         galleryAdapter.notifyDataSetChanged();
                         hideProgress();
