@@ -425,10 +425,12 @@ public class AutoCropPreviewActivity extends Activity implements Runnable,
 		addCameraOverlay();
 
 		// Skipped on the first resume, because onCreate's async init has not yet created mHandler.
-		// Later resumes restart the camera and post message 100 after 100 ms.
+		// Later resumes restart the camera and, once mHandler exists, post message 100 after 100 ms.
 		if (mResumed) {
 			mCameraView.setResumeCamera(mCameraView);
-			mHandler.sendEmptyMessageDelayed(100, 100);
+			if (mHandler != null) {
+				mHandler.sendEmptyMessageDelayed(100, 100);
+			}
 		}
 		mResumed = true;
 
