@@ -48,9 +48,9 @@ public class TextRecognizePresenter extends BasePresenter<ClothesListContract.Vi
         getView().showText("");
         Observable.just(str)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(it2 -> prepareText(it2))
-                .subscribe(it3 -> startUpload(it3));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it3 -> startUpload(it3), this::handleError);
     }
 
     private void startUpload(String str) throws Throwable {
