@@ -71,6 +71,7 @@ public class ShapeImageDrawable extends Drawable {
     public void setStrokeStyle(ClothesListContract style) {
         if (!this.frozen && this.state != null) {
             this.state.getStrokeStyle().copyFrom(style);
+            applyStrokeStyle(this.state.getStrokeStyle());
         }
     }
 
