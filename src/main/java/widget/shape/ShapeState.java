@@ -2,6 +2,7 @@ package widget.shape;
 
 import android.graphics.RectF;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -138,7 +139,14 @@ public class ShapeState {
 
     public static int readInt(InputStream in) throws IOException {
         byte[] data = new byte[4];
-        in.read(data);
+        int off = 0;
+        while (off < data.length) {
+            int n = in.read(data, off, data.length - off);
+            if (n < 0) {
+                throw new EOFException();
+            }
+            off += n;
+        }
         return bytesToInt(data);
     }
 
