@@ -9,14 +9,17 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import app.init.SdkInitializer
 import app.network.TouristSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.module.common.bean.PicEditCropBean
+import com.elvivan.module.common.bean.RealmFoldBean
 import com.elvivan.picedit.R
 import com.elvivan.picedit.editocr.edit.OcrEditNewActivity
 import com.google.gson.Gson
+import io.realm.Realm
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +95,35 @@ class PicEditEditorsTest {
         val grey = filter(4) // "Black and white": the page's grey level
         assertEquals(1, grey.distinct().size)
         assertTrue(grey[0] in 150..224)
+    }
+
+    @Test
+    fun aPageSavedFromAFolderIsANewDocumentInIt() {
+        SdkInitializer.initRealm(RuntimeEnvironment.getApplication())
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.createObject(RealmFoldBean::class.java, "scan-folder").apply { title = "票据"; isFolder = true }
+        }
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "folder-page.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        // DocumentInnerActivity's scan button hands the folder's id on as currentId.
+        val editor = assertClosesAtTheLicence("/picedit/PicEditSingleActivity", bundleOf("type" to 0, "currentId" to "scan-folder",
+            "data" to PicEditCropBean().apply { sourcePath = picture.path; cropPoints = arrayOf(Point(0, 0), Point(60, 0), Point(60, 80), Point(0, 80)) }),
+            PicEditSingleActivity::class.java)
+        // Behind the gate: the page is saved.
+        editor.findViewById<View>(R.id.complite).performClick()
+        val inFolder = { Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("folderId", "scan-folder").findAll() }
+        val end = System.currentTimeMillis() + 5000
+        while (inFolder().isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        // The folder stays a folder, and the page is a new document inside it.
+        assertTrue(Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", "scan-folder").findFirst()!!.isFolder)
+        assertEquals(1, inFolder().single().images.size)
     }
 
     @Test
