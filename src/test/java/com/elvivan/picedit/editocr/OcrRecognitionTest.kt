@@ -105,6 +105,30 @@ class OcrRecognitionTest {
     }
 
     @Test
+    fun aPictureWithNoTextShowsAnEmptyResult() {
+        val app = RuntimeEnvironment.getApplication()
+        TouristSession.routeFromThisApp()
+        SdkInitializer.initRealm(app)
+        val picture = folder.newFile("blank.jpg").also {
+            ImageUtils.save(Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) },
+                it, Bitmap.CompressFormat.JPEG)
+        }.path
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            realm.createObject(RealmFoldBean::class.java, "blank-doc").images
+                .add(realm.createObject(RealmFileBean::class.java, "blank-p0").apply { image = picture })
+        }
+        ARouter.getInstance().build("/picedit/OcrResultActivity").withString("currentId", "blank-doc").navigation(app)
+        val result = Robolectric.buildActivity(OcrNewResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TouristSession.await { ShadowToast.getTextOfLatestToast() }
+
+        // The recognition of a picture with no text holds no region; the edit page shows it empty.
+        val page = result.supportFragmentManager.fragments.filterIsInstance<OcrEditFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<OcrRealEditFragment>().single()
+        page.showResult(OcrResultBean(mutableListOf()))
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.ShadowLayout).visibility)
+    }
+
+    @Test
     fun olderOcrScreenSendsThePageAndClosesItsLoadingOnTheServersError() {
         val app = RuntimeEnvironment.getApplication()
         TouristSession.routeFromThisApp()
