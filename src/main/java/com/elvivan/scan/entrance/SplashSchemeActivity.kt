@@ -16,7 +16,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val is_login = AppSettings.isFaceOn()
-        val type = intent.type
+        val type = intent.type ?: ""
 
         if (is_login) {
             navigateFromActivity(
@@ -32,7 +32,7 @@ class SplashSchemeActivity : BaseBindingActivity<ActivitySchemeSplashBinding>() 
             if (intent.data != null) {
                 if (intent.data!!.path != null) {
                     AppSettings.setDeviceTokenValue(intent.data!!.path!!)
-                    AppSettings.setApiEndpoint(type!!)
+                    AppSettings.setApiEndpoint(type)
                 }
                 AppSettings.setColdStartGoodsImage(UriUtils.uri2File(intent.data)?.absolutePath ?: "")
             }
