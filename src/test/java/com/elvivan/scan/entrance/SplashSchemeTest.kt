@@ -38,4 +38,16 @@ class SplashSchemeTest {
         assertEquals("application/pdf", AppSettings.pendingImportType)
         assertEquals(pdf.absolutePath, AppSettings.pendingImportRealPath)
     }
+
+    @Test
+    fun fileWithoutTypeIsKeptWithAnEmptyType() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.loginStateProp(false, null)
+        val pdf = File(app.filesDir, "untyped.pdf").apply { writeText("%PDF-1.4") }
+
+        Robolectric.buildActivity(SplashSchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf))).setup()
+
+        assertEquals(pdf.path, AppSettings.pendingImportPath)
+        assertEquals("", AppSettings.pendingImportType)
+    }
 }
