@@ -98,8 +98,8 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
             return true;
         } else {
             try {
-                // The session is only a capability probe and is not kept.
-                Session session = new Session(this);
+                // The session is only a capability probe and is closed at once.
+                new Session(this).close();
             } catch (UnavailableArcoreNotInstalledException e) {
                 e.printStackTrace();
                 ToastUtils.showShort("设备不支持AR");
