@@ -164,6 +164,7 @@ fun postTrackData() {
     }
 
     // The request carries the cached JSON as it stands when the request is built.
+    val sent = TrackStorage.TrackJson
     val response =
         ApiClient.post("https://track.example/api/event/insertEventJson")
             .addHeader("userid", AppConfig.getUserId().toString())
@@ -177,11 +178,18 @@ fun postTrackData() {
                     if (AppConfig.isMemberLevel2()) "2" else
                         if (AppConfig.isMemberLevel3()) "3" else "0"
             )
-            .add("data", TrackStorage.TrackJson)
+            .add("data", sent)
 
     // 上报成功后清空本地缓存的轨迹
     response.toObservable(ResponseConverter<String>(typeOf<String>().javaType)).subscribe({
-        // Clearing also drops any events recorded after the request was built.
-        TrackStorage.TrackJson = ""
+        // Only the events this request carried leave the cache; events recorded since stay.
+        val type = object : TypeToken<MutableList<TrackBean>>() {}.type
+        val sentList: MutableList<TrackBean> = BeanConverter.fromJson(sent, type)
+        val current: MutableList<TrackBean> = when {
+            TrackStorage.TrackJson.isNullOrEmpty() -> arrayListOf()
+            else -> BeanConverter.fromJson(TrackStorage.TrackJson, type)
+        }
+        val done = (minOf(sentList.size, current.size) downTo 0).first { n -> current.take(n) == sentList.takeLast(n) }
+        TrackStorage.TrackJson = if (done == current.size) "" else BeanConverter.toJson(current.drop(done))
     }, { })
 }
