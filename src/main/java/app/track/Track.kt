@@ -121,9 +121,9 @@ fun postAllNode() {
             .add("versioncode", AppUtils.getAppVersionCode().toString())
             .add("registertime", AppSettings.getUserNickname())
             .add("membertype", if(AppSettings.isVip) "1" else if(AppSettings.isVibrateEnabled()) "2" else if(AppSettings.isAutoPlay()) "3" else  "0")
-            .add("data", TrackStorage.TrackJson)
+            .add("data", it)
             .asParser(ResponseParser<String>(typeOf<String>().javaType))
-            .subscribe(ClearTagConsumer, { })
+            .subscribe(ClearTagConsumer(it), { })
     }
 }
 fun Activity.reportActivity(){
@@ -132,13 +132,19 @@ fun Activity.reportActivity(){
 fun Fragment.reportFragment(){
     postAllNode()
 }
-private object ClearTagConsumer : Consumer<Any> {
+private class ClearTagConsumer(private val sent: String) : Consumer<Any> {
     override fun accept(t: Any) {
         clearTrackFrom(t as String)
     }
 
     private fun clearTrackFrom(t: String){
-        // Any successful response empties the whole cache, so the next event starts a new list.
-        TrackStorage.TrackJson = ""
+        // Only the events this request carried leave the cache; events recorded since stay.
+        val type = object : TypeToken<MutableList<TrackBean>>() {}.type
+        val sentList = GsonUtils.fromJson<MutableList<TrackBean>>(sent, type)!!
+        val current = TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
+            GsonUtils.fromJson<MutableList<TrackBean>>(it, type)!!
+        } ?: mutableListOf()
+        val done = (minOf(sentList.size, current.size) downTo 0).first { n -> current.take(n) == sentList.takeLast(n) }
+        TrackStorage.TrackJson = if (done == current.size) "" else GsonUtils.toJson(current.drop(done))
     }
 }
