@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import app.http.ApiClient;
 import app.init.SdkInitializer;
 import app.network.TouristSession;
 import app.settings.AppSettings;
+import model.HomeItem;
 
 /**
  * A7, the main screen: a non-member's start offers membership in a popup; each tab shows its page
@@ -69,5 +71,25 @@ public class MainTabsTest {
         main.findViewById(R.id.tab_scan).performClick();
         assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity",
                 TouristSession.opened(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aCameraLinkWithoutTabIdOpensTheCameraWithItsModelList() throws Exception {
+        TouristSession.routeFromThisApp();
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
+        TouristSession.keepSignedIn(TouristSession.login("main-link").toString());
+        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_home).performClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeItem link = new HomeItem(); // a home item for the count camera's model list that names no tab
+        link.setNeedJump(1);
+        link.setUrl("https://app.example/?routePath=/camera/CameraExActivity&tabPosition=3&jumpModelList=1");
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).jumpToItem(link, false, false);
+        Intent camera = TouristSession.opened(main);
+        assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", camera.getComponent().getClassName());
+        assertTrue(camera.getBooleanExtra("needShowModelWindow", false));
     }
 }
