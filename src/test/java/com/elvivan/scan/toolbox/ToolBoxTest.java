@@ -25,8 +25,10 @@ import com.elvivan.scan.toolbox.activity.SelectResultListener;
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextActivity;
 import com.elvivan.scan.toolbox.activity.ToolsLinkToTextShowActivity;
 import com.elvivan.scan.toolbox.activity.ToolsMd5Activity;
+import com.elvivan.scan.toolbox.dialog.AgeSelectXPopup;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -164,6 +166,20 @@ public class ToolBoxTest {
         Robolectric.setupContentProvider(PdfImportTest.MediaStoreFiles.class, "media");
         assertEquals(PdfImportTest.MediaStoreFiles.pdf + "\n\n", ((android.widget.TextView) tool(main, "PDF转Word",
                 OperationToWordActivity.class).findViewById(R.id.tv_name)).getText().toString()); // B8's to Word lists the device's files
+    }
+
+    @Test
+    public void agePopupReportsTheChosenAgeEachTimeItIsShown() {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        AgeSelectXPopup popup = new AgeSelectXPopup(host); // the effect screen keeps one popup and shows it again
+        List<Integer> ages = new ArrayList<>();
+        popup.setOnStartChangeClickListener(age -> { ages.add(age); return kotlin.Unit.INSTANCE; });
+        for (int progress : new int[] {2, 4}) {
+            new XPopup.Builder(host).asCustom(popup).show();
+            ((android.widget.SeekBar) popup.findViewById(R.id.age_seek_bar)).setProgress(progress);
+            popup.findViewById(R.id.start_change).performClick();
+        }
+        assertEquals(List.of(30, 50), ages);
     }
 
     @Test
