@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The scanner engine's auto-crop screen (declared in the manifest; nothing in the app opens it):
@@ -33,24 +34,7 @@ public class AutoCropPreviewTest {
 
     @Test
     public void refusedKeyClosesTheScreenAndPicturesGoToTheListener() throws InterruptedException {
-        AutoCropPreviewActivity.setRecogResultListener(new OnRecogCardResultListener() {
-            @Override
-            public void resultSuccessCallback(byte[] data) {
-                results.add(data);
-            }
-
-            @Override
-            public void resultErrorCallBack(int errorCode) {
-                results.add(errorCode);
-            }
-
-            @Override
-            public void updateSelfUI(RelativeLayout rootLayout, LegacyCameraView view, Activity activity) {
-            }
-        });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoCropPreviewActivity.class)
-                .putExtra(AutoCropPreviewActivity.KEY_INIT_APPKEY, "app-key")
-                .putExtra(AutoCropPreviewActivity.KEY_NEED_CROP_IMAGE, false);
+        Intent intent = screenIntent().putExtra(AutoCropPreviewActivity.KEY_NEED_CROP_IMAGE, false);
         AutoCropPreviewActivity screen = Robolectric.buildActivity(AutoCropPreviewActivity.class, intent).setup().get();
         awaitResults(1);
         assertTrue(results.get(0) instanceof Integer); // the engine's error code
@@ -66,6 +50,37 @@ public class AutoCropPreviewTest {
         screen.onPicture(picture);
         awaitResults(3);
         assertTrue(results.get(2) instanceof Integer);
+    }
+
+    /** Leaving the screen and coming back while the engine is still starting keeps it alive. */
+    @Test
+    public void pauseAndResumeBeforeTheEngineAnswers() throws InterruptedException {
+        ActivityController<AutoCropPreviewActivity> screen =
+                Robolectric.buildActivity(AutoCropPreviewActivity.class, screenIntent()).setup();
+        screen.pause().resume();
+        awaitResults(1);
+        assertTrue(results.get(0) instanceof Integer);
+    }
+
+    /** The screen's intent with the app key; its result listener collects into results. */
+    private Intent screenIntent() {
+        AutoCropPreviewActivity.setRecogResultListener(new OnRecogCardResultListener() {
+            @Override
+            public void resultSuccessCallback(byte[] data) {
+                results.add(data);
+            }
+
+            @Override
+            public void resultErrorCallBack(int errorCode) {
+                results.add(errorCode);
+            }
+
+            @Override
+            public void updateSelfUI(RelativeLayout rootLayout, LegacyCameraView view, Activity activity) {
+            }
+        });
+        return new Intent(RuntimeEnvironment.getApplication(), AutoCropPreviewActivity.class)
+                .putExtra(AutoCropPreviewActivity.KEY_INIT_APPKEY, "app-key");
     }
 
     private void awaitResults(int count) throws InterruptedException {
