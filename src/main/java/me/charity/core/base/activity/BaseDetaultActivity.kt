@@ -30,11 +30,11 @@ abstract class BaseDetaultActivity : BaseBindingActivity<ActivityDefaultBinding>
         // Clicks on the finish view go to onClick below, which closes the activity.
         setClickListeners(mBinding.finish)
         if (savedInstanceState == null) {
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.frame,getContentFragment())
-        beginTransaction.show(getContentFragment())
-        // Allows the commit after state is saved instead of throwing.
-        beginTransaction.commitAllowingStateLoss()
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.frame,getContentFragment())
+            beginTransaction.show(getContentFragment())
+            // Allows the commit after state is saved instead of throwing.
+            beginTransaction.commitAllowingStateLoss()
         }
     }
 

@@ -732,9 +732,7 @@ open class SlidingTabExLayout @JvmOverloads constructor(
         if (indicatorStyle == STYLE_NORMAL) {
             if (indicatorWidthEqualTitle) {
                 val tv_tab_title = currentTabView.findViewById<AppCompatTextView>(R.id.tv_tab_title)
-                for (i in 0..currentTab) {
-                    textPaint.textSize = if (i == currentTab) textSelectSize else textUnSelectSize
-                }
+                textPaint.textSize = textSelectSize
                 indicatorOffsetX = (right - left - textPaint.measureText(
                     tv_tab_title.text.toString()
                 )) / 2
