@@ -182,14 +182,18 @@ fun postTrackData() {
 
     // 上报成功后清空本地缓存的轨迹
     response.toObservable(ResponseConverter<String>(typeOf<String>().javaType)).subscribe({
-        // Only the events this request carried leave the cache; events recorded since stay.
-        val type = object : TypeToken<MutableList<TrackBean>>() {}.type
-        val sentList: MutableList<TrackBean> = BeanConverter.fromJson(sent, type)
-        val current: MutableList<TrackBean> = when {
-            TrackStorage.TrackJson.isNullOrEmpty() -> arrayListOf()
-            else -> BeanConverter.fromJson(TrackStorage.TrackJson, type)
-        }
-        val done = (minOf(sentList.size, current.size) downTo 0).first { n -> current.take(n) == sentList.takeLast(n) }
-        TrackStorage.TrackJson = if (done == current.size) "" else BeanConverter.toJson(current.drop(done))
+        clearSentTracks(sent)
     }, { })
+}
+
+/** Removes from the cache the events an upload of [sent] carried; events recorded since stay. */
+fun clearSentTracks(sent: String?) {
+    val type = object : TypeToken<MutableList<TrackBean>>() {}.type
+    val sentList: MutableList<TrackBean> = BeanConverter.fromJson(sent, type)
+    val current: MutableList<TrackBean> = when {
+        TrackStorage.TrackJson.isNullOrEmpty() -> arrayListOf()
+        else -> BeanConverter.fromJson(TrackStorage.TrackJson, type)
+    }
+    val done = (minOf(sentList.size, current.size) downTo 0).first { n -> current.take(n) == sentList.takeLast(n) }
+    TrackStorage.TrackJson = if (done == current.size) "" else BeanConverter.toJson(current.drop(done))
 }

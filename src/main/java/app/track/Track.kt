@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.http.ApiClient
 import track.TrackStorage
+import track.clearSentTracks
 import app.network.ChannelConfig
 import app.network.ResponseParser
 import app.settings.AppSettings
@@ -139,12 +140,6 @@ private class ClearTagConsumer(private val sent: String) : Consumer<Any> {
 
     private fun clearTrackFrom(t: String){
         // Only the events this request carried leave the cache; events recorded since stay.
-        val type = object : TypeToken<MutableList<TrackBean>>() {}.type
-        val sentList = GsonUtils.fromJson<MutableList<TrackBean>>(sent, type)!!
-        val current = TrackStorage.TrackJson?.takeIf { it.isNotEmpty() }?.let {
-            GsonUtils.fromJson<MutableList<TrackBean>>(it, type)!!
-        } ?: mutableListOf()
-        val done = (minOf(sentList.size, current.size) downTo 0).first { n -> current.take(n) == sentList.takeLast(n) }
-        TrackStorage.TrackJson = if (done == current.size) "" else GsonUtils.toJson(current.drop(done))
+        clearSentTracks(sent)
     }
 }
