@@ -48,6 +48,24 @@ public interface CacheEntryCodec<I, O> {
     int BUFFER_SIZE = 1024;
 
     /**
+     * After a failed write: closes the entry's stream and aborts its edit, where each was opened.
+     */
+    private static void abandon(OutputStream outputStream, DiskLruCache.Editor editor) {
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (editor != null) {
+            try {
+                editor.abort();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /**
      * Codec that operates directly on {@link InputStream} instances.
      */
     CacheEntryCodec<InputStream, InputStream> STREAM_CODEC = new CacheEntryCodec<InputStream, InputStream>() {
@@ -101,18 +119,7 @@ public interface CacheEntryCodec<I, O> {
                 editor.commit();
             } catch (IOException e) {
                 Logger.log(e);
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                if (editor != null) {
-                    try {
-                        editor.abort();
-                    } catch (IOException ignored) {
-                    }
-                }
+                abandon(outputStream, editor);
             }
         }
 
@@ -182,18 +189,7 @@ public interface CacheEntryCodec<I, O> {
                         editor.commit();
                     } catch (IOException e) {
                         Logger.log(e);
-                        if (outputStream != null) {
-                            try {
-                                outputStream.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
-                        if (editor != null) {
-                            try {
-                                editor.abort();
-                            } catch (IOException ignored) {
-                            }
-                        }
+                        abandon(outputStream, editor);
                     }
                 }
 
