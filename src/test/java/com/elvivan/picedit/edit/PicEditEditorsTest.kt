@@ -115,11 +115,7 @@ class PicEditEditorsTest {
         // Behind the gate: the page is saved.
         editor.findViewById<View>(R.id.complite).performClick()
         val inFolder = { Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("folderId", "scan-folder").findAll() }
-        val end = System.currentTimeMillis() + 5000
-        while (inFolder().isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        TouristSession.await { inFolder().firstOrNull() }
 
         // The folder stays a folder, and the page is a new document inside it.
         assertTrue(Realm.getDefaultInstance().where(RealmFoldBean::class.java).equalTo("id", "scan-folder").findFirst()!!.isFolder)

@@ -47,11 +47,7 @@ public class MainTabsTest {
     public void eachTabShowsItsPageAndScanOpensTheCamera() throws Exception {
         TouristSession.routeFromThisApp();
         TouristSession.login("TABS1");
-        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
-        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
-        TouristSession.keepSignedIn(TouristSession.login("main-tabs").toString());
-        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = signedInMain("main-tabs");
         // A non-member's start offers membership in a popup that shows the server's cold-start image.
         assertNotNull(TouristSession.await(() -> {
             ImageView offer = main.mainPopup.findViewById(R.id.iv_popup);
@@ -76,11 +72,7 @@ public class MainTabsTest {
     @Test
     public void aCameraLinkWithoutTabIdOpensTheCameraWithItsModelList() throws Exception {
         TouristSession.routeFromThisApp();
-        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
-        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
-        TouristSession.keepSignedIn(TouristSession.login("main-link").toString());
-        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = signedInMain("main-link");
         main.findViewById(R.id.tab_home).performClick();
         ShadowLooper.idleMainLooper();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -91,5 +83,14 @@ public class MainTabsTest {
         Intent camera = TouristSession.opened(main);
         assertEquals("com.elvivan.implement_module_camera.activity.CameraExActivity", camera.getComponent().getClassName());
         assertTrue(camera.getBooleanExtra("needShowModelWindow", false));
+    }
+
+    /** Main as a signed-in tourist reaches it past the splash: consent given, SDKs and common info loaded. */
+    private static MainActivity signedInMain(String code) throws Exception {
+        AppSettings.setDarkModeEnabled(true); // the privacy consent the splash asks for, and the SDKs it starts
+        SdkInitializer.initAll(RuntimeEnvironment.getApplication());
+        TouristSession.keepSignedIn(TouristSession.login(code).toString());
+        AppSettings.applyCommonInfo(RxHttpResponse.asResponse(ApiClient.get("/index/index/get_common_info"), CommonInfoBean.class).blockingFirst()); // as the splash does
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 }
