@@ -1,7 +1,7 @@
 package aspect
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
+import com.blankj.utilcode.util.ThreadUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -34,6 +34,6 @@ class AspectContext {
     fun runOnUiThread(joinPoint: ProceedingJoinPoint) {
         // The advice returns nothing, so any result of the original method is not passed back to
         // the caller.
-        i1iiiI1Ii111IiI_2.runOnUiThread { joinPoint.proceed() }
+        ThreadUtils.runOnUiThread { joinPoint.proceed() }
     }
 }

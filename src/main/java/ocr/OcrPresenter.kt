@@ -7,7 +7,7 @@ import app.network.errorCode
 import app.network.errorMsg
 import app.rx.bind
 import toast.ToastUtils2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.picedit.bean.OcrResultBean
 import mvp.base.ProxyPresenter
 import java.io.File
@@ -35,13 +35,13 @@ class OcrPresenter @Inject constructor() : ProxyPresenter<OcrContract.View>(),
             // The recognition request starts only after the upload yields a URL; bind ties it to
             // the view lifecycle.
             override fun onSuccess(url: String) {
-                lliiiil1i1_2.iIllII1l1i1iiI("这里又出什么要盒子","oss上传url_1111",url)
+                LogUtils.dTag("这里又出什么要盒子","oss上传url_1111",url)
                 RequestBuilder.postForm("/index/face/GeneralHandwritingOCR")
                     .addFormField("url", url)
                     .observableOf(OcrResultBean::class.java)
                     .bind(view.lifecycleProvider())
                     .subscribe({
-                        lliiiil1i1_2.iIllII1l1i1iiI("这里又出什么要盒子","成功的",url)
+                        LogUtils.dTag("这里又出什么要盒子","成功的",url)
                             view.showResult(it)
                     }, {
 
@@ -73,10 +73,10 @@ class OcrPresenter @Inject constructor() : ProxyPresenter<OcrContract.View>(),
             .observableOf(OcrResultBean::class.java)
             .bind(view.lifecycleProvider())
             .subscribe({
-                lliiiil1i1_2.iIllII1l1i1iiI("这里到底什么鬼","1111","=====")
+                LogUtils.dTag("这里到底什么鬼","1111","=====")
                 view.showResult(it)
             }, {
-                lliiiil1i1_2.iIllII1l1i1iiI("这里到底什么鬼","2222",errorMsg(it),errorCode(it))
+                LogUtils.dTag("这里到底什么鬼","2222",errorMsg(it),errorCode(it))
                 ToastUtils2.show(errorMsg(it))
                 view.showResult(null)
                 if (errorCode(it) == 502) {

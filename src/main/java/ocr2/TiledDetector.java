@@ -11,7 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -154,7 +154,7 @@ public class TiledDetector {
         }
         // The per-tile lists hold the same Detection objects that were updated above, so they log
         // boxes in full-image coordinates.
-        lliiiil1i1_2.iiili1IIiI1("results:" + sonDetectionsArrayList);
+        LogUtils.d("results:" + sonDetectionsArrayList);
     }
 
     /**
@@ -212,7 +212,7 @@ public class TiledDetector {
                 minimumConfidenceDetectionArrayList.add(result);
             }
         }
-        lliiiil1i1_2.iiili1IIiI1("results:" + minimumConfidenceDetectionArrayList);
+        LogUtils.d("results:" + minimumConfidenceDetectionArrayList);
         return minimumConfidenceDetectionArrayList;
     }
 
@@ -229,7 +229,7 @@ public class TiledDetector {
         final Matrix matrix = new Matrix();
         if (applyRotation != 0) {
             if (applyRotation % 90 != 0) {
-                lliiiil1i1_2.i111ii1l11I("Rotation of %d % 90 != 0", applyRotation);
+                LogUtils.e("Rotation of %d % 90 != 0", applyRotation);
             }
             // Rotation is about the source centre, so the image is moved to the origin first and
             // re-centred on the destination at the end.

@@ -1,8 +1,8 @@
 package presenter
 
 import javax.inject.Inject
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
@@ -40,7 +40,7 @@ class ChangeFacePresenter @Inject constructor() :
     private var faceUrl: String? = null
 
     private fun checkFaceImage(url: String, file: File) {
-        lliiiil1i1_2.iiili1IIiI1(url)
+        LogUtils.d(url)
         val call = RequestBuilder
             .postForm("/index/face/getImageDetectionnew")
             .add("image", url)
@@ -88,11 +88,11 @@ class ChangeFacePresenter @Inject constructor() :
             }
 
             override fun onStart() {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 { requireView().showInfo("验证上传照片的合规性") }
+                ThreadUtils.runOnUiThread { requireView().showInfo("验证上传照片的合规性") }
             }
 
             override fun onFailed(message: String) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     requireView().dismissDialog()
                     // -3 has no branch of its own, so it falls to the generic error popup with
                     // this message.
@@ -116,7 +116,7 @@ class ChangeFacePresenter @Inject constructor() :
             }
 
             override fun onSuccess(url: String) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     // Reset per upload so a new material starts with a fresh retry budget. faceUrl
                     // and videoId are kept because requestSubmitTask reads them again on every -1
                     // retry.
@@ -125,7 +125,7 @@ class ChangeFacePresenter @Inject constructor() :
                     faceUrl = url
                     //记录视频id
                     this@ChangeFacePresenter.videoId = videoId
-                    // Runs inside the i1iiiI1Ii111IiI_2 wrapper like the other view-touching
+                    // Runs inside the ThreadUtils wrapper like the other view-touching
                     // callbacks. requestSubmitTask calls requireView() synchronously.
                     requestSubmitTask()
                 }
@@ -133,13 +133,13 @@ class ChangeFacePresenter @Inject constructor() :
 
             override fun onStart() {
                 // Unlike onStart in uploadFace, this view call is not wrapped in
-                // i1iiiI1Ii111IiI_2.
+                // ThreadUtils.runOnUiThread.
                 requireView().showInfo("制作中")
 
             }
 
             override fun onFailed(message: String) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     requireView().dismissDialog()
                     handleMakeError(-3,"图片上传失败，请稍后再试")
                 }
@@ -259,7 +259,7 @@ class ChangeFacePresenter @Inject constructor() :
     private fun handleMakeError(code: Int, message: String) {
         when (code) {
             -2 -> {
-                lliiiil1i1_2.iiili1IIiI1("未检测到人脸，制作失败")
+                LogUtils.d("未检测到人脸，制作失败")
                 requireView().dismissDialog()
                 requireView().showTaskStatus(null)
                 XPopupBuilder.Builder(requireView().activity)
@@ -272,12 +272,12 @@ class ChangeFacePresenter @Inject constructor() :
             }
             -1 -> {
                 retryCount++
-                lliiiil1i1_2.iiili1IIiI1("当前重试次数$retryCount")
+                LogUtils.d("当前重试次数$retryCount")
                 // The first attempt is not counted, so with maxRetryCount = 2 the task is
                 // submitted up to three times after the first -1 (retryCount 1 and 2 resubmit, 3
                 // gives up). A new upload resets retryCount to 0, but nothing else does.
                 if (retryCount > maxRetryCount) {
-                    lliiiil1i1_2.iiili1IIiI1("当前重试次数已达上限，制作失败")
+                    LogUtils.d("当前重试次数已达上限，制作失败")
                     // failureCount starts at 1, is capped at 5, and is sent to the popup endpoint
                     // as failures_total. Because it is never reset on success, it keeps growing
                     // across separate tasks until cancelTask sets it to 0.
@@ -286,12 +286,12 @@ class ChangeFacePresenter @Inject constructor() :
                     }
                     requestQpsPopup()
                 } else {
-                    lliiiil1i1_2.iiili1IIiI1("制作失败，继续尝试制作")
+                    LogUtils.d("制作失败，继续尝试制作")
                     requestSubmitTask()
                 }
             }
             else -> {
-                lliiiil1i1_2.iiili1IIiI1("制作接口报错")
+                LogUtils.d("制作接口报错")
 
                 requireView().dismissDialog()
                 requireView().showTaskStatus(null)

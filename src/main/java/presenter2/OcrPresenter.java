@@ -1,6 +1,6 @@
 package presenter2;
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.ocr.bean.OCRTextModeWordBean;
 
 import contract.OcrContract;
@@ -78,12 +78,12 @@ public class OcrPresenter extends ProxyPresenter<OcrContract.View>
 
             @Override
             public void onFailed(String error) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> showError(error));
+                ThreadUtils.runOnUiThread(() -> showError(error));
             }
 
             // Passes the error text on, then tells the view the upload failed and hides loading.
             private void showError(String error) {
-                com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(error);
+                com.blankj.utilcode.util.LogUtils.d(error);
                 requireView().onRecognizeFailed();
                 requireView().hideLoading();
             }

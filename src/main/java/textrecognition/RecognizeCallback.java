@@ -2,8 +2,8 @@ package textrecognition;
 
 import app.settings.OssUploader;
 
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class RecognizeCallback implements OssUploader.UploadCallback {
 
@@ -37,8 +37,8 @@ public class RecognizeCallback implements OssUploader.UploadCallback {
      */
     @Override
     public void onFailed(String msg) {
-        IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> {
-            llIII1iili1l1lli_2.iiIliIii111ii(msg);
+        ThreadUtils.runOnUiThread(() -> {
+            LogUtils.d(msg);
             presenter.getView().showError();
             presenter.getView().hideLoading();
         });

@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup
 
   @Around("method() && @annotation(permissions)")
   fun checkPermissions(joinPoint: ProceedingJoinPoint, permissions: Permissions) {
-    val activity = com.blankj.utilcode.util.ilIlIlliliillI1I_2.ilI1liiI1I11()
+    val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
     // A closing activity cannot host the popups, so the annotated method is skipped instead of
     // run.
     if (activity.isFinishing || activity.isDestroyed)

@@ -1,6 +1,6 @@
 package aop.manager
 
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
+import com.blankj.utilcode.util.ThreadUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -27,7 +27,7 @@ import org.aspectj.lang.annotation.Pointcut
   fun runOnUiThread(joinPoint: ProceedingJoinPoint) { // 强制让其运行在主线程中
     // The advice returns Unit, so callers get no return value; the method body runs only when this
     // block is invoked.
-    IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+    ThreadUtils.runOnUiThread {
       joinPoint.proceed()
     }
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.Px
 import androidx.lifecycle.Lifecycle
 import util.ArrayUtils
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -80,7 +80,7 @@ object AdManager {
             setAdCallback(object : GMInterstitialFullADManager.FullScreenAdCallback {
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    llIII1iili1l1lli_2.IIIIiii1iIIl(
+                    LogUtils.dTag(
                         "gromoreSDK升级",
                         "插屏广告",
                         code,
@@ -124,7 +124,7 @@ object AdManager {
                     // is logged with its code and message.
                     super.onError(code, message)
                     listener.onEvent()
-                    llIII1iili1l1lli_2.IIIIiii1iIIl(
+                    LogUtils.dTag(
                         "gromoreSDK升级",
                         "插屏广告",
                         code,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Px
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.elvivan.gromore.GMFeedADManager
@@ -115,7 +115,7 @@ object GromoreAdLoader {
                 super.onError(errCode, errMsg)
                 // The error code and message from the failed load are passed on here along with
                 // two fixed labels.
-                lliiiil1i1_2.iIllII1l1i1iiI("gromoreSDK升级", "插屏广告", errCode, errMsg)
+                LogUtils.dTag("gromoreSDK升级", "插屏广告", errCode, errMsg)
             }
 
             // The ad is shown as soon as it is cached, so callers never call showAd themselves.

@@ -19,7 +19,7 @@ import com.google.ar.core.Pose;
 import com.google.ar.core.Session;
 import com.google.ar.core.Trackable;
 import com.google.ar.core.TrackingState;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hiar.ARPoint;
 import com.elvivan.ar.activity.ARActivity;
 
@@ -170,7 +170,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public void setDisplayRotationManager(DisplayRotationHelper displayRotationManage) {
         if (displayRotationManage == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         } else {
             this.displayRotationManager = displayRotationManage;
@@ -183,7 +183,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
 
     public void setArConfig(Config arConfig) {
         if (arConfig == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         } else {
             this.arConfig = arConfig;
@@ -197,7 +197,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
      */
     public void setArSession(Session session) {
         if (session == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         } else {
             arSession = session;
@@ -324,7 +324,7 @@ public class ArRenderer implements GLSurfaceView.Renderer {
     public void handleQueuedActions(Frame frame, Camera camera) {
         Integer action;
         if (this.queuedActions == null) {
-            lliiiil1i1_2.iiili1IIiI1("mQueuedActions is null");
+            LogUtils.d("mQueuedActions is null");
             return;
         }
 
@@ -427,9 +427,9 @@ public class ArRenderer implements GLSurfaceView.Renderer {
             drawScene(projectionMatrix, viewMatrix, camera);
 
         } catch (GeometryException geometryException) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable ex) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
     }
 

@@ -9,7 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.Camera;
 import com.google.ar.core.Config;
 import com.google.ar.core.Frame;
@@ -137,7 +137,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         // Null arguments are ignored, keeping any previous value, so setters can be called in any
         // order without clearing state.
         if (displayRotationManager == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationManager = displayRotationManager;
@@ -145,7 +145,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
 
     public void setArSession(Session arSession) {
         if (arSession == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.arSession = arSession;
@@ -153,7 +153,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
 
     public void setArConfig(Config arConfig) {
         if (arConfig == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arConfig = arConfig;
@@ -219,9 +219,9 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
             performHitTest(frame, camera, projectionMatrix, viewMatrix);
             drawAnchorLines(projectionMatrix, viewMatrix, camera);
         }catch (GeometryException r) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(TAG, "Exception on the ArDemoRuntimeException!");
         }catch (Throwable t) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
     }
 
@@ -532,7 +532,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
     public void processQueuedActions(Frame frame, Camera camera) {
         // Tap actions are ignored until a queue has been set.
         if (queuedActions == null) {
-            lliiiil1i1_2.iiili1IIiI1("mQueuedActions is null");
+            LogUtils.d("mQueuedActions is null");
             return;
         }
         // Only one queued action is handled per frame; extra taps wait for later frames, and taps
@@ -748,7 +748,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer {
         
         // 计算面积
         final double area = GeometryUtils.vectorAreaMagnitude(positions);
-        lliiiil1i1_2.iiili1IIiI1(String.format("Area is :%.8f", area));
+        LogUtils.d(String.format("Area is :%.8f", area));
         
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -11,7 +11,7 @@ import app.route.ext.navigateFromContext
 import app.settings.AppSettings
 import app.settings.FileStorage
 import camera.base.BaseCameraUI
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import com.elvivan.module.common.widget.CameraGuideView
@@ -77,7 +77,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
         // camera and shows the last image plus the page count.
         if (binding.signle.isSelected) {
             //单页识别
-            llIII1iili1l1lli_2.IIIIiii1iIIl("探索单页逻辑", "1111")
+            LogUtils.dTag("探索单页逻辑", "1111")
             context.navigateFromContext("/picedit/PicEditActivity",
                 bundleOf(
                     "imagePaths" to imagePaths,
@@ -127,7 +127,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
     }
 
     override fun showFlashMenu() {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("文件扫描得使用页", "===========")
+        LogUtils.dTag("文件扫描得使用页", "===========")
         // Requires firstExperience to be set, because the !! throws otherwise. camera_image_path
         // is only filled by the download subscription, so an empty value retries that download.
         if (firstExperience!!.camera_image_path.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class CameraFirstUseFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun showGuide() {
         super.showGuide()
-        llIII1iili1l1lli_2.IIIIiii1iIIl("这里不是有这个逻辑吗", isPendingEdit)
+        LogUtils.dTag("这里不是有这个逻辑吗", isPendingEdit)
         if(isPendingEdit){
             isPendingEdit=false
         }

@@ -26,8 +26,8 @@ import app.settings.AppSettings
 import app.settings.FileStorage
 import toast.ToastUtils2
 import camera.base.BaseCameraUI
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.adapter.LicenseAdapter
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
@@ -388,7 +388,7 @@ class HomeWorkCameraUI(
         // Exactly one image opens the single-image editor. Any other count opens the multi-image
         // editor, which also receives writeFlag. The selection is cleared after either route.
         if (imagePaths.size == 1) {
-            llIII1iili1l1lli_2.IIIIiii1iIIl("拍书本是一个坑啊", "0000")
+            LogUtils.dTag("拍书本是一个坑啊", "0000")
             context.navigateFromContext("/picedit/PicEditActivity", bundleOf("imagePaths" to imagePaths, "config" to state,
                 "currentPageType" to 0,
                 "title" to licenseAdapter.getItemOrNull(licenseAdapter.selectedPosition)?.title,
@@ -422,7 +422,7 @@ class HomeWorkCameraUI(
         ApiClient.post("/index/Statisticalquantity/authority_check").add("type", "exam_assignment")
             .asResponse(String::class.java).subscribe(
                 {
-                    IIIIIi11I1ii11il_2.ll1I11iiIliiilli { openEditor() }
+                    ThreadUtils.runOnUiThread { openEditor() }
                 }, {
                     ToastUtils2.showToast(it.errorMsg())
                     // Error code 502 also opens the VIP center, tagged with source "homework".

@@ -12,7 +12,7 @@ import app.settings.AppSettings
 
 import camera.base.BaseCameraUI
 
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
@@ -49,7 +49,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
     override fun release() {
         super.release()
 
-        llIII1iili1l1lli_2.IIIIiii1iIIl("fragment可见状态", "onVisible")
+        LogUtils.dTag("fragment可见状态", "onVisible")
         // Only VIP users resume identification with the kept paths. Everyone else has the
         // selection cleared.
         if (!imagePaths.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun showToast(makeParam: String?) {
         this.makeParam = makeParam
-        llIII1iili1l1lli_2.IIIIiii1iIIl("假制作获取参数", makeParam)
+        LogUtils.dTag("假制作获取参数", makeParam)
 
     }
 
@@ -97,7 +97,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
     override fun showIdentifyResult(entity: IdentifyBean?) {
         identifyBean = entity
         bindIdentifyResult()
-        llIII1iili1l1lli_2.IIIIiii1iIIl(
+        LogUtils.dTag(
             "万物识别bean", "0000", identifyBean?.title, identifyBean?.logo
         )
     }
@@ -131,7 +131,7 @@ class IdentifyFragment(context: Context, binding: FragmentCameraBinding) :
 
     override fun hideToolbar() {
         super.hideToolbar()
-        llIII1iili1l1lli_2.IIIIiii1iIIl("fragment可见状态", "onInVisible")
+        LogUtils.dTag("fragment可见状态", "onInVisible")
 
 
     }

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import route.PicEditRoute
 import app.route.ext.navigateFromContext
 import camera.base.BaseCameraUI
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_camera.activity.NormalCameraActivity
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import imageloader.ImageLoader
@@ -31,7 +31,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
         // depend on navigation.
         return (!currentId.isNullOrEmpty()).apply {
             if (this) {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("新增拍照逻辑修改", "2222",imagePaths.size==1 )
+                LogUtils.dTag("新增拍照逻辑修改", "2222",imagePaths.size==1 )
                 if (imagePaths.size == 1) {
                     context.navigateFromContext(
                         "/picedit/PicEditActivity",
@@ -135,7 +135,7 @@ class NormalCameraUI(context: Context, binding: FragmentCameraBinding) :
                 // removedPaths are dropped before returning. [a,b,c] minus [b] gives [a,c].
                 // remove() drops only the first match, so a path held twice keeps one copy.
                 removedPaths?.forEach { imagePaths.remove(it) }
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里为什么又没有用了呢","0000",imagePaths)
+                LogUtils.dTag("这里为什么又没有用了呢","0000",imagePaths)
                 (context as Activity).apply {
                     val intent=Intent().apply {
                         putExtra("data",imagePaths)

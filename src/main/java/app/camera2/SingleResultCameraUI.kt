@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import camera.base.BaseCameraUI
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 
@@ -36,7 +36,7 @@ class SingleResultCameraUI(context: Context, binding: FragmentCameraBinding):Bas
     override fun showPermissionTip() {
         (context as Activity).apply {
             val intent= Intent().apply {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里是怎么过去得呢","1111","====")
+                LogUtils.dTag("这里是怎么过去得呢","1111","====")
                 putExtra("data",imagePaths)
                 // The front-camera flag is read from the flash button being hidden. showLoading
                 // hides that button, so this is true unless something shows it again.

@@ -12,7 +12,7 @@ import com.baidubce.services.bos.model.ObjectMetadata;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.baidubce.services.bos.model.PutObjectResponse;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.module.common.bean.StsAuthBaiduBean;
 
 import util.DateFormatUtils;
@@ -260,7 +260,7 @@ public class BosUploader {
                 // because it does not exist is never counted, so that batch never reaches success;
                 // it only reports onFailed for the missing file.
                 if(uploadAllTask.bosUploader.uploadedCount == uploadAllTask.list.size()){
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(new NotifySuccessTask(this));
+                    ThreadUtils.runOnUiThread(new NotifySuccessTask(this));
                 }
             }
 

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public class ImageToWordConverter {
      * @param filePath 服务端返回的任务标识
      */
     private void startTextConversion(String filePath) throws Throwable {
-        lliiiil1i1_2.iiili1IIiI1(filePath);
+        LogUtils.d(filePath);
         submitTask(filePath);
     }
 
@@ -320,7 +320,7 @@ public class ImageToWordConverter {
      * 查询word结果成功的回调
      */
     private void pollFaceResult(String filePath, String response) throws Throwable {
-        lliiiil1i1_2.iiili1IIiI1(response);
+        LogUtils.d(response);
         pollConvertResult(response, filePath);
     }
 

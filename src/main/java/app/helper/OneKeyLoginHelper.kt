@@ -13,8 +13,8 @@ import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import me.charity.core.R
 import app.network.HeaderStore
 import app.network.HttpClientConfig
@@ -321,11 +321,11 @@ object OneKeyLoginHelper {
                 )
             },
             object : AuthPageEventListener() {
-                // Auth page events are passed to lliiiil1i1_2 and then to the listener through
-                // i1iiiI1Ii111IiI_2.
+                // Auth page events are logged through LogUtils and then passed to the listener
+                // on the main thread through ThreadUtils.
                 override fun onEvent(cmd: Int, msg: String?) {
-                    lliiiil1i1_2.iiili1IIiI1(cmd, msg)
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 { notifyAuthPageEvent(oneKeyLoginResultListener, cmd, msg) }
+                    LogUtils.d(cmd, msg)
+                    ThreadUtils.runOnUiThread { notifyAuthPageEvent(oneKeyLoginResultListener, cmd, msg) }
                 }
 
                 /**
@@ -437,10 +437,10 @@ object OneKeyLoginHelper {
      */
     @JvmStatic
     fun handleAuthResult(listener: OneKeyLoginListener, code: Int, content: String?, operator: String?) {
-        // Same path as onEvent: logged through lliiiil1i1_2, then dispatched through
-        // i1iiiI1Ii111IiI_2.
-        lliiiil1i1_2.iiili1IIiI1(code, content)
-        i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 { dispatchLoginResult(listener, code, content) }
+        // Same path as onEvent: logged through LogUtils, then dispatched on the main
+        // thread through ThreadUtils.
+        LogUtils.d(code, content)
+        ThreadUtils.runOnUiThread { dispatchLoginResult(listener, code, content) }
     }
     
     /**

@@ -306,10 +306,10 @@ public class OssUploader {
                     // When both errors are null, no callback is fired.
                     if (clientExcepion != null) {
                         callback.onFailed("上传失败");
-                        com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(clientExcepion.getMessage());
+                        com.blankj.utilcode.util.LogUtils.d(clientExcepion.getMessage());
                     } else if (serviceException != null) {
                         callback.onFailed("上传失败");
-                        com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(serviceException.getMessage());
+                        com.blankj.utilcode.util.LogUtils.d(serviceException.getMessage());
                     }
                 }
             });

@@ -19,8 +19,8 @@ import app.image.face.ImageSaver
 import app.rx.bindLifecycle
 import app.network.errorMsg
 import toast.ToastUtils2
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.AliPosBean
 import com.elvivan.implement_module_identification.bean.Body
@@ -90,7 +90,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                         val faceScale =
                             1150f / (scale - bean.y)
 
-                        lliiiil1i1_2.iIllII1l1i1iiI(
+                        LogUtils.dTag(
                             "算出当前当前的距离",
                             "这里需要缩放到少呢", scale, bean.y, faceScale
                         )
@@ -169,7 +169,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
         this.frontBitmap = frontOut
 
         //确定正常操作了这两步
-        lliiiil1i1_2.iIllII1l1i1iiI(
+        LogUtils.dTag(
             "当前已经完成合成",
             frontOut.width, frontBitmap!!.height, width, height
         )
@@ -307,7 +307,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                                     }
                                     resultBitmap = lastBitmap
                                     pendingClothes = clothesBean
-                                    lliiiil1i1_2.iIllII1l1i1iiI("查看当前穿衣服流程", "4444", "穿衣操作已结束")
+                                    LogUtils.dTag("查看当前穿衣服流程", "4444", "穿衣操作已结束")
                                     view.dismissDialog()
                                     view.onResult(lastBitmap)
                                 }
@@ -376,7 +376,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                 // uploaded cutout, so it is already in output pixel coordinates.
                 var faceHighestPoint =
                     FaceImageUtils.getFacePoint(98, faceBean!!.getLandmarks())
-                lliiiil1i1_2.iIllII1l1i1iiI(
+                LogUtils.dTag(
                     "看看当前的x的点",
                     newClothes.x, newClothes.y, canvasWidth / 2f, faceHighestPoint.x
                 )
@@ -489,7 +489,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 { view.onFailure("制作图片上传失败，请稍后重试") }
+                    ThreadUtils.runOnUiThread { view.onFailure("制作图片上传失败，请稍后重试") }
                 }
             }
         )
@@ -507,7 +507,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                 override fun onProgress(currentSize: Long, totalSize: Long) {}
 
                 override fun onSuccess(url: String) {
-                    lliiiil1i1_2.iIllII1l1i1iiI("证件制作流程查看", "oss上传url_1111", url)
+                    LogUtils.dTag("证件制作流程查看", "oss上传url_1111", url)
                     // Type 1 is the camera path, which checks pose and face count. Type 3 is the
                     // aligned frame sent for head cutout. Other types are ignored.
                     when (type) {
@@ -535,7 +535,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 { view.onFailure("制作图片上传失败，请稍后重试") }
+                    ThreadUtils.runOnUiThread { view.onFailure("制作图片上传失败，请稍后重试") }
                 }
             }
         )
@@ -573,7 +573,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
         observable.bindLifecycle(view.lifecycleProvider)
             .subscribe(
                 { bean ->
-                    lliiiil1i1_2.iIllII1l1i1iiI("居然有报错信息", "成功了", rootType)
+                    LogUtils.dTag("居然有报错信息", "成功了", rootType)
                     when (rootType) {
                         1 ->
                             onAliPosResult(
@@ -647,7 +647,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                             // image.
                             val tempFrontHeight = bitmap.height - noseTip.y
 
-                            lliiiil1i1_2.iIllII1l1i1iiI(
+                            LogUtils.dTag(
                                 "算出当前当前的距离",
                                 faceBean!!.poseList.get(0), faceBean!!.poseList.get(1), faceBean!!.poseList.get(2)
                             )
@@ -743,7 +743,7 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
             // square watermark ends exactly at the bottom-right corner.
             val top = bit.height - bit.width / 2f
             canvas.drawBitmap(scaledWatermark, left, top, null)
-            lliiiil1i1_2.iIllII1l1i1iiI(
+            LogUtils.dTag(
                 "加上当前水印",
                 AppConfig.isVip(),
                 watermarkScale,

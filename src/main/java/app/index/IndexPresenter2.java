@@ -14,7 +14,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean;
 import com.elvivan.implement_module_identification.bean.IdentBean;
 import com.elvivan.module.common.bean.AppVersionBean;
@@ -253,7 +253,7 @@ public class IndexPresenter2 extends BasePresenter<MainContract.IView> implement
      * The list must be non-null because size() is read before it is stored as JSON.
      */
     public static void onClothingCategoryLoaded(List<ClothesCategoryBean> bean) throws Throwable {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("当前已经请求成功了", bean.size());
+        LogUtils.dTag("当前已经请求成功了", bean.size());
         AppSettings.setPayWays2(GsonUtils.toJson(bean));
     }
 

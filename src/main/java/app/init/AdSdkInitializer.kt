@@ -3,7 +3,7 @@ package app.init
 import android.app.Application
 import app.network.HeaderStore
 import app.shared.image.getContextString
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTCustomController
@@ -79,11 +79,11 @@ object AdSdkInitializer {
         // The outcome is only logged, and a failure leaves the app running without ads.
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                lliiiil1i1_2.l1i1iIIlII("聚合sdk初始化成功")
+                LogUtils.i("聚合sdk初始化成功")
             }
 
             override fun fail(i: Int, s: String?) {
-                lliiiil1i1_2.l1i1iIIlII("聚合sdk初始化失败：" + i + "  " + s)
+                LogUtils.i("聚合sdk初始化失败：" + i + "  " + s)
             }
         })
     }

@@ -1,6 +1,6 @@
 package app.init;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
@@ -19,7 +19,7 @@ public class DatabaseMigration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
         // Receives the starting version before any step changes oldVersion.
-        lliiiil1i1_2.iiili1IIiI1(oldVersion);
+        LogUtils.d(oldVersion);
         // Version 1 to 2. The new required field gets the value 1 on every existing row, and the
         // new string fields get "" rather than null.
         if (oldVersion == 1) {

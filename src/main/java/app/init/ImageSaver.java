@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import fileutil.FileTypeUtils;
 
@@ -54,9 +54,9 @@ public class ImageSaver {
                     // caller would wait forever.
                     if (raw == null) {
                         if (callback != null && j == uriList.size() - 1) {
-                            i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> callback.onResult(j));
+                            ThreadUtils.runOnUiThread(() -> callback.onResult(j));
                         }
-                        lliiiil1i1_2.iIllII1l1i1iiI("是这里错了吗", "0000");
+                        LogUtils.dTag("是这里错了吗", "0000");
                         return;
                     }
 
@@ -114,9 +114,9 @@ public class ImageSaver {
                             // one.
                             if (uri == null) {
                                 if (callback != null && j == uriList.size() - 1) {
-                                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> callback.onResult(j));
+                                    ThreadUtils.runOnUiThread(() -> callback.onResult(j));
                                 }
-                                lliiiil1i1_2.iIllII1l1i1iiI("是这里错了吗", "1111");
+                                LogUtils.dTag("是这里错了吗", "1111");
                                 return;
                             }
                             ContentResolver resolver = context.getContentResolver();
@@ -135,15 +135,15 @@ public class ImageSaver {
                             resolver.update(uri, values, null, null);
                         }
                         if (callback != null && j == uriList.size() - 1) {
-                            i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> callback.onResult(j));
+                            ThreadUtils.runOnUiThread(() -> callback.onResult(j));
                         }
-                        lliiiil1i1_2.iIllII1l1i1iiI("是这里错了吗", "2222");
+                        LogUtils.dTag("是这里错了吗", "2222");
 
                     } catch (Exception e) {
-                        lliiiil1i1_2.iIllII1l1i1iiI("是这里错了吗", "3333============", e.toString());
+                        LogUtils.dTag("是这里错了吗", "3333============", e.toString());
                         e.printStackTrace();
                         if (callback != null && j == uriList.size() - 1) {
-                            i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> callback.onResult(j));
+                            ThreadUtils.runOnUiThread(() -> callback.onResult(j));
                         }
                     }
                 }

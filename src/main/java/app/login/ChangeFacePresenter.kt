@@ -2,8 +2,8 @@
 
 package app.login
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -193,13 +193,13 @@ class ChangeFacePresenter @Inject constructor() :
             videoFile!!.absolutePath,
             object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("制作中") }
+                    ThreadUtils.runOnUiThread { view.showInfo("制作中") }
                 }
 
                 // Fields are set on the UI thread before submitFaceTask reads them. Resetting
                 // retryCount here gives the new video a full retry budget.
                 override fun onSuccess(url: String) {
-                    i1iiiI1Ii111IiI_2.runOnUiThread {
+                    ThreadUtils.runOnUiThread {
                         retryCount = 0
                         videoUrl = url
                         this@ChangeFacePresenter.videoId = videoId
@@ -208,8 +208,8 @@ class ChangeFacePresenter @Inject constructor() :
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.runOnUiThread {
-                        lliiiil1i1_2.iiili1IIiI1(message)
+                    ThreadUtils.runOnUiThread {
+                        LogUtils.d(message)
                         view.dismissDialog()
                         handleFaceTaskError(-3, "图片上传失败，请稍后再试")
                     }
@@ -230,16 +230,16 @@ class ChangeFacePresenter @Inject constructor() :
             gifFile!!.absolutePath,
             object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("验证上传照片的合规性") }
+                    ThreadUtils.runOnUiThread { view.showInfo("验证上传照片的合规性") }
                 }
 
                 // This switches to the UI thread and hands the url to checkFaceImage.
                 override fun onSuccess(url: String) {
-                    i1iiiI1Ii111IiI_2.runOnUiThread { checkFaceImage(url, gifFile) }
+                    ThreadUtils.runOnUiThread { checkFaceImage(url, gifFile) }
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.runOnUiThread {
+                    ThreadUtils.runOnUiThread {
                         view.dismissDialog()
                         handleFaceTaskError(-3, "图片上传失败，请稍后再试")
                     }
@@ -254,12 +254,12 @@ class ChangeFacePresenter @Inject constructor() :
     fun uploadSpecialFaceImage(id: Long, imagePath: String) {
         OssUploader.getInstance().uploadWithAuth(imagePath, object : OssUploader.UploadCallback {
             override fun onStart() {
-                i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("请稍后") }
+                ThreadUtils.runOnUiThread { view.showInfo("请稍后") }
             }
 
             // Unlike uploadFile, this callback does not reset retryCount.
             override fun onSuccess(url: String) {
-                i1iiiI1Ii111IiI_2.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     videoUrl = url
                     videoId = id
                     submitFaceTask()
@@ -267,8 +267,8 @@ class ChangeFacePresenter @Inject constructor() :
             }
 
             override fun onFailed(message: String) {
-                i1iiiI1Ii111IiI_2.runOnUiThread {
-                    lliiiil1i1_2.iiili1IIiI1(message)
+                ThreadUtils.runOnUiThread {
+                    LogUtils.d(message)
                     view.dismissDialog()
                     handleFaceTaskError(-3, "图片上传失败，请稍后再试")
                 }
@@ -332,19 +332,19 @@ class ChangeFacePresenter @Inject constructor() :
             gifFile!!.absolutePath,
             object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    i1iiiI1Ii111IiI_2.runOnUiThread { view.showInfo("制作中") }
+                    ThreadUtils.runOnUiThread { view.showInfo("制作中") }
                 }
 
                 override fun onSuccess(url: String) {
-                    lliiiil1i1_2.iiili1IIiI1(url)
-                    i1iiiI1Ii111IiI_2.runOnUiThread {
+                    LogUtils.d(url)
+                    ThreadUtils.runOnUiThread {
                         submitPaintingTemplate(id, url)
                     }
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.runOnUiThread {
-                        lliiiil1i1_2.iiili1IIiI1(message)
+                    ThreadUtils.runOnUiThread {
+                        LogUtils.d(message)
                         view.dismissDialog()
                         handleFaceTaskError(-3, "图片上传失败，请稍后再试")
                     }
@@ -602,7 +602,7 @@ class ChangeFacePresenter @Inject constructor() :
             }
 
             override fun onSuccess(url: String) {
-                i1iiiI1Ii111IiI_2.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     uploadedImageUrls.add(url)
                     // With a single path, currentIndex 0 is already the last index, so the first
                     // success submits. With three paths, indexes 0 and 1 advance and index 2
@@ -619,8 +619,8 @@ class ChangeFacePresenter @Inject constructor() :
             // A failed upload stops the chain. The urls gathered so far stay in uploadedImageUrls
             // until uploadImages clears them.
             override fun onFailed(message: String) {
-                i1iiiI1Ii111IiI_2.runOnUiThread {
-                    lliiiil1i1_2.iiili1IIiI1(message)
+                ThreadUtils.runOnUiThread {
+                    LogUtils.d(message)
                     view.showRefreshing()
                 }
             }

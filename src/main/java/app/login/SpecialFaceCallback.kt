@@ -3,8 +3,8 @@ package app.login
 import app.helper.OssUploader
 import app.http.request.RequestBuilder
 import app.network.ResponseConverter
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import exception.NoDataException
 import io.reactivex.rxjava3.core.Observable
 import kotlin.reflect.javaType
@@ -24,7 +24,7 @@ class SpecialFaceCallback(private val id: Long, private val presenter: ChangeFac
     @OptIn(ExperimentalStdlibApi::class)
     override fun onSuccess(url: String) {
         // Called before the request with the uploaded URL; its effect is not visible here.
-        lliiiil1i1_2.iiili1IIiI1(url)
+        LogUtils.d(url)
         val type = typeOf<String>().javaType
         val observable: Observable<String> =
             RequestBuilder.postForm("/index/quavedex/useSpecialInterface")
@@ -51,6 +51,6 @@ class SpecialFaceCallback(private val id: Long, private val presenter: ChangeFac
 
     override fun onFailed(message: String) {
         // Upload failures are routed through the wrapped Runnable; the message is not shown.
-        i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(Runnable { presenter.requireView().showRefreshing() })
+        ThreadUtils.runOnUiThread(Runnable { presenter.requireView().showRefreshing() })
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.implement_module_identification.bean.ClothesCategoryBean;
 import com.elvivan.implement_module_identification.bean.IdentBean;
 import com.elvivan.module.common.bean.AppVersionBean;
@@ -260,7 +260,7 @@ public class IndexPresenter extends ProxyPresenter<MainContract.MainPresenter>
      * Logs the count before saving. Being static, it touches only AppConfig.
      */
     public static void onClothesCategoriesLoaded(List<ClothesCategoryBean> list) throws Throwable {
-        lliiiil1i1_2.iIllII1l1i1iiI("当前已经请求成功了", list.size());
+        LogUtils.dTag("当前已经请求成功了", list.size());
         AppConfig.saveClothesCategories(BeanConverter.convertList(list));
     }
 

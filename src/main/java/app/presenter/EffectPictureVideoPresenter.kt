@@ -8,7 +8,7 @@ import app.settings.OssUploader
 import app.util.FileHashUtils
 import app.rx.RxUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.scan.bean.EffectPictureTaskResultBean
 import com.elvivan.scan.bean.FaceAttributeBean
@@ -181,7 +181,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
     }
 
     fun getImageDetection(images: String, filePath: String) {
-        llIII1iili1l1lli_2.iiIliIii111ii(images)
+        LogUtils.d(images)
         // type is always sent as 0 from this presenter.
         val call = ApiClient.postForm("/index/face/getImageDetectionnew")
             .add("image", images).add("type", 0)
@@ -249,7 +249,7 @@ class EffectPictureVideoPresenter @Inject constructor() :
             override fun onStart() = Unit
             override fun onProgress(currentSize: Long, totalSize: Long) = Unit
             override fun onSuccess(ossImageUrl: String) {
-                llIII1iili1l1lli_2.iiIliIii111ii(ossImageUrl)
+                LogUtils.d(ossImageUrl)
                 clearPeople(ossImageUrl)
             }
             override fun onFailed(message: String) {

@@ -1,6 +1,6 @@
 package app.provider
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
+import com.blankj.utilcode.util.ThreadUtils
 import app.ocr.contract.OcrContracts
 import com.blankj.utilcode.util.FileUtils
 import app.http.ApiClient
@@ -41,7 +41,7 @@ class FeedbackPresenter @Inject constructor() : BasePresenter<OcrContracts.OcrVi
             // Upload callbacks may arrive off the caller's thread, so view updates are posted
             // through the wrapper before touching the view.
             override fun onFailed(error: String?) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     // A null error from the uploader falls back to a fixed message, so the user
                     // always sees some text.
@@ -50,7 +50,7 @@ class FeedbackPresenter @Inject constructor() : BasePresenter<OcrContracts.OcrVi
             }
 
             override fun onSuccess(url: String?) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.onPhotoUploadSuccess(url)
                 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import files.FileResolver;
@@ -48,7 +48,7 @@ public class MediaSaver {
                File file = fileResolver.getFile(context, paths.get(n));
                if (file == null) {
                   if (listener != null && n == paths.size() - 1) {
-                     IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyNullFile(listener,n));
+                     ThreadUtils.runOnUiThread(() -> notifyNullFile(listener,n));
                   }
                   LogUtils.dTag("是这里错了吗", "0000");
                   return;
@@ -90,7 +90,7 @@ public class MediaSaver {
                      // A failed insert ends this file's task before any bytes are written.
                      if (newUri == null) {
                         if (listener != null && n == paths.size() - 1) {
-                           IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyInsertFailed(listener,n));
+                           ThreadUtils.runOnUiThread(() -> notifyInsertFailed(listener,n));
                         }
                         LogUtils.dTag("是这里错了吗", "1111");
                         return;
@@ -106,14 +106,14 @@ public class MediaSaver {
                      resolver.update(newUri, cv, null, null);
                   }
                   if (listener != null && n == paths.size() - 1) {
-                     IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifySuccess(listener,n));
+                     ThreadUtils.runOnUiThread(() -> notifySuccess(listener,n));
                   }
                   LogUtils.dTag("是这里错了吗", "2222");
                } catch (Exception e) {
                   LogUtils.dTag("是这里错了吗", "3333============", e.toString());
                   e.printStackTrace();
                   if (listener != null && n == paths.size() - 1) {
-                     IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyException(listener,n));
+                     ThreadUtils.runOnUiThread(() -> notifyException(listener,n));
                   }
                }
             }

@@ -1,6 +1,6 @@
 package app.settings
 
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 
 object AdFillTimer {
@@ -11,7 +11,7 @@ object AdFillTimer {
         val timeDiff = TimeUtils.getTimeSpan(currentTime, filledTime, 1)
         // The span is treated as milliseconds, so 1530 becomes 1.53 seconds.
         val diffInSeconds = timeDiff / 1000.0f
-        llIII1iili1l1lli_2.iiIliIii111ii("当前广告请求填充时间差：$diffInSeconds")
+        LogUtils.d("当前广告请求填充时间差：$diffInSeconds")
         // Uses the default locale, so the decimal separator may be a comma; 1.5349 gives "1.53".
         return String.format("%.2f", diffInSeconds)
     }

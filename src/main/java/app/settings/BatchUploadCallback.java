@@ -1,10 +1,10 @@
 package app.settings;
 
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Forwards each failure at once. It counts successes on the uploader and, when the count equals
- * the list size, passes CompletionRunnable to IIIIIi11I1ii11il_2.ll1I11iiIliiilli.
+ * the list size, passes CompletionRunnable to ThreadUtils.runOnUiThread.
  */
 public class BatchUploadCallback implements BosUploader.UploadCallback {
     public final BatchUploadTask task;
@@ -30,7 +30,7 @@ public class BatchUploadCallback implements BosUploader.UploadCallback {
     public void onSuccess(String url) {
         task.uploader.pendingCount++;
         if (task.uploader.pendingCount == task.files.size()) {
-            IIIIIi11I1ii11il_2.ll1I11iiIliiilli(new CompletionRunnable(this));
+            ThreadUtils.runOnUiThread(new CompletionRunnable(this));
         }
 
     }

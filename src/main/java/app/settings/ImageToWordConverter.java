@@ -204,12 +204,12 @@ public class ImageToWordConverter {
     }
 
     private void handleDocxTaskId(String task_id) throws Throwable {
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii(task_id);
+        com.blankj.utilcode.util.LogUtils.d(task_id);
         submitTask(task_id);
     }
 
     private void handleCallbackText(String taskId, String docxUrl) throws Throwable {
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii(docxUrl);
+        com.blankj.utilcode.util.LogUtils.d(docxUrl);
         waitForResultAndDownload(docxUrl, taskId);
     }
 

@@ -19,8 +19,8 @@ import cn.jiguang.verifysdk.api.AuthPageEventListener
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import me.charity.core.R
 import org.json.JSONObject
 
@@ -53,8 +53,8 @@ object OneKeyLoginUtil {
                                   content: String?,
                                   token: String?,
                                   operator: JSONObject?) {
-        llIII1iili1l1lli_2.iiIliIii111ii(code, content)
-        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+        LogUtils.d(code, content)
+        ThreadUtils.runOnUiThread {
             notifyResult(listener, code, content)
         }
     }
@@ -259,8 +259,8 @@ object OneKeyLoginUtil {
                 },
                 object : AuthPageEventListener() {
                     override fun onEvent(code: Int, message: String?) {
-                        llIII1iili1l1lli_2.iiIliIii111ii(code, message)
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+                        LogUtils.d(code, message)
+                        ThreadUtils.runOnUiThread {
                             listener.onAuthEvent(code, message)
                         }
                     }

@@ -28,7 +28,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.bean.StsAuthBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -175,11 +175,11 @@ public class OssUploader {
                   // If both exceptions are null, no callback fires.
                   if (clientException != null) {
                       callback.onFailed("上传失败");
-                      llIII1iili1l1lli_2.iiIliIii111ii(clientException.getMessage());
+                      LogUtils.d(clientException.getMessage());
 
                   } else if (serviceException != null) {
                       callback.onFailed("上传失败");
-                      llIII1iili1l1lli_2.iiIliIii111ii(serviceException.getMessage());
+                      LogUtils.d(serviceException.getMessage());
                   }
               }
           };

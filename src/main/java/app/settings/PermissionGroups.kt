@@ -3,7 +3,7 @@ package app.settings
 import android.Manifest
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import permission.GrantChecker
 
 object PermissionGroups {
@@ -91,7 +91,7 @@ object PermissionGroups {
     fun isPhonePermissionGranted(context: Context): Boolean {
         // The value returned comes only from areGranted; the checkPermissions result is just
         // passed on.
-        llIII1iili1l1lli_2.iiIliIii111ii(GrantChecker.checkPermissions(context, PHONE_PERMISSIONS))
+        LogUtils.d(GrantChecker.checkPermissions(context, PHONE_PERMISSIONS))
         return GrantChecker.areGranted(context, PHONE_PERMISSIONS)
     }
 

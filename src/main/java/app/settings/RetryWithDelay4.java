@@ -2,8 +2,8 @@ package app.settings;
 
 import app.analytics.EventTracker;
 
-import com.blankj.utilcode.util.ilIlIlliliillI1I_2;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import exception.HttpStatusException;
 import exception.NetworkException;
@@ -34,12 +34,12 @@ public class RetryWithDelay4 implements io.reactivex.rxjava3.functions.Function<
         return attempts.flatMap(new io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.ObservableSource<?>>() {
             @Override
             public io.reactivex.rxjava3.core.ObservableSource<?> apply(Throwable throwable) throws Throwable {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("看看这些错误否", "0000", throwable.toString());
+                LogUtils.dTag("看看这些错误否", "0000", throwable.toString());
 
                 // Tracking errors are caught so they cannot stop the retry decision. Every error
                 // is logged and tracked before that decision.
                 try {
-                    EventTracker.trackEvent(ilIlIlliliillI1I_2.ilI1liiI1I11(), "zngq.error", EventTracker.buildEventMap("source", throwable.toString()));
+                    EventTracker.trackEvent(ActivityUtils.getTopActivity(), "zngq.error", EventTracker.buildEventMap("source", throwable.toString()));
 
                 } catch (Exception e) {
                     e.printStackTrace();

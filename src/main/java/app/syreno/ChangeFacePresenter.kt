@@ -13,8 +13,8 @@ import app.network.errorMsg
 import app.rx.bind
 import app.util.BeanConverter
 import app.util.FileUtils
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.common.widget.dialog.ChangeFaceFailedXPopup
@@ -43,7 +43,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
             file.absolutePath,
             object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111{requireView().showInfo("验证上传照片的合规性")}
+                    ThreadUtils.runOnUiThread{requireView().showInfo("验证上传照片的合规性")}
                 }
 
                 override fun onProgress(current: Long, total: Long) {
@@ -54,7 +54,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                    ThreadUtils.runOnUiThread {
                         requireView().dismissDialog()
                         // An upload failure is passed as code -3. That falls to the generic error
                         // branch, not the retry branch, so a failed upload is never retried.
@@ -82,7 +82,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                 }
 
                 override fun onSuccess(url: String) {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                    ThreadUtils.runOnUiThread {
                         // The retry counter and task parameters are set before the first submit,
                         // so later -1 retries in handleSubmitResult resubmit this image and video.
                         retryCount = 0
@@ -93,7 +93,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                 }
 
                 override fun onFailed(message: String) {
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111{
+                    ThreadUtils.runOnUiThread{
                         requireView().dismissDialog()
                         // Same -3 path as uploadFace: an upload failure shows the error popup once
                         // and never resubmits.
@@ -105,7 +105,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
     }
 
     private fun uploadCheckImage(image: String, faceFile: File) {
-        lliiiil1i1_2.iiili1IIiI1(image)
+        LogUtils.d(image)
         RequestBuilder.postForm(FACE_CHECK_URL)
             .add("image", image)
             .add("type",1)
@@ -255,11 +255,11 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
             -1 -> {
                 //制作失败
                 retryCount++
-                lliiiil1i1_2.iiili1IIiI1("当前重试次数$retryCount")
+                LogUtils.d("当前重试次数$retryCount")
                 // Retries go past maxRetryCount before giving up, so with a limit of 2 the task is
                 // resubmitted twice and the third -1 result opens the QPS popup.
                 if (retryCount > maxRetryCount) {
-                    lliiiil1i1_2.iiili1IIiI1("当前重试次数已达上限，制作失败")
+                    LogUtils.d("当前重试次数已达上限，制作失败")
                     // curRetryTotalCount is capped at 5 and sent to the QPS endpoint as
                     // failures_total, so the server sees at most 5 however often the retry limit
                     // is hit.
@@ -268,14 +268,14 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                     }
                     requestQpsPopup()
                 } else {
-                    lliiiil1i1_2.iiili1IIiI1("制作失败，继续尝试制作")
+                    LogUtils.d("制作失败，继续尝试制作")
                     // The resubmit reuses the imageUrl and mVideoId stored by the last successful
                     // upload; retryCount is only reset when a new upload succeeds.
                     submitChangeFaceTask()
                 }
             }
             -2 -> {
-                lliiiil1i1_2.iiili1IIiI1("未检测到人脸，制作失败")
+                LogUtils.d("未检测到人脸，制作失败")
                 requireView().dismissDialog()
                 requireView().showTaskStatus(null)
                 XPopup.Builder(requireView().activity)
@@ -286,7 +286,7 @@ class ChangeFacePresenter @Inject constructor() : ProxyPresenter<FaceUploadContr
                     .show()
             }
             else -> {
-                lliiiil1i1_2.iiili1IIiI1("制作接口报错")
+                LogUtils.d("制作接口报错")
                 requireView().dismissDialog()
                 requireView().showTaskStatus(null)
                 val popup = ChangeFaceErrorXPopup(requireView().activity).apply {

@@ -12,8 +12,8 @@ import mvp.base.ProxyPresenter
 import app.network.ResponseConverter
 import app.network.errorMsg
 import app.rx.RxLifecycle
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.bean.DocumentProcessBean
 import com.elvivan.module.common.bean.RealmOutFileBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
      * the way ends in onConvertFailed for the same bean.
      */
     override fun uploadFile(bean: RealmOutFileBean, fileChangeType: Int) {
-        lliiiil1i1_2.iIllII1l1i1iiI("转换文件相关", "开始转换了...", bean.title, bean.path)
+        LogUtils.dTag("转换文件相关", "开始转换了...", bean.title, bean.path)
         OssUploader.getInstance().uploadWithAuth(bean.path, object : OssUploader.UploadCallback() {
             override fun onStart() {
 
@@ -39,10 +39,10 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
             }
 
             override fun onSuccess(path: String?) {
-                lliiiil1i1_2.iIllII1l1i1iiI("转换文件相关", "上传文件成功", path)
+                LogUtils.dTag("转换文件相关", "上传文件成功", path)
                 // The upload callbacks may arrive off the main thread, so both outcomes are passed
                 // through this call before touching the view.
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     val isEmpty = path.isNullOrEmpty()
                     // an empty upload path fails at once; the conversion only runs otherwise
                     val branch: Branch = if (isEmpty) {
@@ -60,7 +60,7 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
             }
 
             override fun onFailed(message: String?) {
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111 {
+                ThreadUtils.runOnUiThread {
                     this@DocumentConvertPresenter.view.onConvertFailed(bean)
                 }
             }
@@ -94,7 +94,7 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
                     targetRoute = "word_to_pdf"
                 } else if (bean.title.endsWith(".docx")) {
                     fileName = fileName.replace(".docx", "") + ".pdf"
-                    lliiiil1i1_2.iIllII1l1i1iiI("文件名", "2222", fileName)
+                    LogUtils.dTag("文件名", "2222", fileName)
                     targetRoute = "word_to_pdf"
                 } else if (bean.title.endsWith(".xls")) {
                     fileName = fileName.replace(".xls", "") + ".pdf"
@@ -112,7 +112,7 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
                 targetRoute = "pdf_to_ppt"
             }
         }
-        lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "!!!!", "当前的文件名$url")
+        LogUtils.dTag("新的转换文档", "!!!!", "当前的文件名$url")
         // All three timeouts are 15 minutes (15 * 60 * 1000 = 900000 ms), since creating the task
         // can take long. The response body is read as the task id string.
         val observable = RequestBuilder.textCall("/index/qingshan/main")
@@ -121,10 +121,10 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
                 .addParam("params[file]", url).asResponse(ResponseConverter<String>(typeOf<String>().javaType))
         RxLifecycle.bind(observable, view.lifecycleProvider)
                 .subscribe({ taskId: String ->
-                    lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "0000", "转换成功taskId ==== $taskId")
+                    LogUtils.dTag("新的转换文档", "0000", "转换成功taskId ==== $taskId")
                     queryTaskInfo(taskId, fileName, bean)
                 }) { throwable: Throwable? ->
-                    lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "1111", "创建任务失败")
+                    LogUtils.dTag("新的转换文档", "1111", "创建任务失败")
                     view.onConvertFailed(bean)
                 }
 
@@ -157,10 +157,10 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
                     } else {
                         //state<0 转换过程中出错了 显示转换失败
                         if (t.state < 0) {
-                            lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "4444", "转换失败")
+                            LogUtils.dTag("新的转换文档", "4444", "转换失败")
                             view.onConvertFailed(bean)
                         } else {
-                            lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "3333", "转换中...")
+                            LogUtils.dTag("新的转换文档", "3333", "转换中...")
                             // The 5 second delay is delivered on the main thread, so the next poll
                             // and the view callbacks it leads to run there.
                             val observable = Observable.timer(5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ class DocumentConvertPresenter @Inject constructor() : ProxyPresenter<ConvertCon
                         }
                     }
                 }) { throwable: Throwable ->
-                    lliiiil1i1_2.iIllII1l1i1iiI("新的转换文档", "5555", "转换中出错了 ${throwable.errorMsg()}")
+                    LogUtils.dTag("新的转换文档", "5555", "转换中出错了 ${throwable.errorMsg()}")
                     view.onConvertFailed(bean)
                 }
     }

@@ -218,7 +218,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     public void setSession(ARSession arSession) {
         // A null session is ignored, and any earlier session stays.
         if (arSession == null) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG, "setSession error, arSession is null!");
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG, "setSession error, arSession is null!");
             return;
         }
         mArSession = arSession;
@@ -235,7 +235,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     // Set motion event queue.
     public void setMotionEventQueue(ArrayBlockingQueue<TouchEvent> queuedSingleTaps) {
         if (queuedSingleTaps == null) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG, "setSession error, arSession is null!");
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG, "setSession error, arSession is null!");
             return;
         }
         mMotionEventQueue = queuedSingleTaps;
@@ -244,7 +244,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     // Set AR config.
     public void setArWorldTrackingConfig(ARWorldTrackingConfig arWorldTrackingConfig) {
         if (arWorldTrackingConfig == null) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG,
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG,
                     "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
@@ -254,7 +254,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     // Set display rotation helper.
     public void setDisplayRotationHelper(DisplayRotationHelper displayRotationHelper) {
         if (displayRotationHelper == null) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG,
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG,
                     "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
@@ -311,7 +311,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
             mAnchorList.add(new AnchorMarker(hitResult.createAnchor(), ANCHOR_COLOR_GREEN));
             return;
         }
-        com.blankj.utilcode.util.lliiiil1i1_2.I1llI1Ii11i1i11i(LOG_TAG, "Hit result is not plane or point.");
+        com.blankj.utilcode.util.LogUtils.iTag(LOG_TAG, "Hit result is not plane or point.");
     }
 
     @Override
@@ -379,9 +379,9 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
             drawMeasureSegments(projectionMatrix, viewmatrix, arCamera);
 
         } catch (GeometryUtils.GeometryException e) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG, "Exception on the ArDemoRuntimeException!");
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable t) {
-            com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG, "Exception on the OpenGL thread.");
+            com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG, "Exception on the OpenGL thread.");
         }
     }
 
@@ -506,7 +506,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
         ARTrackable.TrackingState trackingState = arCamera.getTrackingState();
         // No target is drawn while the camera is not tracking.
         if (trackingState != ARTrackable.TrackingState.TRACKING) {
-            com.blankj.utilcode.util.lliiiil1i1_2.iIllII1l1i1iiI(LOG_TAG, "ARCamera isn't TRACKING.");
+            com.blankj.utilcode.util.LogUtils.dTag(LOG_TAG, "ARCamera isn't TRACKING.");
             return;
         }
 
@@ -657,7 +657,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
         if ((mArWorldTrackingConfig.getLightingMode() & 1) != 0) {
             // Gets the light intensity for the world.
             pixelIntensity = lightEstimate.getPixelIntensity();
-            com.blankj.utilcode.util.lliiiil1i1_2.I1llI1Ii11i1i11i(LOG_TAG,
+            com.blankj.utilcode.util.LogUtils.iTag(LOG_TAG,
                     "onDrawFrame: lightEstimate getPixelIntensity =" + pixelIntensity);
         }
         return pixelIntensity;
@@ -704,7 +704,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
                 }
                 break;
             default:
-                com.blankj.utilcode.util.lliiiil1i1_2.ili1i1iI11IIll(LOG_TAG,
+                com.blankj.utilcode.util.LogUtils.eTag(LOG_TAG,
                         "Unknown motion event type, and do nothing.");
                 break;
         }
@@ -716,7 +716,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
         if (!mEnvTextureDataReady) {
             float[] pose = mPointerHitChecker.getProbeTransform();
             mArSession.setEnvironmentTextureProbe(pose);
-            com.blankj.utilcode.util.lliiiil1i1_2.I1llI1Ii11i1i11i(LOG_TAG,
+            com.blankj.utilcode.util.LogUtils.iTag(LOG_TAG,
                     "setEnvironmentTextureProbe = " + Arrays.toString(pose));
             mArSession.setEnvironmentTextureUpdateMode(ARSession.EnvironmentTextureUpdateMode.AUTO);
             mEnvTextureDataReady = true;
@@ -737,7 +737,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
             points[i][2] = pose.tz();
         }
         final double area = GeometryUtils.GeometryUtils.polygonArea(points);
-        com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1(String.format("Area is :%.8f", Double.valueOf(area)));
+        com.blankj.utilcode.util.LogUtils.d(String.format("Area is :%.8f", Double.valueOf(area)));
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -951,7 +951,7 @@ public class BelriLiaRenderer implements GLSurfaceView.Renderer{
     public void processQueuedAction(ARFrame arFrame, ARCamera arCamera) {
         ArrayBlockingQueue<Integer> queuedActions = mQueuedActions;
         if (queuedActions == null) {
-            com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1("mQueuedActions is null");
+            com.blankj.utilcode.util.LogUtils.d("mQueuedActions is null");
             return;
         }
         // One action is handled per frame. It is removed from the queue before the tracking check,

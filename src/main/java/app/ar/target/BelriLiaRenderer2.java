@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hiar.ARCamera;
 import com.huawei.hiar.ARFrame;
 import com.huawei.hiar.ARHitResult;
@@ -161,7 +161,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
      */
     public void setDisplayRotationManager(DisplayRotationHelper displayRotationManager) {
         if (displayRotationManager == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
+            LogUtils.eTag(TAG, "SetDisplayRotationManage error, displayRotationManage is null!");
             return;
         }
         this.displayRotationManager = displayRotationManager;
@@ -169,7 +169,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
 
     public void setMotionEventQueue(ArrayBlockingQueue<MotionEventWrapper> motionEventQueue) {
         if (motionEventQueue == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.motionEventQueue = motionEventQueue;
@@ -187,7 +187,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
 
     public void setArSession(ARSession arSession) {
         if (arSession == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setSession error, arSession is null!");
+            LogUtils.eTag(TAG, "setSession error, arSession is null!");
             return;
         }
         this.arSession = arSession;
@@ -195,7 +195,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
 
     public void setArWorldTrackingConfig(ARWorldTrackingConfig arConfig) {
         if (arConfig == null) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "setArWorldTrackingConfig error, arConfig is null!");
+            LogUtils.eTag(TAG, "setArWorldTrackingConfig error, arConfig is null!");
             return;
         }
         this.arWorldTrackingConfig = arConfig;
@@ -384,7 +384,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
 
     public void dispatchQueuedAction(ARFrame frame, ARCamera camera) {
         if (actionQueue == null) {
-            lliiiil1i1_2.iiili1IIiI1("mQueuedActions is null");
+            LogUtils.d("mQueuedActions is null");
             return;
         }
 
@@ -410,7 +410,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
         if ((arWorldTrackingConfig.getLightingMode() & 1)
                 != ZERO) {
             pixelIntensity = lightEstimate.getPixelIntensity();
-            lliiiil1i1_2.I1llI1Ii11i1i11i(TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + pixelIntensity);
+            LogUtils.iTag(TAG, "onDrawFrame: lightEstimate getPixelIntensity =" + pixelIntensity);
         }
         return pixelIntensity;
     }
@@ -541,7 +541,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
                 cancelPendingAnchor(viewMatrix, projectionMatrix, motionEventWrapper);
                 break;
             default:
-                lliiiil1i1_2.ili1i1iI11IIll(TAG, "Unknown motion event type, and do nothing.");
+                LogUtils.eTag(TAG, "Unknown motion event type, and do nothing.");
                 break;
         }
     }
@@ -755,7 +755,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
 
     public final void drawTargets(Collection<ARTarget> detectedTargets, ARCamera camera, float[] projectionMat, float[] viewMatrix) {
         if (camera.getTrackingState() != ARTrackable.TrackingState.TRACKING) {
-            lliiiil1i1_2.iIllII1l1i1iiI(TAG, "ARCamera isn't TRACKING.");
+            LogUtils.dTag(TAG, "ARCamera isn't TRACKING.");
             return;
         }
 
@@ -790,7 +790,7 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
         if (!environmentProbeSet) {
             float[] probeCoordinates = anchorHitChecker.buildProbe();
             arSession.setEnvironmentTextureProbe(probeCoordinates);
-            lliiiil1i1_2.I1llI1Ii11i1i11i(TAG, "setEnvironmentTextureProbe = " + Arrays
+            LogUtils.iTag(TAG, "setEnvironmentTextureProbe = " + Arrays
                     .toString(probeCoordinates));
             arSession.setEnvironmentTextureUpdateMode(ARSession.EnvironmentTextureUpdateMode.AUTO);
             // The flag is set after the session calls, so if they throw, the probe is set again on
@@ -897,9 +897,9 @@ public class BelriLiaRenderer2 implements GLSurfaceView.Renderer {
             updateReticle(frame, camera, projectionMat, viewMatrix, intensity);
             drawMeasurements(projectionMat, viewMatrix, camera);
         } catch (GeometryException errorResult) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the ArDemoRuntimeException!");
+            LogUtils.eTag(TAG, "Exception on the ArDemoRuntimeException!");
         } catch (Throwable e) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the OpenGL thread.");
+            LogUtils.eTag(TAG, "Exception on the OpenGL thread.");
         }
     }
 

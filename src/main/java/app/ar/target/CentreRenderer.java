@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.ar.R;
 
 import java.nio.ByteBuffer;
@@ -178,7 +178,7 @@ public class CentreRenderer {
         float radius = 86 * 2f;
         float scaleX = radius / width;
         float scaleY = radius / height;
-        lliiiil1i1_2.iiili1IIiI1(tag, "onChanged: " + width + ", " + height + "   " + scaleX + ", " + scaleY);
+        LogUtils.d(tag, "onChanged: " + width + ", " + height + "   " + scaleX + ", " + scaleY);
         for (int i = 0; i < fanVertices.length; i++) {
             if (i % 3 == 0) {
                 scaledVertices[i] = scaleX * fanVertices[i];

@@ -1,7 +1,7 @@
 package app.ar.target;
 
 import android.opengl.GLES20;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class GlShaderUtils {
 
@@ -182,7 +182,7 @@ public class GlShaderUtils {
             GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
             // A failed link deletes the program and reports 0 instead of a half-built id.
             if (linkStatus[0] != GLES20.GL_TRUE) {
-                lliiiil1i1_2.iiili1IIiI1("Could not link program " + GLES20.glGetProgramInfoLog(program));
+                LogUtils.d("Could not link program " + GLES20.glGetProgramInfoLog(program));
                 GLES20.glDeleteProgram(program);
                 program = 0;
             }
@@ -206,8 +206,8 @@ public class GlShaderUtils {
             int[] compiled = new int[1];
             GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0);
             if (compiled[0] == 0) {
-                lliiiil1i1_2.iiili1IIiI1("glError: Could not compile shader " + shaderType);
-                lliiiil1i1_2.iiili1IIiI1("GLES20 Error: " + GLES20.glGetShaderInfoLog(shader));
+                LogUtils.d("glError: Could not compile shader " + shaderType);
+                LogUtils.d("GLES20 Error: " + GLES20.glGetShaderInfoLog(shader));
                 GLES20.glDeleteShader(shader);
                 shader = 0;
             }

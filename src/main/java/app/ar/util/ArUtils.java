@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ar.core.ArCoreApk;
 import com.google.ar.core.Pose;
 import com.google.ar.sceneform.math.MathHelper;
@@ -24,7 +24,7 @@ public class ArUtils {
 
     public static int[] rgbBytesToArgb(byte[] rgbData) {
         if (rgbData == null) {
-            lliiiil1i1_2.lilIIlIIl1i(TAG, "rgbData is null.");
+            LogUtils.wTag(TAG, "rgbData is null.");
             return new int[0];
         }
         // Trailing bytes beyond a multiple of 3 are dropped.
@@ -65,7 +65,7 @@ public class ArUtils {
         int[] colors = rgbBytesToArgb(rgbData);
         // A null input also lands here, because the conversion returns an empty array for null.
         if (colors.length == 0) {
-            lliiiil1i1_2.lilIIlIIl1i(TAG, "colors length is 0.");
+            LogUtils.wTag(TAG, "colors length is 0.");
             return Optional.empty();
         }
         try {
@@ -73,7 +73,7 @@ public class ArUtils {
             // a size is not positive, and that case becomes an empty result.
             return Optional.ofNullable(Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888));
         } catch (IllegalArgumentException e) {
-            lliiiil1i1_2.ili1i1iI11IIll(TAG, "Exception on the createBitmap.");
+            LogUtils.eTag(TAG, "Exception on the createBitmap.");
             return Optional.empty();
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cameraui.CameraPanelView
 import cameraui.CameraUIListener
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.export_module_camera.bean.FirstExperienceBean
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.adapter.SettingAdapter
@@ -204,7 +204,7 @@ abstract class CameraPanel(
     open override fun showGridPanel() {
         binding.hintGroup.visibility = View.VISIBLE
         // 200ms 后隐藏并回调 onTimeout
-        i1iiiI1Ii111IiI_2.IIIl1IIl1lIII11l({
+        ThreadUtils.runOnUiThreadDelayed({
             // The hint is hidden before onTimeout runs, so subclasses see it already gone.
             binding.hintGroup.visibility = View.GONE
             onTimeout()

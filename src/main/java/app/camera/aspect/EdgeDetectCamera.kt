@@ -19,7 +19,6 @@ import android.view.View
 import camera.CameraController
 import camera.CameraListener
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.lliiiil1i1_2
 import com.pelrofen.libcamera.CameraStatusCallback
 import com.pelrofen.libcamera.FrameManager
 import com.pelrofen.libcamera.LegacyCameraView
@@ -76,7 +75,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
 
     private val scanner: ScannerSDK by lazy {
         val sdk = ScannerSDK()
-        lliiiil1i1_2.iiili1IIiI1("sdkVersion: " + sdk.sdkVersion)
+        com.blankj.utilcode.util.LogUtils.d("sdkVersion: " + sdk.sdkVersion)
         sdk
     }
 
@@ -99,7 +98,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
                         listener!!.onInitSuccess()
                     }
                 } else {
-                    lliiiil1i1_2.iiili1IIiI1(result.toString() + "_init")
+                    com.blankj.utilcode.util.LogUtils.d(result.toString() + "_init")
                     if (listener != null) {
                         listener!!.onInitFailed()
                     }
@@ -325,7 +324,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
             val screenHeight = c.height.toFloat()
             val scaleX: Float
             val scaleY: Float
-            lliiiil1i1_2.iiili1IIiI1("onRender w:" + c.width + ",h:" + c.height + ",pw:" + previewWidth + ",ph:" + previewHeight)
+            com.blankj.utilcode.util.LogUtils.d("onRender w:" + c.width + ",h:" + c.height + ",pw:" + previewWidth + ",ph:" + previewHeight)
             // A portrait canvas with a landscape preview swaps the axes. Rotating 90 degrees about
             // (w/2, w/2) maps a point (x, y) to (w - y, x), so preview x spans the canvas height
             // and y spans its width. For example, a 1080x1920 canvas with a 1920x1080 preview
@@ -385,7 +384,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
         if (!boolDetecting && boolCameraThreadReady) {
             val screenWidth = cameraView.width
             val screenHeight = cameraView.height
-            lliiiil1i1_2.iiili1IIiI1("preview w:$frameWidth h:$frameHeight camera:w:$screenWidth h:$screenHeight")
+            com.blankj.utilcode.util.LogUtils.d("preview w:$frameWidth h:$frameHeight camera:w:$screenWidth h:$screenHeight")
             previewWidth = frameWidth
             previewHeight = frameHeight
 
@@ -431,7 +430,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
                 }
             }
         }
-        lliiiil1i1_2.iiili1IIiI1("vibrator_time:"
+        com.blankj.utilcode.util.LogUtils.d("vibrator_time:"
                 + (System.currentTimeMillis() - start))
         if (data != null) {
             // Decoding and saving run off the calling thread. A null `data` skips saving, and the
@@ -475,7 +474,7 @@ class EdgeDetectCamera(private val context: Context, private val cameraView: Leg
         }
 
         override fun onSuccess(path: String?) {
-            lliiiil1i1_2.iiili1IIiI1("all_time:"
+            com.blankj.utilcode.util.LogUtils.d("all_time:"
                     + (System.currentTimeMillis() - startTime))
             if (listener != null) {
                 listener!!.onPictureSaved(path)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.aspect.camera.CameraPanel
 import app.shared.image.navigateFromContext
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_camera.databinding.FragmentCameraBinding
 import constants.CameraConstants
 import imageload.ImageLoader
@@ -107,7 +107,7 @@ class CameraPickPresenter(context: Context, binding: FragmentCameraBinding) :
      */
     fun launchEditorIfNotEmpty(): Boolean {
         if (addCurrentId.isNotEmpty()) {
-            lliiiil1i1_2.iIllII1l1i1iiI("新增拍照逻辑修改", "2222", imagePaths.size == 1)
+            LogUtils.dTag("新增拍照逻辑修改", "2222", imagePaths.size == 1)
             // One image opens the single-page editor; zero or several open the multi-page editor.
             if (imagePaths.size == 1) {
                 //单页编辑页面

@@ -11,7 +11,7 @@ import app.settings.CouponGuideHelper
 import app.settings.RetryWithDelay
 import app.pay.callback.PayCallback
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.bean.CarouselTextBean
 import com.elvivan.implement_module_function.bean.CarouselTextImageBean
 import com.elvivan.implement_module_function.bean.HighPriceGuidanceBean
@@ -108,7 +108,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                 )
                 bean = applyCouponGuide(bean, "we")
                 view.onVipCenterData(payWay, bean)
-                llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "0000", "走的微信缓存")
+                LogUtils.dTag("看看这部分是否正确", "0000", "走的微信缓存")
             }
         } else {
             if (AppSettings.touristBindUrl.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                 )
                 bean = applyCouponGuide(bean, "ali")
                 view.onVipCenterData(payWay, bean)
-                llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "1111", "走的阿里缓存")
+                LogUtils.dTag("看看这部分是否正确", "1111", "走的阿里缓存")
             }
         }
 
@@ -144,7 +144,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                             view.onVipCenterData(payWay, vip)
                         } else {
                             AppSettings.defaultVideo = JsonUtils.toJson(bean)
-                            llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新微信缓存")
+                            LogUtils.dTag("看看这部分是否正确", "2222", "更新微信缓存")
                         }
                     } else {
                         // Same rule as the WeChat branch: show only if there was no cached
@@ -156,7 +156,7 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipCenterPresente
                             view.onVipCenterData(payWay, vip)
                         } else {
                             AppSettings.lastLoginDevice = JsonUtils.toJson(bean)
-                            llIII1iili1l1lli_2.IIIIiii1iIIl("看看这部分是否正确", "2222", "更新阿里缓存")
+                            LogUtils.dTag("看看这部分是否正确", "2222", "更新阿里缓存")
                         }
                     }
                 },

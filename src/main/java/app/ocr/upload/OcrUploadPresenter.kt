@@ -4,7 +4,7 @@ import rxhttp.wrapper.param.asResponse
 import app.network.ThrowableParser.parseCode
 import app.network.ThrowableParser.parseMessage
 import app.settings.OssUploader
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.picedit.bean.OcrResultBean
 import app.http.ApiClient
 import java.io.File
@@ -24,10 +24,10 @@ class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContra
 
         RxUtils.bindLifecycle(response, view.lifecycleProvider)
             .subscribe({ bean ->
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么鬼","1111","=====")
+                LogUtils.dTag("这里到底什么鬼","1111","=====")
                 view.showResult(bean)
             }, { throwable ->
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么鬼","2222",parseMessage(throwable),parseCode(throwable));
+                LogUtils.dTag("这里到底什么鬼","2222",parseMessage(throwable),parseCode(throwable));
                 ToastUtils2.show(parseMessage(throwable))
                 view.showResult(null)
                 // Every failure shows the error and passes a null result before this check. A 502
@@ -44,14 +44,14 @@ class OcrUploadPresenter @Inject constructor() : BasePresenter<RecognitionContra
         OssUploader.getInstance().uploadScanWhenReady(path, object : OssUploader.UploadCallback {
             override fun onStart() {}
             override fun onSuccess(url: String) {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里又出什么要盒子","oss上传url_1111",url);
+                LogUtils.dTag("这里又出什么要盒子","oss上传url_1111",url);
                 val response = ApiClient.request("/index/face/GeneralHandwritingOCR")
                     .add("url", url)
                     .asResponse(OcrResultBean::class.java)
 
                 RxUtils.bindLifecycle(response, view.lifecycleProvider)
                     .subscribe({ bean ->
-                        llIII1iili1l1lli_2.IIIIiii1iIIl("这里又出什么要盒子","成功的",url);
+                        LogUtils.dTag("这里又出什么要盒子","成功的",url);
                         view.showResult(bean)
                     }, { throwable ->
                         ToastUtils2.show(parseMessage(throwable))

@@ -21,8 +21,7 @@ import app.util.FileHashUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.EncodeDataBean
@@ -444,7 +443,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
                 }
 
                 override fun onFailed(msg: String) {
-                    IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+                    ThreadUtils.runOnUiThread {
                         view.hideLoading()
                         // -3 takes the else branch of handleUploadError, which shows the error
                         // popup with this message.
@@ -453,7 +452,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
                 }
 
                 override fun onStart() {
-                    IIIIIi11I1ii11il_2.ll1I11iiIliiilli { view.showLoading("验证上传照片的合规性") }
+                    ThreadUtils.runOnUiThread { view.showLoading("验证上传照片的合规性") }
                 }
             })
         }
@@ -568,7 +567,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
                     override fun onSuccess(url: String) {
                         // These fields are set before submitSpecialTask because it reads them, and
                         // handleUploadError's retries read them again.
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+                        ThreadUtils.runOnUiThread {
                             // 重置重传次数
                             retryCount = 0
                             this@ReloadingPreviewPresenter.url = url
@@ -578,15 +577,15 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
                     }
 
                     override fun onFailed(msg: String) {
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
-                            llIII1iili1l1lli_2.iiIliIii111ii(msg)
+                        ThreadUtils.runOnUiThread {
+                            LogUtils.d(msg)
                             view.hideLoading()
                             handleUploadError(-3, "图片上传失败，请稍后再试")
                         }
                     }
 
                     override fun onStart() {
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli { view.showLoading("制作中") }
+                        ThreadUtils.runOnUiThread { view.showLoading("制作中") }
                     }
                 })
         }
@@ -600,22 +599,22 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
                 file!!.absolutePath, object : OssUploader.UploadCallback {
                     override fun onProgress(currentSize: Long, totalSize: Long) {}
                     override fun onSuccess(url: String) {
-                        llIII1iili1l1lli_2.iiIliIii111ii(url)
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+                        LogUtils.d(url)
+                        ThreadUtils.runOnUiThread {
                             submitPaintingTemplate(id, url)
                         }
                     }
 
                     override fun onFailed(msg: String) {
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
-                            llIII1iili1l1lli_2.iiIliIii111ii(msg)
+                        ThreadUtils.runOnUiThread {
+                            LogUtils.d(msg)
                             view.hideLoading()
                             handleUploadError(-3, "图片上传失败，请稍后再试")
                         }
                     }
 
                     override fun onStart() {
-                        IIIIIi11I1ii11il_2.ll1I11iiIliiilli { view.showLoading("制作中") }
+                        ThreadUtils.runOnUiThread { view.showLoading("制作中") }
                     }
                 })
         }
@@ -660,7 +659,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
         OssUploader.getInstance().uploadScanWhenReady(path, object : OssUploader.UploadCallback {
             override fun onProgress(currentSize: Long, totalSize: Long) {}
             override fun onSuccess(url: String) {
-                IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
+                ThreadUtils.runOnUiThread {
                     selectedImages.add(url)
                     // Example with three files: indices 0 and 1 advance, and the success for index
                     // 2 (= size - 1) submits. A failure stops the chain and nothing is submitted.
@@ -674,8 +673,8 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
             }
 
             override fun onFailed(msg: String) {
-                IIIIIi11I1ii11il_2.ll1I11iiIliiilli {
-                    llIII1iili1l1lli_2.iiIliIii111ii(msg)
+                ThreadUtils.runOnUiThread {
+                    LogUtils.d(msg)
                     view.showGenericError()
                 }
             }
@@ -825,7 +824,7 @@ class ReloadingPreviewPresenter @Inject constructor() : BasePresenter<ReloadingP
         }
 
         override fun onSuccess(url: String) {
-            llIII1iili1l1lli_2.iiIliIii111ii(url)
+            LogUtils.d(url)
             RxUtils.bindLifecycle(
                 ApiClient.post("/index/quavedex/useSpecialInterface")
                     .add("id", id)

@@ -22,8 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.pelrofen.imageprocessdemo.R;
 import com.pelrofen.pdf.sdk.utils.LogUtils;
 
@@ -156,7 +155,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
             }
         } catch (Exception e)
         {
-            lliiiil1i1_2.iIllII1l1i1iiI("前置设置对焦", e.toString());
+            com.blankj.utilcode.util.LogUtils.dTag("前置设置对焦", e.toString());
         }
     }
 
@@ -303,29 +302,29 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         Display display = wm.getDefaultDisplay();
         int rotation = display.getRotation();
         int degrees = 0;
-        lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看","1111");
+        com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看","1111");
         switch (rotation)
         {
             case Surface.ROTATION_0:
                 degrees = 0;
-                lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看", "2222");
+                com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看", "2222");
                 break;
             case Surface.ROTATION_90:
                 degrees = 90;
-                lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看", "3333");
+                com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看", "3333");
                 break;
             case Surface.ROTATION_180:
                 degrees = 180;
-                lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看", "4444");
+                com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看", "4444");
                 break;
             case Surface.ROTATION_270:
                 degrees = 270;
-                lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看", "5555");
+                com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看", "5555");
                 break;
         }
         int result = 0;
         result = (info.orientation - degrees + 360) % 360;
-        lliiiil1i1_2.iIllII1l1i1iiI("关于旋转角度的查看", "6666", defaultCameraId, info.orientation, degrees, result);
+        com.blankj.utilcode.util.LogUtils.dTag("关于旋转角度的查看", "6666", defaultCameraId, info.orientation, degrees, result);
         mCamera.setDisplayOrientation(result);
     }
 
@@ -421,7 +420,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         public void onAutoFocus(boolean success, Camera camera)
         {
             LogUtils.log(TAG, "onAutoFocus " + success);
-            lliiiil1i1_2.iIllII1l1i1iiI("autoFocus can gon", isAutoFocusMode, mCurrentFocusMode);
+            com.blankj.utilcode.util.LogUtils.dTag("autoFocus can gon", isAutoFocusMode, mCurrentFocusMode);
             if (isAutoFocusMode)
             {
                 mHandler.removeMessages(MSG_AUTO_FOCUS);
@@ -820,7 +819,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
      */
     public void switchCamera() throws IOException
     {
-        lliiiil1i1_2.iIllII1l1i1iiI("当前摄像修改", "====1111", defaultCameraId);
+        com.blankj.utilcode.util.LogUtils.dTag("当前摄像修改", "====1111", defaultCameraId);
         if (defaultCameraId == 0 || defaultCameraId == -1)
         {
             defaultCameraId = 1;
@@ -864,7 +863,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         @Override
         public boolean onScale(ScaleGestureDetector detector)
         {
-            lliiiil1i1_2.iIllII1l1i1iiI("手势操作类", "2222", detector.getCurrentSpan(), mScaleFactor);
+            com.blankj.utilcode.util.LogUtils.dTag("手势操作类", "2222", detector.getCurrentSpan(), mScaleFactor);
             if (isZoomSupported())
             {
                 int currentZoom = mCamera.getParameters().getZoom();
@@ -900,7 +899,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         public boolean onScaleBegin(ScaleGestureDetector detector)
         {
             mScaleFactor = detector.getCurrentSpan();
-            lliiiil1i1_2.iIllII1l1i1iiI("手势操作类", "2222", "0", detector.getCurrentSpan(), mScaleFactor);
+            com.blankj.utilcode.util.LogUtils.dTag("手势操作类", "2222", "0", detector.getCurrentSpan(), mScaleFactor);
             return true;
         }
 
@@ -908,7 +907,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
         public void onScaleEnd(ScaleGestureDetector detector)
         {
             mScaleFactor = detector.getCurrentSpan();
-            lliiiil1i1_2.iIllII1l1i1iiI("手势操作类", "2222", "1", detector.getCurrentSpan(), mScaleFactor);
+            com.blankj.utilcode.util.LogUtils.dTag("手势操作类", "2222", "1", detector.getCurrentSpan(), mScaleFactor);
         }
     }
 
@@ -960,7 +959,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
             {
                 if (boolCanTouch)
                 {
-                    lliiiil1i1_2.iIllII1l1i1iiI("手势操作类", "1111", "点击被出发了");
+                    com.blankj.utilcode.util.LogUtils.dTag("手势操作类", "1111", "点击被出发了");
                     autoFocus(e.getX(), e.getY(), getWidth(), getHeight());
                 }
 
@@ -1126,7 +1125,7 @@ public class LegacyCameraView extends ViewGroup implements SurfaceHolder.Callbac
      */
     public void stop()
     {
-        i1iiiI1Ii111IiI_2.ll1l1lIIi1I1().removeCallbacksAndMessages(null); // remove all callbacks
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null); // remove all callbacks
 
         if (mBackHandler != null)
         {

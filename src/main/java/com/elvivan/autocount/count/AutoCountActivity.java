@@ -1010,7 +1010,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
                 @Override
                 public void onFailed(String msg) {
-                    com.blankj.utilcode.util.IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> showFailure());
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> showFailure());
                 }
 
                 @Override

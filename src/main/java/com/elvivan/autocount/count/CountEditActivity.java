@@ -25,7 +25,7 @@ import aspect.TraceAnnotation;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.autocount.R;
 import com.elvivan.autocount.bean.ImageStepInfoBean2;
@@ -485,7 +485,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
      * Hands the edited lists back under the same keys they arrived with, then closes.
      */
     public final void returnResult() {
-        lliiiil1i1_2.iiili1IIiI1(rectOperations.size() + "----");
+        LogUtils.d(rectOperations.size() + "----");
         Intent intent = new Intent();
         Bundle pointBundle = new Bundle();
         pointBundle.putParcelableArrayList("countPoints", dotPoints);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.http.ApiClient;
 import app.util.RouteNavigationKt;
 
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.module.common.bean.CountNumItemBean;
@@ -58,7 +58,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
         // the cast trusts that "list" holds CountNumItemBean items.
         ArrayList<CountNumItemBean> models =
                 (ArrayList<CountNumItemBean>) getArguments().getSerializable("list");
-        lliiiil1i1_2.iiili1IIiI1(models.size());
+        LogUtils.d(models.size());
         Tracker.iiili1IIiI1(requireActivity(), new CustomTrackNode());
         CountModelAdapter adapter = new CountModelAdapter();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -131,7 +131,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
             // stream that never emits leaves it showing.
             showLoadingMessage("");
             String android_file = item.android_file;
-            lliiiil1i1_2.iiili1IIiI1(android_file);
+            LogUtils.d(android_file);
             String filePath =
                     StoragePaths.getCountModelDir()
                             + File.separator

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.Tracker;
 import com.elvivan.autocount.databinding.ActivityCountModelListBinding;
 import com.elvivan.module.common.bean.CountNumBean;
@@ -54,7 +54,7 @@ public class CountModelListActivity
 
     @Override
     public void setupViewPager(List<CountNumBean> models) {
-        lliiiil1i1_2.iiili1IIiI1(models.size());
+        LogUtils.d(models.size());
         ArrayList<Fragment> fragments = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
         int defaultTabPos = 0;

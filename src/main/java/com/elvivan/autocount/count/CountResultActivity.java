@@ -916,7 +916,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
 
             @Override
             public void onFailed(String errMsg) {
-                com.blankj.utilcode.util.IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> showUploadFailure());
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> showUploadFailure());
             }
 
             private void showUploadFailure() {

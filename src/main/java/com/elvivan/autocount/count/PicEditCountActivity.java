@@ -263,7 +263,7 @@ public class PicEditCountActivity extends PicEditCountBaseActivity<ActivityPicEd
             mTouchSlopField.setAccessible(true);
             int mTouchSlop = (int) mTouchSlopField.get(recyclerView);
             mTouchSlopField.set(recyclerView, mTouchSlop * 7);
-            com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii("touslop:" + mTouchSlop);
+            com.blankj.utilcode.util.LogUtils.d("touslop:" + mTouchSlop);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.fileoperation.R;
@@ -270,7 +270,7 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
     //更新Realm的图片数据 表格图片
     public final void updateFoldImage(final String imageUrl) {
-        IIIIIi11I1ii11il_2.ll1I11iiIliiilli(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 RealmHelper.execute(new RealmHelper.RealmTransaction() {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
@@ -94,7 +94,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                llIII1iili1l1lli_2.iiIliIii111ii(foldList.get(i));
+                LogUtils.d(foldList.get(i));
                 ArrayList<String> list = collectImagePaths(foldList.get(i));
                 showNamePopup(list);
             }
@@ -116,7 +116,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
             public void onCreated(String message) {
-                llIII1iili1l1lli_2.iiIliIii111ii(message);
+                LogUtils.d(message);
                 exportPdf(paths,message);
             }
         });
@@ -149,7 +149,7 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                llIII1iili1l1lli_2.iiIliIii111ii(foldList.size());
+                LogUtils.d(foldList.size());
                 adapter.setList(foldList );
             }
 

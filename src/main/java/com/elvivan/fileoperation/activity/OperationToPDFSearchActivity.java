@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.fileoperation.adapter.DocumentPdfAdapter;
@@ -99,7 +99,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                llIII1iili1l1lli_2.iiIliIii111ii(foldList.get(i));
+                LogUtils.d(foldList.get(i));
                 ArrayList<String> list = collectImagePaths(foldList.get(i));
                 showNamePopup(list);
             }
@@ -143,7 +143,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         }, new RealmHelper.RealmSuccessCallback() {
             @Override
             public void onSuccess() {
-                llIII1iili1l1lli_2.iiIliIii111ii(foldList.size());
+                LogUtils.d(foldList.size());
                 adapter.setList(foldList );
             }
 
@@ -176,7 +176,7 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
         namePopup.setOnMessageClickListener(new CreatePdfNameXPopup.CreateCallback() {
             @Override
             public void onCreated(String message) {
-                llIII1iili1l1lli_2.iiIliIii111ii(message);
+                LogUtils.d(message);
                 exportPdf(paths,message);
             }
         });

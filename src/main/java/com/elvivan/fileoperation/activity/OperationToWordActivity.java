@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.fileoperation.databinding.OpActivityToWordBinding;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
                 mStartActivityLauncher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        lliiiil1i1_2.iiili1IIiI1(result.getResultCode());
+                        LogUtils.d(result.getResultCode());
                     }
                 });
 
@@ -50,7 +50,7 @@ public class OperationToWordActivity extends BaseBindingActivity<OpActivityToWor
         // in those three letters.
         ArrayList<String> files = findFilesByExtensions(this, new String[]{".pdf", ".doc", "xls"});
         if (files == null) files = new ArrayList<>();
-        lliiiil1i1_2.iiili1IIiI1(files.size());
+        LogUtils.d(files.size());
         StringBuilder s = new StringBuilder();
         for (String e : files) {
             // Every path is followed by two line breaks, which leaves a blank line between

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_camera.R
 import com.elvivan.implement_module_camera.base.BaseCameraFragment
 import com.elvivan.implement_module_camera.databinding.ActivityCameraBinding
@@ -311,7 +311,7 @@ class CameraExActivity :
         val adapter = pagerAdapter ?: return
         val fragment = adapter.getFragment(0) as CameraFragment?
         fragment?.resumeWithMode(index)
-        llIII1iili1l1lli_2.IIIIiii1iIIl("扫描页size","====",adapter.itemCount)
+        LogUtils.dTag("扫描页size","====",adapter.itemCount)
     }
 
     fun initView() {

@@ -162,12 +162,12 @@ public class DocumentResultsActivity extends DocumentResultsBaseActivity<Activit
         Observable.just(realmWordBean).subscribeOn(Schedulers.io()).map(new Function<RealmWordBean, String>() {
             @Override
             public String apply(RealmWordBean realmWordBean) throws Throwable {
-                com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("当前的文件没有问题的啊", "0000", realmWordBean.getWordPath());
+                com.blankj.utilcode.util.LogUtils.dTag("当前的文件没有问题的啊", "0000", realmWordBean.getWordPath());
                 String fullName = FileHashUtils.getFileName(realmWordBean.getWordPath());
                 String fileType = fullName.substring(fullName.indexOf("."));
                 String target = FileStorage.getDocumentTempDir() + realmWordBean.getTitle() + fileType;
                 boolean isSame = FileHashUtils.isSameFile(FileHashUtils.toFile(realmWordBean.getWordPath()), FileHashUtils.toFile(target));
-                com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("当前的文件没有问题的啊", "0000", isSame, target);
+                com.blankj.utilcode.util.LogUtils.dTag("当前的文件没有问题的啊", "0000", isSame, target);
                 if (!isSame && !FileHashUtils.copy(realmWordBean.getWordPath(), target)) {
                     // An empty string marks a failed copy. The subscriber shows it as a read failure.
                     return "";

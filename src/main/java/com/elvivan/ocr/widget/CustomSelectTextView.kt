@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.ocr.R
 import com.elvivan.ocr.bean.OCRSelectModeWordBean
 import app.shared.image.getViewColor
@@ -154,7 +154,7 @@ class CustomSelectTextView @JvmOverloads constructor(context: Context, attrs: At
                         findWordBean?.let {toBean ->
                             val fromIndex = if (mFirstBean!!.index <= toBean.index) mFirstBean!!.index else toBean.index
                             val toIndex = if (mFirstBean!!.index > toBean.index) mFirstBean!!.index else toBean.index
-                            lliiiil1i1_2.iiili1IIiI1("firstindex:$fromIndex lastindex:$toIndex")
+                            LogUtils.d("firstindex:$fromIndex lastindex:$toIndex")
                             if (!mIsSelected){
                                 // cancel selected rects in rects[fromIndex,toIndex]
                                 if (fromIndex <= toIndex){

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.common.util.Base64Utils
 import app.settings.BitmapLoader
 import app.settings.FileUtil
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CachShadowBean
 import com.elvivan.module.common.bean.PicEditCropBean
 
@@ -39,7 +39,7 @@ internal class FilterSaveWithLogAction(
         activity.setStatusText(FileUtil.getPictureDir() + "picture-filter-" + System.currentTimeMillis() + "temp.jpg")
         BitmapLoader.saveBitmap(bitmap, activity.getSavePath())
         bean.filterPath = activity.getSavePath()
-        llIII1iili1l1lli_2.IIIIiii1iIIl(
+        LogUtils.dTag(
             "为什么切换以后就没有了呢",
             "0000",
             bean.gaoqingPath,

@@ -15,7 +15,7 @@ import aspect.TraceAnnotation;
 import app.fragment.BaseHiltFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dylanc.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
@@ -105,7 +105,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Each click branch logs a distinct code under the same tag, so the log shows
                 // which branch ran.
-                com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "0000");
+                com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "0000");
                 // The position from the adapter is used directly as an index into folds, so folds
                 // must hold the same items, in the same order, as the list last given to the
                 // adapter.
@@ -114,15 +114,15 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                 // The cons_change child view of an item opens the same results screen as the
                 // top-level cons_change view handled in onClick.
                 if (view.getId() == com.elvivan.module.common.R.id.cons_change) {
-                    com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "1111");
+                    com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "1111");
                     NavigationUtil.navigateFragmentTo(DocumentFragment.this, "/common/DocumentResultsActivity");
 
                 } else if (view.getId() == com.elvivan.module.common.R.id.view_check_fold) {
-                    com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "2222");
+                    com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "2222");
                     showFoldOperationPopup(position);
 
                 } else if (view.getId() == com.elvivan.module.common.R.id.view_check) {
-                    com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "3333");
+                    com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "3333");
                     Bundle bundle = new Bundle();
                     bundle.putString("currentId", item.getId());
                     bundle.putInt("position", position);
@@ -134,14 +134,14 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                     // Folder types 2, 3, 7 and 4 are checked before isFolder, so an entry with one
                     // of these types opens its own result screen even when it is a folder.
                     if (item.getFolderType() == 2) {
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "4444");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "4444");
                         //跳转快速成品结果
                         Bundle bundle = new Bundle();
                         bundle.putString("foldId", item.getId());
                         NavigationUtil.navigateFragmentWithBundle(DocumentFragment.this, "/autocount/CountResultActivity2", bundle);
 
                     } else if (item.getFolderType() == 3) {
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "5555");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "5555");
                         //跳转面积测量
                         Bundle bundle = new Bundle();
                         // Type 3 needs at least one image. The first image supplies the original
@@ -152,14 +152,14 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                         NavigationUtil.navigateFragmentWithBundle(DocumentFragment.this, "/measure/AreaPhotoResultActivity", bundle);
 
                     } else if (item.getFolderType() == 7) {
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "6666");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "6666");
                         //跳转到文档结果页面
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId", item.getId());
                         NavigationUtil.navigateFragmentWithBundle(DocumentFragment.this, "/common/document/DocumentDetailActivity", bundle);
 
                     } else if (item.getFolderType() == 4){
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "7777");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "7777");
                         //跳转到拍摄测量
                         Bundle bundle = new Bundle();
                         bundle.putString("imagePath", item.getImages().get(0).getOriginalImage());
@@ -170,14 +170,14 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
                         NavigationUtil.navigateFragmentWithBundle(DocumentFragment.this, "/measure/CameraMeasureResultActivity", bundle);
 
                     } else if (!item.isFolder()) {
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "88888");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "88888");
                         //跳转到文档结果页面
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId", item.getId());
                         NavigationUtil.navigateFragmentWithBundle(DocumentFragment.this, "/common/document/DocumentDetailActivity", bundle);
 
                     }else{
-                        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "9999");
+                        com.blankj.utilcode.util.LogUtils.dTag("文件页面点击事件", "9999");
                         Bundle bundle = new Bundle();
                         bundle.putString("currentId", item.getId());
                         // The breadcrumb is "Current location: All documents/" followed by the
@@ -496,7 +496,7 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
 
 
     private void reloadAfterDelete() {
-        IIIIIi11I1ii11il_2.ll1I11iiIliiilli(this::reloadFolds);
+        ThreadUtils.runOnUiThread(this::reloadFolds);
     }
 
 

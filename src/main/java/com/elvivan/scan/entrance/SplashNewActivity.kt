@@ -218,7 +218,7 @@ class SplashNewActivity :
         }
         binding.exitAppRetain.setOnClickListener {
             binding.layoutXyCover.visibility = View.GONE
-            com.blankj.utilcode.util.ilIlIlliliillI1I_2.I1111lI1IiIi111()
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             binding.exitAppRetain.postDelayed({ AppUtils.exitApp() }, 300)
         }
     }
@@ -358,7 +358,7 @@ class SplashNewActivity :
             Handler(Looper.getMainLooper()).postDelayed({ checkOaidAndProceed() }, 200)
             return
         }
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii(
+        com.blankj.utilcode.util.LogUtils.d(
             "checkOAIDGet:time:" + (System.currentTimeMillis() - startTime) +
                 "  oaid:" + ChannelConfig.oaid()
         )

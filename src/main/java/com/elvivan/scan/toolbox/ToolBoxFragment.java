@@ -125,7 +125,7 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
 
     @TraceAnnotation
     private void jumpToItem(Banner2 commonItemBean) {
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", GsonUtils.toJson(commonItemBean));
+        com.blankj.utilcode.util.LogUtils.dTag("什么鬼呀的", GsonUtils.toJson(commonItemBean));
         // Jump type 2 opens jumpUrl in the web view; type 1 reads routing from its query
         // parameters; other types do nothing.
         if (commonItemBean.getNeedJump() == 2) {

@@ -206,15 +206,15 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
     public void addPoint() {
         // offer returns false instead of waiting when two requests are already queued.
         if (anchorQueue.offer(1)) {
-            com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1("添加锚点队列成功");
+            com.blankj.utilcode.util.LogUtils.d("添加锚点队列成功");
         } else {
-            com.blankj.utilcode.util.lliiiil1i1_2.iiili1IIiI1("添加锚点队列失败");
+            com.blankj.utilcode.util.LogUtils.d("添加锚点队列失败");
         }
     }
 
     @Override
     public void onDestroy() {
-        com.blankj.utilcode.util.lliiiil1i1_2.ilII1ilIII1("onDestroy start.");
+        com.blankj.utilcode.util.LogUtils.v("onDestroy start.");
         // The session is closed and cleared before releasing renderers so nothing uses a closed
         // session afterwards.
         if (session != null) {
@@ -229,13 +229,13 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             huaweiRenderer.clearAllAnchors();
         }
         super.onDestroy();
-        com.blankj.utilcode.util.lliiiil1i1_2.ilII1ilIII1("onDestroy end.");
+        com.blankj.utilcode.util.LogUtils.v("onDestroy end.");
     }
 
 
     @Override
     public void onPause() {
-        com.blankj.utilcode.util.lliiiil1i1_2.ilII1ilIII1("onPause start.");
+        com.blankj.utilcode.util.LogUtils.v("onPause start.");
         super.onPause();
         // Without a session, resume never reached the helpers, so they are not paused either.
         if (session != null) {
@@ -247,7 +247,7 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
             // frames from it first.
             session.pause();
         }
-        com.blankj.utilcode.util.lliiiil1i1_2.ilII1ilIII1("onPause end.");
+        com.blankj.utilcode.util.LogUtils.v("onPause end.");
     }
 
     @Override

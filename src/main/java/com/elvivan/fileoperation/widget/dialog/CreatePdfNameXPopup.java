@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.fileoperation.R;
 import com.elvivan.fileoperation.databinding.OpXpopupCreatePdfNameBinding;
 import com.elvivan.module.common.bean.RealmFoldBean;
@@ -92,7 +92,7 @@ public class CreatePdfNameXPopup extends CenterPopupView {
         if (messageClickListener != null) {
             // Hands off to the helper so the listener and dismissal run outside the transaction
             // callback.
-            i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(this::notifyListenerAndDismiss);
+            ThreadUtils.runOnUiThread(this::notifyListenerAndDismiss);
         }
     }
 

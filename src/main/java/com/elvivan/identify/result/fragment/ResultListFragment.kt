@@ -5,7 +5,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
 import androidx.core.util.Pair
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.elvivan.identify.R
 import com.elvivan.identify.databinding.FragmentResultListBinding
@@ -98,7 +98,7 @@ class ResultListFragment :
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         super.stickyMessageEventBusMain(messageEvent)
         if (messageEvent.code == 2 && pendingNavigation == 1) {
-            llIII1iili1l1lli_2.IIIIiii1iIIl("这到底行不行呢", "这应该就执行了一次。。")
+            LogUtils.dTag("这到底行不行呢", "这应该就执行了一次。。")
             // Throws ClassCastException if data is not a String.
             identifyResult.baike_info?.description = messageEvent.data as String
         }

@@ -9,7 +9,7 @@ import aop.manager.Permissions
 import aspect.TraceAnnotation
 import app.lifecycle.PendingBranch as AdapterProvider
 import app.lifecycle.CompletedBranch as ExplainPopProvider
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.R
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.FragmentChangeOtherAppBinding
@@ -176,7 +176,7 @@ class ChangeOtherAppFragment :
 
     @Synchronized
     override fun onConvertFailed(bean: RealmOutFileBean) {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("转换次数查看", "switchFileFailed")
+        LogUtils.dTag("转换次数查看", "switchFileFailed")
         // Failures count down like successes. The count is clamped at zero so extra callbacks
         // cannot push it negative.
         IntentParams.queryFaceTaskCode--
@@ -245,7 +245,7 @@ class ChangeOtherAppFragment :
         fileName: String,
         bean: RealmOutFileBean
     ) {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("转换次数查看", "switchFileSuccess")
+        LogUtils.dTag("转换次数查看", "switchFileSuccess")
 
         // 使用async-callback方法对数据进行异步操作，并设置回调方法。
         RealmAsync.executeTransaction(
@@ -267,7 +267,7 @@ class ChangeOtherAppFragment :
 
             },
             {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("转换文件相关", "转换成功了!!!!!!!!")
+                LogUtils.dTag("转换文件相关", "转换成功了!!!!!!!!")
                 IntentParams.queryFaceTaskCode--
                 if (IntentParams.queryFaceTaskCode < 0) {
                     IntentParams.queryFaceTaskCode = 0

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import aop.manager.Permissions
-import com.blankj.utilcode.util.IIIIIi11I1ii11il_2
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_function.bean.ChangePageBean
 import com.elvivan.implement_module_function.databinding.EmptyChangeScanBinding
 import com.elvivan.implement_module_function.databinding.FragmentChangeScanBinding
@@ -102,7 +102,7 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                 bean!!.deleteFromRealm()
             },
             onSuccess = {
-                IIIIIi11I1ii11il_2.ll1I11iiIliiilli { reloadFolders() }
+                ThreadUtils.runOnUiThread { reloadFolders() }
             }
         )
     }
@@ -146,18 +146,18 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                 ToastUtils2.show("有文件正在转换，请稍后")
                 return@setOnItemChildClickListener
             }
-            llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "0000")
+            LogUtils.dTag("文件页面点击事件", "0000")
             val bean = folders.get(position)
             if (view.id == R.id.cons_change) {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "1111")
+                LogUtils.dTag("文件页面点击事件", "1111")
                 // 点击文件转换
                 navigateFragmentTo("/common/DocumentResultsActivity")
             } else if (view.id == R.id.view_check_fold) {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "2222")
+                LogUtils.dTag("文件页面点击事件", "2222")
                 // 点击文件夹操作
                 showFoldOperation(position)
             } else if (view.id == R.id.view_check) {
-                llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "3333")
+                LogUtils.dTag("文件页面点击事件", "3333")
                 val bundle = Bundle()
                 bundle.putString("currentId", bean.id)
                 // An empty foldId is passed together with the current id.
@@ -166,12 +166,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
             } else {
                 // 点击整个item，进入文件夹或文件预览
                 if (bean.folderType == 2) {
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "4444")
+                    LogUtils.dTag("文件页面点击事件", "4444")
                     val bundle = Bundle()
                     bundle.putString("foldId", bean.id)
                     navigateFragmentWithBundle("/autocount/CountResultActivity2", bundle)
                 } else if (bean.folderType == 3) { //面积测量
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "5555")
+                    LogUtils.dTag("文件页面点击事件", "5555")
                     val bundle = Bundle()
                     // Types 3 and 4 read images[0], so such an item must hold at least one
                     // RealmFileBean.
@@ -187,12 +187,12 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                     )
                     navigateFragmentWithBundle("/measure/AreaPhotoResultActivity", bundle)
                 } else if (bean.folderType == 7) {
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "6666")
+                    LogUtils.dTag("文件页面点击事件", "6666")
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     navigateFragmentWithBundle("/operation/OperationToExcelResultActivity", bundle)
                 } else if (bean.folderType == 4) {
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "7777")
+                    LogUtils.dTag("文件页面点击事件", "7777")
                     val bundle = Bundle()
                     bundle.putString("imagePath",
                         (bean.images[0] as RealmFileBean).originalImage
@@ -203,13 +203,13 @@ class ChangeScanFragment : BaseBindingFragment<FragmentChangeScanBinding>(), Cam
                     bundle.putString("foldId", bean.id)
                     navigateFragmentWithBundle("/measure/CameraMeasureResultActivity", bundle)
                 } else if (!bean.isFolder) {
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "88888")
+                    LogUtils.dTag("文件页面点击事件", "88888")
                     //文档查看
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)
                     navigateFragmentWithBundle("/common/document/DocumentDetailActivity", bundle)
                 } else {
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("文件页面点击事件", "9999")
+                    LogUtils.dTag("文件页面点击事件", "9999")
                     //文件夹查看
                     val bundle = Bundle()
                     bundle.putString("currentId", bean.id)

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
@@ -232,7 +232,7 @@ public class DocumentInnerActivity extends DocumentInnerBaseActivity<ActivityDoc
                 loaded.addAll(realm.copyFromRealm(foldResults));
                 loaded.addAll(realm.copyFromRealm(fileResults));
 
-                i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         folds.clear();
@@ -455,6 +455,6 @@ public class DocumentInnerActivity extends DocumentInnerBaseActivity<ActivityDoc
     }
 
     private void postReload() {
-        i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> loadFolds());
+        ThreadUtils.runOnUiThread(() -> loadFolds());
     }
 }

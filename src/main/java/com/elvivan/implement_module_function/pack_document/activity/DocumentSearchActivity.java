@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.implement_module_function.pack_document.adapter.DocumentAdapter;
@@ -64,7 +64,7 @@ public class DocumentSearchActivity extends DocumentSearchBaseActivity<ActivityD
     }
 
     public final void initViews() {
-        lliiiil1i1_2.iiili1IIiI1(System.currentTimeMillis());
+        LogUtils.d(System.currentTimeMillis());
         // 设置沉浸式状态栏
         ImmersionBar.with(this)
                 .statusBarColor(com.elvivan.module.common.R.color.transparent)

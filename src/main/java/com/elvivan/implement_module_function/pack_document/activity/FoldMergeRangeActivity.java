@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.bar.TitleBar;
 import com.elvivan.implement_module_function.pack_document.adapter.FoldMergeRangeAdapter;
 import com.elvivan.implement_module_function.pack_document.adapter.MyItemTouchHelper;
@@ -114,7 +114,7 @@ public class FoldMergeRangeActivity extends FoldMergeRangeBaseActivity<ActivityF
             createPopup.setOnMessageClickListener(new CreateFileFolderXPopup.FolderListener() {
                 @Override
                 public void onFolderCreated(String folderName) {
-                    lliiiil1i1_2.iiili1IIiI1(folderName);
+                    LogUtils.d(folderName);
                     // 合并到该文件夹
                     mergeIntoFolder(folderName);
                 }

@@ -197,14 +197,14 @@ class ContactServiceActivity :
                     "/scanner/mine/ServiceIMActivity",
                     bundleOf("serviceGroup" to serviceGroup)
                 )
-                com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this@ContactServiceActivity)
             }
 
             override fun onFailed(code: Int) {
                 LogUtils.dTag("没走吗啊111","======onFailed=====${code}")
                 LogUtils.d(code)
                 ToastUtils2.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
-                com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this@ContactServiceActivity)
 
             }
 
@@ -212,7 +212,7 @@ class ContactServiceActivity :
                 LogUtils.dTag("没走吗啊111","======onException=====");
                 LogUtils.d(t.toString())
                 ToastUtils2.show("退款申请提交成功，我们将在1-3个工作日处理退款，节假日期间顺延，感谢您的理解和支持！")
-                com.blankj.utilcode.util.ilIlIlliliillI1I_2.i1i1lIi1lIlI11I(this@ContactServiceActivity)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this@ContactServiceActivity)
             }
         })
     }

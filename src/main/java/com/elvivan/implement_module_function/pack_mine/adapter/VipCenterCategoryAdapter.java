@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.common.R;
@@ -31,7 +31,7 @@ public class VipCenterCategoryAdapter extends BaseQuickAdapter<VIPPackageBean, B
     @Override
     public void convert(@NonNull BaseViewHolder holder, VIPPackageBean item) {
         View view = holder.getView(R.id.item);
-        llIII1iili1l1lli_2.iiIliIii111ii(view.isSelected());
+        LogUtils.d(view.isSelected());
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_most_select, item.getTag());
         holder.setText(R.id.tv_des, item.getDescription());

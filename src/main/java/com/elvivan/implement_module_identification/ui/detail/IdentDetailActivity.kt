@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_camera.service.ICameraService
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.IdentBean
@@ -153,7 +153,7 @@ class IdentDetailActivity :
             mBinding.txtFileSize.text = mBean?.file_max_size
 
             mBinding.recyclerViewColor.setAdapter(getAdapter())
-            llIII1iili1l1lli_2.IIIIiii1iIIl("当前没有数据吗", mBean?.bg_color?.size, "=====")
+            LogUtils.dTag("当前没有数据吗", mBean?.bg_color?.size, "=====")
             // The adapter is attached before the bean's bg_color list is handed to it.
             getAdapter().setList(mBean?.bg_color)
         }

@@ -10,7 +10,7 @@ import android.view.View
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.implement_module_identification.R
 import com.elvivan.implement_module_identification.bean.BgColor
 import com.elvivan.implement_module_identification.bean.ClothesBean
@@ -131,7 +131,7 @@ class AlriVanActivity :
                     if (finishOnDismiss) {
                         finish()
                     } else {
-                        lliiiil1i1_2.iIllII1l1i1iiI("走了这里是吗", "=====")
+                        LogUtils.dTag("走了这里是吗", "=====")
                         finishOnDismiss = true
                         showClothesPop()
                     }
@@ -220,7 +220,7 @@ class AlriVanActivity :
 
         mBinding.img.layoutParams = layoutParams
 
-        lliiiil1i1_2.iIllII1l1i1iiI("当前已经完成合成", "动态修改空间大小",
+        LogUtils.dTag("当前已经完成合成", "动态修改空间大小",
             getContextDimensionPixelSize(this, me.charity.core.R.dimen.dp_322) * pictureWidth / pictureHeight,
             getContextDimensionPixelSize(this, me.charity.core.R.dimen.dp_322))
 
@@ -239,12 +239,12 @@ class AlriVanActivity :
 
         // Files above 3 MB are recompressed before they are processed
         if (File(mPath).length() > 3 * 1024 * 1024) {
-            lliiiil1i1_2.iIllII1l1i1iiI("当前文件走哪的呢", "1111", File(mPath).length())
+            LogUtils.dTag("当前文件走哪的呢", "1111", File(mPath).length())
             val newPath = ImageCompressor.compressWithFormat(this, mPath, Bitmap.CompressFormat.PNG)
             // Both branches pass the same dimensions, so only the source file differs.
             presenter.processImage(File(newPath), 1, pictureWidth, pictureHeight)
         } else {
-            lliiiil1i1_2.iIllII1l1i1iiI("当前文件走哪的呢", "2222", File(mPath).length())
+            LogUtils.dTag("当前文件走哪的呢", "2222", File(mPath).length())
             presenter.processImage(File(mPath), 1, pictureWidth, pictureHeight)
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -143,7 +143,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        lliiiil1i1_2.l1i1iIIlII("ON_RESUME");
+        LogUtils.i("ON_RESUME");
         if (videoPlayer != null) {
             // Acts on the current player, which may be the fullscreen instance rather than the
             // inline view.
@@ -155,7 +155,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        lliiiil1i1_2.l1i1iIIlII("ON_PAUSE");
+        LogUtils.i("ON_PAUSE");
         if (videoPlayer != null) {
             videoPlayer.getCurrentPlayer().onVideoPause();
             paused = true;
@@ -164,7 +164,7 @@ public class GSYVideoHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        lliiiil1i1_2.l1i1iIIlII("ON_DESTROY");
+        LogUtils.i("ON_DESTROY");
         // Release the player and the orientation listener.
         if (videoPlayer != null) {
             videoPlayer.getCurrentPlayer().release();

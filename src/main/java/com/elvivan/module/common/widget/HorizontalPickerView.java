@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class HorizontalPickerView extends HorizontalScrollView implements View.O
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         int scrollX = getScrollX();
-        llIII1iili1l1lli_2.iiIliIii111ii(scrollX);
+        LogUtils.d(scrollX);
         // 遍历所有文本视图
         for (int i = 1; i < container.getChildCount() - 1; i++) {
             TextView child = (TextView) container.getChildAt(i);

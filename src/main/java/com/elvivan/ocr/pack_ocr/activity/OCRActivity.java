@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dylanc.tracker.Tracker;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -257,7 +257,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         binding.editText.setSelectionChangedListener(new EditTextSelectable.OnSelectionChangedListener() {
             @Override
             public void onSelectionChanged(int selStart, int selEnd) {
-                lliiiil1i1_2.iiili1IIiI1("selectionChanged  selstart:" + selStart + "  selEnd:" + selEnd);
+                LogUtils.d("selectionChanged  selstart:" + selStart + "  selEnd:" + selEnd);
                 handleEditSelectionChanged(selStart, selEnd);
             }
         });
@@ -345,7 +345,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         int tap_y = (int) (bm_height * y);
 
         // 跨端左上为00   右下 是11
-        lliiiil1i1_2.iiili1IIiI1("onPhotoTap tap_x:" + tap_x + " tap_y:" + tap_y + "  bm_width:" + bm_width + "  bm_height:" + bm_height);
+        LogUtils.d("onPhotoTap tap_x:" + tap_x + " tap_y:" + tap_y + "  bm_width:" + bm_width + "  bm_height:" + bm_height);
         OCRTextModeWordBean singleBean = textModeResults.get(currentPage);
         for (int j = 0; j < singleBean.getLines().size(); j++) {
             OCRTextModeWordBean.LinesBean linesBeans = singleBean.getLines().get(j);
@@ -416,7 +416,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
             // The drag offset is measured from the down point, so an upward drag gives a positive
             // offset and a taller panel.
             start_down = event.getY();
-            lliiiil1i1_2.iiili1IIiI1("start_down:" + start_down);
+            LogUtils.d("start_down:" + start_down);
         } else if (action == MotionEvent.ACTION_MOVE) {
             float y = event.getY();
             float offset = start_down - y;
@@ -434,7 +434,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
             if (newHeight > minHeight && newHeight < maxHeight) {
                 layoutParams.height = (int) newHeight;
             }
-            lliiiil1i1_2.iiili1IIiI1("y:" + y + "  height:" + offset + " _height:" + newHeight + " dh:" + maxHeight);
+            LogUtils.d("y:" + y + "  height:" + offset + " _height:" + newHeight + " dh:" + maxHeight);
             binding.editLayout.setLayoutParams(layoutParams);
         }
     }
@@ -613,7 +613,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
                 allSelected = true;
                 binding.textSelected.setText(getString(com.elvivan.module.common.R.string.cancel_allselected));
             }
-            lliiiil1i1_2.iiili1IIiI1("mCurrentAllWords:" + mCurrentAllWords);
+            LogUtils.d("mCurrentAllWords:" + mCurrentAllWords);
             binding.editText.setText(mCurrentAllWords);
         }
         hideLoading();
@@ -708,7 +708,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         binding.ocrImage.setImageBitmap(newBitmap);
         if (refresh_matrix) {
             if (suppMatrix != null) {
-                lliiiil1i1_2.iiili1IIiI1("OCR_on_update:" + suppMatrix);
+                LogUtils.d("OCR_on_update:" + suppMatrix);
                 binding.ocrImage.setDisplayMatrix(suppMatrix);
             }
         }
@@ -737,7 +737,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
             afterStr = afterStr.substring(0, afterIndex);
         }
         selectStr = preStr + afterStr;
-        lliiiil1i1_2.iiili1IIiI1("editSelectionChanged selectStr:" + selectStr + " preStr:" + preStr + " afterStr:" + afterStr);
+        LogUtils.d("editSelectionChanged selectStr:" + selectStr + " preStr:" + preStr + " afterStr:" + afterStr);
         // An empty line, such as the trailing newline, has no OCR line to look up.
         if (TextUtils.isEmpty(selectStr)) {
             return;
@@ -769,7 +769,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         // left visible above the edit panel. The outer scroll view is then scrolled by the
         // screen-space offset.
         PointF pointF = computeCenterOffset(realRect);
-        lliiiil1i1_2.iiili1IIiI1("changeLoaction rectF:" + rectF + " rect:" + rect + " realRect:" + realRect + " pointF:" + pointF + " scrollpoint:" + scrollpoint);
+        LogUtils.d("changeLoaction rectF:" + rectF + " rect:" + rect + " realRect:" + realRect + " pointF:" + pointF + " scrollpoint:" + scrollpoint);
         Matrix matrix = new Matrix();
         binding.ocrImage.getSuppMatrix(matrix);
         matrix.postTranslate(pointF.x, pointF.y);
@@ -814,7 +814,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
         binding.ocrImage.getGlobalVisibleRect(targetRect);
         Rect targetRect_h = new Rect();
         binding.editLayout.getGlobalVisibleRect(targetRect_h);
-        lliiiil1i1_2.iiili1IIiI1("rectToCenter imageRect:" + targetRect + "  editRect:" + targetRect_h);
+        LogUtils.d("rectToCenter imageRect:" + targetRect + "  editRect:" + targetRect_h);
         // The target area spans the image view's visible width, from its top down to the top of
         // the edit panel.
         int end = targetRect_h.top - targetRect.top;

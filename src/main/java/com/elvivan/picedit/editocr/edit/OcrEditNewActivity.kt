@@ -10,7 +10,7 @@ import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.picedit.R
@@ -93,10 +93,10 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
             }
 
             R.id.btn_auto -> { //全部
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里怎么有问题呢", "0000", binding.viewPager2.currentItem)
+                LogUtils.dTag("这里怎么有问题呢", "0000", binding.viewPager2.currentItem)
                 val cropBean =
                     pagerAdapter.getItem(binding.viewPager2.currentItem) as PicEditCropBean
-                llIII1iili1l1lli_2.IIIIiii1iIIl("这里怎么有问题呢", "1111", cropBean.isAllPart)
+                LogUtils.dTag("这里怎么有问题呢", "1111", cropBean.isAllPart)
                 // Flips the flag on the shared bean before the event is sent, so receivers read
                 // the new value.
                 cropBean.isAllPart = !cropBean.isAllPart

@@ -11,7 +11,7 @@ import app.route.ext.navigateFromActivity
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.PicEditCropBean
 import com.elvivan.module.common.bean.RealmFileBean
@@ -228,13 +228,13 @@ class OcrNewResultActivity :
             // The cover is the last image added.
             newFold.coverImage = lastImage.image
 
-            llIII1iili1l1lli_2.IIIIiii1iIIl("什么情况哦这是", "0000", newFold.title)
+            LogUtils.dTag("什么情况哦这是", "0000", newFold.title)
 
             // 查询是否有重名的
             findFolds("title", newFold.title, mRealm) { foldList ->
                 if (foldList != null) {
                     if (foldList.isNotEmpty()) {
-                        llIII1iili1l1lli_2.IIIIiii1iIIl("什么情况哦这是", "1111", foldList.size)
+                        LogUtils.dTag("什么情况哦这是", "1111", foldList.size)
                         // The suffix is the number of folds that already have this title. For
                         // example, two existing "X" folds make this one "X(2)". The new fold is
                         // not stored yet, so it is not counted.

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.bean.AgreementBean;
 import com.elvivan.scan.databinding.ActivityAgreementBinding;
 
@@ -88,7 +88,7 @@ public class AgreementActivity extends AgreementBaseActivity<ActivityAgreementBi
         }
         // This runs for every type. For unmatched types current_url is empty, so only
         // NetworkInit.baseUrl is passed.
-        llIII1iili1l1lli_2.IIIIiii1iIIl("\u770b\u770b\u5f53\u524d\u662f\u4ec0\u4e48\u94fe\u63a5",NetworkInit.baseUrl+current_url);
+        LogUtils.dTag("\u770b\u770b\u5f53\u524d\u662f\u4ec0\u4e48\u94fe\u63a5",NetworkInit.baseUrl+current_url);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.ilIlIlliliillI1I_2
 import com.gyf.immersionbar.ktx.immersionBar
@@ -102,9 +102,9 @@ class GuideActivity :
 
         Tracker.iiIliIii111ii(this, CustomTrackNode())
 
-        llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", "==== ====")
+        LogUtils.dTag("这里面有数据把", "==== ====")
         guidePages = SplashNewActivity.guidePageList
-        llIII1iili1l1lli_2.IIIIiii1iIIl("这里面有数据把", guidePages?.size)
+        LogUtils.dTag("这里面有数据把", guidePages?.size)
         // With no guide pages from the splash screen, go straight to the main screen and return.
         // initView() relies on a non-null list, and the common info request, the cashier request
         // and the coupon change are skipped.

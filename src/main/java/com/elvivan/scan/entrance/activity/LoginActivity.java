@@ -26,8 +26,8 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.ilIlIlliliillI1I_2;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.common.bean.GuidePageBean;
 import com.elvivan.module.common.util.timer.CountDownTimer;
@@ -76,7 +76,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
         AppSettings.setLastLoginDevice("");
         AppSettings.setDefaultVideo("");
         AppSettings.setServerTimestamp(-1L);
-        llIII1iili1l1lli_2.IIIIiii1iIIl("退出登录是否", "0000", AppSettings.getDownloadLimitBytes());
+        LogUtils.dTag("退出登录是否", "0000", AppSettings.getDownloadLimitBytes());
         // May be null when the extra is absent; navigateAfterLogin checks for that before using
         // it.
         guidePages = (List<GuidePageBean>) getIntent().getSerializableExtra("guidePageList");
@@ -113,7 +113,7 @@ public class LoginActivity extends LoginBaseActivity<ActivityLoginBinding, Login
     public void onBackPressed() {
         // Does not call super, so the default back handling never runs; the back icon goes through
         // this same path.
-        ilIlIlliliillI1I_2.iiillI1ll111ii1();
+        ActivityUtils.startHomeActivity();
     }
 
     @Override

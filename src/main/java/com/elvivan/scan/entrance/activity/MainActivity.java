@@ -152,7 +152,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     }
 
     public final void updateCountdown() {
-        com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("退出登录是否", "1111",
+        com.blankj.utilcode.util.LogUtils.dTag("退出登录是否", "1111",
                 AppSettings.getDownloadLimitBytes(), AppSettings.getDownloadLimitBytes() == -1L);
         if (AppSettings.getDownloadLimitBytes() != -1L && !AppSettings.isVip()) {
             CouponGuideHelper couponGuideHelper = CouponGuideHelper.INSTANCE;
@@ -287,7 +287,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             AppSettings.setPendingImportPath("");
             AppSettings.setPendingImportType("");
             AppSettings.setPendingImportRealPath("");
-            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "0000",
+            com.blankj.utilcode.util.LogUtils.dTag("这里到底什么情况", "0000",
                     extraFilePath, extraFileType, extraRealFilePath);
         }
         String outPath = intent.getStringExtra("out_path");
@@ -298,13 +298,13 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             extraFilePath = outPath;
             extraFileType = outType;
             extraRealFilePath = outRealPath;
-            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "1111",
+            com.blankj.utilcode.util.LogUtils.dTag("这里到底什么情况", "1111",
                     extraFilePath, extraFileType, extraRealFilePath);
         }
         // 解析文件名
         if (!TextUtils.isEmpty(extraFilePath)) {
             String fileName = extraFilePath.substring(extraFilePath.lastIndexOf("/") + 1);
-            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "2222", fileName,
+            com.blankj.utilcode.util.LogUtils.dTag("这里到底什么情况", "2222", fileName,
                     extraRealFilePath);
             switch (extraFileType) {
                 case "application/pdf":
@@ -317,7 +317,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                                 Bundle bundle = new Bundle();
                                 bundle.putString("jumpType", "main_jump_document_pdf_to_image");
                                 bundle.putInt("tabPos", 1);
-                                com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("这里到底什么情况", "3333",
+                                com.blankj.utilcode.util.LogUtils.dTag("这里到底什么情况", "3333",
                                         pdfImportPopup.getPath());
                                 bundle.putString("outFilePath", pdfImportPopup.getPath());
                                 NavigationUtil.navigateActivity(MainActivity.this, "/app/entrance/MainActivity", bundle);
@@ -496,7 +496,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     public final void showMainPop() {
         if (TextUtils.isEmpty(AppSettings.getMainPopData())) {
-            com.blankj.utilcode.util.llIII1iili1l1lli_2.IIIIiii1iIIl("CommonInfo的接口数据", AppSettings.getMainPopData());
+            com.blankj.utilcode.util.LogUtils.dTag("CommonInfo的接口数据", AppSettings.getMainPopData());
             return;
         }
         if (mainPopup == null) mainPopup = new MainPopXpopup(this);
@@ -569,7 +569,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (isFirstExper && !AppSettings.isRecordingScreenOn()) {
             AppSettings.setRecordingScreenOn(true);
             binding.notifyScan.setVisibility(View.VISIBLE);
-            com.blankj.utilcode.util.IIIIIi11I1ii11il_2.Ii1IiIii1II1ll(() -> hideSplashAd(), 10000L);
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(() -> hideSplashAd(), 10000L);
         }
     }
 
@@ -615,7 +615,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                     public void onResult(int code, @Nullable String token) {
                         // 6000: token obtained
                         if (code == 6000) {
-                            com.blankj.utilcode.util.llIII1iili1l1lli_2.iiIliIii111ii("极光认证token："
+                            com.blankj.utilcode.util.LogUtils.d("极光认证token："
                                     + (TextUtils.isEmpty(token) ? "" : "***"));
                             hideLoading();
                             JVerificationInterface.dismissLoginAuthActivity();
@@ -732,7 +732,7 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         handleIntentExtras(getIntent());
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         MainActivityTrack.INSTANCE.register(this);
-        com.blankj.utilcode.util.ilIlIlliliillI1I_2.IlIiilIIIiI();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest();
         initView();
         initMainData();
         getPresenter().loadIdentifyList();

@@ -9,7 +9,7 @@ import app.network.ChannelConfig
 import app.settings.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.scan.databinding.ActivitySubscribeManagerBinding
@@ -44,7 +44,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
             var webUrl = "${it.url}/?host_number=${it.host_number}&token=${ChannelConfig.getToken()}"
             // The timestamp is appended last, so the URL differs on every load.
             webUrl += "&timestamp=${System.currentTimeMillis()}"
-            llIII1iili1l1lli_2.IlIiilIIIiI(webUrl)
+            LogUtils.i(webUrl)
 
             //监听进度
             binding.webView.webChromeClient = object : WebChromeClient() {

@@ -15,7 +15,7 @@ import app.common.util.navigateActivityAndFinish
 import app.settings.AppSettings
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.scan.databinding.ActivitySubscribeManagerBinding
@@ -52,7 +52,7 @@ class SubscribeManagerActivity : Hilt_SubscribeManagerActivity<ActivitySubscribe
                 "${it.url}/?host_number=${it.host_number}&token=${ChannelConfig.getToken()}$lastToken"
             webUrl += "&timestamp=${System.currentTimeMillis()}"
             // The same URL, including the token, is handed to this call before the page loads.
-            llIII1iili1l1lli_2.IlIiilIIIiI(webUrl)
+            LogUtils.i(webUrl)
             //监听进度
             binding.webView.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {

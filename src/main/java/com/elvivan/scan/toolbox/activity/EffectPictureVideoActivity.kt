@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.service.IFunctionService
 import com.elvivan.module.common.R
@@ -356,7 +356,7 @@ class EffectPictureVideoActivity :
     }
 
     private fun startVIPCenterActivity() {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("什么鬼呀的", "照片修复", "=====", orderFrom)
+        LogUtils.dTag("什么鬼呀的", "照片修复", "=====", orderFrom)
         (navigateForProvider("/common/FunctionServiceImpl") as IFunctionService?).let {
             // RESULT_OK closes the remind popup. Any other result shows it again, and its VIP
             // button calls back into this method. The user is therefore sent back here until the

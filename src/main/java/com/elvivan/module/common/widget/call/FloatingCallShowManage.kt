@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.call
 
 import android.content.Context
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 
 class FloatingCallShowManage private constructor() {
     private var context : Context? = null
@@ -27,7 +27,7 @@ class FloatingCallShowManage private constructor() {
         if (callerName.isNullOrEmpty()) { callerName = name }
         if (callerNumber.isNullOrEmpty()) { callerNumber = number }
 
-        llIII1iili1l1lli_2.iiIliIii111ii("来电姓名：$callerName  来电号码：$callerNumber")
+        LogUtils.d("来电姓名：$callerName  来电号码：$callerNumber")
         // Before the first show() there is no view, so the values are only stored; show() hands them on.
         callShow?.setCallerInfo(callerName, callerNumber)
     }

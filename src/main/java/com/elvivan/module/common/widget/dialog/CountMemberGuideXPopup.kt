@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.helper.VipUtils
 import imageloader.ImageLoader
-import com.blankj.utilcode.util.lliiiil1i1_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CommonItemBean
 import com.elvivan.module.common.bean.CountNumItemBean
@@ -88,7 +88,7 @@ class CountMemberGuideXPopup(context: Activity) : CenterPopupView(context), View
      * the three grid columns.
      */
     fun setData(item: CountNumItemBean) {
-        lliiiil1i1_2.iiili1IIiI1(item.introduction)
+        LogUtils.d(item.introduction)
         val errorList: MutableList<CommonItemBean> = ArrayList()
         errorList.add(
             CommonItemBean(

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.llIII1iili1l1lli_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.XpopupCreateUpdateFolderBinding;
@@ -131,14 +131,14 @@ public class CreateFileFolderXPopup extends CenterPopupView {
                     public void onError(Throwable throwable) {
                         // Errors are only passed on. The popup stays open and the typed name is
                         // kept.
-                        llIII1iili1l1lli_2.iiIliIii111ii(throwable.toString());
+                        LogUtils.d(throwable.toString());
                     }
                 });
     }
 
     private void onSaveSuccess() {
         if (listener != null) {
-            com.blankj.utilcode.util.IIIIIi11I1ii11il_2.ll1I11iiIliiilli(() -> notifyFolderCreated());
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> notifyFolderCreated());
         }
     }
 

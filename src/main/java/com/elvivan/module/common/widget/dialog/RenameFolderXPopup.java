@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i1iiiI1Ii111IiI_2;
-import com.blankj.utilcode.util.lliiiil1i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.bean.RealmFoldBean;
 import com.elvivan.module.common.databinding.XpopupCreateUpdateFolderBinding;
@@ -158,11 +158,11 @@ public class RenameFolderXPopup extends CenterPopupView {
                 // Only the first match is renamed. The new title is read from the input again
                 // inside the transaction, not captured beforehand.
                 items.get(0).setTitle(binding.editText.getText().toString().trim());
-                lliiiil1i1_2.iiili1IIiI1(realm.copyFromRealm(items).size());
+                LogUtils.d(realm.copyFromRealm(items).size());
                 if (renameListener != null) {
                     // The listener call and the clearing of the field run inside this wrapper, not
                     // directly on the transaction's thread.
-                    i1iiiI1Ii111IiI_2.Iil1Il1iIllll111(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         renameListener.onSubmit(binding.editText.getText().toString().trim());
                         // The field is cleared only after the listener has read the new name.
                         binding.editText.setText("");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.ilIlIlliliillI1I_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupUserRetainBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -83,7 +83,7 @@ public class UserRetainXPopup extends CenterPopupView {
     public final void exitApp() {
         // Runs right away. The second call below waits 300 ms on the main thread, so it always
         // runs after this one.
-        ilIlIlliliillI1I_2.I1111lI1IiIi111();
+        ActivityUtils.finishAllActivities();
         // 延迟300毫秒后退出
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             AppUtils.exitApp();

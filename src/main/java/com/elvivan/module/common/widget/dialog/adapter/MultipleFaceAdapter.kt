@@ -1,7 +1,7 @@
 package com.elvivan.module.common.widget.dialog.adapter
 
 import aspect.TraceAnnotation
-import com.blankj.utilcode.util.ilIlIlliliillI1I_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -86,9 +86,9 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @TraceAnnotation
     fun showChoiceFaceXPopup() {
-        XPopup.Builder(ilIlIlliliillI1I_2.ilI1liiI1I11())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(ChoiceFaceXPopup(ilIlIlliliillI1I_2.ilI1liiI1I11()).apply {
+            .i1lI1I11Il1lIii(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
                 }
@@ -98,7 +98,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        XPopup.Builder(ilIlIlliliillI1I_2.ilI1liiI1I11())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .Iil11iil1IIi11(true)
             .iiiliii1liiiiI(false)
             .IIllIIllIilllll(false)
@@ -110,7 +110,7 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
                 }
             })
             .i1lI1I11Il1lIii(
-                ChangeFaceWarningXPopup(ilIlIlliliillI1I_2.ilI1liiI1I11())
+                ChangeFaceWarningXPopup(ActivityUtils.getTopActivity())
             )
             .iIiIl1l11liii1()
     }

@@ -2,7 +2,7 @@ package com.elvivan.module.common.widget.dialog.adapter
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.R
@@ -54,7 +54,7 @@ class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(
                     item.isSelect = true
                     itemBinding.selectText.isSelected = true
                     itemBinding.selectView.visibility = VISIBLE
-                    llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了","没有走这里吗啊")
+                    LogUtils.dTag("这边没有进来吗","--==--就进来了","没有走这里吗啊")
                 }
                 PAYLOAD_DESELECT -> {
                     val itemBinding = holder.getBinding(ItemCountModeLayoutBinding::bind)
@@ -72,7 +72,7 @@ class SelectIdentifyObjAdapter : BaseQuickAdapter<IdentifyBean, BaseViewHolder>(
 
     fun setSelectedPosition(position: Int) {
         // 使用局部更新代替全局更新
-        llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","--==--就进来了",position,selectedPosition)
+        LogUtils.dTag("这边没有进来吗","--==--就进来了",position,selectedPosition)
         getItemOrNull(selectedPosition)?.isSelect = false
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECT)
         notifyItemChanged(position, PAYLOAD_SELECT)

@@ -3,7 +3,7 @@ package com.elvivan.module.common.widget.dialog.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.IdentifyBean
 import com.elvivan.module.common.databinding.FragmentCountSelectBinding
 import com.elvivan.module.common.widget.dialog.adapter.SelectIdentifyObjAdapter
@@ -52,10 +52,10 @@ class IdentifySelectFragment : Hilt_IdentifySelectFragment<FragmentCountSelectBi
     }
 
     fun selectBean(identifyBean: IdentifyBean?) {
-        llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","1111111","=======")
+        LogUtils.dTag("这边没有进来吗","1111111","=======")
         mIdentifyBean = identifyBean
         mDatas?.forEachIndexed { index, identifyBean ->
-            llIII1iili1l1lli_2.IIIIiii1iIIl("这边没有进来吗","22222",mIdentifyBean?.id,identifyBean.id,mIdentifyBean?.id==identifyBean.id)
+            LogUtils.dTag("这边没有进来吗","22222",mIdentifyBean?.id,identifyBean.id,mIdentifyBean?.id==identifyBean.id)
             if (mIdentifyBean?.id == identifyBean.id){
                 adapter.setSelectedPosition(index)
                 return

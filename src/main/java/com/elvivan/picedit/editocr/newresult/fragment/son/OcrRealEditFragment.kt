@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.Keep
 import app.aop.GoToMember as CheckVip
 import app.stub.TaskHost.TaskCallback
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
 import com.elvivan.module.common.widget.RichEditor
@@ -71,7 +71,7 @@ class OcrRealEditFragment :
             // Writing the editor's regions back into the first region means later copy and export
             // use the edited text. This throws if ocrBean or region is null.
             pageBean?.ocrBean?.region!!.getOrNull(0)?.regions = datas
-            llIII1iili1l1lli_2.IIIIiii1iIIl("数据没有被更新吗", datas.size, it)
+            LogUtils.dTag("数据没有被更新吗", datas.size, it)
         }
         binding.richEditor.setCallbackLengthListener {
             val length = it.toInt()

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.annotation.Keep
 import app.aop.GoToMember as InterceptAction
 import app.stub.TaskHost.TaskCallback
-import com.blankj.utilcode.util.llIII1iili1l1lli_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.lib_pdf.model.TextToWordOptions
 import com.elvivan.lib_pdf.model.TextToWordParagraphOptions
@@ -102,7 +102,7 @@ class OcrRealPaghCopyFragment :
         }
         binding.recyclerView.adapter = adapter
         adapter.setList(parghList)
-        llIII1iili1l1lli_2.IIIIiii1iIIl("当前选段复制",parghList.size)
+        LogUtils.dTag("当前选段复制",parghList.size)
     }
 
     fun loadContent() {
