@@ -31,7 +31,7 @@ public abstract class DocumentSearchBaseActivity<VB extends ViewBinding> extends
     GeneratedComponentManagerHolder {
 
   /**
-   * Volatile so the double-checked creation in IlIi1iilllIll1l hands other threads a fully built
+   * Volatile so the double-checked creation in componentManager() hands other threads a fully built
    * manager.
    */
   public volatile ActivityComponentManager componentManager;

@@ -30,7 +30,7 @@ public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends Mv
 
     public final Object componentManagerLock = new Object();
     /**
-     * Volatile so the double-checked read in IlIi1iilllIll1l sees a fully built manager from any
+     * Volatile so the double-checked read in componentManager() sees a fully built manager from any
      * thread.
      */
     public volatile ActivityComponentManager cachedComponentManager;
@@ -102,7 +102,7 @@ public abstract class AgreementBaseActivity<VB extends ViewBinding, V extends Mv
     }
 
     /**
-     * Called at most once per instance, under componentManagerLock, from IlIi1iilllIll1l.
+     * Called at most once per instance, under componentManagerLock, from componentManager().
      */
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
