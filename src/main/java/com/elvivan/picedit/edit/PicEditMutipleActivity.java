@@ -611,12 +611,12 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         // saves directly.
         if (nextType == 4) {
             if (!AppConfig.isPaidUser()) {
-                I1lii1liii1lI1();
+                jumpMemberCenterOcr();
             } else {
                 navigateToOcr();
             }
         } else if (!AppConfig.isPaidUser() && (nextType == 6 || nextType == 7 || nextType == 8)) {
-            ilIiI11iiiIl1iII(nextType);
+            jumpMemberCenter(nextType);
         } else {
             saveOrNavigate(nextType);
         }
@@ -716,7 +716,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 更换图片
      */
     @TraceAnnotation
-    public final void lilIIIllII1l() {
+    public final void changePhoto() {
         try {
             JoinPoint point = Factory.makeJP(changePhotoPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
@@ -724,7 +724,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ProceedingJoinPoint proceedingPoint = new PicEditMultipleVoidClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = changePhotoAnnotation;
             if (annotation == null) {
-                annotation = PicEditMutipleActivity.class.getDeclaredMethod("lilIIIllII1l")
+                annotation = PicEditMutipleActivity.class.getDeclaredMethod("changePhoto")
                         .getAnnotation(TraceAnnotation.class);
                 changePhotoAnnotation = annotation;
             }
@@ -860,7 +860,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 进入裁剪页面
      */
     @TraceAnnotation
-    public final void iIliI1ilii1() {
+    public final void startToCrop() {
         try {
             JoinPoint point = Factory.makeJP(startToCropPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
@@ -868,7 +868,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ProceedingJoinPoint proceedingPoint = new PicEditMultipleVoidClosureB(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = startToCropAnnotation;
             if (annotation == null) {
-                annotation = PicEditMutipleActivity.class.getDeclaredMethod("iIliI1ilii1")
+                annotation = PicEditMutipleActivity.class.getDeclaredMethod("startToCrop")
                         .getAnnotation(TraceAnnotation.class);
                 startToCropAnnotation = annotation;
             }
@@ -1159,7 +1159,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 文字识别前开通会员
      */
     @TraceAnnotation
-    public final void I1lii1liii1lI1() {
+    public final void jumpMemberCenterOcr() {
         try {
             JoinPoint point = Factory.makeJP(jumpMemberCenterOcrPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
@@ -1167,7 +1167,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ProceedingJoinPoint proceedingPoint = new PicEditMultipleVoidClosureC(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = jumpMemberCenterOcrAnnotation;
             if (annotation == null) {
-                annotation = PicEditMutipleActivity.class.getDeclaredMethod("I1lii1liii1lI1")
+                annotation = PicEditMutipleActivity.class.getDeclaredMethod("jumpMemberCenterOcr")
                         .getAnnotation(TraceAnnotation.class);
                 jumpMemberCenterOcrAnnotation = annotation;
             }
@@ -1191,7 +1191,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 文档转换前开通会员
      */
     @TraceAnnotation
-    public final void ilIiI11iiiIl1iII(int type) {
+    public final void jumpMemberCenter(int type) {
         try {
             JoinPoint point = Factory.makeJP(jumpMemberCenterPoint, this, this, Conversions.intObject(type));
             AspectManager aspect = AspectManager.aspectOf();
@@ -1199,7 +1199,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ProceedingJoinPoint proceedingPoint = new PicEditMultipleIntClosureB(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = jumpMemberCenterPlainAnnotation;
             if (annotation == null) {
-                annotation = PicEditMutipleActivity.class.getDeclaredMethod("ilIiI11iiiIl1iII", int.class)
+                annotation = PicEditMutipleActivity.class.getDeclaredMethod("jumpMemberCenter", int.class)
                         .getAnnotation(TraceAnnotation.class);
                 jumpMemberCenterPlainAnnotation = annotation;
             }
@@ -2055,18 +2055,18 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         if (bean != null && currentIndex < pageCount) {
             switch (bean.getId()) {
                 case 0:
-                    lilIIIllII1l();
+                    changePhoto();
                     break;
                 case 1:
                     // Each tap turns the page 90 degrees counter-clockwise.
                     rotateImage(-90);
                     break;
                 case 2:
-                    I1illl1lili();
+                    popMutipleFilterWindow();
                     break;
                 case 3: {
                     Tracker.i1lI1l1II1lII1ii(this, "crop_next_click", CustomTrackNode.class);
-                    iIliI1ilii1();
+                    startToCrop();
                     break;
                 }
                 case 4:
@@ -2088,7 +2088,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
      * 滤镜操作
      */
     @TraceAnnotation
-    public final void I1illl1lili() {
+    public final void popMutipleFilterWindow() {
         try {
             JoinPoint point = Factory.makeJP(popFilterPoint, this, this);
             AspectManager aspect = AspectManager.aspectOf();
@@ -2096,7 +2096,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
             ProceedingJoinPoint proceedingPoint = new PicEditMultipleVoidClosureD(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = popFilterAnnotation;
             if (annotation == null) {
-                annotation = PicEditMutipleActivity.class.getDeclaredMethod("I1illl1lili")
+                annotation = PicEditMutipleActivity.class.getDeclaredMethod("popMutipleFilterWindow")
                         .getAnnotation(TraceAnnotation.class);
                 popFilterAnnotation = annotation;
             }
