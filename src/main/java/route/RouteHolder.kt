@@ -14,7 +14,7 @@ object RouteHolder {
     @JvmStatic
     fun withSourceView(postcard: Postcard, view: View?): Postcard {
         val activity = view?.context?.let { ActivityUtils.getActivityByContext(it) } ?: return postcard
-        Tracker.IlIiilIIIiI(Intent(), activity).extras?.let { postcard.extras.putAll(it) }
+        Tracker.setReferrerTrackNode(Intent(), activity).extras?.let { postcard.extras.putAll(it) }
         return postcard
     }
 }

@@ -59,8 +59,8 @@ import com.lxj.xpopup.XPopup
           joinPoint.proceed()
         }
       }
-      XPopup.Builder(activity).i1lI1I11Il1lIii(permissionsDesXpopup)
-        .iIiIl1l11liii1()
+      XPopup.Builder(activity).asCustom(permissionsDesXpopup)
+        .show()
     }
     // 权限校验
     PermissionUtils.with(activity).permission(permissions.value)
@@ -73,7 +73,7 @@ import com.lxj.xpopup.XPopup
               joinPoint.proceed()
             }
           } else {
-            permissionsDesXpopup!!.iiIliIii111ii()
+            permissionsDesXpopup!!.dismiss()
           }
         }
 
@@ -82,12 +82,12 @@ import com.lxj.xpopup.XPopup
           never: Boolean
         ) {
           if (permissionsDesXpopup != null) {
-            permissionsDesXpopup!!.iiIliIii111ii()
+            permissionsDesXpopup!!.dismiss()
           }
           // Permanently denied means the system prompt will not show again, so offer the app
           // settings page instead.
           if (never) {
-            XPopup.Builder(activity).i1lI1I11Il1lIii(
+            XPopup.Builder(activity).asCustom(
               MessageXPopup(activity).apply {
                 setMessageTitle("提示")
                 // The hint names only the first permission in the denied list.
@@ -101,7 +101,7 @@ import com.lxj.xpopup.XPopup
                   activity.startActivity(intent)
                 }
               }
-            ).iIiIl1l11liii1()
+            ).show()
           }
         }
       })

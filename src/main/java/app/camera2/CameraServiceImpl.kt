@@ -29,7 +29,7 @@ class CameraServiceImpl : ICameraService {
             intent.putExtras(it)
         }
         // Runs before launch, after the extras are added, so it gets the complete intent.
-        Tracker.IlIiilIIIiI(intent, activity)
+        Tracker.setReferrerTrackNode(intent, activity)
         startActivityLauncher.launch(intent, onActivityResult)
     }
 

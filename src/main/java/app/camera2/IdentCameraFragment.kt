@@ -32,9 +32,9 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
         }
     }
     private val viewPagerAdapter by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2<IdentBean>(context as FragmentActivity).il1I111iIll()
-            .llIII1iili1l1lli(false).IllIIl1II1(0, IdentTakPicFragment::class.java)
-            .lii1li1I1I1liil(this@IdentCameraFragment.binding.viewPager2Ident)
+        SmartViewPager2Adapter.Builder<IdentBean>(context as FragmentActivity).overScrollNever()
+            .canScroll(false).addFragment(0, IdentTakPicFragment::class.java)
+            .build(this@IdentCameraFragment.binding.viewPager2Ident)
     }
 
     override fun showGuide() {
@@ -52,7 +52,7 @@ class IdentCameraFragment(context: Context, binding: FragmentCameraBinding) :
             if (!identList.isNullOrEmpty()) {
                 binding.recyclerViewIdentTakepic.adapter = identPicAdapter
                 identPicAdapter.setList(identList)
-                viewPagerAdapter.iiillI1ll111ii1(identList!!)
+                viewPagerAdapter.addData(identList!!)
                 binding.viewPager2Ident.adapter = viewPagerAdapter
                 binding.constraintIdentTakepic.visibility = View.VISIBLE
             }

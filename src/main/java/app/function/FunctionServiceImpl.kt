@@ -38,9 +38,9 @@ class FunctionServiceImpl : IFunctionService {
         if (extras != null) {
             intent.putExtras(extras)
         }
-        // The launcher receives the return value of Tracker.IlIiilIIIiI for this intent and
+        // The launcher receives the return value of Tracker.setReferrerTrackNode for this intent and
         // activity, not the intent itself.
-        startActivityLauncher.launch(Tracker.IlIiilIIIiI(intent, activity), callback)
+        startActivityLauncher.launch(Tracker.setReferrerTrackNode(intent, activity), callback)
     }
 
     /**
@@ -57,7 +57,7 @@ class FunctionServiceImpl : IFunctionService {
         if (extras != null) {
             intent.putExtras(extras)
         }
-        startActivityLauncher.launch(Tracker.IlIiilIIIiI(intent, activity), callback)
+        startActivityLauncher.launch(Tracker.setReferrerTrackNode(intent, activity), callback)
     }
 
 

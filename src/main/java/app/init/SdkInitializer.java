@@ -257,7 +257,7 @@ public class SdkInitializer {
     }
 
     public static void initTracker(Application application) {
-        Tracker.li1iIIi1IliIi1(application, new EventParamsValidator());
+        Tracker.init(application, new EventParamsValidator());
         TrackUtil.INSTANCE.init(application);
     }
 

@@ -25,13 +25,13 @@ object PopupHelper {
     fun showPopupWithOptions(context: Context, xpopup: BasePopupView, hasShadowBg: Boolean, dismissOnTouchOutside: Boolean, listener: PopupListener? = null
     ) {
         // 创建默认构建器
-        val builder = XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
-            .iiiliii1liiiiI(hasShadowBg).IIllIIllIilllll(dismissOnTouchOutside)
-            .Ii1IiIii1II1ll(listener)
-            .i1lI1I11Il1lIii(xpopup)
+        val builder = XPopup.Builder(context).navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(hasShadowBg).dismissOnTouchOutside(dismissOnTouchOutside)
+            .setPopupCallback(listener)
+            .asCustom(xpopup)
 
         // 显示弹窗
-        builder.iIiIl1l11liii1()
+        builder.show()
     }
 
     /**
@@ -40,9 +40,9 @@ object PopupHelper {
     @JvmStatic
     fun showPopupBlackBg(context: Context, xpopup: BasePopupView) {
         // This differs from showPopup only by the extra call with false.
-        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
-            .iiiliii1liiiiI(true).IIllIIllIilllll(true).iiIIiil1IIli(false)
-            .i1lI1I11Il1lIii(xpopup).iIiIl1l11liii1()
+        XPopup.Builder(context).navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(true).dismissOnTouchOutside(true).dismissOnBackPressed(false)
+            .asCustom(xpopup).show()
     }
 
     /**
@@ -51,12 +51,12 @@ object PopupHelper {
     @JvmStatic
     fun showTransparentPopup(context: Context, xpopup: BasePopupView) {
         // The alpha byte 0x99 in #99000000 is 153 of 255, which is about 60% opaque black.
-        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
-            .iilIlIl1IlIIi1(Color.parseColor("#99000000")) // 半透明黑色叠加层
-            .iiiliii1liiiiI(false)   // 不显示阴影背景
-            .IIllIIllIilllll(true)  // 点击外部可关闭
-            .iiIIiil1IIli(false)
-            .i1lI1I11Il1lIii(xpopup).iIiIl1l11liii1()
+        XPopup.Builder(context).navigationBarColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#99000000")) // 半透明黑色叠加层
+            .hasShadowBg(false)   // 不显示阴影背景
+            .dismissOnTouchOutside(true)  // 点击外部可关闭
+            .dismissOnBackPressed(false)
+            .asCustom(xpopup).show()
     }
 
     // 带回调与默认参数的弹窗展示
@@ -65,11 +65,11 @@ object PopupHelper {
     ) {
         // The defaults match showPopup, so a call with only context and popup also registers a new
         // PopupCallback.
-        XPopup.Builder(context).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(context).navigationBarColor(Color.parseColor("#000000"))
             .setPopupCallback(SimpleCallback())
-            .iiiliii1liiiiI(hasShadowBg)
-            .IIllIIllIilllll(dismissOnTouchOutside)
-            .Ii1IiIii1II1ll(listener)
-            .i1lI1I11Il1lIii(xpopup).iIiIl1l11liii1()
+            .hasShadowBg(hasShadowBg)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .setPopupCallback(listener)
+            .asCustom(xpopup).show()
     }
 }

@@ -9,7 +9,7 @@ import com.elvivan.scan.databinding.LayoutGuideDocumentBinding;
 
 public class DocumentGuidePage implements Component {
     @Override
-    public View createView(LayoutInflater layoutInflater) {
+    public View getView(LayoutInflater layoutInflater) {
         // Inflated without a parent, so the root comes back unattached for the caller to place,
         // and its XML layout attributes are not applied.
         return LayoutGuideDocumentBinding.inflate(layoutInflater, null, false).getRoot();
@@ -21,7 +21,7 @@ public class DocumentGuidePage implements Component {
     }
 
     @Override
-    public int getGravity() {
+    public int getFitPosition() {
         return 32;
     }
 

@@ -14,13 +14,13 @@ public interface Component {
     int FIT_START = 32;
     int FIT_END = 48;
 
-    View createView(LayoutInflater inflater);
+    View getView(LayoutInflater inflater);
 
     /** Which side of the target the view takes: one of the ANCHOR_ values. */
     int getAnchor();
 
     /** How the view lines up along that side: one of the FIT_ values. */
-    int getGravity();
+    int getFitPosition();
 
     int getXOffset();
 

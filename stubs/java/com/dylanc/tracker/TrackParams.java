@@ -17,11 +17,6 @@ public final class TrackParams {
         return this;
     }
 
-    /** The code's other name for put. */
-    public TrackParams lii1li1I1I1liil(String key, String value) {
-        return put(key, value);
-    }
-
     public TrackParams putAll(Map<String, String> params) {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             put(entry.getKey(), entry.getValue());

@@ -1,7 +1,7 @@
 // Stand-in for Tracker (com.dylanc.tracker.Tracker): each activity has a page track node and thread track nodes;
 // an event posted from it carries the page's parameters (with those taken from the page that opened it, which
 // travel in the intent) and the parameters of the thread nodes it names, and goes to the app's TrackHandler.
-// The functions carry the names the code calls them by.
+// The functions carry the library's names for them.
 package com.dylanc.tracker
 
 import android.app.Activity
@@ -26,81 +26,61 @@ object Tracker {
 
     /** Sets the reporter that posted events go to. */
     @JvmStatic
-    fun li1iIIi1IliIi1(application: Application, handler: TrackHandler) {
+    fun init(application: Application, handler: TrackHandler) {
         this.handler = handler
     }
 
     /** Sets the activity's page track node. */
     @JvmStatic
-    fun lillillliilI(activity: Activity, node: TrackNode) {
+    fun setTrackNode(activity: Activity, node: TrackNode) {
         nodesOf(activity).page = node
     }
 
-    @JvmStatic
-    fun l1iIliiI1i1iIil1(activity: Activity, node: TrackNode) = lillillliilI(activity, node)
-
-    @JvmStatic
-    fun IIllllIIlI1iii(activity: Activity, node: TrackNode) = lillillliilI(activity, node)
-
     /** Sets a page track node that takes referrerKeys from the opening page and adds what builder puts. */
     @JvmStatic
-    fun lllIllil11I1ii(activity: Activity, referrerKeys: Map<String, String>, builder: Consumer<TrackParams>) =
-        lillillliilI(activity, PageTrackNode(referrerKeys, emptyList(), builder))
-
-    @JvmStatic
-    fun iI1l1illl1i1(activity: Activity, referrerKeys: Map<String, String>, builder: Consumer<TrackParams>) =
-        lllIllil11I1ii(activity, referrerKeys, builder)
+    fun setPageTrackNode(activity: Activity, referrerKeys: Map<String, String>, builder: Consumer<TrackParams>) =
+        setTrackNode(activity, PageTrackNode(referrerKeys, emptyList(), builder))
 
     @JvmStatic
     fun track(activity: Activity, referrerKeys: Map<String, String>, builder: Consumer<TrackParams>) =
-        lllIllil11I1ii(activity, referrerKeys, builder)
+        setPageTrackNode(activity, referrerKeys, builder)
 
     /** Adds a thread track node, one per class; events name the classes whose parameters they carry. */
     @JvmStatic
-    fun iiIliIii111ii(activity: Activity, node: TrackNode) {
+    fun putThreadTrackNode(activity: Activity, node: TrackNode) {
         nodesOf(activity).thread[node.javaClass] = node
     }
 
-    @JvmStatic
-    fun iiili1IIiI1(activity: Activity, node: TrackNode) = iiIliIii111ii(activity, node)
-
     /** Changes the activity's thread track node of this class, if it has one. */
     @JvmStatic
-    fun <T : TrackNode> i1I1lIlll11(activity: Activity, clazz: Class<T>, block: T.() -> Unit) {
+    fun <T : TrackNode> updateThreadTrackNode(activity: Activity, clazz: Class<T>, block: T.() -> Unit) {
         nodes[activity]?.thread?.get(clazz)?.let { clazz.cast(it)!!.block() }
     }
 
     @JvmStatic
-    fun <T : TrackNode> Il1l11liIil(activity: Activity, clazz: Class<T>, callback: TrackNodeCallback<T>) =
-        i1I1lIlll11(activity, clazz) { callback.onTrackNode(this) }
+    fun <T : TrackNode> updateThreadTrackNode(activity: Activity, clazz: Class<T>, callback: TrackNodeCallback<T>) =
+        updateThreadTrackNode(activity, clazz) { callback.onTrackNode(this) }
 
     @JvmStatic
-    fun <T : TrackNode> ii1IlIlIlll(fragment: Fragment, clazz: Class<T>, callback: TrackNodeCallback<T>) =
-        Il1l11liIil(fragment.requireActivity(), clazz, callback)
+    fun <T : TrackNode> updateThreadTrackNode(fragment: Fragment, clazz: Class<T>, callback: TrackNodeCallback<T>) =
+        updateThreadTrackNode(fragment.requireActivity(), clazz, callback)
 
     /** Posts an event with the page's parameters and those of the named thread track nodes. */
     @JvmStatic
-    fun iiillI1ll111ii1(activity: Activity, eventName: String, vararg classes: Class<out TrackNode>) {
+    fun postTrack(activity: Activity, eventName: String, vararg classes: Class<out TrackNode>) {
         val params = TrackParams().putAll(pageParams(activity))
         classes.forEach { nodes[activity]?.thread?.get(it)?.fillTackParams(params) }
         handler?.validate(activity, eventName, params.toMap())
     }
 
     @JvmStatic
-    fun i1lI1l1II1lII1ii(activity: Activity, eventName: String, vararg classes: Class<out TrackNode>) =
-        iiillI1ll111ii1(activity, eventName, *classes)
-
-    @JvmStatic
-    fun IIIIIi11I1ii11il(fragment: Fragment, eventName: String, vararg classes: Class<out TrackNode>) =
-        iiillI1ll111ii1(fragment.requireActivity(), eventName, *classes)
+    fun postTrack(fragment: Fragment, eventName: String, vararg classes: Class<out TrackNode>) =
+        postTrack(fragment.requireActivity(), eventName, *classes)
 
     /** Puts the activity's page parameters into the intent, for the page it opens to take from. */
     @JvmStatic
-    fun IlIiilIIIiI(intent: Intent, activity: Activity): Intent =
+    fun setReferrerTrackNode(intent: Intent, activity: Activity): Intent =
         intent.putExtra(REFERRER_PARAMS, HashMap(pageParams(activity)))
-
-    @JvmStatic
-    fun l1i1iIIlII(intent: Intent, activity: Activity): Intent = IlIiilIIIiI(intent, activity)
 
     /** The page track node's parameters, with the keys it takes from the page that opened the activity. */
     @JvmStatic

@@ -22,12 +22,12 @@ public class XPopup {
         }
 
         public Builder dismissOnTouchOutside(Boolean dismiss) {
-            popupInfo.ilIlIlliliillI1I = dismiss;
+            popupInfo.isDismissOnTouchOutside = dismiss;
             return this;
         }
 
         public Builder dismissOnBackPressed(Boolean dismiss) {
-            popupInfo.IllIIl1II1 = dismiss;
+            popupInfo.isDismissOnBackPressed = dismiss;
             return this;
         }
 
@@ -116,68 +116,14 @@ public class XPopup {
             return this;
         }
 
-        // The code's other names for the settings above.
-
-        public Builder llIl11lI1ii1(int color) {
-            return navigationBarColor(color);
-        }
-
-        public Builder iiiliii1liiiiI(Boolean hasShadowBg) {
-            return hasShadowBg(hasShadowBg);
-        }
-
-        public Builder IIllIIllIilllll(Boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
-        public Builder iiIIiil1IIli(Boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
-        public Builder I11I1liIi1(Boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
-        public Builder Iil11iil1IIi11(boolean destroy) {
-            return isDestroyOnDismiss(destroy);
-        }
-
-        public Builder i11l1lliilIi1(boolean destroy) {
-            return isDestroyOnDismiss(destroy);
-        }
-
-        public Builder lIi1I111IiiIilI(boolean viewMode) {
-            return isViewMode(viewMode);
-        }
-
-        public Builder iilIlIl1IlIIi1(int color) {
-            return shadowBgColor(color);
-        }
-
-        public Builder iiIIl11l1iIill(View view) {
-            return atView(view);
-        }
-
-        public Builder Ii1IiIii1II1ll(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
-        public BasePopupView i1lI1I11Il1lIii(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
-        public LoadingPopupView IilIl1lIiiII(CharSequence title, int layoutId, LoadingPopupView.Style style) {
-            return asLoading(title, layoutId, style);
-        }
-
         public BasePopupView asCustom(BasePopupView popupView) {
-            popupView.iI1lIiiI1I1l111 = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView;
         }
 
         public LoadingPopupView asLoading(CharSequence title, int layoutId, LoadingPopupView.Style style) {
             LoadingPopupView popupView = new LoadingPopupView(context, layoutId);
-            popupView.iI1lIiiI1I1l111 = popupInfo;
+            popupView.popupInfo = popupInfo;
             return popupView.setTitle(title);
         }
     }

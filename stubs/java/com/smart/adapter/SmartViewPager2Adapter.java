@@ -1,6 +1,6 @@
 // Stand-in for SmartViewPager2Adapter (com.smart.adapter): a FragmentStateAdapter for a ViewPager2 that shows each
 // item in a new fragment of the class registered for the item's fragment type, and hands the fragment its item.
-// Built either by the constructor or by the nested builder; the methods carry the names the code calls them by.
+// Built either by the constructor or by the nested Builder.
 package com.smart.adapter;
 
 import android.util.SparseArray;
@@ -42,47 +42,39 @@ public class SmartViewPager2Adapter<T> extends FragmentStateAdapter {
     }
 
     /** No edge glow when a swipe goes past the first or last page. */
-    public SmartViewPager2Adapter<T> ilI1Illi1iii1() {
+    public SmartViewPager2Adapter<T> overScrollNever() {
         viewPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         return this;
     }
 
     /** Whether the user can swipe between pages. */
-    public SmartViewPager2Adapter<T> lIi1l1I1liliilI1(boolean canScroll) {
+    public SmartViewPager2Adapter<T> canScroll(boolean canScroll) {
         viewPager.setUserInputEnabled(canScroll);
         return this;
     }
 
-    public SmartViewPager2Adapter<T> lll11ii1iilIii(int limit) {
+    public SmartViewPager2Adapter<T> setOffscreenPageLimit(int limit) {
         viewPager.setOffscreenPageLimit(limit);
         return this;
     }
 
     /** How near the end a page must be to ask for more items; the app asks for none, so nothing is loaded. */
-    public SmartViewPager2Adapter<T> l1l1iiil1lI(int limit) {
+    public SmartViewPager2Adapter<T> setPreLoadLimit(int limit) {
         return this;
     }
 
     /** Registers the fragment class that shows items of this fragment type. */
-    public SmartViewPager2Adapter<T> iiili1IIiI1(int fragmentType, Class<? extends Fragment> fragmentClass) {
+    public SmartViewPager2Adapter<T> addFragment(int fragmentType, Class<? extends Fragment> fragmentClass) {
         fragments.put(fragmentType, fragmentClass);
         return this;
     }
 
     /** Adds items after those shown. */
-    public SmartViewPager2Adapter<T> iIllII1l1i1iiI(List<? extends T> data) {
+    public SmartViewPager2Adapter<T> addData(List<? extends T> data) {
         int start = items.size();
         items.addAll(data);
         notifyItemRangeInserted(start, data.size());
         return this;
-    }
-
-    public SmartViewPager2Adapter<T> iiillI1ll111ii1(List<? extends T> data) {
-        return iIllII1l1i1iiI(data);
-    }
-
-    public T IIiilIii111i(int position) {
-        return items.get(position);
     }
 
     public T getItem(int position) {
@@ -118,39 +110,39 @@ public class SmartViewPager2Adapter<T> extends FragmentStateAdapter {
     }
 
     /** Collects the settings, then builds the adapter on a ViewPager2. */
-    public static class IllIIl1II1_2<T> {
+    public static class Builder<T> {
         private final SmartViewPager2Adapter<T> adapter;
         private final List<Consumer<SmartViewPager2Adapter<T>>> settings = new ArrayList<>();
 
-        public IllIIl1II1_2(FragmentActivity activity) {
+        public Builder(FragmentActivity activity) {
             adapter = new SmartViewPager2Adapter<>(activity, (Fragment) null);
         }
 
-        public IllIIl1II1_2(Fragment fragment) {
+        public Builder(Fragment fragment) {
             adapter = new SmartViewPager2Adapter<>(null, fragment);
         }
 
-        public IllIIl1II1_2<T> il1I111iIll() {
-            settings.add(SmartViewPager2Adapter::ilI1Illi1iii1);
+        public Builder<T> overScrollNever() {
+            settings.add(SmartViewPager2Adapter::overScrollNever);
             return this;
         }
 
-        public IllIIl1II1_2<T> llIII1iili1l1lli(boolean canScroll) {
-            settings.add(adapter -> adapter.lIi1l1I1liliilI1(canScroll));
+        public Builder<T> canScroll(boolean canScroll) {
+            settings.add(adapter -> adapter.canScroll(canScroll));
             return this;
         }
 
-        public IllIIl1II1_2<T> IIii111llllI1(int limit) {
-            settings.add(adapter -> adapter.lll11ii1iilIii(limit));
+        public Builder<T> setOffscreenPageLimit(int limit) {
+            settings.add(adapter -> adapter.setOffscreenPageLimit(limit));
             return this;
         }
 
-        public IllIIl1II1_2<T> IllIIl1II1(int fragmentType, Class<? extends Fragment> fragmentClass) {
-            adapter.iiili1IIiI1(fragmentType, fragmentClass);
+        public Builder<T> addFragment(int fragmentType, Class<? extends Fragment> fragmentClass) {
+            adapter.addFragment(fragmentType, fragmentClass);
             return this;
         }
 
-        public SmartViewPager2Adapter<T> lii1li1I1I1liil(ViewPager2 viewPager) {
+        public SmartViewPager2Adapter<T> build(ViewPager2 viewPager) {
             adapter.bind(viewPager);
             for (Consumer<SmartViewPager2Adapter<T>> setting : settings) {
                 setting.accept(adapter);

@@ -31,8 +31,8 @@ import java.util.List;
 
 public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleObserver {
     /** Gets clicks on the banner's pages with the page's position in the data. */
-    public interface IllIIl1II1_2 {
-        void ilIlIlliliillI1I(View clickedView, int position);
+    public interface OnPageClickListener {
+        void onPageClick(View clickedView, int position);
     }
 
     private static final int INDICATOR_CIRCLE = 0;
@@ -42,7 +42,7 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable turnPage = this::turnPage;
     private BaseBannerAdapter<T> adapter;
-    private IllIIl1II1_2 pageClickListener;
+    private OnPageClickListener pageClickListener;
     private boolean canLoop = true;
     private boolean autoPlay = true;
     private boolean resumed = true;
@@ -85,7 +85,7 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         return this;
     }
 
-    public BannerViewPager<T> setOnPageClickListener(IllIIl1II1_2 listener) {
+    public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         if (adapter != null) {
             adapter.pageClickListener = listener;
@@ -339,97 +339,8 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         startLoop();
     }
 
-    // The code's other names for the members above.
-
-    public BannerViewPager<T> I11I1liIi1(boolean canLoop) {
-        return setCanLoop(canLoop);
-    }
-
-    public BannerViewPager<T> IIIiil1IIiI(boolean autoPlay) {
-        return setAutoPlay(autoPlay);
-    }
-
-    public BannerViewPager<T> il1lI1lI1I1I(int interval) {
-        return setInterval(interval);
-    }
-
-    public BannerViewPager<T> li1IlIiiIIiiilll(int scrollDuration) {
-        return setScrollDuration(scrollDuration);
-    }
-
-    public BannerViewPager<T> i11lI1iilllI1(int orientation) {
-        return setOrientation(orientation);
-    }
-
-    public BannerViewPager<T> IiIIII1IIi11I1Ii(boolean enabled) {
-        return setUserInputEnabled(enabled);
-    }
-
-    public BannerViewPager<T> llili1I1il(int radius) {
-        return setRoundCorner(radius);
-    }
-
-    public BannerViewPager<T> IIiliiII1iiIIli(int radius) {
-        return setRoundCorner(radius);
-    }
-
-    public BannerViewPager<T> Ii1IiIii1II1ll(int margin) {
-        return setPageMargin(margin);
-    }
-
-    public BannerViewPager<T> iilIlIl1IlIIi1(int before, int after) {
-        return setRevealWidth(before, after);
-    }
-
-    public BannerViewPager<T> ilIIliii1II11ll(int visibility) {
-        return setIndicatorVisibility(visibility);
-    }
-
-    public BannerViewPager<T> lIi1I111IiiIilI(int style) {
-        return setIndicatorStyle(style);
-    }
-
-    public BannerViewPager<T> llIIiIllIlllll(int slideMode) {
-        return setIndicatorSlideMode(slideMode);
-    }
-
-    public BannerViewPager<T> iililIIl1II1(int normalColor, int checkedColor) {
-        return setIndicatorSliderColor(normalColor, checkedColor);
-    }
-
-    public BannerViewPager<T> iiliIIiI1llIIl(int normalWidth, int checkedWidth) {
-        return setIndicatorSliderWidth(normalWidth, checkedWidth);
-    }
-
-    public BannerViewPager<T> IIllII11i1i1i(int height) {
-        return setIndicatorHeight(height);
-    }
-
-    public BannerViewPager<T> i11l1lliilIi1(int gap) {
-        return setIndicatorSliderGap(gap);
-    }
-
-    public BannerViewPager<T> lil1IIlIil(int left, int top, int right, int bottom) {
-        return setIndicatorMargin(left, top, right, bottom);
-    }
-
-    public BannerViewPager<T> liI1ill111il(int gravity) {
-        return setIndicatorGravity(gravity);
-    }
-
-    public BannerViewPager<T> llIl11lI1ii1(Lifecycle lifecycle) {
-        return setLifecycleRegistry(lifecycle);
-    }
-
-    public BannerViewPager<T> liIiI11Ili1(IllIIl1II1_2 listener) {
-        return setOnPageClickListener(listener);
-    }
-
-    public void l1iliIillIi1i() {
-        create();
-    }
-
-    public void IIIIIi11I1ii11il(List<T> data) {
+    /** Creates the banner with this data the first time; after that refreshes its data. */
+    public void createOrRefreshData(List<T> data) {
         if (viewPager.getAdapter() == null) {
             create(data);
         } else {

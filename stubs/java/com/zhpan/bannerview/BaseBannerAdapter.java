@@ -18,17 +18,17 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     final List<T> data = new ArrayList<>();
     boolean canLoop;
-    BannerViewPager.IllIIl1II1_2 pageClickListener;
+    BannerViewPager.OnPageClickListener pageClickListener;
 
     public abstract int getLayoutId(int viewType);
 
-    /** Fills one page; the default hands over to the code's other name for it. */
+    /** Fills one page; the default hands over to bindData. */
     protected void onBind(BaseViewHolder<T> holder, T data, int position, int pageSize) {
-        IllIIl1II1(holder, data, position, pageSize);
+        bindData(holder, data, position, pageSize);
     }
 
-    /** The code's other name for onBind. */
-    protected void IllIIl1II1(BaseViewHolder<T> holder, T data, int position, int pageSize) {
+    /** Fills one page where onBind is not overridden. */
+    protected void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize) {
     }
 
     int getRealPosition(int position) {
@@ -52,7 +52,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         onBind(holder, data.get(real), real, data.size());
         holder.itemView.setOnClickListener(view -> {
             if (pageClickListener != null) {
-                pageClickListener.ilIlIlliliillI1I(view, real);
+                pageClickListener.onPageClick(view, real);
             }
         });
     }

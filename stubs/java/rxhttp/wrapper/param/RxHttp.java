@@ -69,11 +69,6 @@ public class RxHttp {
         return new RxHttp(Method.POST, url);
     }
 
-    /** The form POST under the name some callers use. */
-    public static RxHttp IIiliIiilI(String url) {
-        return postForm(url);
-    }
-
     public RxHttp add(String key, Object value) {
         param.add(key, value);
         return this;

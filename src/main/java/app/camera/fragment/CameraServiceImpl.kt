@@ -29,7 +29,7 @@ class CameraServiceImpl : ICameraService {
         val intent = Intent(activity, NormalCameraActivity::class.java).apply { bundle?.let { putExtras(it) } }
         // The intent goes to the tracker before launch, so it sees the same intent that is
         // started.
-        Tracker.l1i1iIIlII(intent, activity)
+        Tracker.setReferrerTrackNode(intent, activity)
         // The result comes back through onActivityResult via the launcher, not through
         // onActivityResult on the activity.
         startActivityLauncher.launch(intent, onActivityResult)

@@ -103,9 +103,9 @@ class IdentCameraPresenter(context: Context, binding: FragmentCameraBinding) :
     private var previousLoadingVisibility = 0 //上一个可见性
     private val pagerAdapter: SmartViewPager2Adapter by lazy {
         SmartViewPager2Adapter(context as FragmentActivity, binding.viewPager2Ident)
-            .ilI1Illi1iii1()
-            .lIi1l1I1liliilI1(false)
-            .iiili1IIiI1(0, IdentTakPicFragment::class.java)
+            .overScrollNever()
+            .canScroll(false)
+            .addFragment(0, IdentTakPicFragment::class.java)
     }
     private var identList: List<IdentBean>? = null
 }

@@ -27,7 +27,7 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
     override fun loadSpecialList(id: Long) {
         // The request is bound to the view lifecycle, so the result is not delivered after that
         // lifecycle ends.
-        RxHttp.IIiliIiilI("/index/Quavedex/specialDetailsCover")
+        RxHttp.postForm("/index/Quavedex/specialDetailsCover")
             .add("id", id)
             .asResponse<SpecialInfoBean>()
             .bindLifecycle(view.lifecycleProvider())
@@ -44,7 +44,7 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
     override fun loadSpecialDetail(id: Long, page: Int) {
         // Fetches one page of 30 items. The payload arrives as an encoded string and must be
         // decoded before it is parsed as a list.
-        RxHttp.IIiliIiilI("/index/quavedex/collectionDetails")
+        RxHttp.postForm("/index/quavedex/collectionDetails")
             .add("id", id)
             .add("page", page)
             .add("limit", 30)
@@ -78,7 +78,7 @@ class ReloadingSpecialDetailsPresenter @Inject constructor() :
 
     override fun loadSpecialInfo(collectionId: Long, id: Long, weigh: Int) {
         view.showLoading("请稍后")
-        RxHttp.IIiliIiilI("/index/quavedex/previewPageVideoCt")
+        RxHttp.postForm("/index/quavedex/previewPageVideoCt")
             .add("collection_id", collectionId)
             .add("id", id)
             .add("state", 1)

@@ -37,7 +37,7 @@ class SetCallShowPayPresenter @Inject constructor(
             return
         }
         view.showLoading("请稍后")
-        RxHttp.IIiliIiilI("/index/login/get_captcha_v2")
+        RxHttp.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86${mobile}")
             .asResponse<String>()
             .bindLifecycle(view.lifecycleProvider)
@@ -60,7 +60,7 @@ class SetCallShowPayPresenter @Inject constructor(
             return
         }
         view.showLoading("请稍后")
-        RxHttp.IIiliIiilI("/index/login/login")
+        RxHttp.postForm("/index/login/login")
             .add("mobile", "+86${mobile}")
             .add("code", smsCode)
             .add("tourist_device", ChannelConfig.touristDeviceId())
@@ -101,7 +101,7 @@ class SetCallShowPayPresenter @Inject constructor(
     override fun removeFile(loginToken: String?) {
         view.showLoading("请稍后")
         // The login token may be null and is passed on as given.
-        RxHttp.IIiliIiilI("/index/login/oneClickLogin")
+        RxHttp.postForm("/index/login/oneClickLogin")
             .add("logintoken", loginToken)
             .add("tourist_device", ChannelConfig.touristDeviceId())
             .asResponse<UserInfoBean>()
@@ -117,7 +117,7 @@ class SetCallShowPayPresenter @Inject constructor(
 
     override fun pauseFile(videoId: Long) {
         view.showLoading("支付中")
-        RxHttp.IIiliIiilI("/index/Order/wxpayldx")
+        RxHttp.postForm("/index/Order/wxpayldx")
             .add("video_id", videoId)
             .asResponse<WechatOrderInfoBean>()
             .bindLifecycle(view.lifecycleProvider)
@@ -133,7 +133,7 @@ class SetCallShowPayPresenter @Inject constructor(
 
     override fun resumeFile(videoId: Long) {
         view.showLoading("支付中")
-        RxHttp.IIiliIiilI("/index/Order/alipayldx")
+        RxHttp.postForm("/index/Order/alipayldx")
             .add("video_id", videoId)
             .asResponse<AlipayOrderInfoBean>()
             .bindLifecycle(view.lifecycleProvider)

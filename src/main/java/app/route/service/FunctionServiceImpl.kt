@@ -36,7 +36,7 @@ class FunctionServiceImpl : IFunctionService {
         }
         // The intent goes through Tracker before launch, and the launched activity's result is
         // passed to onActivityResult.
-        startActivityLauncher.launch(Tracker.l1i1iIIlII(intent, activity), onActivityResult)
+        startActivityLauncher.launch(Tracker.setReferrerTrackNode(intent, activity), onActivityResult)
     }
 
     override fun launchFunctionWithCallback(
@@ -51,6 +51,6 @@ class FunctionServiceImpl : IFunctionService {
         params?.let {
             intent.putExtras(params)
         }
-        startActivityLauncher.launch(Tracker.l1i1iIIlII(intent, activity), onActivityResult)
+        startActivityLauncher.launch(Tracker.setReferrerTrackNode(intent, activity), onActivityResult)
     }
 }

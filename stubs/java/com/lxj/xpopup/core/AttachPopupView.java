@@ -35,13 +35,13 @@ public class AttachPopupView extends BasePopupView {
         }
         content.setX(Math.max(0, Math.min(getWidth() - content.getWidth(),
                 (anchor[0] + anchor[2] - content.getWidth()) / 2)));
-        int gap = iI1lIiiI1I1l111.offsetY;
+        int gap = popupInfo.offsetY;
         content.setY(isAbove() ? anchor[1] - content.getHeight() - gap : anchor[3] + gap);
     }
 
     /** The anchor's left, top, right and bottom in this popup's coordinates, or null without an anchor. */
     protected int[] getAnchorBounds() {
-        View atView = iI1lIiiI1I1l111.atView;
+        View atView = popupInfo.atView;
         if (atView == null) {
             return null;
         }
@@ -57,11 +57,11 @@ public class AttachPopupView extends BasePopupView {
     /** Above the anchor when asked to, or when only the space above holds the content. */
     protected boolean isAbove() {
         int[] anchor = getAnchorBounds();
-        if (anchor == null || iI1lIiiI1I1l111.popupPosition == PopupPosition.Bottom) {
+        if (anchor == null || popupInfo.popupPosition == PopupPosition.Bottom) {
             return false;
         }
         int height = getPopupContentView().getHeight();
-        return iI1lIiiI1I1l111.popupPosition == PopupPosition.Top
+        return popupInfo.popupPosition == PopupPosition.Top
                 || (anchor[3] + height > getHeight() && anchor[1] >= height);
     }
 }

@@ -37,8 +37,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected static final int ANIMATION_DURATION = 200;
 
-    /** The popup's settings (the code's name for them). */
-    public PopupInfo iI1lIiiI1I1l111 = new PopupInfo();
+    /** The popup's settings. */
+    public PopupInfo popupInfo = new PopupInfo();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint shadowPaint = new Paint();
     private FrameLayout contentContainer;
@@ -101,40 +101,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public void onDestroy() {
     }
 
-    // The code's other names for the hooks above: each runs right after the hook it stands beside.
-
-    /** After onCreate. */
-    public void liI11iI1iIi1liI() {
-    }
-
-    /** After onCreate. */
-    public void liIIIillII1IIi1l() {
-    }
-
-    /** After onShow. */
-    public void lIiii1il1li() {
-    }
-
-    /** After onShow. */
-    public void lllIllil11I1ii() {
-    }
-
-    /** After onShow. */
-    public void liII1llIIl() {
-    }
-
-    /** After onDismiss. */
-    public void iiIIl11l1iIill() {
-    }
-
-    /** After onDismiss. */
-    public void i1lI1I11Il1lIii() {
-    }
-
-    /** After onDismiss. */
-    public void ilII1ilIII1() {
-    }
-
     @NonNull
     @Override
     public Lifecycle getLifecycle() {
@@ -183,10 +149,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             }
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
-            liI11iI1iIi1liI();
-            liIIIillII1IIi1l();
-            if (iI1lIiiI1I1l111.xPopupCallback != null) {
-                iI1lIiiI1I1l111.xPopupCallback.onCreated(this);
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onCreated(this);
             }
         }
         if (getParent() instanceof ViewGroup) {
@@ -195,9 +159,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
-        if (iI1lIiiI1I1l111.navigationBarColor != null) {
+        if (popupInfo.navigationBarColor != null) {
             savedNavigationBarColor = activity.getWindow().getNavigationBarColor();
-            activity.getWindow().setNavigationBarColor(iI1lIiiI1I1l111.navigationBarColor);
+            activity.getWindow().setNavigationBarColor(popupInfo.navigationBarColor);
         }
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (activity instanceof LifecycleOwner) {
@@ -207,21 +171,21 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
-                    if (iI1lIiiI1I1l111.isDismissOnBackPressed()) {
+                    if (popupInfo.isDismissOnBackPressed()) {
                         dismiss();
                     }
                 }
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        if (!iI1lIiiI1I1l111.hasStatusBar) {
+        if (!popupInfo.hasStatusBar) {
             statusBars(activity).hide(WindowInsetsCompat.Type.statusBars());
         }
-        if (iI1lIiiI1I1l111.isRequestFocus) {
+        if (popupInfo.isRequestFocus) {
             setFocusableInTouchMode(true);
             requestFocus();
         }
-        if (iI1lIiiI1I1l111.autoOpenSoftInput) {
+        if (popupInfo.autoOpenSoftInput) {
             EditText input = firstEditText(contentContainer);
             if (input != null) {
                 input.requestFocus();
@@ -229,19 +193,16 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
                         .showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
             }
         }
-        if (iI1lIiiI1I1l111.customAnimator != null) {
-            iI1lIiiI1I1l111.customAnimator.view = contentContainer;
-            iI1lIiiI1I1l111.customAnimator.initAnimator();
-            iI1lIiiI1I1l111.customAnimator.animateShow();
+        if (popupInfo.customAnimator != null) {
+            popupInfo.customAnimator.view = contentContainer;
+            popupInfo.customAnimator.initAnimator();
+            popupInfo.customAnimator.animateShow();
         } else {
-            animateIn(contentContainer, iI1lIiiI1I1l111.popupAnimation != null ? iI1lIiiI1I1l111.popupAnimation : getDefaultAnimation());
+            animateIn(contentContainer, popupInfo.popupAnimation != null ? popupInfo.popupAnimation : getDefaultAnimation());
         }
         onShow();
-        lIiii1il1li();
-        lllIllil11I1ii();
-        liII1llIIl();
-        if (iI1lIiiI1I1l111.xPopupCallback != null) {
-            iI1lIiiI1I1l111.xPopupCallback.onShow(this);
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onShow(this);
         }
         return this;
     }
@@ -253,8 +214,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         showing = false;
         handler.removeCallbacksAndMessages(null);
         beforeDismiss();
-        if (iI1lIiiI1I1l111.customAnimator != null && getParent() instanceof ViewGroup) {
-            iI1lIiiI1I1l111.customAnimator.animateDismiss();
+        if (popupInfo.customAnimator != null && getParent() instanceof ViewGroup) {
+            popupInfo.customAnimator.animateDismiss();
             ViewGroup parent = (ViewGroup) getParent();
             parent.postDelayed(() -> parent.removeView(this), ANIMATION_DURATION);
         } else if (getParent() instanceof ViewGroup) {
@@ -269,7 +230,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             ((LifecycleOwner) activity).getLifecycle().removeObserver(activityObserver);
         }
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        if (!iI1lIiiI1I1l111.hasStatusBar && activity != null) {
+        if (!popupInfo.hasStatusBar && activity != null) {
             statusBars(activity).show(WindowInsetsCompat.Type.statusBars());
         }
         if (savedNavigationBarColor != null && activity != null) {
@@ -277,13 +238,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             savedNavigationBarColor = null;
         }
         onDismiss();
-        iiIIl11l1iIill();
-        i1lI1I11Il1lIii();
-        ilII1ilIII1();
-        if (iI1lIiiI1I1l111.xPopupCallback != null) {
-            iI1lIiiI1I1l111.xPopupCallback.onDismiss(this);
+        if (popupInfo.xPopupCallback != null) {
+            popupInfo.xPopupCallback.onDismiss(this);
         }
-        if (iI1lIiiI1I1l111.isDestroyOnDismiss) {
+        if (popupInfo.isDestroyOnDismiss) {
             handler.post(() -> { if (!showing) destroy(); }); // as the library: once the dismiss has run its course
         }
         Runnable action = afterDismiss;
@@ -298,45 +256,13 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         dismiss();
     }
 
-    // The code's other names for show, isShow, dismiss and dismissWith.
+    // The code's other names for dismiss and dismissWith.
 
     public void hide() {
         dismiss();
     }
 
     public void showAfter(Runnable runnable) {
-        dismissWith(runnable);
-    }
-
-    public BasePopupView iIiIl1l11liii1() {
-        return show();
-    }
-
-    public BasePopupView IIIiIi1i11() {
-        return show();
-    }
-
-    public boolean IilIl1lIiiII() {
-        return isShow();
-    }
-
-    public boolean iIli11Iiii1i1() {
-        return isShow();
-    }
-
-    public void iiIliIii111ii() {
-        dismiss();
-    }
-
-    public void iiili1IIiI1() {
-        dismiss();
-    }
-
-    public void II111iii1IillIii(Runnable runnable) {
-        dismissWith(runnable);
-    }
-
-    public void lIii1I1liliI1l(Runnable runnable) {
         dismissWith(runnable);
     }
 
@@ -422,7 +348,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** The top of the shade: below the status bar when the shade leaves it clear. */
     protected int getShadowTop() {
-        if (iI1lIiiI1I1l111.hasStatusBarShadow) {
+        if (popupInfo.hasStatusBarShadow) {
             return 0;
         }
         WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this);
@@ -438,7 +364,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
                 super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
                         limit(heightMeasureSpec, getPopupHeight(),
-                                iI1lIiiI1I1l111.maxHeight > 0 ? iI1lIiiI1I1l111.maxHeight : getMaxHeight()));
+                                popupInfo.maxHeight > 0 ? popupInfo.maxHeight : getMaxHeight()));
             }
         };
         addView(contentContainer, createContentLayoutParams());
@@ -463,8 +389,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (Boolean.TRUE.equals(iI1lIiiI1I1l111.hasShadowBg)) {
-            shadowPaint.setColor(iI1lIiiI1I1l111.shadowBgColor);
+        if (Boolean.TRUE.equals(popupInfo.hasShadowBg)) {
+            shadowPaint.setColor(popupInfo.shadowBgColor);
             Rect bounds = getShadowBounds();
             if (bounds == null) {
                 canvas.drawRect(0, getShadowTop(), getWidth(), getHeight(), shadowPaint);
@@ -478,7 +404,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && contentContainer != null
-                && iI1lIiiI1I1l111.isDismissOnTouchOutside()) {
+                && popupInfo.isDismissOnTouchOutside()) {
             Rect rect = new Rect();
             contentContainer.getHitRect(rect);
             if (!rect.contains((int) event.getX(), (int) event.getY())) {

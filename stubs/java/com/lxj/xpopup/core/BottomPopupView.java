@@ -24,7 +24,7 @@ public class BottomPopupView extends BasePopupView {
     /** With drag enabled, a downward swipe that starts on the content moves it and takes over the touches. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!iI1lIiiI1I1l111.enableDrag) {
+        if (!popupInfo.enableDrag) {
             return super.onInterceptTouchEvent(event);
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

@@ -97,22 +97,4 @@ public class BubbleAttachPopupView extends AttachPopupView {
         bubble.invalidateSelf();
         return this;
     }
-
-    // The code's other names for the four setters above.
-
-    public BubbleAttachPopupView lll11ii1iilIii(int color) {
-        return setBubbleBgColor(color);
-    }
-
-    public BubbleAttachPopupView iliil1I1Ii1i(int width) {
-        return setArrowWidth(width);
-    }
-
-    public BubbleAttachPopupView IIll1lIi1111(int height) {
-        return setArrowHeight(height);
-    }
-
-    public BubbleAttachPopupView i1i11ililIlI1(int radius) {
-        return setBubbleRadius(radius);
-    }
 }

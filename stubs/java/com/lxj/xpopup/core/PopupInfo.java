@@ -9,10 +9,10 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class PopupInfo {
-    /** Whether back dismisses the popup (the code's name for it). */
-    public Boolean IllIIl1II1 = true;
-    /** Whether a touch outside the content dismisses the popup (the code's name for it). */
-    public Boolean ilIlIlliliillI1I = true;
+    /** Whether back dismisses the popup. */
+    public Boolean isDismissOnBackPressed = true;
+    /** Whether a touch outside the content dismisses the popup. */
+    public Boolean isDismissOnTouchOutside = true;
     public Boolean hasShadowBg = true;
     public int shadowBgColor = 0x7F000000;
     public boolean isDestroyOnDismiss;
@@ -39,18 +39,18 @@ public class PopupInfo {
     public boolean hasStatusBar = true;
 
     public boolean isDismissOnBackPressed() {
-        return Boolean.TRUE.equals(IllIIl1II1);
+        return Boolean.TRUE.equals(isDismissOnBackPressed);
     }
 
     public void setDismissOnBackPressed(boolean dismiss) {
-        IllIIl1II1 = dismiss;
+        isDismissOnBackPressed = dismiss;
     }
 
     public boolean isDismissOnTouchOutside() {
-        return Boolean.TRUE.equals(ilIlIlliliillI1I);
+        return Boolean.TRUE.equals(isDismissOnTouchOutside);
     }
 
     public void setDismissOnTouchOutside(boolean dismiss) {
-        ilIlIlliliillI1I = dismiss;
+        isDismissOnTouchOutside = dismiss;
     }
 }

@@ -42,11 +42,6 @@ public class LoadingPopupView extends CenterPopupView {
         return this;
     }
 
-    /** The code's other name for setTitle. */
-    public LoadingPopupView Iil11iil1IIi11(CharSequence title) {
-        return setTitle(title);
-    }
-
     private void showTitle() {
         View view = getPopupImplView();
         int id = getResources().getIdentifier("tv_title", "id", getContext().getPackageName());

@@ -1,5 +1,5 @@
-// Stand-in for XPopup's SimpleCallback (com.lxj.xpopup.interfaces): an XPopupCallback whose events reach only the
-// methods a subclass overrides, under the real names or the code's other names.
+// Stand-in for XPopup's SimpleCallback (com.lxj.xpopup.interfaces): an XPopupCallback that does nothing, so a subclass
+// overrides only the events it needs.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -11,29 +11,9 @@ public class SimpleCallback implements XPopupCallback {
 
     @Override
     public void onShow(BasePopupView popupView) {
-        llIII1iili1l1lli(popupView);
-        I1il1llIlI(popupView);
     }
 
     @Override
     public void onDismiss(BasePopupView popupView) {
-        iiillI1ll111ii1(popupView);
-        lIliiiiiiiIilI(popupView);
-    }
-
-    /** On show. */
-    public void llIII1iili1l1lli(BasePopupView popupView) {
-    }
-
-    /** On show. */
-    public void I1il1llIlI(BasePopupView popupView) {
-    }
-
-    /** On dismiss. */
-    public void iiillI1ll111ii1(BasePopupView popupView) {
-    }
-
-    /** On dismiss. */
-    public void lIliiiiiiiIilI(BasePopupView popupView) {
     }
 }

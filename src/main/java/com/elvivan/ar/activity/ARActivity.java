@@ -137,7 +137,7 @@ public class ARActivity extends HiltBindingActivity<ActivityArBinding> {
         );
         Map<String, String> params = new HashMap<>();
         params.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, params, p -> p.put("page_name", "ar"));
+        Tracker.setPageTrackNode(this, params, p -> p.put("page_name", "ar"));
         initView();
         // The guide video is fetched on start only when the settings flag asks for it; the help
         // button fetches it again on demand.

@@ -45,8 +45,8 @@ public class GuideStepOneXpopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupGuideStep1Binding.bind(getPopupImplView());
         // Each text segment is followed by the color applied to it, so text and color calls must
         // stay paired in this order; only "垂直" gets the highlight color.
@@ -87,7 +87,7 @@ public class GuideStepOneXpopup extends CenterPopupView {
         // The popup is dismissed before the listener runs, so onNext can open the next guide step
         // without this one still showing.
         binding.nextStep.setOnClickListener(v -> {
-            iiili1IIiI1();
+            dismiss();
             // The listener is optional; with none set, tapping next only closes the popup.
             if (listener != null) {
                 listener.onNext();

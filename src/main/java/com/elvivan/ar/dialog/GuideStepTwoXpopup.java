@@ -79,8 +79,8 @@ public class GuideStepTwoXpopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupDistanceGuideStep2Binding.bind(getPopupImplView());
         // The blue segment sits between "a." and the rest of the sentence, so moving a segment
         // changes which words are highlighted.
@@ -98,7 +98,7 @@ public class GuideStepTwoXpopup extends CenterPopupView {
         // This must follow the bind call, otherwise updateStepText returns early and desc4 keeps
         // its layout text.
         updateStepText();
-        binding.nextStep.setOnClickListener(v -> iiili1IIiI1());
+        binding.nextStep.setOnClickListener(v -> dismiss());
     }
 
     /**

@@ -35,8 +35,8 @@ public class GuideStepVideoXpopup extends BottomPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupGuideStepVideoBinding.bind(getPopupImplView());
         // Each creation of the content builds a new player and hands it to the video view.
         VideoPlayerListener vodPlayer = new VideoPlayerListener(binding.getRoot().getContext());
@@ -48,7 +48,7 @@ public class GuideStepVideoXpopup extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        iiili1IIiI1();
+        dismiss();
     }
 
     /**

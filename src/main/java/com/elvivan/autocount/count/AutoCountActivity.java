@@ -212,7 +212,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, map, params -> params.put("page_name", "count"));
+        Tracker.setPageTrackNode(this, map, params -> params.put("page_name", "count"));
 
         initView();
 
@@ -889,7 +889,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
             onBackPressed();
         } else if (id == R.id.complite) {
             /*保存结果*/
-            Tracker.iiillI1ll111ii1(this, "count_ensure_click", CustomTrackNode.class);
+            Tracker.postTrack(this, "count_ensure_click", CustomTrackNode.class);
             saveResult();
         } else if (id == R.id.cancel) {
             undo();
@@ -958,7 +958,7 @@ public class AutoCountActivity extends AutoCountBaseActivity<ActivityAutoCountBi
 
                 @Override
                 public void onFinish() {
-                    loadingPopup2.iiIliIii111ii();
+                    loadingPopup2.dismiss();
                     startRecognition();
                     showFunctionGuide();
                 }

@@ -146,7 +146,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
     public static final int MODE_PLAIN = 2;
 
     public static void onGuideClick(FunctionGuideXPopup popup, int index) {
-        popup.iiili1IIiI1();
+        popup.dismiss();
     }
 
     /**
@@ -640,7 +640,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         } else if (viewId == R.id.finish) {
             onBackPressed();
         } else if (viewId == R.id.complite) {
-            Tracker.i1lI1l1II1lII1ii(this, "count_ensure_click", CustomTrackNode.class);
+            Tracker.postTrack(this, "count_ensure_click", CustomTrackNode.class);
             returnResult();
         } else if (viewId == R.id.cancel) {
             //后退

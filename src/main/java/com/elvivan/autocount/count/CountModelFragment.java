@@ -59,7 +59,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
         ArrayList<CountNumItemBean> models =
                 (ArrayList<CountNumItemBean>) getArguments().getSerializable("list");
         LogUtils.d(models.size());
-        Tracker.iiili1IIiI1(requireActivity(), new CustomTrackNode());
+        Tracker.putThreadTrackNode(requireActivity(), new CustomTrackNode());
         CountModelAdapter adapter = new CountModelAdapter();
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         getBinding().recyclerView.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                 map.put(
                         "shoot_model_click_id",
                         String.valueOf(models.get(position).id));
-                Tracker.Il1l11liIil(
+                Tracker.updateThreadTrackNode(
                         (CountModelListActivity) requireActivity(),
                         CustomTrackNode.class,
                         new TrackNodeCallback<CustomTrackNode>() {
@@ -91,7 +91,7 @@ public class CountModelFragment extends BaseBindingFragment<CommonRecycleviewBin
                         });
                 // The cast assumes this fragment only lives inside CountModelListActivity.
                 CountModelListActivity activity = (CountModelListActivity) requireActivity();
-                Tracker.i1lI1l1II1lII1ii(requireActivity(), "shoot_model_click", CustomTrackNode.class);
+                Tracker.postTrack(requireActivity(), "shoot_model_click", CustomTrackNode.class);
                 // When opened from the camera, the chosen model goes back as the activity result;
                 // otherwise the camera screen is opened on tab 3 with the model, and this activity
                 // may finish.

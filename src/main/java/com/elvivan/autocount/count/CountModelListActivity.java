@@ -87,7 +87,7 @@ public class CountModelListActivity
         mPresenter.attachView();
         final HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.iiili1IIiI1(this, new CustomTrackNode());
-        Tracker.iI1l1illl1i1(this, map, CountModelListActivity::addPageNameParam);
+        Tracker.putThreadTrackNode(this, new CustomTrackNode());
+        Tracker.setPageTrackNode(this, map, CountModelListActivity::addPageNameParam);
     }
 }

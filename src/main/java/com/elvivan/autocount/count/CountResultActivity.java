@@ -339,7 +339,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 popup.dismiss();
             }
         });
-        builder.llIl11lI1ii1(Color.parseColor("#000000")).asCustom(popup).show();
+        builder.navigationBarColor(Color.parseColor("#000000")).asCustom(popup).show();
     }
 
     public final void updateSatisfactionIcons(boolean isSatisfied) {
@@ -359,7 +359,7 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
                 popup.dismiss();
             }
         });
-        builder.llIl11lI1ii1(Color.parseColor("#000000")).asCustom(popup).show();
+        builder.navigationBarColor(Color.parseColor("#000000")).asCustom(popup).show();
     }
 
     public final void showSensitivityPopup() {
@@ -369,8 +369,8 @@ public class CountResultActivity extends CountResultBaseActivity<ActivityCountRe
             initSelectPopup();
         }
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.llIl11lI1ii1(Color.parseColor("#000000"))
-                .Iil11iil1IIi11(true)
+        builder.navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
                 .asCustom(selectPopup)
                 .show();
     }

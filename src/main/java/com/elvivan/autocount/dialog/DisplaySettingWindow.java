@@ -59,8 +59,8 @@ public class DisplaySettingWindow extends BottomPopupView {
 
     // Binds the popup content and wires up its controls.
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // binding stays null until this runs, which is why updateSeekBar checks it.
         binding = XpopupSettingLayoutBinding.bind(getPopupImplView());
         binding.displayStyle1View.setOnClickListener(new OnClickListener() {
@@ -118,7 +118,7 @@ public class DisplaySettingWindow extends BottomPopupView {
     }
 
     private void onCompleteClicked(View view){
-        iiili1IIiI1();
+        dismiss();
     }
 
 

@@ -122,11 +122,11 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
             }
         });
         new XPopup.Builder(this)
-                .llIl11lI1ii1(Color.parseColor("#000000"))
-                .Iil11iil1IIi11(true)
-                .IIllIIllIilllll(false)
-                .iiiliii1liiiiI(false)
-                .i1lI1I11Il1lIii(createPdfNamePopup).iIiIl1l11liii1();
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(createPdfNamePopup).show();
     }
 
     /**
@@ -241,7 +241,7 @@ public class OperationFromSystemPdfActivity extends BaseBindingActivity<OpActivi
         decoration.configureSpacing(com.elvivan.module.common.R.color.white, me.charity.core.R.dimen.dp_8);
         getBinding().rvContent.addItemDecoration(decoration);
 
-        binding.titleBar.ii1IlIlIlll(new OnTitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {finish();}
 

@@ -30,6 +30,6 @@ public class OperationGuideActivity extends BaseBindingActivity<OpActivityGuideB
                 .titleBar(binding.titleBar)
                 .init();
         // The activity itself is given as the title bar listener.
-        binding.titleBar.ii1IlIlIlll(this);
+        binding.titleBar.setOnTitleBarListener(this);
     }
 }

@@ -178,12 +178,12 @@ public class OperationSearchPdfActivity extends BaseBindingActivity<OpActivityTo
             });
 
         new XPopup.Builder(this)
-                .llIl11lI1ii1(Color.parseColor("#000000"))
-                .Iil11iil1IIi11(true)
-                .IIllIIllIilllll(false)
-                .iiiliii1liiiiI(false)
-                .i1lI1I11Il1lIii(popup)
-                .iIiIl1l11liii1();
+                .navigationBarColor(Color.parseColor("#000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(popup)
+                .show();
     }
 
     @Override

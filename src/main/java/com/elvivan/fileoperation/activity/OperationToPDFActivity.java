@@ -70,14 +70,14 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
         queryFoldData();
         getBinding().rvContent.setAdapter(adapter);
 
-        getBinding().titleBar.ii1IlIlIlll(new OnTitleBarListener() {
+        getBinding().titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void i1lil1I11il1(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
-            public void ilIIil11iii(TitleBar titleBar) {
+            public void onRightClick(TitleBar titleBar) {
                 NavigationKt.navigateFromActivity(OperationToPDFActivity.this, "/operation/OperationToPDFSearchActivity", null, false);
 
             }
@@ -120,8 +120,8 @@ public class OperationToPDFActivity extends BaseBindingActivity<OpActivityToPdfB
                 exportPdf(paths,message);
             }
         });
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.FALSE).iiiliii1liiiiI(Boolean.FALSE)
-                .i1lI1I11Il1lIii(namePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).hasShadowBg(Boolean.FALSE)
+                .asCustom(namePopup).show();
     }
     @Override
     public boolean shouldShowTitleBar() {

@@ -180,8 +180,8 @@ public class OperationToPDFSearchActivity extends BaseBindingActivity<OpActivity
                 exportPdf(paths,message);
             }
         });
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.FALSE).iiiliii1liiiiI(Boolean.FALSE)
-                .i1lI1I11Il1lIii(namePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).hasShadowBg(Boolean.FALSE)
+                .asCustom(namePopup).show();
     }
 
     public final void exportPdf(ArrayList<String> paths,String title) {

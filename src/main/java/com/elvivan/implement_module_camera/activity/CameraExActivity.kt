@@ -263,8 +263,8 @@ class CameraExActivity :
     }
 
     fun showAllFunctionPopup(){
-        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-            .i1lI1I11Il1lIii(functionPopup).iIiIl1l11liii1()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(functionPopup).show()
     }
 
     private fun scrollToTab(index: Int) {
@@ -364,8 +364,8 @@ class CameraExActivity :
             // On confirm, image paths are synced with the fragment before finishing.
             closeCameraFragment()
         }
-        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-            .i1lI1I11Il1lIii(msgDialog).iIiIl1l11liii1()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(msgDialog).show()
     }
 
     private fun hasPendingCapture(): Boolean {

@@ -177,7 +177,7 @@ class NormalCameraActivity : Hilt_NormalCameraActivity<ActivityCameraBinding>() 
             }
             finish()
         }
-        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).asCustom(xPopup)
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).asCustom(xPopup)
             .show()
     }
     private fun isFragmentBlocked():Boolean{

@@ -156,7 +156,7 @@ class NormalCameraLeoActivity : Hilt_NormalCameraLeoActivity<ActivityCameraBindi
                 }
                 finish()
             }
-            XPopup.Builder(this@NormalCameraLeoActivity).llIl11lI1ii1(Color.parseColor("#000000"))
+            XPopup.Builder(this@NormalCameraLeoActivity).navigationBarColor(Color.parseColor("#000000"))
                 .asCustom(this)
                 .show()
         }

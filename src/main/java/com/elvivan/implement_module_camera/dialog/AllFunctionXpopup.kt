@@ -12,7 +12,7 @@ import app.bean.AllFunctionBean
 
 /**
  * Bottom popup with three grids of entries. Each pick passes the chosen AllFunctionBean to
- * listener and then calls iiIliIii111ii.
+ * listener and then calls dismiss.
  */
 class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
 
@@ -119,8 +119,8 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
     var listener: OnSelectListener? = null
     override fun getImplLayoutId(): Int = CameraR.layout.xpopup_all_function
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupAllFunctionBinding.bind(popupImplView)
         // The label list drives each loop. A type or icon list shorter than its label list throws
         // IndexOutOfBoundsException, and extra entries are ignored.
@@ -143,10 +143,10 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
             rvFunction.adapter = AllFunctionAdapter().apply {
                 setList(list)
                 // Every item in this adapter comes from list, so the cast holds. The listener is
-                // called before iiIliIii111ii. With no listener set, iiIliIii111ii still runs.
+                // called before dismiss. With no listener set, dismiss still runs.
                 setOnItemClickListener { adapter, view, position ->
                     listener?.onTypeSelected(adapter.getItem(position) as AllFunctionBean)
-                    iiIliIii111ii()
+                    dismiss()
                 }
             }
             // With four columns, the 7 functions take two rows (4 + 3), the 9 cards take three (4
@@ -157,7 +157,7 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
                 setList(cardList)
                 setOnItemClickListener { adapter, view, position ->
                     listener?.onCardSelected(adapter.getItem(position) as AllFunctionBean)
-                    iiIliIii111ii()
+                    dismiss()
                 }
             }
             rvCard.layoutManager = GridLayoutManager(context, 4)
@@ -166,13 +166,13 @@ class AllFunctionXpopup(context: Context) : BottomPopupView(context) {
                 setList(handList)
                 setOnItemClickListener { adapter, view, position ->
                     listener?.onHandSelected(adapter.getItem(position) as AllFunctionBean)
-                    iiIliIii111ii()
+                    dismiss()
                 }
             }
             rvHand.layoutManager = GridLayoutManager(context, 4)
 
             close.setOnClickListener {
-                iiIliIii111ii()
+                dismiss()
             }
         }
     }

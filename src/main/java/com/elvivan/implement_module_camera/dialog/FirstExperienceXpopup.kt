@@ -37,8 +37,8 @@ class FirstExperienceXpopup(context: Context) : BottomPopupView(context) {
     }
 
     fun updateView() {
-        // Until liIIIillII1IIi1l binds the view, binding is null and nothing here runs.
-        // liIIIillII1IIi1l calls updateView again once bound, so data set earlier still shows.
+        // Until onCreate binds the view, binding is null and nothing here runs.
+        // onCreate calls updateView again once bound, so data set earlier still shows.
         binding?.run {
             if (AppSettings.isReadyForLaunch()) {
                 AppSettings.setHighContrast(false)
@@ -69,44 +69,44 @@ class FirstExperienceXpopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupFirstuseLayoutBinding.bind(popupImplView)
         binding?.run {
             nextStep.loadWebp(R.mipmap.tiyan_btn)
             nextStep.setOnClickListener {
-                // This is set before iiIliIii111ii, so i1lI1I11Il1lIii, which reads it, skips
+                // This is set before dismiss, so onDismiss, which reads it, skips the listener's
                 // onDismiss.
                 confirmed = true
-                iiIliIii111ii()
+                dismiss()
                 listener?.onConfirm(data)
             }
             confirm.setOnClickListener {
                 confirmed = true
-                iiIliIii111ii()
+                dismiss()
                 listener?.onConfirm(data)
             }
             close.setOnClickListener {
-                // confirmed stays false on this path, so i1lI1I11Il1lIii, when it runs, reports
-                // onDismiss as well as onCancel.
-                iiIliIii111ii()
+                // confirmed stays false on this path, so onDismiss, when it runs, reports the
+                // listener's onDismiss as well as onCancel.
+                dismiss()
                 listener?.onCancel()
             }
         }
         updateView()
     }
 
-    override fun lllIllil11I1ii() {
-        super.lllIllil11I1ii()
+    override fun onShow() {
+        super.onShow()
         listener?.onShow()
     }
 
-    override fun i1lI1I11Il1lIii() {
+    override fun onDismiss() {
         // Only unconfirmed closes reach onDismiss, and it fires before super.
         if (!confirmed) {
             listener?.onDismiss()
         }
-        super.i1lI1I11Il1lIii()
+        super.onDismiss()
     }
 
     override fun getMaxWidth(): Int = 0

@@ -60,13 +60,13 @@ class DocumentChangeActivity :
      * registered but no page uses it.
      */
     private val pagerAdapter: SmartViewPager2Adapter<ChangePageBean> by lazy {
-        SmartViewPager2Adapter<ChangePageBean>(this, mBinding.viewPager).ilI1Illi1iii1()
-            .lll11ii1iilIii(5)
-            .l1l1iiil1lI(4)
-            .iiili1IIiI1(1, ChangeFinishFragment::class.java)
-            .iiili1IIiI1(2, ChangeScanFragment::class.java)
-            .iiili1IIiI1(3, ChangeFromWxFragment::class.java)
-            .iiili1IIiI1(4, ChangeOtherAppFragment::class.java)
+        SmartViewPager2Adapter<ChangePageBean>(this, mBinding.viewPager).overScrollNever()
+            .setOffscreenPageLimit(5)
+            .setPreLoadLimit(4)
+            .addFragment(1, ChangeFinishFragment::class.java)
+            .addFragment(2, ChangeScanFragment::class.java)
+            .addFragment(3, ChangeFromWxFragment::class.java)
+            .addFragment(4, ChangeOtherAppFragment::class.java)
     }
 
     private val backPopup: BackChangeXPopup by lazy {
@@ -139,7 +139,7 @@ class DocumentChangeActivity :
                 mFileName
             )
         )
-        pagerAdapter.iIllII1l1i1iiI(list)
+        pagerAdapter.addData(list)
         mBinding.viewPager.adapter = pagerAdapter
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

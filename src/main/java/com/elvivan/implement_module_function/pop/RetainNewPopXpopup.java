@@ -109,8 +109,8 @@ public class RetainNewPopXpopup extends CenterPopupView {
 
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // The binding must exist before startCountDown and updateViewState, because both write to
         // its views.
         binding = PopNewRemainBinding.bind(getPopupImplView());
@@ -175,18 +175,18 @@ public class RetainNewPopXpopup extends CenterPopupView {
         if (listener != null) {
             listener.onClose();
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void openVipCenter(View view) {
 
         NavigationUtil.navigateActivityAndFinish(getActivity(), "/common/mine/VipCenterActivity", null, false);
-        iiili1IIiI1();
+        dismiss();
     }
 
     /**
      * Reports 1 for the wxPay choice and 2 for the aliPay choice, following the same state rules
-     * as updateViewState. The popup then runs iiili1IIiI1 even when no listener is set.
+     * as updateViewState. The popup then runs dismiss even when no listener is set.
      */
     private void onConfirmClick(View view) {
         if (listener != null) {
@@ -198,7 +198,7 @@ public class RetainNewPopXpopup extends CenterPopupView {
                 listener.onOptionSelected(1);
             }
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     public void setListener(PopupListener listener) {

@@ -75,18 +75,18 @@ class ReloadingEntranceActivity : Hilt_ReloadingEntranceActivity<ActivityReloadi
         }
 
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .iilIlIl1IlIIi1(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
-            .Iil11iil1IIi11(true)
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
-            .Ii1IiIii1II1ll(object : SimpleCallback() {
-                override fun iiillI1ll111ii1(popupView: BasePopupView?) {
+            .shadowBgColor(this.getColorFromContext(com.elvivan.module.common.R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     mBinding.tabPictureSinging.visibility = View.VISIBLE
                 }
-            }).i1lI1I11Il1lIii(changeFaceScrollGuideXPopup)
-            .iIiIl1l11liii1()
+            }).asCustom(changeFaceScrollGuideXPopup)
+            .show()
     }
 
     override fun shouldShowTitleBar(): Boolean {

@@ -72,15 +72,15 @@ public class OcrOutputXPopup extends BottomPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // Binds to the view already inflated from getImplLayoutId, so both must name the same
         // layout.
         binding = XpopupOcrOutputBinding.bind(getPopupImplView());
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iiili1IIiI1();
+                dismiss();
             }
         });
 

@@ -218,8 +218,8 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
 
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.iI1l1illl1i1(this, map, params -> params.put("page_name", "crop"));
-        Tracker.i1lI1l1II1lII1ii(this, "crop_show", CustomTrackNode.class);
+        Tracker.setPageTrackNode(this, map, params -> params.put("page_name", "crop"));
+        Tracker.postTrack(this, "crop_show", CustomTrackNode.class);
         // Require at least one input source. initView reads mSourceDatas.size() when mImagePaths
         // is null, so both being empty would crash there.
         if ((mImagePaths == null || mImagePaths.size() == 0) && (mSourceDatas == null || mSourceDatas.size() == 0)) {
@@ -532,7 +532,7 @@ public class PicEditActivity extends InjectedBindingActivity<ActivityPicEditBind
         if (view.getId() == R.id.next_step) {
             submitCrop();
         } else if (view.getId() == R.id.auto) {
-            Tracker.i1lI1l1II1lII1ii(this, "crop_next_click", CustomTrackNode.class);
+            Tracker.postTrack(this, "crop_next_click", CustomTrackNode.class);
             toggleAutoCrop();
             // Any manual edit ends first-experience mode, so the result carries crop data instead
             // of the sample bean.

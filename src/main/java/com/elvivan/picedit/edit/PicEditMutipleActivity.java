@@ -269,8 +269,8 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         HashMap params = new HashMap<>();
         params.put("page_name", "page_from");
-        Tracker.iI1l1illl1i1(this, params, PicEditMutipleActivity::addCropTrackParams);
-        Tracker.i1lI1l1II1lII1ii(this, "crop_show", CustomTrackNode.class);
+        Tracker.setPageTrackNode(this, params, PicEditMutipleActivity::addCropTrackParams);
+        Tracker.postTrack(this, "crop_show", CustomTrackNode.class);
         if (null == mImagePaths || mImagePaths.size() == 0) {
             ToastUtils2.showToast("数据异常");
             finish();
@@ -890,7 +890,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
         bundle.putInt("currentPageType", activity.nextType);
         Intent intent = new Intent(activity, PicEditActivity.class);
         intent.putExtras(bundle);
-        Tracker.l1i1iIIlII(intent, activity);
+        Tracker.setReferrerTrackNode(intent, activity);
         activity.getMStartActivityLauncher().launch(intent, result -> activity.onCropResultData(result));
     }
 
@@ -2065,7 +2065,7 @@ public class PicEditMutipleActivity extends InjectedMvpActivity<ActivityMutipleE
                     popMutipleFilterWindow();
                     break;
                 case 3: {
-                    Tracker.i1lI1l1II1lII1ii(this, "crop_next_click", CustomTrackNode.class);
+                    Tracker.postTrack(this, "crop_next_click", CustomTrackNode.class);
                     startToCrop();
                     break;
                 }

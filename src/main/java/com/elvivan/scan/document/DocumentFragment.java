@@ -225,9 +225,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // show; otherwise it would show the previously chosen entry.
         foldOperationPopup.setContentData(folds.get(position));
         new XPopup.Builder(requireContext())
-                .Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(foldOperationPopup)
-                .iIiIl1l11liii1();
+                .isDestroyOnDismiss(true)
+                .asCustom(foldOperationPopup)
+                .show();
     }
 
     private void confirmDeleteFold(String foldId) {
@@ -241,9 +241,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         });
 
         new XPopup.Builder(requireContext())
-                .Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(confirmDeletePopup)
-                .iIiIl1l11liii1();
+                .isDestroyOnDismiss(true)
+                .asCustom(confirmDeletePopup)
+                .show();
     }
 
 
@@ -351,9 +351,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         renameFolderPopup.setFoldId(foldId);
 
         new XPopup.Builder(requireContext())
-                .Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(renameFolderPopup)
-                .iIiIl1l11liii1();
+                .isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopup)
+                .show();
     }
 
 
@@ -373,11 +373,11 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         }
 
         new XPopup.Builder(requireContext())
-                .Iil11iil1IIi11(true)
-                .IIllIIllIilllll(false)
-                .iiiliii1liiiiI(false)
-                .i1lI1I11Il1lIii(createFolderPopup)
-                .iIiIl1l11liii1();
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(createFolderPopup)
+                .show();
     }
 
 
@@ -421,9 +421,9 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         }
 
         new XPopup.Builder(requireContext())
-                .Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(foldRangePopup)
-                .iIiIl1l11liii1();
+                .isDestroyOnDismiss(true)
+                .asCustom(foldRangePopup)
+                .show();
     }
 
 
@@ -447,8 +447,8 @@ public class DocumentFragment extends BaseHiltFragment<FragmentDocumentBinding> 
         // sets page_name to "document".
         common_params.put("page_name", "page_from");
 
-        Tracker.lllIllil11I1ii(requireActivity(), common_params, item_params -> {
-            item_params.lii1li1I1I1liil("page_name","document");
+        Tracker.setPageTrackNode(requireActivity(), common_params, item_params -> {
+            item_params.put("page_name","document");
         });
     }
 

@@ -262,7 +262,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Tracker.l1iIliiI1i1iIil1(this, TrackNodes.of(this, "page_name" to "cold_startup"))
+        Tracker.setTrackNode(this, TrackNodes.of(this, "page_name" to "cold_startup"))
         if (AppConfig.isAgreePrivacy()) {
             checkLoginTokenWithRetry()
         } else {
@@ -349,7 +349,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashContract
         XPopup.Builder(this).I1lII11IiI(true)
             .llll11Il111(false).IlII1iI11ilIIl1(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun I1il1llIlI(popupView: BasePopupView?) {
+                override fun onShow(popupView: BasePopupView?) {
                     agreementPopupShown = true
                 }
             })

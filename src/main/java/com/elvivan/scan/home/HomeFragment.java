@@ -207,7 +207,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             AppSettings.setBackupDir("");
         } else {
             getBinding().bannerViewPager.setVisibility(View.VISIBLE);
-            getBinding().bannerViewPager.IIIIIi11I1ii11il(bannerBeans);
+            getBinding().bannerViewPager.createOrRefreshData(bannerBeans);
             AppSettings.setBackupDir(GsonUtils.toJson(bannerBeans));
         }
     }
@@ -315,9 +315,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             if (isPostNode) {
                 Map map = new HashMap();
                 map.put("home_function1_click_id", clickId);
-                Tracker.ii1IlIlIlll(this,
+                Tracker.updateThreadTrackNode(this,
                         CustomTrackNode.class, new HomeFragment$TrackParamsCallback(this, map));
-                Tracker.IIIIIi11I1ii11il(this,
+                Tracker.postTrack(this,
                         "home_function1_click", CustomTrackNode.class);
             }
             if (!TextUtils.isEmpty(routePath)) {
@@ -467,19 +467,19 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
     private void initBannerView() {
         bannerAdapter = new HomeBannerAdapter();
         getBinding().bannerViewPager
-                .I11I1liIi1(true)
-                .IIIiil1IIiI(true)
-                .i11lI1iilllI1(0)
-                .lIi1I111IiiIilI(4)
-                .IIiliiII1iiIIli(20)
-                .llIIiIllIlllll(0)
-                .iililIIl1II1(requireContext().getResources()
+                .setCanLoop(true)
+                .setAutoPlay(true)
+                .setOrientation(0)
+                .setIndicatorStyle(4)
+                .setRoundCorner(20)
+                .setIndicatorSlideMode(0)
+                .setIndicatorSliderColor(requireContext().getResources()
                                 .getColor(com.elvivan.module.common.R.color.white),
                         requireContext().getResources().
                                 getColor(com.elvivan.module.res.R.color.c_3799FF))
-                .setAdapter(bannerAdapter).liIiI11Ili1(new BannerViewPager.IllIIl1II1_2() {
+                .setAdapter(bannerAdapter).setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void ilIlIlliliillI1I(View view, int position) {
+                    public void onPageClick(View view, int position) {
                         // The banner item is copied into a HomeItem with id, image, url and
                         // needJump. With isFromBanner set, orderFrom "banner" is added and click
                         // tracking is skipped.
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
                         bean1.setNeedJump(bean.getNeed_jump());
                         jumpToItem(bean1, false, true);
                     }
-                }).l1iliIillIi1i();
+                }).create();
     }
 
     @Override
@@ -501,9 +501,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
         if (!isFirstShow) {
             Map map = new HashMap();
             map.put("page_name", "page_from");
-            Tracker.lllIllil11I1ii(requireActivity(), map,
+            Tracker.setPageTrackNode(requireActivity(), map,
                     trackParams -> trackParams.put("page_name", "home"));
-            Tracker.iiIliIii111ii(requireActivity(), new CustomTrackNode());
+            Tracker.putThreadTrackNode(requireActivity(), new CustomTrackNode());
         }
 
 
@@ -523,14 +523,14 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
             Bundle bd = new Bundle();
             bd.putInt("tabId", 1);
             NavigationUtil.navigateFragmentWithBundle(this, "/autocount/CountModelListActivity", bd);
-            Tracker.IIIIIi11I1ii11il(this,
+            Tracker.postTrack(this,
                     "home_count_click", CustomTrackNode.class);
         } else if (v.getId() == R.id.iv_scan_measure) {
-            Tracker.IIIIIi11I1ii11il(this,
+            Tracker.postTrack(this,
                     "home_range_click", CustomTrackNode.class);
             gotoAR(1);
         } else if (v.getId() == R.id.iv_scan_measure_square) {
-            Tracker.IIIIIi11I1ii11il(this,
+            Tracker.postTrack(this,
                     "home_area_click", CustomTrackNode.class);
             gotoAR(2);
         } else if (v.getId() == R.id.txt_more_tool) {
@@ -568,7 +568,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeBinding, HomeCont
      */
     @Permissions(Manifest.permission.CAMERA)
     private void gotoCamera() {
-        Tracker.IIIIIi11I1ii11il(this,
+        Tracker.postTrack(this,
                 "home_ocr_click", CustomTrackNode.class);
         Bundle bd = new Bundle();
         bd.putInt("tabPos", 4);

@@ -262,7 +262,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding, MineC
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
         // addPageParams sets page_name to "me" through the tracker callback.
-        Tracker.lllIllil11I1ii(requireActivity(), map, MineFragment::addPageParams);
+        Tracker.setPageTrackNode(requireActivity(), map, MineFragment::addPageParams);
         // Passing false only refreshes the subscribe entry's visibility in onSubscribeLoaded, with
         // no navigation. The subscribe-manager click passes true to open the page.
         getPresenter().loadSubOrderInfo(false);

@@ -96,9 +96,9 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     ActivityUtils.startActivity(SplashNewActivity::class.java)
                 }
                 XPopup.Builder(this)
-                    .Iil11iil1IIi11(true)
-                    .i1lI1I11Il1lIii(dialog)
-                    .iIiIl1l11liii1()
+                    .isDestroyOnDismiss(true)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }
@@ -125,12 +125,12 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     val updateDialog = AppUpdateXPopup(this)
                     updateDialog.setUpdateInfo(it)
                     XPopup.Builder(this)
-                        .llIl11lI1ii1(Color.parseColor("#000000"))
-                        .Iil11iil1IIi11(true)
-                        .IIllIIllIilllll(false)
-                        .iiiliii1liiiiI(false)
-                        .i1lI1I11Il1lIii(updateDialog)
-                        .iIiIl1l11liii1()
+                        .navigationBarColor(Color.parseColor("#000000"))
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .hasShadowBg(false)
+                        .asCustom(updateDialog)
+                        .show()
                 }
                 hideLoading()
             }, {

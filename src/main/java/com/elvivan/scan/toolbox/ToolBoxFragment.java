@@ -155,12 +155,12 @@ public class ToolBoxFragment extends HiltMvpFragment<com.elvivan.scan.databindin
                 map.put("tool_click_id", clickId);
                 // The params map goes in through the callback before the "tool_click" event is
                 // sent at the next call.
-                Tracker.ii1IlIlIlll(
+                Tracker.updateThreadTrackNode(
                         this,
                         CustomTrackNode.class,
                         new TrackParamsCallback(this, map)
                 );
-                Tracker.IIIIIi11I1ii11il(this, "tool_click", CustomTrackNode.class);
+                Tracker.postTrack(this, "tool_click", CustomTrackNode.class);
 
                 if (TextUtils.isEmpty(routePath)) {
                     ToastUtils.showShort("数据异常");

@@ -47,8 +47,8 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupMessageBinding.bind(getPopupImplView());
         // Empty or null texts are skipped, so the strings already in the layout stay as defaults.
         if (!StringUtils.isEmpty(messageTitle)) {
@@ -198,7 +198,7 @@ public class MessageXPopup extends CenterPopupView {
             clickListener.onCancel();
         }
         // The popup closes after every cancel click, whether or not a listener is set.
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void onSubmitClick(View v) {
@@ -207,7 +207,7 @@ public class MessageXPopup extends CenterPopupView {
             clickListener.onSubmit();
         }
         // Submit also closes the popup after notifying the listener.
-        iiili1IIiI1();
+        dismiss();
     }
 
     public interface MessageClickListener {

@@ -46,8 +46,8 @@ public class CreatePdfNameXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // Binds to the view already inflated from getImplLayoutId, so both must name the same
         // layout.
         binding = OpXpopupCreatePdfNameBinding.bind(getPopupImplView());
@@ -67,11 +67,11 @@ public class CreatePdfNameXPopup extends CenterPopupView {
         if (messageClickListener != null) {
             messageClickListener.onCancel();
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void onOkClick(View v) {
-        iiili1IIiI1();
+        dismiss();
         // Dismisses first, then passes the raw typed text, not a record id; the listener is not
         // null-checked here, unlike the cancel path.
         messageClickListener.onCreated(binding.editText.getText().toString());
@@ -100,7 +100,7 @@ public class CreatePdfNameXPopup extends CenterPopupView {
         // createdId was set by saveRecord, so the listener receives the new record's id.
         messageClickListener.onCreated(createdId);
         binding.editText.setText("");
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void saveRecord(Realm realm) {

@@ -93,7 +93,7 @@ class ChangeFinishFragment : BaseBindingFragment<FragmentChangeFinishBinding>(),
     private var hasLoaded = false
 
     /**
-     * The first visible resume starts loading through refreshLayout.iiIliIii111ii(), whose
+     * The first visible resume starts loading through smartRefreshLayout.autoRefresh(), whose
      * listener calls loadFiles; later resumes call loadFiles directly.
      */
     override fun onResumeVisible() {

@@ -309,8 +309,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
             changeToWordPopup.setMListener(new WordExportCallback(this, isOnlyChange));
             changeToWordPopup.setData(list);
-            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-                    .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
+            new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                    .asCustom(changeToWordPopup).show();
         }
     }
 
@@ -329,8 +329,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
             changeToWordPopup.setMListener(new WordListExportCallback(this));
             changeToWordPopup.setData(list);
-            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-                    .i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
+            new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                    .asCustom(changeToWordPopup).show();
         }
     }
 
@@ -440,8 +440,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             });
         }
         shareTypePopup.setTitle("选择要分享的格式");
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(shareTypePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .asCustom(shareTypePopup).show();
     }
 
     /**
@@ -1148,8 +1148,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         });
         renameFolderPopup.setFoldText(foldName);
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopup).show();
     }
 
     /**
@@ -1451,8 +1451,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
             }
         });
         renameFolderPopupSingle.setFoldText(foldName);
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
-                .i1lI1I11Il1lIii(renameFolderPopupSingle).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .asCustom(renameFolderPopupSingle).show();
     }
 
     /**
@@ -1677,8 +1677,8 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                     MessageXPopup.MessageClickListener.super.onCancel();
                 }
             });
-            new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-                    .i1lI1I11Il1lIii(messageXPopup).iIiIl1l11liii1();
+            new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                    .asCustom(messageXPopup).show();
         } else if (id == R.id.add_photo) {//新增照片
             addPhoto();
         } else if (id == R.id.tv_pdf) {
@@ -1864,7 +1864,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
         super.onCreate(savedInstanceState);
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, map, params -> params.lii1li1I1I1liil("page_name", "document_detail"));
+        Tracker.setPageTrackNode(this, map, params -> params.put("page_name", "document_detail"));
         initViews();
         handleAutoType();
     }
@@ -1891,7 +1891,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
                 messagePopup.setOnMessageClickListener(new MessageXPopup.MessageClickListener() {
                     @Override
                     public void onSubmit() {
-                        messagePopup.iiIliIii111ii();
+                        messagePopup.dismiss();
                         Uri packageURI = Uri.parse("package:" + getPackageName());
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageURI);
                         startActivity(intent);
@@ -1899,7 +1899,7 @@ public class DocumentDetailActivity extends DocumentDetailBaseActivity<ActivityD
 
                     @Override
                     public void onCancel() {
-                        messagePopup.iiIliIii111ii();
+                        messagePopup.dismiss();
                         finish();
                     }
                 });

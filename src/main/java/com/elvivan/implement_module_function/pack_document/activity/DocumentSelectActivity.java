@@ -147,7 +147,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         super.onCreate(b);
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, map, params -> params.lii1li1I1I1liil("page_name", "document_select"));
+        Tracker.setPageTrackNode(this, map, params -> params.put("page_name", "document_select"));
         ImmersionBar.with(this).statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true).navigationBarColor(R.color.black).titleBar(getBinding().topLayout).init();
         setClickListeners(getBinding().shareText, getBinding().moveCopyText, getBinding().combineText,
@@ -369,7 +369,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
 
         }
 
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(foldMergePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(foldMergePopup).show();
 
     }
 
@@ -407,7 +407,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         // Tells the popup whether two or more entries are selected. This also refreshes
         // selectedIdsString.
         moreOperationPopup.setMultiUI(hasSelection(2));
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(moreOperationPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(moreOperationPopup).show();
     }
 
     //分享
@@ -452,7 +452,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         });
 
         sharePopup.setTitle("选择要分享的格式");
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(sharePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(sharePopup).show();
     }
 
     /**
@@ -476,7 +476,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         }
 
         renameFolderPopup.setFoldId(id);
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(renameFolderPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(renameFolderPopup).show();
     }
 
     //生成长图并分享
@@ -529,8 +529,8 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
         changeToWordPopup.setMListener(imagePaths -> convertImagesToPdf(imagePaths));
         changeToWordPopup.setData(array);
 
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor(
-                "#000000")).i1lI1I11Il1lIii(changeToWordPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor(
+                "#000000")).asCustom(changeToWordPopup).show();
     }
 
     /**
@@ -675,7 +675,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             }
         });
 
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(popup).show();
     }
 
     /**
@@ -737,7 +737,7 @@ public class DocumentSelectActivity extends DocumentSelectBaseActivity<ActivityD
             });
         }
 
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11 (true).i1lI1I11Il1lIii(copyMovePopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss (true).asCustom(copyMovePopup).show();
 
     }
 

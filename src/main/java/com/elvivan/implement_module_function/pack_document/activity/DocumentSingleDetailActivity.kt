@@ -338,10 +338,10 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         }
         mCardRenamePopup!!.setFoldText(mFileName)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
             .asCustom(mCardRenamePopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     // 保存记录到数据库，成功后进入文档结果页
@@ -452,10 +452,10 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
         }
         mSharePopup?.setTitle("选择要分享的格式")
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
             .asCustom(mSharePopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
 
@@ -700,10 +700,10 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
             setFoldText(mFileName)
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
             .asCustom(renameFolderPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
 

@@ -83,10 +83,10 @@ public class FoldMergeRangeActivity extends FoldMergeRangeBaseActivity<ActivityF
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getTitleBar().I1ilI1IiilIlI1l("取消");
-        getTitleBar().l1i1iIIlII(null);
-        getTitleBar().iI1i1lIiIllIl("合并排序");
-        getTitleBar().iIilll1IIIII(new OnTitleBarListener() {
+        getTitleBar().setLeftTitle("取消");
+        getTitleBar().setLeftIcon(null);
+        getTitleBar().setTitle("合并排序");
+        getTitleBar().setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 FoldMergeRangeActivity.this.finish();

@@ -66,13 +66,13 @@ class ContactServiceActivity :
             finish()
             return
         }
-        Tracker.lillillliilI(
-            this, com.dylanc.tracker.ilIlIlliliillI1I_2.Iiiiii1i1111(
+        Tracker.setTrackNode(
+            this, com.dylanc.tracker.TrackNodeKt.PageTrackNode(
                 this, AnalyticsEvents.pageParams, "page_name" to "customer_service"
             )
         )
-        Tracker.iiIliIii111ii(this, CustomTrackNode())
-        Tracker.i1I1lIlll11(
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
+        Tracker.updateThreadTrackNode(
             this, CustomTrackNode::class.java
         ) {
             val bean = mWebsiteConfigBean!!
@@ -83,7 +83,7 @@ class ContactServiceActivity :
             )
             paramsMap = map
         }
-        Tracker.iiillI1ll111ii1(this, "customer_service_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "customer_service_show", CustomTrackNode::class.java)
         // The SDK is started before the page loads because the page's submit handler logs in to
         // it.
         Unicorn.initSdk()

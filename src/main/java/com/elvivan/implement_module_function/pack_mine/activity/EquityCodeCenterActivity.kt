@@ -75,8 +75,8 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         EventTracker.trackEvent(this, "Unload.detainment.unpack", null)
-        Tracker.lillillliilI(
-            this, com.dylanc.tracker.Iiiiii1i1111(
+        Tracker.setTrackNode(
+            this, com.dylanc.tracker.PageTrackNode(
                 this, AnalyticsEvents.pageParams, "page_name" to "equity_code"
             )
         )
@@ -138,9 +138,9 @@ class EquityCodeCenterActivity : Hilt_EquityCodeCenterActivity<ActivityEquityCod
             }
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(popup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
     }
 }

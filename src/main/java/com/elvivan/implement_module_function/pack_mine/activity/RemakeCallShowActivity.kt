@@ -77,18 +77,18 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
         val popup = ChoiceFaceXPopup(this)
         popup.setOnMenuClickListener { isStartCamera -> showWarningXPopup(isStartCamera) }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(popup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
     }
 
     /** 显示删除消息弹窗 */
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         val builder = XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
         val popup = MessageXPopup(this)
         popup.setOnMessageClickListener {
             // For 500 ms after a removal, starting a task is refused so the selected position
@@ -99,28 +99,28 @@ class RemakeCallShowActivity : Hilt_RemakeCallShowActivity<ActivityRemakeCallSho
                 isRemoving = false
             }, 500)
         }
-        builder.i1lI1I11Il1lIii(popup)
-            .iIiIl1l11liii1()
+        builder.asCustom(popup)
+            .show()
     }
 
     /** 显示警告消息弹窗 */
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : SimpleCallback() {
-                override fun iiillI1ll111ii1(popupView: BasePopupView) {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // The flag from the choice popup decides between camera and gallery after the
                     // warning is confirmed.
                     if (isStartCamera) startCamera()
                     else startGallery()
                 }
             })
-            .i1lI1I11Il1lIii(ChangeFaceWarningXPopup(this))
-            .iIiIl1l11liii1()
+            .asCustom(ChangeFaceWarningXPopup(this))
+            .show()
     }
 
     @TraceAnnotation

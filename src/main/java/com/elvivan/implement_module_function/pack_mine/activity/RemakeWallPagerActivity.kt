@@ -246,21 +246,21 @@ class RemakeWallPagerActivity :
             showWarningXPopup(it)
         }
         XPopup.Builder(this@RemakeWallPagerActivity)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(popup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
     }
 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(this@RemakeWallPagerActivity)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : SimpleCallback() {
-                override fun iiillI1ll111ii1(popupView: BasePopupView) {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     if (isStartCamera) {
                         startCamera()
                     } else {
@@ -268,8 +268,8 @@ class RemakeWallPagerActivity :
                     }
                 }
             })
-            .i1lI1I11Il1lIii(ChangeFaceWarningXPopup(this@RemakeWallPagerActivity))
-            .iIiIl1l11liii1()
+            .asCustom(ChangeFaceWarningXPopup(this@RemakeWallPagerActivity))
+            .show()
     }
 
     @Permissions(
@@ -357,9 +357,9 @@ class RemakeWallPagerActivity :
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(this@RemakeWallPagerActivity)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(MessageXPopup(this@RemakeWallPagerActivity).apply {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageXPopup(this@RemakeWallPagerActivity).apply {
                 setOnMessageClickListener {
                     // 移除期间短暂阻止制作
                     isRemoving = true
@@ -371,7 +371,7 @@ class RemakeWallPagerActivity :
                     }, 500)
                 }
             })
-            .iIiIl1l11liii1()
+            .show()
     }
 
     override fun onResume() {

@@ -27,10 +27,10 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.dylanc.tracker.Iiiiii1i1111
-import com.dylanc.tracker.iiIliIii111ii
-import com.dylanc.tracker.iiillI1ll111ii1
-import com.dylanc.tracker.lillillliilI
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.putThreadTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.setTrackNode
 import com.dylanc.tracker.updateThreadTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.export_module_function.bean.HomeFunctionBean
@@ -299,8 +299,8 @@ class VIPCenterActivity :
         if (!AppSettings.isScreenCaptureAllowed && !AppSettings.isTestChannel) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        lillillliilI(Iiiiii1i1111(AnalyticsEvents.pageParams, "page_name" to "subscribe"))
-        iiIliIii111ii(CustomTrackNode())
+        setTrackNode(PageTrackNode(AnalyticsEvents.pageParams, "page_name" to "subscribe"))
+        putThreadTrackNode(CustomTrackNode())
         ImmersionBar.with(this, false).apply {
             titleBar(binding.titleLayout)
             init()
@@ -611,13 +611,13 @@ class VIPCenterActivity :
         carouselBanner =
             binding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)
         carouselBanner.run {
-            i11lI1iilllI1(1)
-            IIIiil1IIiI(true)
-            li1IlIiiIIiiilll(1000)
-            il1lI1lI1I1I(AppSettings.carouselInterval)
-            IiIIII1IIi11I1Ii(false)
-            ilIIliii1II11ll(8)
-            iilIlIl1IlIIi1(0, getDimenPixelSize(me.charity.core.R.dimen.dp_25))
+            setOrientation(1)
+            setAutoPlay(true)
+            setScrollDuration(1000)
+            setInterval(AppSettings.carouselInterval)
+            setUserInputEnabled(false)
+            setIndicatorVisibility(8)
+            setRevealWidth(0, getDimenPixelSize(me.charity.core.R.dimen.dp_25))
             registerLifecycleObserver(lifecycle)
             setAdapter(CarouselTextBannerAdapter())
             create()
@@ -1005,7 +1005,7 @@ class VIPCenterActivity :
                     if (vipCenterBean.taocan!!.find { it.is_subscribe == 1 } == null) "0" else "1"
             })
         }
-        iiillI1ll111ii1("subscribe_show", CustomTrackNode::class.java)
+        postTrack("subscribe_show", CustomTrackNode::class.java)
 
         // payType is finally taken from currentPayType, the type these packages were loaded for,
         // so the values set in the when above only matter for the early-return reload.
@@ -1057,7 +1057,7 @@ class VIPCenterActivity :
     }
 
     override fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {
-        carouselBanner.IIIIIi11I1ii11il(carouselTextBeanList)
+        carouselBanner.createOrRefreshData(carouselTextBeanList)
     }
 
     override fun onCarouselTextImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
@@ -1279,7 +1279,7 @@ class VIPCenterActivity :
                 this["subscribe_paytype_choose"] = if (payType == 1) "wechat_pay" else "ali_pay"
             })
         }
-        iiillI1ll111ii1(
+        postTrack(
             if (isFromMain) "subscribe_pay_click" else "subscribe_paytype_click",
             CustomTrackNode::class.java
         )

@@ -339,9 +339,9 @@ class VIPCenterFirstActivity :
     fun showPaymentAgreementPopup() {
         paymentAgreementPopup.setBean(vipPackageBean!!)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(paymentAgreementPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -404,13 +404,13 @@ class VIPCenterFirstActivity :
         }
         // subscribe_price_show is "1" when at least one package is a subscription, else "0".
         // taocan must be non-null here.
-        Tracker.i1I1lIlll11(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             val map = mutableMapOf<String, String>()
             map["subscribe_price_show"] =
                 if (vipCenterBean.taocan!!.firstOrNull { it.is_subscribe == 1 } == null) "0" else "1"
             paramsMap = map
         }
-        Tracker.iiillI1ll111ii1(this, "subscribe_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "subscribe_show", CustomTrackNode::class.java)
         this.payType = payType
         updatePayWaySelection()
         trackPayClick(false)
@@ -449,11 +449,11 @@ class VIPCenterFirstActivity :
     fun showDiscountRetainPopup(bean: VIPDiscountInfoBean) {
         discountRetainPopup.setDiscountInfo(bean)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
             .asCustom(discountRetainPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -676,13 +676,13 @@ class VIPCenterFirstActivity :
         }
         highPriceBottomPopup = popup
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .iilIlIl1IlIIi1(getColorFromContext(CommonR.color.black_80))
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(getColorFromContext(CommonR.color.black_80))
             .asCustom(highPriceBottomPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     override fun onCarouselImages(carouselTextImageBeanList: List<CarouselTextImageBean>) {
@@ -721,7 +721,7 @@ class VIPCenterFirstActivity :
 
     override fun onMemberUpgradeDone() {
         AppConfig.showMemberUpgrade = false
-        memberUpgradePopup?.iiIliIii111ii()
+        memberUpgradePopup?.dismiss()
         if (AppConfig.isNeedBindPhone()) {
             checkPhoneLogin()
         } else {
@@ -750,11 +750,11 @@ class VIPCenterFirstActivity :
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(bean)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
             .asCustom(memberUpgradePopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     fun showHighPriceCenterPopup(bean: HighPriceGuidanceBean) {
@@ -765,23 +765,23 @@ class VIPCenterFirstActivity :
         }
         highPriceCenterPopup = popup
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .iilIlIl1IlIIi1(getColorFromContext(CommonR.color.black_80))
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(getColorFromContext(CommonR.color.black_80))
             .asCustom(highPriceCenterPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     fun showRetainPopup(bean: VIPRetainBean) {
         retainPopup.setRetainBean(bean)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
             .asCustom(retainPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -815,13 +815,13 @@ class VIPCenterFirstActivity :
      */
     fun trackPayClick(isPay: Boolean) {
         if (vipPackageBean == null) return
-        Tracker.i1I1lIlll11(this, CustomTrackNode::class.java) {
+        Tracker.updateThreadTrackNode(this, CustomTrackNode::class.java) {
             val map = mutableMapOf<String, String>()
             map["subscribe_paytype_goodsid"] = vipPackageBean!!.id.toString()
             map["subscribe_paytype_choose"] = if (payType == 1) "wechat_pay" else "ali_pay"
             paramsMap = map
         }
-        Tracker.iiillI1ll111ii1(
+        Tracker.postTrack(
             this,
             if (isPay) "subscribe_pay_click" else "subscribe_paytype_click",
             CustomTrackNode::class.java
@@ -831,7 +831,7 @@ class VIPCenterFirstActivity :
     override fun onBindPhoneSuccess() {
         AppToast.show("手机号码绑定成功")
         OneKeyLoginUtil.resetPreLogin(this)
-        mobileLoginPopup.iiIliIii111ii()
+        mobileLoginPopup.dismiss()
         finishPage(true)
     }
 
@@ -852,16 +852,16 @@ class VIPCenterFirstActivity :
         }
         mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
         mCarouselBanner.apply {
-            i11lI1iilllI1(1)
-            IIIiil1IIiI(true)
-            li1IlIiiIIiiilll(1000)
-            il1lI1lI1I1I(AppConfig.getBannerInterval())
-            IiIIII1IIi11I1Ii(false)
-            ilIIliii1II11ll(View.GONE)
-            iilIlIl1IlIIi1(0, getDimenPixelSize(CoreR.dimen.dp_25))
+            setOrientation(1)
+            setAutoPlay(true)
+            setScrollDuration(1000)
+            setInterval(AppConfig.getBannerInterval())
+            setUserInputEnabled(false)
+            setIndicatorVisibility(View.GONE)
+            setRevealWidth(0, getDimenPixelSize(CoreR.dimen.dp_25))
             registerLifecycleObserver(lifecycle)
             setAdapter(CarouselTextBannerAdapter())
-            l1iliIillIi1i()
+            create()
         }
 
         //套餐 rv
@@ -912,7 +912,7 @@ class VIPCenterFirstActivity :
     }
 
     override fun onCarouselTexts(carouselTextBeanList: List<CarouselTextBean>) {
-        mCarouselBanner.IIIIIi11I1ii11il(carouselTextBeanList)
+        mCarouselBanner.createOrRefreshData(carouselTextBeanList)
     }
 
     /**
@@ -921,8 +921,8 @@ class VIPCenterFirstActivity :
      * is lazy, so dismissing it here creates it if it was never shown.
      */
     override fun onPaySuccess() {
-        highPriceCenterPopup?.iiIliIii111ii()
-        discountRetainPopup.iiIliIii111ii()
+        highPriceCenterPopup?.dismiss()
+        discountRetainPopup.dismiss()
         postEventBus(MessageEvent(23))
         //修改会员状态
         AppConfig.setVip(true)
@@ -944,9 +944,9 @@ class VIPCenterFirstActivity :
     fun showPaymentAgreementDescPopup() {
         paymentAgreementDescPopup.setVIPPackageInfo(vipPackageBean!!)
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
+            .navigationBarColor(Color.parseColor("#000000"))
             .asCustom(paymentAgreementDescPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -1004,16 +1004,16 @@ class VIPCenterFirstActivity :
     }
 
     fun showMobileLoginPopup() {
-        if (mobileLoginPopup.IilIl1lIiiII()) {
+        if (mobileLoginPopup.isShow()) {
             return
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .iiIIiil1IIli(false)
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
             .asCustom(mobileLoginPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -1035,11 +1035,11 @@ class VIPCenterFirstActivity :
                         mPresenter.loadVipPackages(if (cancelledPayType == 0) 2 else 1)
                     }
                     XPopup.Builder(this)
-                        .iiIIiil1IIli(false)
-                        .IIllIIllIilllll(false)
-                        .iiiliii1liiiiI(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .hasShadowBg(false)
                         .asCustom(cancelPayPopup)
-                        .iIiIl1l11liii1()
+                        .show()
                     LogUtils.dTag("现在才进来啊", "=== ===")
                 }, 1000L)
             }
@@ -1156,8 +1156,8 @@ class VIPCenterFirstActivity :
      */
     fun showAlreadyVipDialog() {
         val builder = XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
         val dialog = MessageXPopup(this)
         dialog.setContents("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
         dialog.setFocusButtonColor(false)
@@ -1176,7 +1176,7 @@ class VIPCenterFirstActivity :
                 }
             }
         })
-        builder.asCustom(dialog).iIiIl1l11liii1()
+        builder.asCustom(dialog).show()
     }
 
     override fun onBackPressed() {
@@ -1256,15 +1256,15 @@ class VIPCenterFirstActivity :
         if (!AppConfig.isTestMode() && !AppConfig.isScreenCaptureAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.lillillliilI(
+        Tracker.setTrackNode(
             this,
-            com.dylanc.tracker.ilIlIlliliillI1I_2.Iiiiii1i1111(
+            com.dylanc.tracker.TrackNodeKt.PageTrackNode(
                 this,
                 AnalyticsEvents.pageParams,
                 "page_name" to "subscribe"
             )
         )
-        Tracker.iiIliIii111ii(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
         immersionBar {
             titleBar(mBinding.titleLayout)
         }

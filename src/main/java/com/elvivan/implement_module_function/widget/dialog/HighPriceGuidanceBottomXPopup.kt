@@ -63,7 +63,7 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
                 }
 
                 override fun onFinish() {
-                    iiili1IIiI1()
+                    dismiss()
                 }
             })
         }
@@ -83,8 +83,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
         binding?.guideImage?.loadImage(highPriceGuidanceBean.image)
     }
 
-    override fun liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupHighPriceGuidanceBottomBinding.bind(popupImplView).apply {
             xpopupClose.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
             wxPayLayout.setOnClickListener(this@HighPriceGuidanceBottomXPopup)
@@ -102,8 +102,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
         binding?.guideImage?.loadImage(guidanceBean?.image)
     }
 
-    override fun liII1llIIl() {
-        super.liII1llIIl()
+    override fun onShow() {
+        super.onShow()
         // Each later call reuses the same lazily created timer instance.
         mEventCountDownTimer.start()
     }
@@ -114,7 +114,7 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
     @TraceAnnotation
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.xpopup_close -> iiili1IIiI1()
+            R.id.xpopup_close -> dismiss()
             R.id.wx_pay_layout -> { selectedPlan = 1; refreshSelection() }
             R.id.ali_pay_layout -> { selectedPlan = 2; refreshSelection() }
             R.id.start_pay_lifetime_card -> {

@@ -39,7 +39,7 @@ class MultipleSyreNoXPopup constructor(
     }
 
     private fun onCloseButtonClick(view: View) {
-        iiIliIii111ii()
+        dismiss()
     }
 
     private fun onChangeButtonClick(view: View) {
@@ -92,7 +92,7 @@ class MultipleSyreNoXPopup constructor(
             ids.add(list[i].id!!)
         }
 
-        iiIliIii111ii()
+        dismiss()
 
         startChangeMultiplePictureFaceClickListener?.invoke(
             paths,
@@ -115,8 +115,8 @@ class MultipleSyreNoXPopup constructor(
         }
     }
 
-    override fun lIiii1il1li() {
-        super.lIiii1il1li()
+    override fun onShow() {
+        super.onShow()
         val dataSource = ArrayList<UserFaceBean>()
         // The user face list is rebuilt from storage every time this runs, replacing any earlier
         // list.
@@ -132,8 +132,8 @@ class MultipleSyreNoXPopup constructor(
         updateConfirmState()
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
 
         val binding = XpopupMultipleSyreNoBinding.bind(popupImplView)
         this.binding = binding

@@ -45,8 +45,8 @@ public class OpenEquityXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         XpopupOpenEquityBinding binding = XpopupOpenEquityBinding.bind(getPopupImplView());
         binding.xpopupClose.setOnClickListener(view -> onCloseClick(view));
         binding.xpopupEnter.setOnClickListener(view -> onActionClick(view));
@@ -73,7 +73,7 @@ public class OpenEquityXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        iiili1IIiI1();
+        dismiss();
     }
 
     /**
@@ -84,7 +84,7 @@ public class OpenEquityXPopup extends CenterPopupView {
         if (onEquityClickListener != null) {
             onEquityClickListener.onEquityClick();
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     public void setEquityInfo(EquityInfoBean equityInfo) {

@@ -18,8 +18,8 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_payment_agreement_desc
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         with(XpopupPaymentAgreementDescBinding.bind(popupImplView)) {
             xpopupClose.setOnClickListener { onCloseClick() }
             // Posted so the pulse starts after this setup returns; the AnimatorSet is kept so
@@ -92,7 +92,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun onCloseClick() {
-        iiIliIii111ii()
+        dismiss()
     }
 
 }

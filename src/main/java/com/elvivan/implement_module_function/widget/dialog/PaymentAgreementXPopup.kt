@@ -35,8 +35,8 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
         return 0
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         with(XpopupPaymentAgreementBinding.bind(popupImplView)) {
             xpopupClose.setOnClickListener { onCloseClick() }
             // setBean must be called before the popup builds its view, because the agreement text
@@ -172,7 +172,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun onCloseClick() {
-        iiIliIii111ii()
+        dismiss()
     }
 
 }

@@ -31,8 +31,8 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
     override fun getMaxWidth(): Int = 0
     override fun getMaxHeight(): Int = 0
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopupVipCenterDiscountRetainBinding.bind(popupImplView)
         binding?.apply {
             xpopupClose.setOnClickListener { onCloseClick(it) }
@@ -43,8 +43,8 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         updateViews()
     }
 
-    override fun lIiii1il1li() {
-        super.lIiii1il1li()
+    override fun onShow() {
+        super.onShow()
         eventCountDownTimer.start()
     }
 
@@ -150,7 +150,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         }
 
         override fun onFinish() {
-            popup.iiIliIii111ii()
+            popup.dismiss()
         }
     }
 }

@@ -25,13 +25,13 @@ object MainActivityTrack : LifecycleEventObserver {
         // not kept alive by this singleton.
         activity?.lifecycle?.addObserver(this)
         currentActivity?.let {
-            Tracker.IIllllIIlI1iii(
+            Tracker.setTrackNode(
                 it, PageTrackNode(
                     EventConstants.pageParams,
                     listOf("page_name" to "home")
                 )
             )
-            Tracker.iiili1IIiI1(it, CustomTrackNode())
+            Tracker.putThreadTrackNode(it, CustomTrackNode())
         }
     }
 
@@ -46,11 +46,11 @@ object MainActivityTrack : LifecycleEventObserver {
     fun trackEvent(eventId: String, useCustomNode: Boolean = false) {
         if (useCustomNode) {
             currentActivity?.let {
-                Tracker.i1lI1l1II1lII1ii(it,eventId,CustomTrackNode::class.java)
+                Tracker.postTrack(it,eventId,CustomTrackNode::class.java)
             }
         } else {
             currentActivity?.let {
-                Tracker.i1lI1l1II1lII1ii(it,eventId)
+                Tracker.postTrack(it,eventId)
             }
         }
 
@@ -62,7 +62,7 @@ object MainActivityTrack : LifecycleEventObserver {
         previousPageName = currentPageName
         currentPageName = pageName
         currentActivity?.let {
-            Tracker.IIllllIIlI1iii(
+            Tracker.setTrackNode(
                 it, PageTrackNode(
                     emptyMap(), listOf(
                     "page_from" to previousPageName,

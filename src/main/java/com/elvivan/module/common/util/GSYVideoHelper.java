@@ -138,7 +138,7 @@ public class GSYVideoHelper implements LifecycleObserver {
         // Return to portrait first, so back leaves fullscreen before the activity handles it.
         if (orientationUtils != null) orientationUtils.backToProtVideo();
         // True means the back press still needs default handling.
-        return !com.shuyu.gsyvideoplayer.IiilIliiliiI1ilI_2.iII1I1i1Ill(activity);
+        return !com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(activity);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -39,8 +39,8 @@ public class SettingDistanceXpopup extends CenterPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupSettingDistanceBinding.bind(getPopupImplView());
         // 设置单位列表数据
         List<String> units = new ArrayList<>();
@@ -80,7 +80,7 @@ public class SettingDistanceXpopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.onCancel();
-                iiIliIii111ii();
+                dismiss();
             }
         });
 
@@ -114,7 +114,7 @@ public class SettingDistanceXpopup extends CenterPopupView {
                         }
                     }
                 }
-                iiIliIii111ii();
+                dismiss();
             }
         });
 

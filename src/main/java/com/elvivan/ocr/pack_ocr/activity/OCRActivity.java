@@ -141,7 +141,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
                 .init();
         Map params = new HashMap<>();
         params.put("page_name", "page_from");
-        Tracker.iI1l1illl1i1(this, params, trackParams -> {
+        Tracker.setPageTrackNode(this, params, trackParams -> {
             trackParams.put("page_name", "ocr");
         });
 
@@ -1255,7 +1255,7 @@ public class OCRActivity extends Hilt_OCRActivity<ActivityOcrBinding, OcrContrac
                     } else if (position == 1) {
                         textToTxt();
                     }
-                    outputPopup.iiili1IIiI1();
+                    outputPopup.dismiss();
                 }
             });
         }

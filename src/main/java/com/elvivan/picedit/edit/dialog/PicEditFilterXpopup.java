@@ -87,8 +87,8 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupPiceditFilterBinding.bind(getPopupImplView());
         // The view is synced before the seek bar listener is attached, so the first setProgress
         // reports nothing.
@@ -138,7 +138,7 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
         // Close reports onClose and passes no values. The next step button reports the final
         // values through onConfirm.
         if (v.getId() == R.id.close) {
-            iiIliIii111ii();
+            dismiss();
             if (listener != null) {
                 listener.onClose();
             }
@@ -154,7 +154,7 @@ public class PicEditFilterXpopup extends BottomPopupView implements View.OnClick
             currentMode = MODE_EXPOSURE;
             updateUi();
         } else if (v.getId() == R.id.next_step) {
-            iiIliIii111ii();
+            dismiss();
             if (listener != null) {
                 listener.onConfirm(brightnessValue, contrastValue, exposureValue);
             }

@@ -67,11 +67,11 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
     }
 
     /**
-     * {@link #liIIIillII1IIi1l()} 负责初始化 RecyclerView, 设置监听并刷新数据.
+     * {@link #onCreate()} 负责初始化 RecyclerView, 设置监听并刷新数据.
      */
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupPiceditMutipleFilterBinding.bind(getPopupImplView());
         adapter = new PicEditFilterListViewAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -103,7 +103,7 @@ public class PicEditMutipleFilterXpopup extends BottomPopupView {
         binding.completeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                iiIliIii111ii();
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }

@@ -64,12 +64,12 @@ class OcrEditNewActivity : Hilt_OcrEditNewActivity<ActivityPiceditorNewBinding>(
      * count read here is the loaded one.
      */
     private val pagerAdapter: SmartViewPager2Adapter<PicEditCropBean> by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2<PicEditCropBean>(this@OcrEditNewActivity)
-            .il1I111iIll()
-            .IIii111llllI1(cropBeans.size)
-            .IllIIl1II1(0, OcrBitFragment::class.java)
-            .lii1li1I1I1liil(binding.viewPager2)
-            .iiillI1ll111ii1(cropBeans)
+        SmartViewPager2Adapter.Builder<PicEditCropBean>(this@OcrEditNewActivity)
+            .overScrollNever()
+            .setOffscreenPageLimit(cropBeans.size)
+            .addFragment(0, OcrBitFragment::class.java)
+            .build(binding.viewPager2)
+            .addData(cropBeans)
     }
 
     @TraceAnnotation

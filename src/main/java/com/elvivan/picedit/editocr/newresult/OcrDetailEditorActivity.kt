@@ -318,8 +318,8 @@ class OcrDetailEditorActivity : BaseBindingActivity<ActivityDetailEditorBinding>
                 }
             }.init()
         setTitleName("逐行校对")
-        titleBar?.ilI1liiI1I11("保存")
-        titleBar?.i1ll1lIIl1iii1I(com.elvivan.module.common.R.color.c_4394ED)
+        titleBar?.setRightTitle("保存")
+        titleBar?.setRightTitleColor(com.elvivan.module.common.R.color.c_4394ED)
         //解析ocr回来的对象
         this.regions = mOcrResultBean?.region!!.getOrNull(0)?.regions
         //开始解析图片以及绑定监听事件 lets go

@@ -81,14 +81,14 @@ class OcrNewResultActivity :
      * after the three pages have been added.
      */
     private val pagerAdapter: SmartViewPager2Adapter<PageFatherBean> by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2<PageFatherBean>(this)
-            .il1I111iIll()
-            .llIII1iili1l1lli(false)
-            .IllIIl1II1(0, OcrEditFragment::class.java)
-            .IllIIl1II1(1, OcrTextCopyFragment::class.java)
-            .IllIIl1II1(2, OcrPaghCopyFragment::class.java)
-            .IIii111llllI1(pageList.size)
-            .lii1li1I1I1liil(binding.viewPager2)
+        SmartViewPager2Adapter.Builder<PageFatherBean>(this)
+            .overScrollNever()
+            .canScroll(false)
+            .addFragment(0, OcrEditFragment::class.java)
+            .addFragment(1, OcrTextCopyFragment::class.java)
+            .addFragment(2, OcrPaghCopyFragment::class.java)
+            .setOffscreenPageLimit(pageList.size)
+            .build(binding.viewPager2)
     }
 
     @TraceAnnotation
@@ -363,7 +363,7 @@ class OcrNewResultActivity :
 
     private fun setupViewPager() {
         // The data is handed to the adapter before it is attached to viewPager2.
-        pagerAdapter.iiillI1ll111ii1(pageList)
+        pagerAdapter.addData(pageList)
         binding.viewPager2
             .setAdapter(pagerAdapter)
     }
@@ -424,15 +424,15 @@ class OcrNewResultActivity :
             loadingPop.destroy()
 
             XPopup.Builder(this)
-                .llIl11lI1ii1(Color.parseColor("#000000"))
-                .iiIIiil1IIli(false)
-                .I11I1liIi1(false)
-                .IIllIIllIilllll(false)
-                .iiiliii1liiiiI(false)
-                .i11l1lliilIi1(true)
-                .lIi1I111IiiIilI(true)
-                .i1lI1I11Il1lIii(loadingPop)
-                .iIiIl1l11liii1()
+                .navigationBarColor(Color.parseColor("#000000"))
+                .dismissOnBackPressed(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .asCustom(loadingPop)
+                .show()
 
         }
 

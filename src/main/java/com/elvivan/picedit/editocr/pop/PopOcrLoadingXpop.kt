@@ -17,17 +17,17 @@ class PopOcrLoadingXpop(context: Context) : CenterPopupView(context) {
         return R.layout.xpop_ocr_loading
     }
 
-    override fun ilII1ilIII1() {
-        super.ilII1ilIII1()
+    override fun onDismiss() {
+        super.onDismiss()
         binding?.lottieLoading?.cancelAnimation()
     }
 
-    override fun lIii1I1liliI1l(runnable: Runnable?) {
-        super.lIii1I1liliI1l(runnable)
+    override fun dismissWith(runnable: Runnable?) {
+        super.dismissWith(runnable)
     }
 
-    override fun liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI()
+    override fun onCreate() {
+        super.onCreate()
         // binding stays null until this point, so the safe calls on it earlier are no-ops rather
         // than crashes.
         binding = XpopOcrLoadingBinding.bind(popupImplView)

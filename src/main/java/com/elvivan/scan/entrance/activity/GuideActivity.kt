@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.ilIlIlliliillI1I_2
+import com.dylanc.tracker.TrackNodeKt
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CommonInfoBean
@@ -61,17 +61,17 @@ class GuideActivity :
 
     private val pagerAdapter by lazy {
         // View type 1 uses the video fragment and 2 uses the picture fragment.
-        SmartViewPager2Adapter.IllIIl1II1_2<GuidePageBean>(this)
-            .il1I111iIll()
-            .IllIIl1II1(
+        SmartViewPager2Adapter.Builder<GuidePageBean>(this)
+            .overScrollNever()
+            .addFragment(
                 VIEW_TYPE_VIDEO,
                 GuidePageVideoFragment::class.java
             )
-            .IllIIl1II1(
+            .addFragment(
                 VIEW_TYPE_PICTURE,
                 GuidePagePictureFragment::class.java
             )
-            .lii1li1I1I1liil(binding.viewPager2)
+            .build(binding.viewPager2)
     }
 
     override fun shouldShowTitleBar(): Boolean {
@@ -89,18 +89,18 @@ class GuideActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.lillillliilI(
+        Tracker.setTrackNode(
             this,
-            ilIlIlliliillI1I_2.Iiiiii1i1111(
+            TrackNodeKt.PageTrackNode(
                 this,
                 AnalyticsEvents.pageParams,
                 "page_name" to "tutorial"
             )
         )
 
-        Tracker.iiillI1ll111ii1(this, "tutorial_show")
+        Tracker.postTrack(this, "tutorial_show")
 
-        Tracker.iiIliIii111ii(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
 
         LogUtils.dTag("这里面有数据把", "==== ====")
         guidePages = SplashNewActivity.guidePageList
@@ -142,7 +142,7 @@ class GuideActivity :
             }
         }
         val viewPager2 = binding.viewPager2
-        pagerAdapter.iiillI1ll111ii1(guidePages!!)
+        pagerAdapter.addData(guidePages!!)
         viewPager2.adapter = pagerAdapter
         binding.bannerDot.attachToViewPager(viewPager2)
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

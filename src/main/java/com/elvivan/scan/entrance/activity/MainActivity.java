@@ -452,21 +452,21 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
 
     private void processExcelFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
-                .i1lI1I11Il1lIii(excelImportPopup).iIiIl1l11liii1();
+                .asCustom(excelImportPopup).show();
         RealmBeanStoreKt.saveOutFile(fileName, excelImportPopup.getPath(),
                 FileHashUtils.getFileHash(excelImportPopup.getPath()), excelImportPopup.getFileType());
     }
 
     private void processWordFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
-                .i1lI1I11Il1lIii(wordImportPopup).iIiIl1l11liii1();
+                .asCustom(wordImportPopup).show();
         RealmBeanStoreKt.saveOutFile(fileName, wordImportPopup.getPath(),
                 FileHashUtils.getFileHash(wordImportPopup.getPath()), wordImportPopup.getFileType());
     }
 
     private void processPdfFile(String fileName, Long aLong) throws Throwable {
         new XPopup.Builder(this)
-                .i1lI1I11Il1lIii(pdfImportPopup).iIiIl1l11liii1();
+                .asCustom(pdfImportPopup).show();
         RealmBeanStoreKt.saveOutFile(fileName, pdfImportPopup.getPath(),
                 FileHashUtils.getFileHash(pdfImportPopup.getPath()), pdfImportPopup.getFileType());
     }
@@ -500,8 +500,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             return;
         }
         if (mainPopup == null) mainPopup = new MainPopXpopup(this);
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-                .i1lI1I11Il1lIii(mainPopup).iIiIl1l11liii1();
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+                .asCustom(mainPopup).show();
     }
 
     public final void selectTab(int position) {
@@ -585,12 +585,12 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (AppSettings.isAutoUpdate()) {
             return;
         }
-        com.binioter.guideview.IllIIl1II1_2 builder = new com.binioter.guideview.IllIIl1II1_2();
-        builder.lllIllil11I1ii(binding.lottieScan)
-                .il1I111iIll(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_50))
-                .IIii111llllI1(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_5))
-                .i1i1lIi1lIlI11I(200);
-        builder.l11lIii1l11i(new com.binioter.guideview.IllIIl1II1_2.IllIIl1II1_3() {
+        com.binioter.guideview.GuideBuilder builder = new com.binioter.guideview.GuideBuilder();
+        builder.setTargetView(binding.lottieScan)
+                .setHighTargetCorner(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_50))
+                .setHighTargetPadding(ResourceExtKt.getDimenPixelSize(this, me.charity.core.R.dimen.dp_5))
+                .setAlpha(200);
+        builder.setOnVisibilityChangedListener(new com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -600,10 +600,10 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
                 AppSettings.setAutoUpdate(true);
             }
         });
-        builder.ilIlIlliliillI1I(new DocumentGuidePage());
-        com.binioter.guideview.ilIlIlliliillI1I_2 guideView = builder.IllIIl1II1();
-        guideView.IIIIiii1iIIl(this);
-        binding.getRoot().postDelayed(() -> guideView.lii1li1I1I1liil(), 1500L);
+        builder.addComponent(new DocumentGuidePage());
+        com.binioter.guideview.Guide guideView = builder.createGuide();
+        guideView.show(this);
+        binding.getRoot().postDelayed(() -> guideView.dismiss(), 1500L);
     }
 
     public final void checkOneKeyLogin() {
@@ -646,9 +646,9 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
             AppUpdateXPopup popup = new AppUpdateXPopup(this);
             popup.setUpdateInfo(versionData);
             XPopup.Builder builder = new XPopup.Builder(this)
-                    .llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true);
+                    .navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true);
             Boolean flag = Boolean.FALSE;
-            builder.IIllIIllIilllll(flag).iiiliii1liiiiI(flag).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+            builder.dismissOnTouchOutside(flag).hasShadowBg(flag).asCustom(popup).show();
         }
     }
 
@@ -656,15 +656,15 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         if (backAdPopup == null) {
             return;
         }
-        new XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000")).Iil11iil1IIi11(true)
-                .IIllIIllIilllll(Boolean.TRUE).iiiliii1liiiiI(Boolean.FALSE)
-                .Ii1IiIii1II1ll(new com.lxj.xpopup.interfaces.SimpleCallback() {
+        new XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000")).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.TRUE).hasShadowBg(Boolean.FALSE)
+                .setPopupCallback(new com.lxj.xpopup.interfaces.SimpleCallback() {
                     @Override
-                    public void llIII1iili1l1lli(BasePopupView view) {
-                        super.llIII1iili1l1lli(view);
+                    public void onShow(BasePopupView view) {
+                        super.onShow(view);
                         backAdPopup.showAd();
                     }
-                }).i1lI1I11Il1lIii(backAdPopup).iIiIl1l11liii1();
+                }).asCustom(backAdPopup).show();
     }
 
     @Override
@@ -700,15 +700,15 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
     public final void dismissPopups() {
         BasePopupView pdfPopup = pdfImportPopup;
         if (pdfPopup != null) {
-            pdfPopup.iiIliIii111ii();
+            pdfPopup.dismiss();
         }
         BasePopupView excelPopup = excelImportPopup;
         if (excelPopup != null) {
-            excelPopup.iiIliIii111ii();
+            excelPopup.dismiss();
         }
         BasePopupView wordPopup = wordImportPopup;
         if (wordPopup != null) {
-            wordPopup.iiIliIii111ii();
+            wordPopup.dismiss();
         }
     }
 
@@ -779,8 +779,8 @@ public class MainActivity extends MainBaseActivity<ActivityMainBinding, MainCont
         } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("main_jump_from_auto_count")) {
             if (intent.getIntExtra("data", -1) == 1) {
                 BaiduCountFreeXPopup popup = new BaiduCountFreeXPopup(this);
-                new XPopup.Builder(this).Iil11iil1IIi11(true).IIllIIllIilllll(Boolean.TRUE)
-                        .iiiliii1liiiiI(Boolean.FALSE).i1lI1I11Il1lIii(popup).iIiIl1l11liii1();
+                new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE)
+                        .hasShadowBg(Boolean.FALSE).asCustom(popup).show();
             }
         } else {
             String currentId = intent.getStringExtra("currentId");

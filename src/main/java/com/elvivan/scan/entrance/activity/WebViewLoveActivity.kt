@@ -54,7 +54,7 @@ class WebViewLoveActivity : Hilt_WebViewLoveActivity<ActivityWebviewLoveBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleName(title)
-        titleBar?.IilIl1lIiiII(true)
+        titleBar?.setLineVisible(true)
         loadWebUrl(url)
     }
 

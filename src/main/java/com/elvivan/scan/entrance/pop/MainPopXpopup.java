@@ -37,8 +37,8 @@ public class MainPopXpopup extends CenterPopupView {
 
     // Binds the popup content and wires up its click handlers.
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
 
         // Binds to the view inflated from getImplLayoutId(). The click handlers below depend on
         // this binding.
@@ -53,17 +53,17 @@ public class MainPopXpopup extends CenterPopupView {
 
     /**
      * Passes orderFrom "popup" to the VIP center and finishes the current activity. It then makes
-     * the same iiIliIii111ii() call as the close button.
+     * the same dismiss() call as the close button.
      */
     private void openVipCenter(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("orderFrom", "popup");
         NavigationUtil.navigateActivityAndFinish(getActivity(), "/common/mine/VipCenterActivity", bundle, false);
-        iiIliIii111ii();
+        dismiss();
     }
 
     private void onCloseClicked(View view) {
-        iiIliIii111ii();
+        dismiss();
     }
 
     @Override

@@ -14,7 +14,7 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerBean>() {
      * Binds one banner page. Only data.image is shown, loaded as WebP. Position and pageSize are
      * not used.
      */
-    override fun IllIIl1II1(
+    override fun bindData(
         viewHolder: BaseViewHolder<BannerBean>,
         data: BannerBean,
         position: Int,

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.ilIlIlliliillI1I_2
+import com.dylanc.tracker.TrackNodeKt
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.bean.CountNumItemBean
@@ -68,8 +68,8 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
      * After the superclass handling, goes through onBackPressed, so an open preview overlay is
      * closed first.
      */
-    override fun i1lil1I11il1(titleBar: TitleBar?) {
-        super.i1lil1I11il1(titleBar)
+    override fun onLeftClick(titleBar: TitleBar?) {
+        super.onLeftClick(titleBar)
         onBackPressed()
     }
 
@@ -116,8 +116,8 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
     /**
      * Only delegates to the superclass.
      */
-    override fun ilIIil11iii(v: TitleBar?) {
-        super.ilIIil11iii(v)
+    override fun onRightClick(v: TitleBar?) {
+        super.onRightClick(v)
     }
 
     fun initView() {
@@ -149,13 +149,13 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
         // The banner sits inside the preview overlay and shows the same list as the grid, so
         // banner pages and grid positions match.
         homeBanner = binding.root.findViewById<View>(com.elvivan.scan.R.id.home_banner) as BannerViewPager<CountNumSampleBean>
-        homeBanner.I11I1liIi1(false).IIIiil1IIiI(true).llili1I1il(0).i11lI1iilllI1(0)
-            .IiIIII1IIi11I1Ii(true).lIi1I111IiiIilI(4).llIIiIllIlllll(0)
-            .iililIIl1II1(
+        homeBanner.setCanLoop(false).setAutoPlay(true).setRoundCorner(0).setOrientation(0)
+            .setUserInputEnabled(true).setIndicatorStyle(4).setIndicatorSlideMode(0)
+            .setIndicatorSliderColor(
                 getColorFromContext(com.elvivan.module.common.R.color.white),
                 getColorFromContext(com.elvivan.module.res.R.color.c_3799FF)
             )
-            .iiliIIiI1llIIl(
+            .setIndicatorSliderWidth(
                 getDimenPixelSize(
                     me.charity.core.R.dimen.dp_7
                 ),
@@ -163,17 +163,17 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                     me.charity.core.R.dimen.dp_7
                 )
             )
-            .IIllII11i1i1i(
+            .setIndicatorHeight(
                 getDimenPixelSize(
                     me.charity.core.R.dimen.dp_7
                 )
             )
-            .i11l1lliilIi1(
+            .setIndicatorSliderGap(
                 getDimenPixelSize(
                     me.charity.core.R.dimen.dp_4
                 )
             )
-            .lil1IIlIil(
+            .setIndicatorMargin(
                 0,
                 0,
                 getDimenPixelSize(
@@ -183,13 +183,13 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
                     me.charity.core.R.dimen.dp_9
                 )
             )
-            .liI1ill111il(0)
-            .Ii1IiIii1II1ll(0)
+            .setIndicatorGravity(0)
+            .setPageMargin(0)
             .setAdapter(CountImageBannerAdapter())
-            .llIl11lI1ii1(lifecycle)
+            .setLifecycleRegistry(lifecycle)
             .setOnPageClickListener { view, position ->
                 binding.consPreview.setVisibility(View.GONE)
-            }.IIIIIi11I1ii11il(this.numSampleBeans)
+            }.createOrRefreshData(this.numSampleBeans)
     }
 
     fun downloadSampleImage(bean: CountNumSampleBean) {
@@ -284,13 +284,13 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
         ImmersionBar.with(this, false)
             .apply { statusBarDarkFont(true) }
             .init()
-        Tracker.lillillliilI(
-            this, ilIlIlliliillI1I_2.Iiiiii1i1111(
+        Tracker.setTrackNode(
+            this, TrackNodeKt.PageTrackNode(
                 this, AnalyticsEvents.pageParams,
                 "page_name" to "count_demo_image"
             )
         )
-        Tracker.iiIliIii111ii(this, CustomTrackNode())
+        Tracker.putThreadTrackNode(this, CustomTrackNode())
         // The views are set up after the status bar and tracking setup.
         initView()
     }

@@ -72,7 +72,7 @@ class  EffectPictureMakeResultActivity  :
             override fun onAdClose() {
                 // Only a valid reward leads to a save. Closing the ad early just shows the toast.
                 if (rewardFlag) {
-                    vipRemindPopup?.iiIliIii111ii()
+                    vipRemindPopup?.dismiss()
                     saveImage()
                 } else {
                     ToastUtils.showShort("完整视频看完才能解锁哦~")
@@ -165,13 +165,13 @@ class  EffectPictureMakeResultActivity  :
         val callback = ExportPopupCallback(popup, this)
 
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
-            .Ii1IiIii1II1ll(callback)
-            .i1lI1I11Il1lIii(popup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .setPopupCallback(callback)
+            .asCustom(popup)
+            .show()
     }
 
     /**
@@ -201,7 +201,7 @@ class  EffectPictureMakeResultActivity  :
                     } else {
                         timer.stop()
                         popup.setProgress(100)
-                        popup!!.iiIliIii111ii()
+                        popup!!.dismiss()
                         activity.finish()
                         ToastUtils2.showToast("已保存到系统相册")
                     }
@@ -233,12 +233,12 @@ class  EffectPictureMakeResultActivity  :
 
             })
         }
-        if (vipRemindPopup!!.IilIl1lIiiII()) {
+        if (vipRemindPopup!!.isShow()) {
             return
         }
-        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
-            .iiiliii1liiiiI(false).IIllIIllIilllll(false).i1lI1I11Il1lIii(vipRemindPopup)
-            .iIiIl1l11liii1()
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
+            .hasShadowBg(false).dismissOnTouchOutside(false).asCustom(vipRemindPopup)
+            .show()
     }
 
     private fun saveImage() {
@@ -280,7 +280,7 @@ class  EffectPictureMakeResultActivity  :
                     ), mStartActivityLauncher
                 ) {
                     if (it.resultCode == RESULT_OK) {
-                        vipRemindPopup?.iiIliIii111ii()
+                        vipRemindPopup?.dismiss()
                     } else {
                         // Any result other than RESULT_OK brings back the VIP reminder.
                         showVipRemindPopup()

@@ -131,13 +131,13 @@ class EffectPictureVideoActivity :
             makingPopup.dismiss()
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-            .i1lI1I11Il1lIii(MakeFailedXPopup(this).apply {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false).hasShadowBg(false)
+            .asCustom(MakeFailedXPopup(this).apply {
                 // false marks the plain failure. showMakeFailedWithRetry sets true instead.
                 makeFailedState = false
-            }).iIiIl1l11liii1()
+            }).show()
     }
 
     override fun onTaskIdReceived(id: String) {
@@ -174,18 +174,18 @@ class EffectPictureVideoActivity :
             }
             -1 -> {
                 XPopup.Builder(this)
-                    .llIl11lI1ii1(Color.parseColor("#000000"))
-                    .Iil11iil1IIi11(true)
-                    .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-                    .Ii1IiIii1II1ll(object : SimpleCallback() {
+                    .navigationBarColor(Color.parseColor("#000000"))
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false).hasShadowBg(false)
+                    .setPopupCallback(object : SimpleCallback() {
                         // Finishes the activity from the error popup callback, so a failed task
                         // never returns to this page.
-                        override fun iiillI1ll111ii1(popupView: BasePopupView) {
+                        override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     })
-                    .i1lI1I11Il1lIii(ChangeFaceErrorXPopup(this))
-                    .iIiIl1l11liii1()
+                    .asCustom(ChangeFaceErrorXPopup(this))
+                    .show()
             }
         }
     }
@@ -207,12 +207,12 @@ class EffectPictureVideoActivity :
             makingPopup.dismiss()
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .Iil11iil1IIi11(true)
-            .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-            .i1lI1I11Il1lIii(MakeFailedXPopup(this).apply {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false).hasShadowBg(false)
+            .asCustom(MakeFailedXPopup(this).apply {
                 makeFailedState = true
-            }).iIiIl1l11liii1()
+            }).show()
     }
 
     override fun onImageSaved(imageDesPath: String) {
@@ -224,15 +224,15 @@ class EffectPictureVideoActivity :
 
     override fun showVipDialogThenMaking() {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-            .Ii1IiIii1II1ll(object : SimpleCallback() {
-                override fun llIII1iili1l1lli(popupView: BasePopupView) {
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false).hasShadowBg(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     // Loads an ad into the making popup through the popup callback.
                     makingPopup.loadAd(this@EffectPictureVideoActivity)
                 }
             })
-            .i1lI1I11Il1lIii(makingPopup).iIiIl1l11liii1()
+            .asCustom(makingPopup).show()
     }
 
     override fun onMemberChecked(data: CheckMemberBean?) {
@@ -335,24 +335,24 @@ class EffectPictureVideoActivity :
 
     private fun showAgeSelect() {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .i1lI1I11Il1lIii(agePopup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(agePopup)
+            .show()
     }
 
     private fun showGenderSelect() {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .i1lI1I11Il1lIii(genderPopup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .asCustom(genderPopup)
+            .show()
     }
 
     private fun showVipRemind() {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false).iiiliii1liiiiI(false)
-            .i1lI1I11Il1lIii(vipRemindPopup)
-            .iIiIl1l11liii1()
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false).hasShadowBg(false)
+            .asCustom(vipRemindPopup)
+            .show()
     }
 
     private fun startVIPCenterActivity() {

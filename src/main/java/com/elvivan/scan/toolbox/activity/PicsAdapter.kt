@@ -34,7 +34,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
                         }
                     }, ViewerImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build), null
                 )
-                .iIiIl1l11liii1()
+                .show()
         }
     }
 }

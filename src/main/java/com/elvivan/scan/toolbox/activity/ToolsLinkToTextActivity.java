@@ -158,7 +158,7 @@ public class ToolsLinkToTextActivity extends HiltMvpActivity<ActivityToolsLinkTo
         super.onCreate(savedInstanceState);
         HashMap<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, map, trackParams -> trackParams.put("page_name", "tools_link_to_text"));
+        Tracker.setPageTrackNode(this, map, trackParams -> trackParams.put("page_name", "tools_link_to_text"));
         // Membership arrives later through onUserInfo, so isMember stays false until the presenter
         // answers.
         getPresenter().loadMemberInfo();

@@ -83,7 +83,7 @@ public class ToolsMd5Activity extends HiltBindingActivity<ActivityToolsMd5Bindin
         Map<String, String> extras = new HashMap<>();
         extras.put("page_name", "page_from");
         // The callback sets page_name to "tools_md5" over the "page_from" value in extras.
-        Tracker.lllIllil11I1ii(this, extras, (TrackParams i) -> {
+        Tracker.setPageTrackNode(this, extras, (TrackParams i) -> {
             i.put("page_name", "tools_md5");
         });
         initView();

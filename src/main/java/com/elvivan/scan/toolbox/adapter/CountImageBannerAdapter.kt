@@ -11,7 +11,7 @@ class CountImageBannerAdapter : BaseBannerAdapter<CountNumSampleBean>() {
     /**
      * Only loads the sample image; position and pageSize do not affect the result.
      */
-    public override fun IllIIl1II1(
+    public override fun bindData(
         holder: BaseViewHolder<CountNumSampleBean>,
         data: CountNumSampleBean,
         position: Int,

@@ -30,8 +30,8 @@ public class RepairPhotoXpopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // The implementation view exists only after super runs, so binding stays null until this
         // point.
         binding = XpopupPhotoRepairBinding.bind(getPopupImplView());

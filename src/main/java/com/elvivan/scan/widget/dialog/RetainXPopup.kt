@@ -34,8 +34,8 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_retain_coupon
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogRetainCouponBinding.bind(popupImplView)
 
         binding?.run {
@@ -156,21 +156,21 @@ class RetainXPopup(context: Context) : CenterPopupView(context) {
     }
 
     private fun onCloseClick() {
-        iiIliIii111ii()
+        dismiss()
     }
 
     /**
      * The close button also ends up here, so every dismiss path stops the timer and notifies
      * onClose exactly once per call.
      */
-    override fun iiIliIii111ii() {
-        super.iiIliIii111ii()
+    override fun dismiss() {
+        super.dismiss()
         countDownTimer?.cancel()
         mListener?.onClose()
     }
 
-    override fun lIiii1il1li() {
-        super.lIiii1il1li()
+    override fun onShow() {
+        super.onShow()
         // The countdown starts on the first show and resumes on later ones
         if (mFirstShow) {
             countDownTimer?.start()

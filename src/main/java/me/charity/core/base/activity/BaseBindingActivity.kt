@@ -101,10 +101,10 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
      */
     private val loadingPopup by lazy {
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .I11I1liIi1(false)
-            .i11l1lliilIi1(true)
-            .IilIl1lIiiII(null, R.layout.xpopup_custom_center_loading, null)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .asLoading(null, R.layout.xpopup_custom_center_loading, null)
     }
 
     // region 核心功能
@@ -137,7 +137,7 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
         super.onDestroy()
         // Passes null to the call that received this activity in createTitleBar, so the title bar
         // stops referring to it.
-        titleBar?.ii1IlIlIlll(null)
+        titleBar?.setOnTitleBarListener(null)
         if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this)
         }
@@ -152,12 +152,12 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
                 // The title view is hidden when the title is null or empty.
                 setGoneIf(title.isNullOrEmpty())
             }
-            iI1lIiiI1I1l111.apply {
+            popupInfo.apply {
                 isDismissOnBackPressed = isCancelable
                 isDismissOnTouchOutside = isCancelable
             }
-            Iil11iil1IIi11(title)
-            iIiIl1l11liii1()
+            setTitle(title)
+            show()
         }
     }
     /**
@@ -211,19 +211,19 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     fun createTitleBar(): TitleBar {
         return TitleBar(this).apply {
             setBackgroundColor(color(R.color.white))
-            IIIIIi11I1ii11il(R.mipmap.ic_black_finish)
-            iiIliIii111ii(
+            setLeftIcon(R.mipmap.ic_black_finish)
+            setLeftIconSize(
                 dimen(R.dimen.dp_26),
                 dimen(R.dimen.dp_26)
             )
-            Iil11iil1IIi11(color(R.color.c_333333))
-            llIl11lI1ii1(
+            setTitleColor(color(R.color.c_333333))
+            setTitleSize(
                 0,
                 dimenFloat(R.dimen.sp_18)
             )
-            II1i1liIi1l(1)
-            IilIl1lIiiII(false)
-            ii1IlIlIlll(this@BaseBindingActivity)
+            setTitleStyle(1)
+            setLineVisible(false)
+            setOnTitleBarListener(this@BaseBindingActivity)
             // Kept for setTitleName and onDestroy. It stays null when no title bar is shown, so
             // setTitleName then does nothing.
             titleBar = this
@@ -231,13 +231,13 @@ abstract  class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(),
     }
 
     protected fun setTitleName(titleName: String) {
-        titleBar?.lil1IIlIil(titleName)
+        titleBar?.setTitle(titleName)
     }
     /**
      * Loading shown this way can always be dismissed by back press or an outside touch.
      */
     fun showLoading(msg: String?)=showLoadingPopup(msg,true)
-    fun hideLoading()=loadingPopup.iiIliIii111ii()
+    fun hideLoading()=loadingPopup.dismiss()
 
     @TraceAnnotation
     fun startActivity(routePath: String, bundle: Bundle?) {

@@ -51,9 +51,9 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     @JvmField
     val loadingPopup = lazy {
         val builder = XPopup.Builder(requireActivity())
-        builder.I11I1liIi1(false)
-        builder.i11l1lliilIi1(true)
-        builder.IilIl1lIiiII(null, R.layout.xpopup_custom_center_loading, null)
+        builder.dismissOnBackPressed(false)
+        builder.isDestroyOnDismiss(true)
+        builder.asLoading(null, R.layout.xpopup_custom_center_loading, null)
     }
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
      * 隐藏 Loading 框
      */
     open fun  showLoading() {
-        loadingPopup.value.iiIliIii111ii()
+        loadingPopup.value.dismiss()
     }
 
     /**
@@ -115,10 +115,10 @@ abstract class BaseBindingFragment<VB : ViewBinding?> : Fragment(), View.OnClick
     fun  showLoadingTitle(msg:String?,cancel:Boolean) {
         val msgTite = loadingPopup.value.getPopupImplView().findViewById<View>(R.id.tv_title);
         msgTite?.setGoneIf(msg == null || msg.length == 0);
-        loadingPopup.value.iI1lIiiI1I1l111.IllIIl1II1 = cancel
-        loadingPopup.value.iI1lIiiI1I1l111.ilIlIlliliillI1I = cancel
-        loadingPopup.value.Iil11iil1IIi11(msg)
-        loadingPopup.value.iIiIl1l11liii1()
+        loadingPopup.value.popupInfo.isDismissOnBackPressed = cancel
+        loadingPopup.value.popupInfo.isDismissOnTouchOutside = cancel
+        loadingPopup.value.setTitle(msg)
+        loadingPopup.value.show()
     }
 
 

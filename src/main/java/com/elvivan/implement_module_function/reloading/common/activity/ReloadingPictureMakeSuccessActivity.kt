@@ -189,7 +189,7 @@ class ReloadingPictureMakeSuccessActivity :
         intent.putExtra("orderFrom", "order_from_change_face")
         // A successful result from the VIP center dismisses the remind popup. Any other result
         // shows it again, so the user keeps the choice between watching a video and opening VIP.
-        mStartActivityLauncher.launchIntent(Tracker.l1i1iIIlII(intent, this)) { resultCode, _ ->
+        mStartActivityLauncher.launchIntent(Tracker.setReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 vipRemindPopup?.dismiss()
             } else {

@@ -177,7 +177,7 @@ class ReloadingPictureMakingActivity : Hilt_ReloadingPictureMakingActivity<Activ
             setBackgroundColor(getViewColor(com.elvivan.module.common.R.color.c_151516))
 
             // 设置标题栏图标
-            i1iiiI1Ii111IiI(me.charity.core.R.mipmap.ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
 
         initView()

@@ -337,7 +337,7 @@ class ReloadingPreviewActivity :
         intent.putExtra("orderFrom", "order_from_change_face")
         // A non-OK return from the VIP center shows the remind popup again. The popup is dismissed
         // only on RESULT_OK.
-        mStartActivityLauncher.launchIntent(Tracker.IlIiilIIIiI(intent, this)) { resultCode, _ ->
+        mStartActivityLauncher.launchIntent(Tracker.setReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 vipRemindPopup?.dismiss()
             } else {

@@ -53,7 +53,7 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
      * 专题详情
      */
     override fun showSpecialInfo(specialInfoBean: SpecialInfoBean) {
-        mBinding.titleBar.lil1IIlIil(specialInfoBean.name)
+        mBinding.titleBar.setTitle(specialInfoBean.name)
 
         mBinding.specialCover.loadWebp(specialInfoBean.cover)
     }
@@ -113,7 +113,7 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
         // c_181818; otherwise it turns transparent over the cover.
         if (shown) {
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.c_181818))
-            mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.white))
+            mBinding.titleBar.setTitleColor(mBinding.titleBar.getColorFromView(R.color.white))
 
             ImmersionBar.with(this@ReloadingSpecialDetailsActivity, false).run {
                 titleBar(mBinding.toolbar)
@@ -122,7 +122,7 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
             }
         } else {
             mBinding.titleBar.setBackgroundColor(mBinding.titleBar.getColorFromView(R.color.transparent))
-            mBinding.titleBar.Iil11iil1IIi11(mBinding.titleBar.getColorFromView(R.color.transparent))
+            mBinding.titleBar.setTitleColor(mBinding.titleBar.getColorFromView(R.color.transparent))
 
             ImmersionBar.with(this@ReloadingSpecialDetailsActivity, false).run {
                 titleBar(mBinding.titleBar)
@@ -208,7 +208,7 @@ class ReloadingSpecialDetailsActivity : Hilt_ReloadingSpecialDetailsActivity<Act
         }
 
         /** 初始化标题栏 */
-        mBinding.titleBar.ii1IlIlIlll(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         // 做一些初始化操作
         this.initView()

@@ -952,7 +952,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     private fun startVIPCenterActivity() {
         pauseVideo()
         mStartActivityLauncher.launchIntent(
-            Tracker.IlIiilIIIiI(
+            Tracker.setReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("orderFrom", "order_from_change_face")
                 },
@@ -1010,7 +1010,7 @@ class ReloadingVideoMakeSuccessActivity : Hilt_ReloadingVideoMakeSuccessActivity
     @TraceAnnotation
     private fun startIAAVIPCenterActivity() {
         mStartActivityLauncher.launchIntent(
-            Tracker.IlIiilIIIiI(
+            Tracker.setReferrerTrackNode(
                 Intent(this, VIPCenterActivity::class.java).apply {
                     putExtra("orderFrom", "order_from_change_face")
                 },

@@ -222,7 +222,7 @@ class ReloadingVideoMakingActivity :
         }else{
             countDownTimer.pause()
         }
-        mStartActivityLauncher.launchIntent(Tracker.l1i1iIIlII(Intent(
+        mStartActivityLauncher.launchIntent(Tracker.setReferrerTrackNode(Intent(
             this,
             VIPCenterActivity::class.java
         ).apply {

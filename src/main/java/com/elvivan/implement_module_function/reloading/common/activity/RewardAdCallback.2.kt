@@ -36,8 +36,8 @@ class RewardAdCallback(
         val adData: Boolean = activity.isRewardArrived
 
         if(adData) {
-            activity.mSaveDialog?.iiili1IIiI1()
-            activity.mAdDialog?.iiili1IIiI1()
+            activity.mSaveDialog?.dismiss()
+            activity.mAdDialog?.dismiss()
             // Actions 1, 2 and 3 map to save, use and apply. Any other value closes the dialogs
             // and does nothing more.
             when (activity.mRewardAction) {

@@ -18,8 +18,8 @@ class RewardAdCallback(
         // The flag is set by onRewardArrived, so closing before a reward arrives takes the else
         // branch and clears the generating state.
         if (activity.isRewardVideoWatched()) {
-            activity.rewardVideoPopup?.iiili1IIiI1()
-            activity.vipRemindPopup?.iiili1IIiI1()
+            activity.rewardVideoPopup?.dismiss()
+            activity.vipRemindPopup?.dismiss()
             val bean = activity.getCurrentBean()!!
             when(bean.api_type) {
                 // Each api_type sends the state stored on the activity earlier; types 2 and 3

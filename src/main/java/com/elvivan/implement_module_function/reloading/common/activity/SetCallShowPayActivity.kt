@@ -290,7 +290,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(object : OnPermissionCallback {
-                override fun ilIlIlliliillI1I(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     val videoPath = FileStorage.getRingtoneVideoPath(mVideoId)
                     if (PhoneListenerManager.isCustomTagBound(this@SetCallShowPayActivity, videoPath)) {
                         AppSettings.setCallShowVideoPath(FileStorage.getRingtoneVideoPath(mVideoId))
@@ -301,7 +301,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
                     }
                 }
 
-                override fun IllIIl1II1(permissions: MutableList<String>, never: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     popup.hide()
                     ActivityLauncher.showToast("来电显示设置失败")
                 }
@@ -357,9 +357,9 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         popup.setProgress(0)
         popup.messageContent = "正在为您设置来电秀，请稍后"
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView) {
                     popup.loadAdBanner(this@SetCallShowPayActivity)

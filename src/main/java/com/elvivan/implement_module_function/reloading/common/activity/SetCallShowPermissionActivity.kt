@@ -33,8 +33,8 @@ class SetCallShowPermissionActivity :
             .statusBarDarkFont(false)
             .init()
         titleBar?.let { bar ->
-            bar.lil1IIlIil("权限开启")
-            bar.Iil11iil1IIi11(bar.getColorFromView(com.elvivan.module.common.R.color.white))
+            bar.setTitle("权限开启")
+            bar.setTitleColor(bar.getColorFromView(com.elvivan.module.common.R.color.white))
             bar.setBackgroundColor(bar.getColorFromView(com.elvivan.module.common.R.color.c_181818))
             bar.setLeftIcon(bar.getDrawableFromView(me.charity.core.R.mipmap.ic_white_finish))
         }

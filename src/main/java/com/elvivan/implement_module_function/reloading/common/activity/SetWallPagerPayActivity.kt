@@ -217,9 +217,9 @@ class SetWallPagerPayActivity :
                 })
             }
         }
-        XPopup.Builder(this).llIl11lI1ii1(Color.parseColor("#000000"))
+        XPopup.Builder(this).navigationBarColor(Color.parseColor("#000000"))
             .asCustom(messagePopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     @Permissions(
@@ -246,9 +246,9 @@ class SetWallPagerPayActivity :
             messageContent = "正在为您设置壁纸，请稍后"
         }
         XPopup.Builder(this)
-            .llIl11lI1ii1(Color.parseColor("#000000"))
-            .IIllIIllIilllll(false)
-            .iiiliii1liiiiI(false)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The popup is bound to this activity only when it is created.
                 override fun onCreated(popupView: BasePopupView) {
@@ -256,7 +256,7 @@ class SetWallPagerPayActivity :
                 }
             })
             .asCustom(waitingPopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**

@@ -103,13 +103,13 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     @TraceAnnotation
     private fun showChoiceFaceXPopup() {
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 // The menu choice is passed on to the warning popup. Its boolean later reaches
                 // onChangeFaceResultListener.
                 setOnMenuClickListener { showWarningXPopup(it) }
             })
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -118,17 +118,17 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : SimpleCallback() {
-                override fun iiillI1ll111ii1(popupView: BasePopupView) {
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
                     // Forwards whether the camera was chosen in ChoiceFaceXPopup.
                     onChangeFaceResultListener?.invoke(isStartCamera)
                 }
             })
-            .i1lI1I11Il1lIii(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()))
-            .iIiIl1l11liii1()
+            .asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()))
+            .show()
     }
 
     /**
@@ -137,8 +137,8 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     @TraceAnnotation
     private fun showRemoveXPopup(position: Int) {
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(MessageXPopup(ActivityUtils.getTopActivity()).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageXPopup(ActivityUtils.getTopActivity()).apply {
                 setMessageTitle("删除图片")
                 setMessageContent("是否移除该图片")
                 setOnMessageClickListener {
@@ -152,7 +152,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     Handler(Looper.getMainLooper()).postDelayed({ isRemoving = false }, 500L)
                 }
             })
-            .iIiIl1l11liii1()
+            .show()
     }
 
     /**
@@ -177,8 +177,8 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // bean that was tapped.
         syreNoPopup?.setMultipleFaceData(reloadingBean)
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .i1lI1I11Il1lIii(syreNoPopup)
-            .iIiIl1l11liii1()
+            .asCustom(syreNoPopup)
+            .show()
     }
 
     /**

@@ -121,9 +121,9 @@ class VideoFaceFragment : Hilt_VideoFaceFragment<FragmentVideoFaceBinding, Video
         XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .iiIIl11l1iIill(mBinding.slidingTabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(morePopup)
-            .iIiIl1l11liii1()
+            .show()
     }
 
     private fun setupViewPager(list: List<ReloadingTabBean>) {

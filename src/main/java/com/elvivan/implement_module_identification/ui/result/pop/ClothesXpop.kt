@@ -32,24 +32,24 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Reads binding on first access, so it must not be touched before liIIIillII1IIi1l binds the
+     * Reads binding on first access, so it must not be touched before onCreate binds the
      * view. The cast throws unless the popup was built with a FragmentActivity.
      */
     private val mSmartAdapter: SmartViewPager2Adapter<ClothesCategoryBean> by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2<ClothesCategoryBean>(context as FragmentActivity)
-            .il1I111iIll()
-            .llIII1iili1l1lli(false)
-            .IIii111llllI1(5)
-            .IllIIl1II1(1, ClothesListFragment::class.java)
-            .lii1li1I1I1liil(binding!!.clothesPager)
+        SmartViewPager2Adapter.Builder<ClothesCategoryBean>(context as FragmentActivity)
+            .overScrollNever()
+            .canScroll(false)
+            .setOffscreenPageLimit(5)
+            .addFragment(1, ClothesListFragment::class.java)
+            .build(binding!!.clothesPager)
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.xpop_layout_clothes
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopLayoutClothesBinding.bind(popupImplView)
 
         binding?.apply {
@@ -62,7 +62,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
             clothesPager.adapter = mSmartAdapter
             // Throws if the stored JSON is absent or does not parse to a list. The category
             // adapter above takes the null as is.
-            mSmartAdapter.iiillI1ll111ii1(data!!)
+            mSmartAdapter.addData(data!!)
 
             backImage.setOnClickListener {
                 listener?.onCancel()
@@ -73,12 +73,12 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun II111iii1IillIii(runnable: Runnable?) {
-        super.II111iii1IillIii(runnable)
+    override fun dismissWith(runnable: Runnable?) {
+        super.dismissWith(runnable)
     }
 
-    override fun iiIIl11l1iIill() {
-        super.iiIIl11l1iIill()
+    override fun onDismiss() {
+        super.onDismiss()
         listener?.onDismiss()
     }
 
@@ -98,7 +98,7 @@ class ClothesXpop(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Its type is the parse target in liIIIillII1IIi1l.
+     * Its type is the parse target in onCreate.
      */
     private class ClothesCategoryListType : TypeToken<List<ClothesCategoryBean>>()
 }

@@ -41,8 +41,8 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
         return R.layout.xpop_layout_color
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopLayoutColorBinding.bind(popupImplView)
 
         binding?.apply {
@@ -74,12 +74,12 @@ class ColorXpop(context: Context, mBean: IdentBean) : BottomPopupView(context) {
     }
 
 
-    override fun II111iii1IillIii(runnable: Runnable?) {
-        super.II111iii1IillIii(runnable)
+    override fun dismissWith(runnable: Runnable?) {
+        super.dismissWith(runnable)
     }
 
-    override fun iiIIl11l1iIill() {
-        super.iiIIl11l1iIill()
+    override fun onDismiss() {
+        super.onDismiss()
         // Called only after the base implementation has run.
         listener?.onDismiss()
     }

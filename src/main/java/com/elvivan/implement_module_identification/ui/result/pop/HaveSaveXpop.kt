@@ -16,8 +16,8 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
         return R.layout.xpop_layout_save
     }
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         // Binding exists only from here on, and both click listeners below depend on it, so they
         // are attached in the same step.
         binding = XpopLayoutSaveBinding.bind(popupImplView)
@@ -47,8 +47,8 @@ class HaveSaveXpop(context: Context) : CenterPopupView(context) {
         listener?.onNo()
     }
 
-    override fun iiIIl11l1iIill() {
-        super.iiIIl11l1iIill()
+    override fun onDismiss() {
+        super.onDismiss()
     }
     override fun dismissWith(runnable: Runnable?) {
         super.dismissWith(runnable)

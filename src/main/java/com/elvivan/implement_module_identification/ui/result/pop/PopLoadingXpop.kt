@@ -10,21 +10,21 @@ class PopLoadingXpop(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.xpop_layout_loading
 
-    override fun liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l()
+    override fun onCreate() {
+        super.onCreate()
         binding = XpopLayoutLoadingBinding.bind(popupImplView)
         // The animation starts as soon as the view is bound, without waiting for playAnimation.
         binding?.lottieLoading?.playAnimation()
     }
 
-    override fun iiIIl11l1iIill() {
-        super.iiIIl11l1iIill()
+    override fun onDismiss() {
+        super.onDismiss()
         binding?.lottieLoading?.cancelAnimation()
 
     }
 
     /**
-     * Does nothing while binding is still null, that is before liIIIillII1IIi1l has run.
+     * Does nothing while binding is still null, that is before onCreate has run.
      */
     fun playAnimation() {
         binding?.lottieLoading?.playAnimation()

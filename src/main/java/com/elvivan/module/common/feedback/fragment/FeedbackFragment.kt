@@ -203,9 +203,9 @@ class FeedbackFragment : Hilt_FeedbackFragment<FragmentFeedbackBinding, OcrViewC
 
 
     private fun showFeedbackPopup() {
-        XPopup.Builder(context).iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false).i1lI1I11Il1lIii(feedBackXPopup)
-            .iIiIl1l11liii1()
+        XPopup.Builder(context).hasShadowBg(false)
+            .dismissOnTouchOutside(false).asCustom(feedBackXPopup)
+            .show()
     }
     override fun showError(error: String) {
 

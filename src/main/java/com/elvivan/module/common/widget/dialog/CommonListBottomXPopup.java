@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom sheet listing items; a row tap reports its position to the listener and then calls
- * iiIliIii111ii().
+ * dismiss().
  */
 public class CommonListBottomXPopup extends BottomPopupView {
 
@@ -56,7 +56,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
         // A title set before onCreate is stored and applied here. setTitle updates the view
         // directly only once the binding exists.
         binding.tvName.setText(title);
-        binding.ivClose.setOnClickListener(v -> iiIliIii111ii());
+        binding.ivClose.setOnClickListener(v -> dismiss());
         SpacesItemDecoration divider = new SpacesItemDecoration(
                 binding.rvContent.getContext(),
                 1, 0, 1);
@@ -75,7 +75,7 @@ public class CommonListBottomXPopup extends BottomPopupView {
                     listener.onItemClick(position);
                 }
                 // This runs whether or not a listener is set.
-                iiIliIii111ii();
+                dismiss();
             }
         });
 

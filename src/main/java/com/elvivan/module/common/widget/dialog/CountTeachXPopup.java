@@ -102,10 +102,10 @@ public class CountTeachXPopup extends CenterPopupView {
         });
 
         loadingPopup = new XPopup.Builder(context)
-                .Iil11iil1IIi11(true)
-                .I11I1liIi1(false)
-                .i11l1lliilIi1(true)
-                .IilIl1lIiiII(null, me.charity.core.R.layout.xpopup_custom_center_loading, null);
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asLoading(null, me.charity.core.R.layout.xpopup_custom_center_loading, null);
         binding.tryText.setOnClickListener(this::onStartClick);
         binding.closeIcon.setOnClickListener(this::onCloseClick);
         binding.vipText.setOnClickListener(this::onVipClick);
@@ -125,12 +125,12 @@ public class CountTeachXPopup extends CenterPopupView {
         // Without a VipListener the click does nothing, and the popup stays open.
         if (vipListener != null) {
             vipListener.onConfirm();
-            iiIliIii111ii();
+            dismiss();
         }
     }
 
     private void onCloseClick(View view) {
-        iiIliIii111ii();
+        dismiss();
     }
 
     private void onStartClick(View view) {
@@ -156,7 +156,7 @@ public class CountTeachXPopup extends CenterPopupView {
     }
 
     public final void downloadScene(String urlStr) {
-        loadingPopup.iIiIl1l11liii1();
+        loadingPopup.show();
         // The file name comes from the URL, so the same URL always maps to the same local path.
         String fileName = FileStorage.getFileName(urlStr);
         String absolutePath = FileStorage
@@ -171,7 +171,7 @@ public class CountTeachXPopup extends CenterPopupView {
                     @Override
                     public void accept(String filePath) throws Throwable {
                         if (loadingPopup != null) {
-                            loadingPopup.iiIliIii111ii();
+                            loadingPopup.dismiss();
                         }
                         ArrayList<String> imagePaths = new ArrayList<>();
                         // The receiver gets a single-item list holding the local path of the
@@ -182,7 +182,7 @@ public class CountTeachXPopup extends CenterPopupView {
                         bundle.putSerializable("countNumBean", countItem);
                         bundle.putBoolean("isTeach", true);
                         ARouterUtil.startActivity("/autocount/PicEditCountActivity", bundle);
-                        iiIliIii111ii();
+                        dismiss();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -190,7 +190,7 @@ public class CountTeachXPopup extends CenterPopupView {
                         // On failure, only the loading popup is hidden. This popup stays open so
                         // another scene can be tried.
                         if (loadingPopup != null) {
-                            loadingPopup.iiIliIii111ii();
+                            loadingPopup.dismiss();
                         }
                         ToastUtils.showShort("场景图片下载异常，请稍后再试");
                     }

@@ -73,7 +73,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
             listener.onCancel();
         }
         binding.editText.setText("");
-        iiIliIii111ii();
+        dismiss();
     }
 
     public void setOnMessageClickListener(FolderListener listener) {
@@ -98,7 +98,7 @@ public class CreateFileFolderXPopup extends CenterPopupView {
         binding.editText.setText("");
         // Only reached through onSaveSuccess, which checks that a listener is set.
         listener.onFolderCreated(createdId);
-        iiIliIii111ii();
+        dismiss();
     }
 
     private void saveFolder(Realm realm) {

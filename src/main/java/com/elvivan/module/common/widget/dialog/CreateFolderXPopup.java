@@ -36,8 +36,8 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupCreateUpdateFolderBinding.bind(getPopupImplView());
         // 更新弹窗标题为"新建文件夹"
         binding.titleText.setText("新建文件夹");
@@ -54,7 +54,7 @@ public class CreateFolderXPopup extends CenterPopupView {
             listener.onCancel();
         }
         binding.editText.setText("");
-        iiIliIii111ii();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -66,8 +66,8 @@ public class CreateFolderXPopup extends CenterPopupView {
     }
 
     @Override
-    public void lIiii1il1li() {
-        super.lIiii1il1li();
+    public void onShow() {
+        super.onShow();
         binding.editText.setText("示例应用-" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"));
         binding.editText.setSelection(binding.editText.getText().toString().length());
     }
@@ -135,7 +135,7 @@ public class CreateFolderXPopup extends CenterPopupView {
     private void resetAndDismiss() {
         binding.editText.setText("");
         listener.onReset();
-        iiIliIii111ii();
+        dismiss();
     }
 
     public void setFoldId(String foldId) {

@@ -26,7 +26,7 @@ public class DownloadArcoreApkXPopup$DownloadFinishConsumer implements Consumer<
             if (DownloadArcoreApkXPopup.getListener(popup) != null) {
                 DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
             }
-            popup.iiIliIii111ii();
+            popup.dismiss();
         }
     }
 }

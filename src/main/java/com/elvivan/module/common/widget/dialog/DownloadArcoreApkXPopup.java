@@ -43,8 +43,8 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupDownloadArApkBinding.bind(getPopupImplView());
         binding.downloadText.setOnClickListener(v -> onDownloadClick(v));
         binding.closeIcon.setOnClickListener(v -> onCancelClick(v));
@@ -56,7 +56,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
 
     private void onCancelClick(View v) {
         // 直接关闭弹窗，不回调
-        iiIliIii111ii();
+        dismiss();
     }
 
     // 存储权限由注解对应的切面在执行前处理
@@ -115,7 +115,7 @@ public class DownloadArcoreApkXPopup extends CenterPopupView {
 
     public final void showDownloadError() {
         ToastUtils.showShort("下载安装包出错，请稍后重试");
-        iiIliIii111ii();
+        dismiss();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class DownloadPathConsumer implements Consumer<String> {
             if (DownloadArcoreApkXPopup.getListener(popup) != null) {
                 DownloadArcoreApkXPopup.getListener(popup).onDownloaded();
             }
-            popup.iiili1IIiI1();
+            popup.dismiss();
         } else {
             DownloadArcoreApkXPopup.handleDownloadError(popup);
         }

@@ -35,13 +35,13 @@ public class FoldCopyMoveXPopup extends BottomPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupDocumentFoldCopyMoveBinding.bind(getPopupImplView());
         binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                iiIliIii111ii();
+                dismiss();
             }
         });
         binding.moveText.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class FoldCopyMoveXPopup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSelected(0);
                 }
-                iiIliIii111ii();
+                dismiss();
             }
         });
         binding.copyText.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class FoldCopyMoveXPopup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSelected(1);
                 }
-                iiIliIii111ii();
+                dismiss();
             }
         });
     }

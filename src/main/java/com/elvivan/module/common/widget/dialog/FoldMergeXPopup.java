@@ -33,13 +33,13 @@ public class FoldMergeXPopup extends BottomPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupFoldMergeBinding.bind(getPopupImplView());
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                iiIliIii111ii();
+                dismiss();
             }
         });
         binding.tvMergeBoth.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class FoldMergeXPopup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSelected(0);
                 }
-                iiIliIii111ii();
+                dismiss();
             }
         });
         binding.tvMergeDelete.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class FoldMergeXPopup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSelected(1);
                 }
-                iiIliIii111ii();
+                dismiss();
             }
         });
     }

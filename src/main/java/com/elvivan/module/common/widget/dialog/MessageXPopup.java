@@ -88,8 +88,8 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // The binding exists only from here on; setters called earlier only store their value, and
         // the checks below copy it into the views.
         binding = XpopupMessageBinding.bind(getPopupImplView());
@@ -107,7 +107,7 @@ public class MessageXPopup extends CenterPopupView {
         if (!StringUtils.isEmpty(submitContent)) {
             binding.xpopupRemove.setText(submitContent);
         }
-        // Both buttons call the listener, if any, before iiili1IIiI1, so the listener runs first.
+        // Both buttons call the listener, if any, before dismiss, so the listener runs first.
         binding.xpopupClose.setOnClickListener(this::onCancelClick);
         binding.xpopupRemove.setOnClickListener(this::onSubmitClick);
         binding.xpopupClose.setVisibility(cancelVisible ? VISIBLE : GONE);
@@ -118,14 +118,14 @@ public class MessageXPopup extends CenterPopupView {
         if (clickListener != null) {
             clickListener.onSubmit();
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
         if (clickListener != null) {
             clickListener.onCancel();
         }
-        iiili1IIiI1();
+        dismiss();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class RenameFolderXPopup extends CenterPopupView {
 
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupCreateUpdateFolderBinding.bind(getPopupImplView());
         binding.titleText.setText("重命名");
         binding.cancelText.setOnClickListener(this::onCancelClick);
@@ -81,7 +81,7 @@ public class RenameFolderXPopup extends CenterPopupView {
         }
         // This runs right after renameFold queues its asynchronous work, so the transaction still
         // reads binding.editText after this call.
-        iiili1IIiI1();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
@@ -91,7 +91,7 @@ public class RenameFolderXPopup extends CenterPopupView {
         // The input is cleared on cancel so that reopening this instance does not show text left
         // over.
         binding.editText.setText("");
-        iiili1IIiI1();
+        dismiss();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class RetainFaceVideoXPopup extends CenterPopupView {
 
     /**
-     * The listener returns true when the popup should go on to iiili1IIiI1. Returning false leaves
+     * The listener returns true when the popup should go on to dismiss. Returning false leaves
      * it to the listener.
      */
     public RetainClickListener retainListener;
@@ -49,8 +49,8 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liI11iI1iIi1liI() {
-        super.liI11iI1iIi1liI();
+    public void onCreate() {
+        super.onCreate();
         // 防止截屏录屏
         if (!VipUtils.isVip() && !VipUtils.isSuperVip()) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -64,23 +64,23 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
     }
 
     private void onSubmitClick(View view) {
-        // With no listener set, either button goes straight to iiili1IIiI1.
+        // With no listener set, either button goes straight to dismiss.
         if (retainListener == null) {
-            iiili1IIiI1();
+            dismiss();
             return;
         }
         if (retainListener.onSubmit()) {
-            iiili1IIiI1();
+            dismiss();
         }
     }
 
     private void onCancelClick(View view) {
         if (retainListener == null) {
-            iiili1IIiI1();
+            dismiss();
             return;
         }
         if (retainListener.onCancel()) {
-            iiili1IIiI1();
+            dismiss();
         }
     }
 
@@ -91,8 +91,8 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
     }
 
     @Override
-    public void ilII1ilIII1() {
-        super.ilII1ilIII1();
+    public void onDismiss() {
+        super.onDismiss();
         if (binding != null) {
             // The video is stopped here, but the player is released only by releasePlayer, which
             // the caller must invoke.

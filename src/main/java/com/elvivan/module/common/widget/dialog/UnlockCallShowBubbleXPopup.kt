@@ -18,10 +18,10 @@ class UnlockCallShowBubbleXPopup(context: Context) : BubbleAttachPopupView(conte
         super.onCreate()
         // These setters run after super.onCreate, so the base class has finished its own setup
         // before the values are changed.
-        lll11ii1iilIii(getViewColor(this, R.color.black_50))
-        iliil1I1Ii1i(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
-        IIll1lIi1111(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_15))
-        i1i11ililIlI1(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
+        setBubbleBgColor(getViewColor(this, R.color.black_50))
+        setArrowWidth(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
+        setArrowHeight(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_15))
+        setBubbleRadius(getViewDimensionPixelSize(this, me.charity.core.R.dimen.dp_19))
     }
 
     override fun getImplLayoutId(): Int {

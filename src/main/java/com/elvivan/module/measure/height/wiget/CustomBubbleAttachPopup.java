@@ -28,8 +28,8 @@ public class CustomBubbleAttachPopup extends BubbleAttachPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         // The layout from getImplLayoutId must contain a view with id tv_content.
         tvContent = findViewById(R.id.tv_content);
     }

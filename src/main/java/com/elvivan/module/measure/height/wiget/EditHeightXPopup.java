@@ -49,8 +49,8 @@ public class EditHeightXPopup extends CenterPopupView {
     }
 
     @Override
-    public void liIIIillII1IIi1l() {
-        super.liIIIillII1IIi1l();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupEditHeightBinding.bind(getPopupImplView());
         binding.tvTitle.setText("APP根据您的身高计算物体高度请先输入您的身高");
         // Accepts digits and a decimal point but no sign. The text is still not parsed before it
@@ -123,7 +123,7 @@ public class EditHeightXPopup extends CenterPopupView {
 
     /**
      * Empty input shows a toast and changes nothing. Otherwise the raw text is stored, the
-     * listener gets the same string, and iiIliIii111ii runs only after the callback.
+     * listener gets the same string, and dismiss runs only after the callback.
      */
     public final void submitHeight() {
         String heightText = binding.etNum.getText().toString();
@@ -133,7 +133,7 @@ public class EditHeightXPopup extends CenterPopupView {
             if (confirmListener != null) {
                 confirmListener.onConfirm(heightText);
             }
-            iiIliIii111ii();
+            dismiss();
         } else {
             ToastUtils.showShort("请输入身高");
         }

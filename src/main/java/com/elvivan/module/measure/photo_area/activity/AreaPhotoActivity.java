@@ -241,7 +241,7 @@ public class AreaPhotoActivity extends BaseBindingActivity<ActivityAreaBinding> 
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         Map<String, String> map = new HashMap<>();
         map.put("page_name", "page_from");
-        Tracker.lllIllil11I1ii(this, map, param -> param.put("page_name", "camera_measure_area"));
+        Tracker.setPageTrackNode(this, map, param -> param.put("page_name", "camera_measure_area"));
         // An empty or missing path closes the screen before any view setup, so initView always has
         // a non-empty path.
         if (TextUtils.isEmpty(this.mImagePath)) {

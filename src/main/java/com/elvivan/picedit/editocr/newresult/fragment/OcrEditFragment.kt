@@ -25,13 +25,13 @@ class OcrEditFragment : BaseBindingFragment<FragmentOcrEditBinding>(), SmartFrag
      * creation, or the !! throws.
      */
     private val pagerAdapter: SmartViewPager2Adapter<PageNewBean> by lazy {
-        SmartViewPager2Adapter.IllIIl1II1_2<PageNewBean>(this)
-            .il1I111iIll()
-            .llIII1iili1l1lli(false)
-            .IIii111llllI1(pageBean?.datas!!.size)
-            .IllIIl1II1(0, OcrRealEditFragment::class.java)
-            .lii1li1I1I1liil(binding.viewPager2)
-            .iiillI1ll111ii1(pageBean?.datas!!)
+        SmartViewPager2Adapter.Builder<PageNewBean>(this)
+            .overScrollNever()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealEditFragment::class.java)
+            .build(binding.viewPager2)
+            .addData(pageBean?.datas!!)
     }
 
     override fun onFirstResume() {

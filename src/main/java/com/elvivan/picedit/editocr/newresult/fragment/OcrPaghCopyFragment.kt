@@ -99,11 +99,11 @@ class OcrPaghCopyFragment : BaseBindingFragment<FragmentOcrCopyPaghBinding>(),
      */
     val pagerAdapter: SmartViewPager2Adapter<PageNewBean> by lazy {
         SmartViewPager2Adapter<PageNewBean>(this, binding.viewPager2)
-            .ilI1Illi1iii1()
-            .lIi1l1I1liliilI1(false)
-            .lll11ii1iilIii(pageBean?.datas!!.size)
-            .iiili1IIiI1(0, OcrRealPaghCopyFragment::class.java)
-            .iIllII1l1i1iiI(pageBean?.datas!!)
+            .overScrollNever()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealPaghCopyFragment::class.java)
+            .addData(pageBean?.datas!!)
     }
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {

@@ -35,11 +35,11 @@ class OcrTextCopyFragment : BaseBindingFragment<FragmentOcrCopyTextBinding>(), S
      */
     private val adapterLazy = lazy {
         val adapter = SmartViewPager2Adapter<PageNewBean>(this, binding.viewPager2)
-            .ilI1Illi1iii1()
-            .lIi1l1I1liliilI1(false)
-            .lll11ii1iilIii(pageBean?.datas!!.size)
-            .iiili1IIiI1(0, OcrRealTextCopyFragment::class.java)
-            .iIllII1l1i1iiI(pageBean?.datas!!)
+            .overScrollNever()
+            .canScroll(false)
+            .setOffscreenPageLimit(pageBean?.datas!!.size)
+            .addFragment(0, OcrRealTextCopyFragment::class.java)
+            .addData(pageBean?.datas!!)
         adapter
     }
 

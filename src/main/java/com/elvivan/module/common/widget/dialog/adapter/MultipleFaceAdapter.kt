@@ -87,32 +87,32 @@ class MultipleFaceAdapter : BaseQuickAdapter<MultipleChangeFaceBean, BaseViewHol
     @TraceAnnotation
     fun showChoiceFaceXPopup() {
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .Iil11iil1IIi11(true)
-            .i1lI1I11Il1lIii(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
                 }
             })
-            .iIiIl1l11liii1()
+            .show()
     }
 
     @TraceAnnotation
     private fun showWarningXPopup(isStartCamera: Boolean) {
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .Iil11iil1IIi11(true)
-            .iiiliii1liiiiI(false)
-            .IIllIIllIilllll(false)
-            .Ii1IiIii1II1ll(object : SimpleXPopupCallback() {
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleXPopupCallback() {
                 // The warning listener gets the menu choice only once the warning popup is
                 // dismissed.
                 override fun onDismiss(popupView: BasePopupView) {
                     warningCallback?.invoke(isStartCamera)
                 }
             })
-            .i1lI1I11Il1lIii(
+            .asCustom(
                 ChangeFaceWarningXPopup(ActivityUtils.getTopActivity())
             )
-            .iIiIl1l11liii1()
+            .show()
     }
 
     fun selectDefaultItem() {

@@ -1,4 +1,4 @@
-// Stand-in for GuideView's Guide, under the name the code uses (com.binioter.guideview): shades the activity's
+// Stand-in for GuideView's Guide (com.binioter.guideview): shades the activity's
 // window except a rounded cut-out around the target, places the components beside it, and goes away on a tap.
 package com.binioter.guideview;
 
@@ -15,23 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class ilIlIlliliillI1I_2 {
-    private final IllIIl1II1_2 settings;
+public class Guide {
+    private final GuideBuilder settings;
     private MaskView mask;
 
-    ilIlIlliliillI1I_2(IllIIl1II1_2 settings) {
+    Guide(GuideBuilder settings) {
         this.settings = settings;
     }
 
     /** Shows the guide over the activity. */
-    public void IIIIiii1iIIl(Activity activity) {
+    public void show(Activity activity) {
         if (mask != null || settings.target == null) {
             return;
         }
         mask = new MaskView(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         for (Component component : settings.components) {
-            View view = component.createView(inflater);
+            View view = component.getView(inflater);
             view.setTag(component);
             mask.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -44,7 +44,7 @@ public class ilIlIlliliillI1I_2 {
     }
 
     /** Takes the guide away. */
-    public void lii1li1I1I1liil() {
+    public void dismiss() {
         if (mask == null) {
             return;
         }
@@ -86,8 +86,8 @@ public class ilIlIlliliillI1I_2 {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 Component component = (Component) child.getTag();
-                child.setX(place(component.getAnchor(), component.getGravity(), true, child.getWidth()) + component.getXOffset());
-                child.setY(place(component.getAnchor(), component.getGravity(), false, child.getHeight()) + component.getYOffset());
+                child.setX(place(component.getAnchor(), component.getFitPosition(), true, child.getWidth()) + component.getXOffset());
+                child.setY(place(component.getAnchor(), component.getFitPosition(), false, child.getHeight()) + component.getYOffset());
             }
         }
 
@@ -120,7 +120,7 @@ public class ilIlIlliliillI1I_2 {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                lii1li1I1I1liil();
+                dismiss();
             }
             return true;
         }

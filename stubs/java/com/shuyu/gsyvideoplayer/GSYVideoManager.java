@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's video manager under the name the code calls (com.shuyu.gsyvideoplayer): takes a
+// Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer): takes a
 // full-screen player back.
 package com.shuyu.gsyvideoplayer;
 
@@ -6,12 +6,12 @@ import android.content.Context;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public final class IiilIliiliiI1ilI_2 {
-    private IiilIliiliiI1ilI_2() {
+public final class GSYVideoManager {
+    private GSYVideoManager() {
     }
 
     /** True when a player of this activity was in full screen and is now back in its place. */
-    public static boolean iII1I1i1Ill(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.backFromWindowFull(context);
     }
 }

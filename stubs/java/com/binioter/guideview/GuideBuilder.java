@@ -1,4 +1,4 @@
-// Stand-in for GuideView's GuideBuilder, under the name the code uses (com.binioter.guideview): the settings of a
+// Stand-in for GuideView's GuideBuilder (com.binioter.guideview): the settings of a
 // guide that shades the screen except a cut-out around one target view and shows components beside it.
 package com.binioter.guideview;
 
@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IllIIl1II1_2 {
+public class GuideBuilder {
     /** The guide being shown and dismissed. */
-    public interface IllIIl1II1_3 {
+    public interface OnVisibilityChangedListener {
         void onShown();
 
         void onDismiss();
@@ -19,45 +19,45 @@ public class IllIIl1II1_2 {
     int corner;
     int padding;
     int alpha = 150;
-    IllIIl1II1_3 listener;
+    OnVisibilityChangedListener listener;
     final List<Component> components = new ArrayList<>();
 
     /** The view the cut-out shows. */
-    public IllIIl1II1_2 lllIllil11I1ii(View target) {
+    public GuideBuilder setTargetView(View target) {
         this.target = target;
         return this;
     }
 
     /** The cut-out's corner radius, in pixels. */
-    public IllIIl1II1_2 il1I111iIll(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         this.corner = corner;
         return this;
     }
 
     /** How far the cut-out reaches past the target, in pixels. */
-    public IllIIl1II1_2 IIii111llllI1(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         this.padding = padding;
         return this;
     }
 
     /** The shade's alpha, 0 to 255. */
-    public IllIIl1II1_2 i1i1lIi1lIlI11I(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    public IllIIl1II1_2 l11lIii1l11i(IllIIl1II1_3 listener) {
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public IllIIl1II1_2 ilIlIlliliillI1I(Component component) {
+    public GuideBuilder addComponent(Component component) {
         components.add(component);
         return this;
     }
 
     /** Creates the guide with these settings. */
-    public ilIlIlliliillI1I_2 IllIIl1II1() {
-        return new ilIlIlliliillI1I_2(this);
+    public Guide createGuide() {
+        return new Guide(this);
     }
 }
