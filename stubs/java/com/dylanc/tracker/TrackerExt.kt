@@ -21,10 +21,3 @@ fun Activity.postTrack(eventName: String, vararg classes: Class<out TrackNode>) 
 
 inline fun <reified T : TrackNode> Activity.updateThreadTrackNode(noinline block: T.() -> Unit) =
     Tracker.updateThreadTrackNode(this, T::class.java, block)
-
-/** Holds the page track node factory under the class through which Java reaches the library's TrackNode.kt functions. */
-object TrackNodeKt {
-    @JvmStatic
-    fun PageTrackNode(activity: Activity, referrerKeys: Map<String, String>, vararg params: Pair<String, String>): TrackNode =
-        PageTrackNode(referrerKeys, params.toList())
-}

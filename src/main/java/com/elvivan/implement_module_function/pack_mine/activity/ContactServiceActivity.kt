@@ -67,7 +67,7 @@ class ContactServiceActivity :
             return
         }
         Tracker.setTrackNode(
-            this, com.dylanc.tracker.TrackNodeKt.PageTrackNode(
+            this, com.dylanc.tracker.PageTrackNode(
                 this, AnalyticsEvents.pageParams, "page_name" to "customer_service"
             )
         )

@@ -1258,7 +1258,7 @@ class VIPCenterFirstActivity :
         }
         Tracker.setTrackNode(
             this,
-            com.dylanc.tracker.TrackNodeKt.PageTrackNode(
+            com.dylanc.tracker.PageTrackNode(
                 this,
                 AnalyticsEvents.pageParams,
                 "page_name" to "subscribe"

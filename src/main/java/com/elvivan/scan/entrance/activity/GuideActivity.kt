@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.TrackNodeKt
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CommonInfoBean
@@ -91,7 +91,7 @@ class GuideActivity :
 
         Tracker.setTrackNode(
             this,
-            TrackNodeKt.PageTrackNode(
+            PageTrackNode(
                 this,
                 AnalyticsEvents.pageParams,
                 "page_name" to "tutorial"

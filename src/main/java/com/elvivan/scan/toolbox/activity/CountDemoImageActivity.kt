@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.TrackNodeKt
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.bean.CountNumItemBean
@@ -285,7 +285,7 @@ class CountDemoImageActivity : Hilt_CountDemoImageActivity<ActivityCountDemoImag
             .apply { statusBarDarkFont(true) }
             .init()
         Tracker.setTrackNode(
-            this, TrackNodeKt.PageTrackNode(
+            this, PageTrackNode(
                 this, AnalyticsEvents.pageParams,
                 "page_name" to "count_demo_image"
             )
