@@ -41,13 +41,20 @@ object AdBinder {
             }
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
-                val adView = kept()?.adView ?: return
-                (adView.parent as? ViewGroup)?.removeView(adView)
-                container.removeAllViews()
-                container.addView(adView)
+                kept()?.let { show(it, holder) }
             }
         })
         // Two columns: the ad takes half the screen width.
         adManager.loadFeedAd(activity, "YOUR_AD_SLOT_ID_3", container.resources.displayMetrics.widthPixels / 2)
+    }
+
+    /** Puts an ad's rendered view into the row, taking it out of the row that showed it before. */
+    @JvmStatic
+    fun show(ad: TTNativeAd, holder: BaseViewHolder) {
+        val adView = ad.adView ?: return
+        val container = holder.itemView as ViewGroup
+        (adView.parent as? ViewGroup)?.removeView(adView)
+        container.removeAllViews()
+        container.addView(adView)
     }
 }

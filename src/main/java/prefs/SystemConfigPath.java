@@ -12,7 +12,7 @@ public final class SystemConfigPath {
         try {
             // A Throwable here leaves v empty, so the .SystemConfig path below is returned
             // instead.
-            v = SystemPropertyUtil.clearProperty(key);
+            v = System.getProperty(key);
         } catch (Throwable e) {
         }
         if (StringUtils.isEmpty(v)) {

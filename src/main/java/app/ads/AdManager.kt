@@ -40,7 +40,7 @@ object AdManager {
 
         fun onError(code: Int, message: String?)
 
-        fun onRewardArrived(verify: Boolean, amount: Int, map: Bundle?)
+        fun onRewardArrived(verify: Boolean, rewardType: Int, map: Bundle?)
 
         fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd?)
 
@@ -232,8 +232,8 @@ object AdManager {
                     rewardType: Int,
                     extraInfo: Bundle?
                 ) {
-                    // verify and amount reach the caller as received, so the caller decides
-                    // whether to grant the reward.
+                    // verify and the reward type reach the caller as received, so the caller
+                    // decides whether to grant the reward.
                     listener.onRewardArrived(isRewardValid, rewardType, extraInfo)
                 }
 

@@ -73,9 +73,17 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
             override fun onBody(bean: Body) {
                 FaceImageUtils.loadImage(bean.imageURL, view, object : ImageCallback() {
                     override fun onImage(headBit: Bitmap) {
+                        // Maps the span from the head top down to the bottom of the scaled frame
+                        // onto 1150 px. For example, with scale 1400 and bean.y 250 the factor is
+                        // 1150/1150 = 1.
+                        val faceScale =
+                            1150f / (scale - bean.y)
+
                         //现在可以确定是给予头的点，定位进行缩放,
                         val cutoutBmp = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
                         val cutoutCanvas = Canvas(cutoutBmp)
+                        // The head is scaled by faceScale about (500, 120), as the frame below is.
+                        cutoutCanvas.scale(faceScale, faceScale, 500f, 120f)
                         cutoutCanvas.drawBitmap(
                             headBit,
                             500f - bean.width / 2,
@@ -83,12 +91,6 @@ class IdPhotoPresenter @Inject constructor() : ProxyPresenter<Listener>(), Callb
                             null
                         )
                         this@IdPhotoPresenter.cutoutBitmap = cutoutBmp
-
-                        // Maps the span from the head top down to the bottom of the scaled frame
-                        // onto 1150 px. For example, with scale 1400 and bean.y 250 the factor is
-                        // 1150/1150 = 1.
-                        val faceScale =
-                            1150f / (scale - bean.y)
 
                         LogUtils.dTag(
                             "算出当前当前的距离",

@@ -76,7 +76,12 @@ public class WarpFilter implements ImageFilter
 					y0 = p[1]<0 ? -1 : (int)p[1];
 					x1 = x0+1;
 					y1 = y0+1;
-					color = bilinearColor(p[0]-x0, p[1]-y0, new int[]{});
+					// The four neighbours' colours; a neighbour outside the image counts as -1.
+					color = bilinearColor(p[0]-x0, p[1]-y0, new int[]{
+						inBounds(width,height,x0,y0) ? workingCopy.getPixel(x0,y0) : -1,
+						inBounds(width,height,x1,y0) ? workingCopy.getPixel(x1,y0) : -1,
+						inBounds(width,height,x0,y1) ? workingCopy.getPixel(x0,y1) : -1,
+						inBounds(width,height,x1,y1) ? workingCopy.getPixel(x1,y1) : -1});
 				}
 				else color = -1;
 				image.setPixel(x,y,color);

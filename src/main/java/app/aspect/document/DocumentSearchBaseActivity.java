@@ -121,7 +121,7 @@ public abstract class DocumentSearchBaseActivity<VB extends ViewBinding> extends
       // Set before injecting, so a repeated callback never injects twice and a failed injection is
       // not retried.
       injectionDone = true;
-      ((ParseUtil) generatedComponent()).inject(
+      ((DocumentSearchActivityInjector) generatedComponent()).inject(
           (DocumentSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }

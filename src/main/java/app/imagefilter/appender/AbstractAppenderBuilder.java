@@ -18,9 +18,9 @@ public abstract class AbstractAppenderBuilder<E> implements AppenderBuilder<E> {
 
   public AbstractAppenderBuilder(List<Filter> filters, String discriminatingValue,
       Map<String, String> properties) {
-    // The stored list is a subList view of the caller's list, so later changes to that list show
+    // Every given filter is kept; the stored list is the caller's own, so later changes to it show
     // through here.
-    this.filters = trimEnds(filters);
+    this.filters = filters;
     this.discriminatingValue = discriminatingValue;
     this.properties = properties;
   }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class DataReportClient implements ReportService {
 
     /**
-     * Shared by all instances and written from the worker thread without synchronization.
+     * The latest result any worker produced, shared by all instances; report reads its own worker's.
      */
     public static DataReportResult lastResult;
     public w rpcClient = null;
@@ -77,22 +77,23 @@ public class DataReportClient implements ReportService {
         int timeout = 600000 / 2;
 
         if (this.dataReportService != null) {
-            // Cleared before starting the worker so the loop waits for this request's result, not
-            // an earlier one.
-            setLastResult(null);
-            Thread reportThread = new Thread(new ReportRunnable(this, request));
+            // Each call waits on its own worker's result, so overlapping calls and a late worker
+            // from an earlier call never hand over another request's result.
+            ReportRunnable reportRunnable = new ReportRunnable(this, request);
+            Thread reportThread = new Thread(reportRunnable);
 
             reportThread.start();
 
             // Stops as soon as the worker sets a result; on timeout the thread keeps running and
-            // null may be returned.
-            while (getLastResult() == null && timeout >= 0) {
+            // null is returned.
+            while (reportRunnable.result == null && timeout >= 0) {
                 Thread.sleep(50);
                 timeout = timeout - 50;
             }
+            return reportRunnable.result;
         }
 
-        return lastResult;
+        return null;
     }
 
     @Override

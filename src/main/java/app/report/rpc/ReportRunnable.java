@@ -15,6 +15,8 @@ public class ReportRunnable implements Runnable {
 
 	public final DataReportClient client;
 	public final DataReportRequest reportRequest;
+	/** This worker's result, which the report call that started it waits for. */
+	public volatile DataReportResult result;
 
 	/**
 	 * 线程传入参数构造方法
@@ -29,16 +31,16 @@ public class ReportRunnable implements Runnable {
 
 	public void run() {
 		try {
-			// The result is published through the shared static field that report polls.
-			DataReportClient.setLastResult(DataReportClient.getDataReportService(client).reportData(reportRequest));
+			result = DataReportClient.setLastResult(DataReportClient.getDataReportService(client).reportData(reportRequest));
 		} catch (Throwable e) {
 			// On any failure a non-null result is stored so the polling loop in report stops
 			// waiting.
-			DataReportClient.setLastResult(new DataReportResult());
-			DataReportClient.getLastResult().success = false;
-			DataReportClient.getLastResult().resultCode = "static data rpc upload error, "
+			DataReportResult failed = new DataReportResult();
+			failed.success = false;
+			failed.resultCode = "static data rpc upload error, "
 					+ Strings.getStackTrace(e);
 			Strings.getStackTrace(e);
+			result = DataReportClient.setLastResult(failed);
 		}
 	}
 }

@@ -255,14 +255,9 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
             TextPaint textPaint = new TextPaint();
             textPaint.setTextAlign(Paint.Align.CENTER);
             textPaint.setColor(ColorResolver.getColor(com.elvivan.module.common.R.color.white));
-            // Regrouping also recomputes defaultRectSize from the current detected marks.
+            // Regrouping puts the marks in reading order, row by row, and also recomputes
+            // defaultRectSize from the current detected marks.
             sortAndGroupPoints();
-            Collections.sort(dotPoints, new Comparator<CountOperationBean>() {
-                @Override
-                public int compare(CountOperationBean o1, CountOperationBean o2) {
-                    return (int) (o1.getRectF().top - o2.getRectF().top);
-                }
-            });
 
             drawMarks(canvas, dotPoints, dotFillPaint, dotStrokePaint, textPaint, 0);
 
@@ -343,8 +338,14 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
 
         //加上最后一行
         if (tempPoints.size() != dotPoints.size()) {
-            // The last row is still in nextList; with no points both sizes are 0 and nothing is
-            // added.
+            // The last row is still in nextList and is sorted left to right like the others; with
+            // no points both sizes are 0 and nothing is added.
+            Collections.sort(nextList, new Comparator<CountOperationBean>() {
+                @Override
+                public int compare(CountOperationBean o1, CountOperationBean o2) {
+                    return (int) (o1.getRectF().left - o2.getRectF().left);
+                }
+            });
             tempPoints.addAll(nextList);
         }
         dotPoints.clear();

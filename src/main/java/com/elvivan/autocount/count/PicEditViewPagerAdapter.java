@@ -64,10 +64,11 @@ public class PicEditViewPagerAdapter extends BaseQuickAdapter<PicEditCropBean, B
         if (degreeMap.containsKey(key)) {
             degree = degreeMap.get(key);
             binding.cropImage.setRotation(degree);
-            if (degree % 180 == 0) {
-                binding.cropImage.setScaleX(1f);
-                binding.cropImage.setScaleY(1f);
-            }
+        }
+        // A half or whole turn keeps width and height, so no quarter-turn fit stays on the view.
+        if (degree % 180 == 0) {
+            binding.cropImage.setScaleX(1f);
+            binding.cropImage.setScaleY(1f);
         }
 
         // Multiples of 360, including 0, keep the rotation and scale already set above.

@@ -10,6 +10,7 @@ import aspect.TraceAnnotation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.elvivan.export_module_function.bean.WebsiteConfigBean
 import com.elvivan.module.common.bean.AppVersionBean
 import com.elvivan.module.common.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -78,8 +79,16 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     "title" to "备案查询",
                     "url" to "https://beian.miit.gov.cn"))
             }
-            R.id.pure_mode -> {
-                startActivity("/app/mine/PureModeActivity")
+            R.id.contact_service -> {
+                // As from the Mine tab: the contact page opens with the server's refund status.
+                ApiClient.get("/index/help/getRefundStatus")
+                    .asResponse(WebsiteConfigBean::class.java)
+                    .to(LifecycleProvider.bindLifecycle(this))
+                    .subscribe({
+                        startActivity("/common/mine/HelpAndServiceActivity", bundleOf("bean" to it))
+                    }, {
+                        ToastUtils.showShort(it.message)
+                    })
             }
             R.id.btn_reset_agreement -> {
                 // Withdrawing consent takes a second confirmation. The listener does the

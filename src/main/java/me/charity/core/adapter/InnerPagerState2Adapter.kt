@@ -20,7 +20,7 @@ class InnerPagerState2Adapter : FragmentStateAdapter {
     fun setFragments(list: List<Fragment>) {
         fragments.clear()
         fragments.addAll(list)
-        notifyItemRangeChanged(0, fragments.size)
+        notifyDataSetChanged()
     }
 
     /**

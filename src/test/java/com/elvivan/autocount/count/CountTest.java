@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.autocount.R;
 import com.elvivan.module.common.bean.CountNumItemBean;
 import com.elvivan.module.common.bean.CountNumSampleBean;
+import com.elvivan.module.common.bean.CountOperationBean;
 import com.elvivan.module.common.widget.dialog.FunctionGuideXPopup;
 import com.elvivan.scan.toolbox.activity.CountDemoImageActivity;
 import com.elvivan.start.ScannerShowApp;
@@ -111,6 +112,18 @@ public class CountTest {
         edit.findViewById(R.id.complite).performClick();
         shadowOf(result).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("Count: 4", result.getBinding().tvNum.getText().toString());
+
+        // Marks over two uneven rows are numbered row by row, each row left to right.
+        edit.dotPoints.clear();
+        for (float[] at : new float[][] {{200, 100}, {0, 104}, {250, 300}, {50, 302}}) {
+            CountOperationBean mark = new CountOperationBean();
+            mark.setRectF(new RectF(at[0], at[1], at[0] + 40, at[1] + 40));
+            edit.dotPoints.add(mark);
+        }
+        edit.redrawImage();
+        List<Float> lefts = new ArrayList<>();
+        for (CountOperationBean mark : edit.dotPoints) lefts.add(mark.getRectF().left);
+        assertEquals(List.of(0f, 200f, 50f, 250f), lefts);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,8 +29,10 @@ import java.nio.file.Files;
 
 import app.network.TouristSession;
 import com.elvivan.identify.result.detail.IdentifyDetailActivity;
+import com.elvivan.identify.result.fragment.ResultListFragment;
 import com.elvivan.module.common.bean.IdentifyResultSonBean;
 import rxhttp.RxHttpPlugins;
+import com.elvivan.scan.entrance.activity.MainActivity;
 import com.elvivan.start.ScannerShowApp;
 
 /**
@@ -95,5 +99,17 @@ public class IdentifyTest {
         assertEquals("", screen.getBinding().txtContent.getText().toString());
         assertEquals(View.VISIBLE, screen.getBinding().lottieCursor.getVisibility());
         assertEquals(View.GONE, screen.getBinding().constraintBottom.getVisibility());
+    }
+
+    /** A result card that the system recreates (after rotation or process death) shows its result again. */
+    @Test
+    public void recreatedResultCardShowsItsResult() throws Exception {
+        TouristSession.login("D11");
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ResultListFragment.Companion.newInstance(new IdentifyResultSonBean(null, "月季", "Rose", 0.9f, true), ""), "card").commitNow();
+        host.recreate();
+        ResultListFragment card = (ResultListFragment) host.get().getSupportFragmentManager().findFragmentByTag("card");
+        assertEquals("月季", ((TextView) card.requireView().findViewById(com.elvivan.identify.R.id.txt_name)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import com.elvivan.scan.R
 import com.elvivan.scan.entrance.activity.AgreementActivity
 import com.elvivan.scan.entrance.activity.WebViewLoveActivity
 import com.elvivan.export_module_function.bean.WebsiteConfigBean
+import com.elvivan.implement_module_function.pack_mine.activity.ContactServiceActivity
 import com.elvivan.scan.mine.activity.CommonProblemActivity
 import com.elvivan.scan.mine.activity.SubscribeManagerActivity
 import com.google.gson.JsonObject
@@ -89,6 +90,16 @@ class SettingsTest {
         val page = Robolectric.buildActivity(WebViewLoveActivity::class.java, TouristSession.opened(settings)).setup().get()
         assertEquals("https://beian.miit.gov.cn", shadowOf(page.binding.webView).lastLoadedUrl)
         assertEquals("备案查询", (page.titleBar!!.getChildAt(1) as android.widget.TextView).text.toString())
+    }
+
+    /** The contact row gets the refund status from the server and opens the contact page with it. */
+    @Test
+    fun contactRowOpensTheContactPage() {
+        val settings = Robolectric.buildActivity(MoreSettingActivity::class.java, TouristSession.fromMineTab(R.id.bar_setting)).setup().get()
+        settings.findViewById<android.view.View>(R.id.contact_service).performClick()
+        val opened = TouristSession.opened(settings)
+        assertEquals(ContactServiceActivity::class.java.name, opened.component!!.className)
+        assertEquals(0, (opened.getSerializableExtra("bean") as WebsiteConfigBean).is_show)
     }
 
     /** The update row asks the server, which has no newer version than this one: the page says so and offers no update. */

@@ -181,15 +181,15 @@ public class ArCoreFragment extends BaseBindingFragment<FragmentHuaweiarBinding>
         updatePopup = new ArCoreUpdateXPopup(getContext());
         updatePopup.setOnMessageClickListener(new ArCoreUpdateXPopup.MessageClickListener() {
             @Override
-            public void onDownloadClick() {
-                // Download does not start an update; it tells the user the feature is unavailable
-                // without updating and closes the activity.
+            public void onCancel() {
+                // Declining the update tells the user the feature is unavailable without updating
+                // and closes the activity.
                 ToastUtils2.show("当前版本不更新，无法使用该功能");
                 requireActivity().finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onDownloadClick() {
                 updatePopup.dismiss();
             }
         });

@@ -201,7 +201,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
         updatePopup = new ArCoreUpdateXPopup(getContext());
         updatePopup.setOnMessageClickListener(new ArCoreUpdateXPopup.MessageClickListener() {
             @Override
-            public void onDownloadClick() {
+            public void onCancel() {
                 ToastUtils2.showToast("当前版本不更新，无法使用该功能");
                 // Declining the update closes the whole activity, because the feature cannot run
                 // without it.
@@ -209,7 +209,7 @@ public class HuaweiDistanceArFragment extends BaseBindingFragment<FragmentHuawei
             }
 
             @Override
-            public void onCancel() {
+            public void onDownloadClick() {
                 updatePopup.dismiss();
             }
         });

@@ -24,12 +24,12 @@ class ResultListFragment :
     /**
      *  识别结果
      */
-    private lateinit var identifyResult: IdentifyResultSonBean
+    private val identifyResult by lazy { requireArguments().getSerializable("bean") as IdentifyResultSonBean }
 
     /**
      *  空项目显示图片Str
      */
-    private lateinit var emptyShowImg: String
+    private val emptyShowImg by lazy { requireArguments().getString("emptyImg")!! }
 
     /**
      * Set to 1 by a tap on a successful result and back to 0 when this fragment resumes visible;
@@ -137,13 +137,11 @@ class ResultListFragment :
     companion object {
 
         /**
-         * Fields are assigned directly, not through arguments; both must be set before onViewReady
-         * reads them.
+         * Both values go into the arguments, so a fragment the system recreates still has them.
          */
         fun newInstance(identifyResultSonBean: IdentifyResultSonBean, emptyShowImg: String): ResultListFragment {
             var resultListFragment = ResultListFragment()
-            resultListFragment.identifyResult = identifyResultSonBean
-            resultListFragment.emptyShowImg = emptyShowImg
+            resultListFragment.arguments = bundleOf("bean" to identifyResultSonBean, "emptyImg" to emptyShowImg)
             return resultListFragment
         }
     }

@@ -644,7 +644,7 @@ class DocumentSingleDetailActivity : Hilt_DocumentSingleDetailActivity<ActivityD
                 AppConfig.getUserId(),
                 ChannelConfig.getChannel(),
                 object : AdManager.RewardListener {
-                    override fun onRewardArrived(verify: Boolean, amount: Int, map: Bundle?) {
+                    override fun onRewardArrived(verify: Boolean, rewardType: Int, map: Bundle?) {
                         hideLoading()
                         // The flag is a plain field that nothing resets. Once the reward is earned,
                         // share and save skip the watermark for the rest of this activity's life.

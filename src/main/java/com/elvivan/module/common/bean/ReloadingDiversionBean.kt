@@ -1,5 +1,7 @@
 package com.elvivan.module.common.bean
 
+import java.io.Serializable
+
 /**
  * isPostTrack defaults to false, so callers may leave it out.
  */
@@ -13,4 +15,4 @@ data class ReloadingDiversionBean (
     var diversion_adv_id:Long,
     var diversion_adv_url:String,
     var isPostTrack :Boolean =false
-)
+) : Serializable

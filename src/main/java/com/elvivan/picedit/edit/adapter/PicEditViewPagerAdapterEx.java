@@ -56,10 +56,11 @@ public class PicEditViewPagerAdapterEx extends BaseQuickAdapter<PicEditCropBean,
         if (rotationMap.containsKey(position)){
             rotation = rotationMap.get(position);
             binding.cropImage.setRotation(rotation);
-            if (rotation % 180 == 0){
-                binding.cropImage.setScaleX(1f);
-                binding.cropImage.setScaleY(1f);
-            }
+        }
+        // A half or whole turn keeps width and height, so no quarter-turn fit stays on the view.
+        if (rotation % 180 == 0){
+            binding.cropImage.setScaleX(1f);
+            binding.cropImage.setScaleY(1f);
         }
         // A rotation that is a multiple of 360 keeps the rotation and scale already set above.
         if (rotation % 360 == 0){

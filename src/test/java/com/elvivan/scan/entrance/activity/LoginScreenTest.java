@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.TouristSession;
+import app.login.LoginGuard;
 import app.settings.AppSettings;
 
 /**
@@ -56,6 +57,7 @@ public class LoginScreenTest {
         assertEquals("com.elvivan.implement_module_function.pack_mine.activity.VIPCenterActivity",
                 TouristSession.opened(login).getComponent().getClassName());
         assertFalse("signed in by mobile, no tourist", AppSettings.isNotLogin());
+        assertFalse("signed in, though not a member", LoginGuard.isLoggedOut()); // so the making popup shows no ad
     }
 
     @Test

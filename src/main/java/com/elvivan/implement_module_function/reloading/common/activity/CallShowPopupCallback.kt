@@ -5,13 +5,13 @@ import com.elvivan.module.common.widget.dialog.SetCallShowXPopup
 class CallShowPopupCallback(val activity : ReloadingVideoSaveSuccessActivity) :SetCallShowXPopup.SetCallShowListener {
 
     /**
-     * Closing the popup applies the call show rather than discarding it.
+     * Confirming the popup applies the call show; closing it discards it.
      */
-    override fun onClose() {
+    override fun onConfirm() {
         activity.applyCallShow()
     }
 
-    override fun onConfirm() {
+    override fun onClose() {
         // The player is resumed before the activity is told the popup is gone.
         activity.getCallShowPlayer().resumePlayer()
         activity.onSettingPopupDismissed()

@@ -73,9 +73,10 @@ class ReloadingAdapter @Inject constructor() :
         holder: BaseViewHolder,
         item: ReloadingMultitypeBean
     ) {
-        // Binds only items that hold no nativeAd yet. An item that already has one is left as is.
-        if (item.nativeAd != null) {
-            return
+        // Loads only for items that hold no nativeAd yet. An item that already has one shows it in
+        // this row, which may have been recycled from another item.
+        item.nativeAd?.let {
+            return AdBinder.show(it, holder)
         }
         AdBinder.bind(adManager, item, holder, this)
 

@@ -512,7 +512,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (newData.isNotEmpty()) {
             data.addAll(newData)
         }
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun addData(newData: List<ReloadingMultitypeBean>, addOnTop: Boolean) {

@@ -135,9 +135,10 @@ class ReloadingRecommendAdapter @Inject constructor() :
         holder: BaseViewHolder,
         item: ReloadingRecommendMultitypeBean
     ) {
-        // Binds only items that hold no nativeAd yet. An item that already has one is left as is.
-        if (item.nativeAd != null) {
-            return
+        // Loads only for items that hold no nativeAd yet. An item that already has one shows it in
+        // this row, which may have been recycled from another item.
+        item.nativeAd?.let {
+            return AdBinder.show(it, holder)
         }
         // Uses bindRecommend, the variant that takes the recommend item type.
         AdBinder.bindRecommend(adManager, item, holder, this)

@@ -19,8 +19,7 @@ class ClothesListPresenter @Inject constructor() :
     object RetryDelay : Function<Observable<Throwable>, ObservableSource<*>> {
 
         /**
-         * Every error is retried after 5 s with no limit, and showLoading runs again on each
-         * retry.
+         * Every error is retried after 5 s with no limit.
          */
         override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
             return throwableObservable
@@ -33,9 +32,10 @@ class ClothesListPresenter @Inject constructor() :
             .add("limit", 100)
             .add("type", type)
             .asResponseList(ClothesBean::class.java)
-            .doOnSubscribe { view.showLoading() }
             .retryWhen(RetryDelay)
             .ioToMain(view.lifecycleProvider())
+            // After ioToMain, so it runs once, on the subscribing (main) thread.
+            .doOnSubscribe { view.showLoading() }
             .subscribe({
                 view.showClothesList(it)
             })

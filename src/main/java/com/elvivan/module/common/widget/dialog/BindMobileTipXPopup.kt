@@ -19,12 +19,12 @@ class BindMobileTipXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         binding = XpopupBindMobileTipBinding.bind(popupImplView)
-        // xpopupClose reports true and bindMobile reports false, as wired here.
+        // bindMobile reports true and xpopupClose reports false.
         binding.xpopupClose.setOnClickListener {
-            onConfirmClick(it)
+            onCancelClick(it)
         }
         binding.bindMobile.setOnClickListener {
-            onCancelClick(it)
+            onConfirmClick(it)
         }
     }
     private fun onCancelClick(view: View) {
