@@ -294,6 +294,12 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         // tempPoints, giving reading order.
         List<CountOperationBean> tempPoints = new LinkedList<>();
         List<CountOperationBean> nextList = new LinkedList<>();
+        Comparator<CountOperationBean> leftToRight = new Comparator<CountOperationBean>() {
+            @Override
+            public int compare(CountOperationBean o1, CountOperationBean o2) {
+                return (int) (o1.getRectF().left - o2.getRectF().left);
+            }
+        };
 
         // Summed widths feed defaultRectSize, which is the average detected width (40 and 60 give
         // 50). With no detected marks it is the first rect operation's width, and with neither
@@ -315,12 +321,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
                 boolean isNewRow = diffHeight > pointBean.getRectF().height() / 2
                         || diffHeight > lastRectF.height() / 2;
                 if (isNewRow) {
-                    Collections.sort(nextList, new Comparator<CountOperationBean>() {
-                        @Override
-                        public int compare(CountOperationBean o1, CountOperationBean o2) {
-                            return (int) (o1.getRectF().left - o2.getRectF().left);
-                        }
-                    });
+                    Collections.sort(nextList, leftToRight);
 
                     tempPoints.addAll(nextList);
                     nextList.clear();
@@ -340,12 +341,7 @@ public class CountEditActivity extends CountEditBaseActivity<ActivityCountEditBi
         if (tempPoints.size() != dotPoints.size()) {
             // The last row is still in nextList and is sorted left to right like the others; with
             // no points both sizes are 0 and nothing is added.
-            Collections.sort(nextList, new Comparator<CountOperationBean>() {
-                @Override
-                public int compare(CountOperationBean o1, CountOperationBean o2) {
-                    return (int) (o1.getRectF().left - o2.getRectF().left);
-                }
-            });
+            Collections.sort(nextList, leftToRight);
             tempPoints.addAll(nextList);
         }
         dotPoints.clear();
