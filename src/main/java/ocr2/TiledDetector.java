@@ -155,6 +155,7 @@ public class TiledDetector {
         // The per-tile lists hold the same Detection objects that were updated above, so they log
         // boxes in full-image coordinates.
         LogUtils.d("results:" + sonDetectionsArrayList);
+        modelDetector.close();
     }
 
     /**
@@ -201,6 +202,7 @@ public class TiledDetector {
                 previewToCropTransform,
                 false);
         List<Detector.Detection> results = modelDetector.detect(croppedBitmap);
+        modelDetector.close();
         List<Detector.Detection> minimumConfidenceDetectionArrayList = new LinkedList<>();
         for (final Detector.Detection result : results) {
             final RectF location = result.getRect();

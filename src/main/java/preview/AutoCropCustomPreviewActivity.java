@@ -348,53 +348,55 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
 
         @Override
         public Boolean doInBackground(Void... params) {
-            // Checked only once, before any work; a destroy after this point does not stop the
-            // task.
-            if (isActivityDestroyed(AutoCropCustomPreviewActivity.this)) {
-                return false;
-            }
-            LogUtils.log(getLogTag(), "TrimTask, doInBackground");
-            startTime = System.currentTimeMillis();
-            LogUtils.log("TrimTask, initThreadContext, cost time:" + (System.currentTimeMillis() -
-                    startTime));
-            long start = System.currentTimeMillis();
-            boolean result = false;
-            int imageSource = 0;
-            // decodeImageSData takes encoded image bytes; decodeImageS takes a file path. The type
-            // of source must match fromBytes.
-            if (fromBytes) {
-                imageSource = scannerSdk.decodeImageSData((byte[]) source);
-            } else {
-                imageSource = scannerSdk.decodeImageS((String) source);
-            }
-            LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
-                    start));
-            // A 0 handle means the decode failed. Nothing is saved, and the task reports false.
-            if (imageSource != 0) {
-                start = System.currentTimeMillis();
-                int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
-                String boundstr = Arrays.toString(bound);
-                LogUtils.log(getLogTag(), "bound=" + boundstr);
-                //裁边并透视矫正
-                scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
-
-                LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() -
+            // Checked under the screen's lock, which onDestroy takes to destroy the native
+            // context, so the context is not destroyed while the task uses it.
+            synchronized (AutoCropCustomPreviewActivity.this) {
+                if (isActivityDestroyed(AutoCropCustomPreviewActivity.this)) {
+                    return false;
+                }
+                LogUtils.log(getLogTag(), "TrimTask, doInBackground");
+                startTime = System.currentTimeMillis();
+                LogUtils.log("TrimTask, initThreadContext, cost time:" + (System.currentTimeMillis() -
+                        startTime));
+                long start = System.currentTimeMillis();
+                boolean result = false;
+                int imageSource = 0;
+                // decodeImageSData takes encoded image bytes; decodeImageS takes a file path. The type
+                // of source must match fromBytes.
+                if (fromBytes) {
+                    imageSource = scannerSdk.decodeImageSData((byte[]) source);
+                } else {
+                    imageSource = scannerSdk.decodeImageS((String) source);
+                }
+                LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
                         start));
-                oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() +
-                        "oriTrimcamera.jpg";
-                start = System.currentTimeMillis();
-                scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
-                scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
-                LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis()
-                        - start));
-                start = System.currentTimeMillis();
-                scannerSdk.releaseImage(imageSource);
-                LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis()
-                        - start));
-                result = true;
+                // A 0 handle means the decode failed. Nothing is saved, and the task reports false.
+                if (imageSource != 0) {
+                    start = System.currentTimeMillis();
+                    int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
+                    String boundstr = Arrays.toString(bound);
+                    LogUtils.log(getLogTag(), "bound=" + boundstr);
+                    //裁边并透视矫正
+                    scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
+
+                    LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() -
+                            start));
+                    oriTrimImagePath = getFilesDir() + File.separator + System.currentTimeMillis() +
+                            "oriTrimcamera.jpg";
+                    start = System.currentTimeMillis();
+                    scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
+                    scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
+                    LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis()
+                            - start));
+                    start = System.currentTimeMillis();
+                    scannerSdk.releaseImage(imageSource);
+                    LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis()
+                            - start));
+                    result = true;
+                }
+                LogUtils.log("TrimTask, cost time:" + (System.currentTimeMillis() - startTime));
+                return result;
             }
-            LogUtils.log("TrimTask, cost time:" + (System.currentTimeMillis() - startTime));
-            return result;
         }
 
         @Override
@@ -630,9 +632,12 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         }
         destroyed = true;
         // A non-zero id means initThreadContext ran after a successful init. Only then is there a
-        // context to destroy.
-        if (threadContextId != 0 && scannerSdk != null) {
-            scannerSdk.destroyContext(threadContextId);
+        // context to destroy. Detection and the trims hold this lock while they use it, so it is
+        // destroyed after the one under way ends.
+        synchronized (this) {
+            if (threadContextId != 0 && scannerSdk != null) {
+                scannerSdk.destroyContext(threadContextId);
+            }
         }
     }
 
@@ -665,55 +670,63 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
             @Override
             public void run() {
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    long startTime = System.currentTimeMillis();
-                    long start = System.currentTimeMillis();
-                    int imageSource = scannerSdk.decodeImageS(imagePaths.get(i));
-                    if (imageSource == 0) {
-                        continue;
-                    }
-                    LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
-                            start));
-                    start = System.currentTimeMillis();
-                    int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
-                    String boundstr = Arrays.toString(bound);
-                    LogUtils.log(getLogTag(), "bound=" + boundstr);
-                    LogUtils.log("TrimTask, detectBorder, cost time:" + (System.currentTimeMillis() -
-                            start));
-                    start = System.currentTimeMillis();
-                    //裁边并透视矫正
-                    scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
-                    LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis
-                            () - start));
-                    final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() +
-                            "oriTrimcamera.jpg";
-                    oriTrimImagePath = savedPath;
-                    LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
-                    start = System.currentTimeMillis();
-                    scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
-                    LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System
-                            .currentTimeMillis() - start));
-                    start = System.currentTimeMillis();
-                    scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
-                    LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis()
-                            - start));
-                    start = System.currentTimeMillis();
-                    scannerSdk.releaseImage(imageSource);
-                    LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis
-                            () - start));
-                    LogUtils.log("TrimTask111, releaseImage, cost time:" + (System.currentTimeMillis() - startTime));
-
-                    // Each image is added to the strip as soon as it is saved, not after the whole
-                    // batch.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            desText.setVisibility(View.GONE);
-                            nextStepText.setVisibility(View.VISIBLE);
-                            resultList.add(savedPath);
-                            recyclerView.smoothScrollToPosition(resultList.size() - 1);
-                            galleryAdapter.notifyDataSetChanged();
+                    // Each image holds the screen's lock while it uses the native context, so
+                    // onDestroy destroys the context only between images, and no image starts
+                    // after it.
+                    synchronized (AutoCropCustomPreviewActivity.this) {
+                        if (destroyed) {
+                            break;
                         }
-                    });
+                        long startTime = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
+                        int imageSource = scannerSdk.decodeImageS(imagePaths.get(i));
+                        if (imageSource == 0) {
+                            continue;
+                        }
+                        LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
+                                start));
+                        start = System.currentTimeMillis();
+                        int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
+                        String boundstr = Arrays.toString(bound);
+                        LogUtils.log(getLogTag(), "bound=" + boundstr);
+                        LogUtils.log("TrimTask, detectBorder, cost time:" + (System.currentTimeMillis() -
+                                start));
+                        start = System.currentTimeMillis();
+                        //裁边并透视矫正
+                        scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
+                        LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis
+                                () - start));
+                        final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() +
+                                "oriTrimcamera.jpg";
+                        oriTrimImagePath = savedPath;
+                        LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
+                        start = System.currentTimeMillis();
+                        scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
+                        LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System
+                                .currentTimeMillis() - start));
+                        start = System.currentTimeMillis();
+                        scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
+                        LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis()
+                                - start));
+                        start = System.currentTimeMillis();
+                        scannerSdk.releaseImage(imageSource);
+                        LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis
+                                () - start));
+                        LogUtils.log("TrimTask111, releaseImage, cost time:" + (System.currentTimeMillis() - startTime));
+
+                        // Each image is added to the strip as soon as it is saved, not after the whole
+                        // batch.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                desText.setVisibility(View.GONE);
+                                nextStepText.setVisibility(View.VISIBLE);
+                                resultList.add(savedPath);
+                                recyclerView.smoothScrollToPosition(resultList.size() - 1);
+                                galleryAdapter.notifyDataSetChanged();
+                            }
+                        });
+                    }
                 }
                 hideProgress();
                 busy = false;
@@ -788,55 +801,63 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
         Thread thread = new Thread() {
             @Override
             public void run() {
-                long thread = System.currentTimeMillis();
-                long start = System.currentTimeMillis();
-                // Order matters: decode, detect border, trim with perspective correction,
-                // rotate/scale, save, then release the native image last, after it has been saved.
-                int imageSource = scannerSdk.decodeImageSData(data);
-                if (imageSource == 0) {
-                    hideProgress();
-                    return;
-                }
-                LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
-                        start));
-                start = System.currentTimeMillis();
-                int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
-                String boundstr = Arrays.toString(bound);
-                LogUtils.log(getLogTag(), "bound=" + boundstr);
-                LogUtils.log("TrimTask, detectBorder, cost time:" + (System.currentTimeMillis() -
-                        start));
-                start = System.currentTimeMillis();
-                //裁边并透视矫正
-                scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
-                LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() -
-                        start));
-                // Output files go in the app's private files dir. They are named by the current
-                // millisecond, so one save per millisecond gets a distinct name.
-                final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
-                oriTrimImagePath = savedPath;
-                LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
-                start = System.currentTimeMillis();
-                scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
-                LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - start));
-                start = System.currentTimeMillis();
-                scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
-                LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - start));
-                start = System.currentTimeMillis();
-                scannerSdk.releaseImage(imageSource);
-                LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis() - start));
-                LogUtils.log("TrimTask111, releaseImage, cost time:" + (System.currentTimeMillis() - thread));
-
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        desText.setVisibility(View.GONE);
-                        nextStepText.setVisibility(View.VISIBLE);
-                        resultList.add(savedPath);
-                        recyclerView.smoothScrollToPosition(resultList.size() - 1);
-                        galleryAdapter.notifyDataSetChanged();
+                // Holds the screen's lock while it uses the native context, as detection does, so
+                // onDestroy waits for this trim; a trim that starts after it does nothing.
+                synchronized (AutoCropCustomPreviewActivity.this) {
+                    if (destroyed) {
                         hideProgress();
+                        return;
                     }
-                });
+                    long thread = System.currentTimeMillis();
+                    long start = System.currentTimeMillis();
+                    // Order matters: decode, detect border, trim with perspective correction,
+                    // rotate/scale, save, then release the native image last, after it has been saved.
+                    int imageSource = scannerSdk.decodeImageSData(data);
+                    if (imageSource == 0) {
+                        hideProgress();
+                        return;
+                    }
+                    LogUtils.log("TrimTask, decodeImageS, cost time:" + (System.currentTimeMillis() -
+                            start));
+                    start = System.currentTimeMillis();
+                    int[] bound = scannerSdk.detectBorder(threadContextId, imageSource);
+                    String boundstr = Arrays.toString(bound);
+                    LogUtils.log(getLogTag(), "bound=" + boundstr);
+                    LogUtils.log("TrimTask, detectBorder, cost time:" + (System.currentTimeMillis() -
+                            start));
+                    start = System.currentTimeMillis();
+                    //裁边并透视矫正
+                    scannerSdk.trimImage(threadContextId, imageSource, bound, trimMode);
+                    LogUtils.log("TrimTask, trimImage, cost time:" + (System.currentTimeMillis() -
+                            start));
+                    // Output files go in the app's private files dir. They are named by the current
+                    // millisecond, so one save per millisecond gets a distinct name.
+                    final String savedPath = getFilesDir() + File.separator + System.currentTimeMillis() + "oriTrimcamera.jpg";
+                    oriTrimImagePath = savedPath;
+                    LogUtils.log("mOriTrimImageEnchancePath " + oriTrimImagePath);
+                    start = System.currentTimeMillis();
+                    scannerSdk.rotateAndScaleImageS(threadContextId, imageSource, rotation);
+                    LogUtils.log("TrimTask, rotateAndScaleImageS, cost time:" + (System.currentTimeMillis() - start));
+                    start = System.currentTimeMillis();
+                    scannerSdk.saveImage(imageSource, oriTrimImagePath, saveQuality);
+                    LogUtils.log("TrimTask, saveImage, cost time:" + (System.currentTimeMillis() - start));
+                    start = System.currentTimeMillis();
+                    scannerSdk.releaseImage(imageSource);
+                    LogUtils.log("TrimTask, releaseImage, cost time:" + (System.currentTimeMillis() - start));
+                    LogUtils.log("TrimTask111, releaseImage, cost time:" + (System.currentTimeMillis() - thread));
+
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            desText.setVisibility(View.GONE);
+                            nextStepText.setVisibility(View.VISIBLE);
+                            resultList.add(savedPath);
+                            recyclerView.smoothScrollToPosition(resultList.size() - 1);
+                            galleryAdapter.notifyDataSetChanged();
+                            hideProgress();
+                        }
+                    });
+                }
             }
         };
         thread.start();
@@ -967,7 +988,12 @@ public class AutoCropCustomPreviewActivity extends Activity implements CameraSta
      * 描述：在检测线程中对预览帧做边缘检测，稳定后自动拍照
      **/
     @Override
-    public void run() {
+    public synchronized void run() {
+        // onDestroy takes the same lock to destroy the native context; a run that gets it
+        // afterwards does nothing.
+        if (destroyed) {
+            return;
+        }
         if (!autoMode) {
             frameManager.makeSureAnim();
             return;

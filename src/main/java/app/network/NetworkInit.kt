@@ -5,7 +5,6 @@ import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import rxhttp.wrapper.annotation.DefaultDomain
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cookie.CookieStore
 import rxhttp.wrapper.converter.GsonConverter
@@ -14,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 object NetworkInit {
 
     // The app server's base URL; the setting "app.server.url" points it at another server (stubs/server).
-    @DefaultDomain
+    // The default domain of the requests is HttpClientConfig.tag, which has the same value.
     @JvmField
     var baseUrl: String = System.getProperty("app.server.url", app.scanner.ScannerBuildConfig.SERVER_URL)
 

@@ -17,7 +17,7 @@ class AreaCameraFragment(context: Context, binding: FragmentCameraBinding): Came
       * Reports one image even though resetTips sets config.maxImageCount to 2; the two values are
       * separate and neither reads the other.
       */
-     override val maxImageCount: Int get() {
+     override fun getMaxImageCount(): Int {
         return 1
     }
 

@@ -263,7 +263,12 @@ public class OperationToExcelResultActivity extends BaseBindingActivity<OpActivi
 
             @Override
             public void onFailed(String msg) {
-
+                // Without the upload there is nothing to recognise: the loading ends and the
+                // uploader's message shows.
+                ThreadUtils.runOnUiThread(() -> {
+                    hideLoading();
+                    ToastUtils2.show(msg);
+                });
             }
         });
     }

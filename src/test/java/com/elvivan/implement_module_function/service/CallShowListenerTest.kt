@@ -23,7 +23,7 @@ import java.time.Duration
 
 /**
  * The call show (A18) as the phone listener runs it: a ringing call puts the caller over the
- * screen, and hanging up from there takes it away.
+ * screen, and hanging up from there takes it away; the next call shows nothing of that caller.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -47,6 +47,17 @@ class CallShowListenerTest {
         overlay.hangUp.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(windows.views.isEmpty())
+
+        // the call ends; the next one rings without the contacts permission, so no caller is given
+        service.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        service.sendBroadcast(
+            Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13900139000")
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", LayoutFloatingCallShowBinding.bind(windows.views.single()).contractNumber.text.toString())
         controller.destroy()
     }
 }

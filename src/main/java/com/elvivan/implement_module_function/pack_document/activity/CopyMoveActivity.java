@@ -38,6 +38,7 @@ import app.aspect.document.CopyMoveBaseActivity;
 import com.lxj.xpopup.XPopup;
 
 import io.realm.Realm;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -187,14 +188,13 @@ public class CopyMoveActivity extends CopyMoveBaseActivity<ActivityCopyMoveBindi
             public void execute(Realm realm) {
                 RealmFoldBean realmFold = null;
                 if (isRoot) {
-                    // At the root, a folder is hidden from the list only when currentId equals
-                    // originId.
-                    String tip = "";
-
-                    if (currentId.equals(originId)) {
-                        tip = currentId;
+                    // At the root, every folder being moved or copied is hidden, so none can be
+                    // picked as its own destination.
+                    RealmQuery<RealmFoldBean> query = realm.where(RealmFoldBean.class).equalTo("folderId", "").equalTo("isFolder", true);
+                    for (String id : originId.split(",")) {
+                        query = query.notEqualTo("id", id);
                     }
-                    RealmResults<RealmFoldBean> all = realm.where(RealmFoldBean.class).equalTo("folderId", "").notEqualTo("id", tip).equalTo("isFolder", true).findAll();
+                    RealmResults<RealmFoldBean> all = query.findAll();
                     // Here the list is replaced; below the root, results are appended to the
                     // new empty list.
                     folders = realm.copyFromRealm(all);

@@ -187,16 +187,16 @@ class  EffectPictureMakeResultActivity  :
         }
 
         override fun onShow(popupView: BasePopupView) {
-            // Ticks fire every 100 ms over the duration the activity supplies.
+            // Ticks fire every 100 ms and report the time elapsed since start.
             val timer = CountTimer(activity, 100) // 倒计时ms
             timer.setListener(object : CountTimer.Listener {
                 override fun onTick(millisUntilFinished: Long) {
-                    // The first tick above 5000 ms cancels the timer, fills the bar, closes the
-                    // popup and finishes the activity.
+                    // The first tick after 5000 ms have elapsed stops the timer, fills the bar,
+                    // closes the popup and finishes the activity.
                     if (millisUntilFinished <= 5000) {
                         // Integer division runs before the doubling. For example, 5000 ms gives
-                        // 5000 / 100 * 2 = 100, and 2500 ms gives 50, so the bar counts down from
-                        // 100 over the last five seconds.
+                        // 5000 / 100 * 2 = 100, and 2500 ms gives 50, so the bar fills up to 100
+                        // over the first five seconds.
                         popup.setProgress((millisUntilFinished / 100 * 2).toInt())
                     } else {
                         timer.stop()

@@ -32,12 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * B13 from the Documents tab: a folder opens and lists its documents; two of them, selected, are
  * copied into another folder, merged into a new document of theirs, then deleted; the search finds
  * documents by title, and a picture taken to Excel opens its result (B8), which asks the table
- * service.
+ * service; a folder being moved is not offered as its own destination.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTabTest {
@@ -153,5 +154,29 @@ public class DocumentsTabTest {
         // the picture goes to the object store; the table service cannot be had here: the screen drops the document and closes
         assertEquals(true, TouristSession.await(() -> excel.isFinishing() ? true : null));
         assertEquals(0, Realm.getDefaultInstance().where(RealmFoldBean.class).equalTo("id", "table").findAll().size());
+
+        // a picture whose original is gone: its upload fails, and the screen says so
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            RealmFoldBean table = realm.createObject(RealmFoldBean.class, "gone");
+            table.setFolderType(7);
+            RealmFileBean page = realm.createObject(RealmFileBean.class, "gone-page");
+            page.setOriginalImage(picture.getPath() + ".gone");
+            page.setImage(picture.getPath() + ".gone");
+            table.getImages().add(page);
+        });
+        Robolectric.buildActivity(OperationToExcelResultActivity.class, new Intent().putExtra("currentId", "gone")).setup();
+        assertEquals(true, TouristSession.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+    }
+
+    @Test
+    public void foldersBeingMovedAreNotOfferedAsTheirDestination() throws Exception {
+        documentsTab();
+        // the bundle the multi-select screen sends for the root folder "bills"
+        Intent move = new Intent(RuntimeEnvironment.getApplication(), CopyMoveActivity.class)
+                .putExtra("isRoot", true).putExtra("isCopy", false).putExtra("originId", ",bills").putExtra("currentId", "");
+        CopyMoveActivity root = Robolectric.buildActivity(CopyMoveActivity.class, move).setup().get();
+        TouristSession.await(() -> root.folderAdapter.getItemCount() > 0 ? true : null);
+        assertEquals(1, root.folders.size());
+        assertEquals("work", root.folders.get(0).getId());
     }
 }

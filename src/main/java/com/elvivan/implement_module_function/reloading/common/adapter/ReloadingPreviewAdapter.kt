@@ -208,7 +208,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         data.removeAt(position)
         notifyItemRemoved(position)
-        // Rebinds every row after the removed one so their captured realPosition is refreshed.
+        // Rebinds every row after the removed one.
         notifyItemRangeChanged(position, data.size - position)
     }
 
@@ -234,9 +234,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (bean == null) {
             return
         }
-        // Captured at bind time and used by the collection click below. It goes stale if rows
-        // shift without a rebind, which is why removeItem rebinds the rows after it.
-        val realPosition = holder.layoutPosition
         val context = holder.itemView.context
         with(holder.binding) {
             // 状态栏
@@ -278,7 +275,9 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             pageFinish.setOnClickListener { onCloseListener?.invoke() }
             // 收藏
             videoCollection.setOnClickListener {
-                onCollectionClickListener?.invoke(realPosition)
+                // Read at click time, so rows shifted by an insert or a removal report their
+                // current position.
+                onCollectionClickListener?.invoke(holder.layoutPosition)
             }
             // 制作
             startChangeFace.setOnClickListener {
@@ -350,9 +349,9 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     private fun bindDrawAd(holder: GrawADPreviewViewHolder, bean: ReloadingMultitypeBean?) {
         // An item whose ad has already been loaded is not loaded again. The loaded ad is stored on
-        // the bean.
-        if (bean?.drawAd != null) {
-            return
+        // the bean and is rendered into this row, which may have been recycled from another item.
+        bean?.drawAd?.let {
+            return renderDrawAd(holder, it)
         }
         drawAdManager.setLoadCallback(object : GMDrawADManager.DrawAdCallback {
             override fun onDrawFeedAdLoaded(drawFeedAD: TTDrawFeedAd) {
@@ -405,7 +404,6 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (bean == null) {
             return
         }
-        val realPosition = holder.layoutPosition
         val context = holder.itemView.context
         with(holder.binding) {
             // 状态栏
@@ -444,7 +442,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             pageFinish.setOnClickListener { onCloseListener?.invoke() }
             // 收藏
             videoCollection.setOnClickListener {
-                onCollectionClickListener?.invoke(realPosition)
+                onCollectionClickListener?.invoke(holder.layoutPosition)
             }
             // 制作
             startChangeFace.setOnClickListener {
@@ -524,7 +522,7 @@ class ReloadingPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // The old size is the index of the first appended item.
             val position = data.size
             data.addAll(newData)
-            notifyItemRangeChanged(position, data.size)
+            notifyItemRangeInserted(position, newData.size)
         }
     }
 

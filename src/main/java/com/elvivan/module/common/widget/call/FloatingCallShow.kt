@@ -103,13 +103,9 @@ class FloatingCallShow @JvmOverloads constructor(
     }
 
     fun setCallerInfo(name: String?, number: String?) {
-        // Null or empty values leave the text already shown.
-        if (!name.isNullOrEmpty()) {
-            mBinding.contractName.text = name
-        }
-        if (!number.isNullOrEmpty()) {
-            mBinding.contractNumber.text = number
-        }
+        // Null or empty values clear the text, so a reused view shows nothing of an earlier call.
+        mBinding.contractName.text = name
+        mBinding.contractNumber.text = number
     }
 
     private var isShowing = false

@@ -13,7 +13,9 @@ class FloatingCallShowManage private constructor() {
     fun reset() {
         callerName = null
         callerNumber = null
-        // Hides the window but keeps the view, context and listener for the next show().
+        // Hides the window but keeps the view, context and listener for the next show(); the
+        // view's caller text is cleared with the stored values.
+        callShow?.setCallerInfo(null, null)
         callShow?.hide()
     }
 

@@ -14,6 +14,7 @@ import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.ReloadingMultitypeBean
 import com.elvivan.gromore.GMFeedADManager
+import com.elvivan.implement_module_function.reloading.common.adapter.ReloadingPreviewAdapter
 import com.elvivan.module.common.widget.dialog.ChangeFaceErrorXPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A17, making and saving. An effect template's make is for members, so the preview sends an unpaid
- * user to the VIP centre. The progress screens, opened with the extras the preview sends: an unpaid
+ * user to the VIP centre; a page of templates loaded ahead goes in after the shown one. The progress screens, opened with the extras the preview sends: an unpaid
  * user's screen asks for its feed ad (A21; the ad stand-in has none, and the screen goes on), and the
  * user waits out the free countdown or opens the VIP centre; polling asks the server for the task,
  * and as the face-swap and painting services cannot be had here, each screen shows its error popup,
@@ -111,6 +112,22 @@ class MakeAndSaveTest {
         ShadowLooper.idleMainLooper()
         page.findViewById<View>(R.id.start_change_face).performClick()
         assertEquals(VIPCenterActivity::class.java.name, TouristSession.opened(preview).component!!.className)
+    }
+
+    @Test
+    fun aPageLoadedAheadIsInsertedAfterTheShownOne() {
+        val effect = ReloadingMultitypeBean(ReloadingBean().apply { id = 301; api_type = 3 })
+        val intent = Intent().putExtra("pageFrom", 1).putExtra("reloadingMultitypeBeanList", arrayListOf(effect))
+        val preview = Robolectric.buildActivity(ReloadingPreviewActivity::class.java, intent).setup().get()
+        val pages = (preview.findViewById<ViewGroup>(R.id.pager).getChildAt(0) as RecyclerView).adapter as ReloadingPreviewAdapter
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        pages.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        pages.addData(listOf(ReloadingMultitypeBean(ReloadingBean().apply { id = 302; api_type = 3 })), false) // the next page's templates
+        assertEquals(listOf(1 to 1), inserted)
     }
 
     @Test
